@@ -4,9 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import bannerdata.BannerEventData
+import analytics.event.TrackingEvent.ClickEvent
+import app.banner.tracking.CategoryBannerClick
 import bannertracking.BannerListViewEvent
 import app.analytics.events3.ProductImpressionEvent
+import app.analytics.listing.BonusEvent
+import app.analytics16.ListingSearchEvent
+import app.analytics7.ListingProducts
+import app.analytics7.SubcategoryProductsViewAction
+import app.tracking.product.ProductImpressionTracker
 import app.banner.tracking.SlashBannerClick
 import app.cars2.CarRepository
 import app.cars2.UserCarRepository
@@ -34,42 +40,39 @@ import de.lanvivex.shared.data.TypeLink
 import disclaimertracking.OemDisclaimerViewEvent
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
-import ecommerce.EcommerceEvent
 import app.filter.analytics.FilterApplyEvent
 import app.filter.analytics.FilterDisplayEvent
-import filterclick.FilterButtonClickEvent
+import app.filter.analytics.FilterEventModel
+import app.filter.analytics.FilterPopupOpenEvent
+import app.filterhistory.HistoryFilterRepository
 import app.prefs2.KeyValueStorage
 import app.filter.tracking.FilterTrackingType
 import filter.FilterType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
-import language.LanguageRepository
+import app.language3.LanguageRepository
 import app.language3.LanguageRepositoryImpl
 import app.ui.LinkResolver
 import app.data.mapping.MapperModule
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import navigation.ActivityLauncher
+import app.navigation3.FragmentNavigator
 import org.mapstruct.factory.Mappers
 import app.prefs2.DataStorePrefs
-import prefs.Preferences
-import presentercontext.requireContext
+import app.ui.extensions2.applicationContextOf
 import app.usecase.ProductDataSource
 import app.usecase.ProductsInteractor
-import producttracking.ProductListImpressionEvent
 import app.analytics.events3.SubcategoryViewEvent
 import app.analytics.events3.ViewItemListEvent
 import app.project.ProjectLoader
-import project.ProjectRepository
+import app.project.ProjectFetcher
 import screentracking.CategoryScreenParams
 import screentracking.ScreenViewEvent
-import trackingdata.ProductItemsData
-import trackingdata.SubcategoryViewData
 import java.util.regex.Pattern
 
 class ProductListPresenter(
-    private val history: KeyValueStorage,
+    private val history: HistoryFilterRepository,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 ) : BasePresenter<ProductListView>(), ScreenLifecycle {
 
@@ -100,33 +103,33 @@ class ProductListPresenter(
      */
     private var carId: Long = 0L
     private var subcategoryId: Long = 0
-    override var totalResults: Int = 0
+    var totalResults: Int = 0
     private var productResults: ProductResultsUi? = null
     private var oilVolumeRecommendation: OilVolumeRecommendationUi? = null
     private var oemDisclaimer: OemDisclaimerUi? = null
-    private var banners: List<ProductAdapterItem.CydeNix>? = null
+    private var banners: List<BannerImageUI>? = null
     private var shouldShowBonusDialog = true
     private var firstLoad = true
-    override val filterChoices: MutableMap<String, List<FilterChoiceUiModel>> = mutableMapOf()
+    val filterChoices: MutableMap<String, List<FilterChoiceUiModel>> = mutableMapOf()
     private val selectedFilters = mutableMapOf<String, String>()
 
     private val slashBanners: MutableSet<ProductAdapterItem.SlashCydeNix> = mutableSetOf()
 
-    val dataStorePrefs: Preferences by lazy {
-        DataStorePrefs(requireContext())
+    val dataStorePrefs: KeyValueStorage by lazy {
+        DataStorePrefs(applicationContextOf(this))
     }
 
     private var brandFilterChoices = listOf<FilterChoiceUiModel>()
 
-    private val userCarRepository: UserCarRepository by unsafeLazy {
+    private val userCarRepository: UserCarRepository by presenterLazy {
         CarRepository()
     }
 
-    val productsUseCase: ProductsInteractor by unsafeLazy {
+    val productsUseCase: ProductsInteractor by presenterLazy {
         ProductDataSource()
     }
 
-    private val bannerRepository: ProjectRepository by lazy {
+    private val bannerRepository: ProjectFetcher by lazy {
         ProjectLoader()
     }
 
@@ -140,8 +143,8 @@ class ProductListPresenter(
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
-        view?.setFilters(filterChoices)
+        super<BasePresenter>.onCreated(savedInstanceState)
+        view?.showAttributes(filterChoices)
         loadBrandFilter()
         view?.showSorting(brandFilterChoices)
         launchAsync(dispatcherProvider.io()) {
@@ -150,26 +153,26 @@ class ProductListPresenter(
                 loadProducts()
             }
         }
-        launchObserving(dispatcherProvider.io()) {
+        launchScope(dispatcherProvider.io()) {
             dataStorePrefs.observe("BONUS_BALANCE_DIALOG_SHOWED", false)
                 .collect { shouldShow ->
                     withContext(dispatcherProvider.main()) {
-                        view?.setRefreshing(shouldShow.not())
+                        view?.setRefreshing(shouldShow != true)
                     }
                 }
         }
     }
 
     override fun onStart() {
-        super.onStart()
-        launchObserving(dispatcherProvider.io()) {
+        super<BasePresenter>.onStart()
+        launchScope(dispatcherProvider.io()) {
             // Only the first emission is handled on each start. The car is compared with the
             // current carId, so an unchanged id triggers no reload.
             userCarRepository.getCarsFlow().take(1).collect { car ->
                 // -1 marks that no car is selected
                 val newCarId = car?.id ?: -1L
                 withContext(dispatcherProvider.main()) {
-                    view?.hideEmptyState()
+                    view?.dismiss()
                     onCarChanged(newCarId)
                 }
             }
@@ -196,15 +199,15 @@ class ProductListPresenter(
                 setDisclaimerLink(disclaimer.link)
             }
             withContext(dispatcherProvider.main()) {
-                view?.hideProgress()
+                view?.hidePreloader(0)
                 view?.hidePageLoading()
-                view?.showProducts(items)
-                view?.showBanners(banners)
+                view?.showFilters(items)
+                view?.showCategories(banners)
                 oilVolumeRecommendation?.let { recommendation ->
                     view?.showOilVolumeRecommendation(recommendation)
                 }
                 oemDisclaimer?.let { disclaimer ->
-                    eventSink.send(OemDisclaimerViewEvent(categoryId, subcategoryId.toInt()))
+                    eventSink().track(OemDisclaimerViewEvent(categoryId, subcategoryId.toInt()))
                     view?.showOemDisclaimer(disclaimer)
                 }
             }
@@ -219,18 +222,18 @@ class ProductListPresenter(
         }
         result.data.slashBanners?.let { slashBanners.addAll(it) }
         result.products?.let { products ->
-            productResults?.suitable?.addAll(products)
+            productResults = productResults?.let { it.copy(suitable = it.suitable + products) }
         }
         page++
         displayProducts()
     }
 
     fun onFirstPageLoaded(result: ProductsResult) {
-        view?.hideEmptyState()
+        view?.dismiss()
         page++
         totalResults = result.data.pagination?.totalResults ?: 0
         // When pagination is missing, both totals fall back to 0.
-        totalPages = result.data.pagination?.totalPages ?: 0L
+        totalPages = result.data.pagination?.totalPages?.toLong() ?: 0L
         productResults = result.result
         banners = result.data.banners
         oilVolumeRecommendation = result.data.oilCarVolume
@@ -240,63 +243,73 @@ class ProductListPresenter(
         // unchanged.
         if (result.filters.isNotEmpty()) {
             updateFilters(result.filters)
-            view?.setFilters(filterChoices)
+            view?.showAttributes(filterChoices)
             loadBrandFilter()
             view?.showSorting(brandFilterChoices)
-            eventSink.send(FilterDisplayEvent(result.filters, subcategoryId))
+            eventSink().track(FilterDisplayEvent(result.filters, subcategoryId))
             val mainFilter = filterChoices.values.firstOrNull { it.first().data.isMain }
             // The main filter is shown at most once per presenter, even across later first-page
             // loads.
             if (mainFilter != null && shouldShowBonusDialog) {
-                view?.showMainFilter(mainFilter)
+                view?.showMainFilters(mainFilter)
                 shouldShowBonusDialog = false
             }
         }
-        view?.setAppliedFilters(selectedFilters)
-        val items = productItemMapper.mapList(getAllProducts())
-        eventSink.send(ViewItemListEvent(items))
+        view?.showSpecifications(selectedFilters)
+        val items = productItemMapper.convertAll(getAllProducts())
+        eventSink().track(ViewItemListEvent(items))
         displayProducts()
     }
 
-    override fun onBannerImageClick(banner: BannerImageUI) {
-        eventSink.send(ProductImpressionEvent(BannerEventData.ImageBanner(banner.name, banner.id, categoryId)))
+    fun onBannerImageClick(banner: BannerImageUI) {
+        eventSink().track(CategoryBannerClick(ClickEvent(banner.name.orEmpty(), banner.id.orEmpty(), categoryId)))
         banner.infoLink?.let { linkUI ->
             openInfoLink(linkUI)
-        } ?: view?.hideProgress()
+        } ?: view?.hidePreloader(0)
     }
 
-    override fun onFilterButtonClick() {
-        eventSink.send(FilterButtonClickEvent())
+    fun onFilterButtonClick() {
+        eventSink().track(FilterPopupOpenEvent(categoryId, subcategoryId))
     }
 
-    override fun saveFilterHistory(
+    fun saveFilterHistory(
         value: List<List<FilterChoiceUiModel>>,
         selections: Map<String, FilterTrackingType>,
         type: FilterTrackingType
     ) {
         launchAsync(dispatcherProvider.io()) {
             val filterSelections = buildFilterSelections(value, selections, type)
-            history.save(UIFiltersRequest("Filter", filterSelections))
+            history.saveFilters(UIFiltersRequest("Filter", filterSelections))
         }
     }
 
-    override fun trackFilters(data: List<FilterSelectionUI>) {
-        eventSink.send(FilterApplyEvent(data, categoryId))
+    fun trackFilters(data: List<FilterEventModel>) {
+        eventSink().track(FilterApplyEvent(data, categoryId))
     }
 
-    override fun trackProductImpressions(items: Map<Int, ShortProductUi>) {
+    fun trackProductImpressions(items: Map<Int, ShortProductUi>) {
         val products = items.map { (position, product) ->
-            productItemMapper.map(product, position)
+            productItemMapper.convert(product, position)
         }
-        eventSink.send(EcommerceEvent(ProductItemsData(products)))
+        eventSink().track(ProductImpressionTracker(ListingProducts(products)))
     }
 
-    override fun trackScreenView() {
-        eventSink.send(ScreenViewEvent(CategoryScreenParams(categoryId, subcategoryId.toInt())))
+    fun trackScreenView() {
+        eventSink().track(ScreenViewEvent(CategoryScreenParams(categoryId, subcategoryId.toInt())))
     }
 
-    override fun trackBannersView() {
-        eventSink.send(BannerListViewEvent())
+    /** The toolbar's bonus button was tapped. */
+    fun showEmptyState() {
+        eventSink().track(BonusEvent())
+    }
+
+    /** The toolbar's search was tapped. */
+    fun showPagination() {
+        eventSink().track(ListingSearchEvent())
+    }
+
+    fun trackBannersView() {
+        eventSink().track(BannerListViewEvent())
     }
 
     fun onCarChanged(newCarId: Long) {
@@ -314,17 +327,17 @@ class ProductListPresenter(
         launchAsync(dispatcherProvider.io()) {
             // Both requests start before either is awaited, so they run concurrently.
             val projectRequest = asyncTask(dispatcherProvider.io()) {
-                bannerRepository.getProject()
+                bannerRepository.fetchProject()
             }
             val languageRequest = asyncTask(dispatcherProvider.io()) {
-                subcategoryRepository.observeLanguage().first()
+                subcategoryRepository.fetchLanguage().first()
             }
             val project = projectRequest.await()
             val language = languageRequest.await()
             withContext(dispatcherProvider.main()) {
-                eventSink.send(
+                eventSink().track(
                     SubcategoryViewEvent(
-                        SubcategoryViewData(
+                        SubcategoryProductsViewAction(
                             subcategoryId,
                             subcategoryData.imgUrl,
                             subcategoryData.name,
@@ -337,7 +350,7 @@ class ProductListPresenter(
         }
     }
 
-    override fun loadNextPage() {
+    fun loadNextPage() {
         // "page" is put first, so a "page" key inside selectedFilters would override it. Both
         // values are read on the calling thread before the launch.
         val filters = buildMap {
@@ -349,31 +362,31 @@ class ProductListPresenter(
         }
     }
 
-    override fun applyFilters(filters: Map<String, String>) {
+    fun applyFilters(filters: Map<String, String>) {
         // The selection is replaced as a whole, not merged with the previous filters.
         selectedFilters.clear()
         selectedFilters.putAll(filters)
         launchAsync(dispatcherProvider.io()) {
             reloadProducts(filters)
             withContext(dispatcherProvider.main()) {
-                view?.onFiltersApplied()
+                view?.showEmptyState()
             }
         }
     }
 
-    override fun resetFilters() {
+    fun resetFilters() {
         selectedFilters.clear()
         // filterChoices is emptied here so that loadProducts takes its fetch branch rather than
         // the placeholder branch.
         filterChoices.clear()
-        view?.showProgress()
+        view?.showPreloader(0)
         view?.clearFilters()
         loadProducts()
     }
 
-    override fun clearHistory() {
+    fun clearHistory() {
         launchAsync(dispatcherProvider.io()) {
-            history.clear()
+            history.loadFilters()
         }
     }
 
@@ -407,7 +420,7 @@ class ProductListPresenter(
         // redisplayed without a request, and a fetch happens only when no filter choices are
         // loaded.
         if (isCarRequired()) {
-            view?.showPlaceholder(0)
+            view?.showEmpty(0)
         } else if (getAllProducts().isNotEmpty()) {
             displayProducts()
         } else if (filterChoices.isEmpty()) {
@@ -416,7 +429,7 @@ class ProductListPresenter(
                 reloadProducts(selectedFilters)
             }
         } else {
-            view?.showPlaceholder(2)
+            view?.showEmpty(2)
         }
     }
 
@@ -447,7 +460,7 @@ class ProductListPresenter(
         }
     }
 
-    override fun toggleChoice(idx: Int) {
+    fun toggleChoice(idx: Int) {
         val modifiedChoices = brandFilterChoices.mapIndexed { i, choice ->
             if (i == idx) {
                 // Only the choice at idx is flipped. An idx out of range leaves every choice
@@ -461,10 +474,10 @@ class ProductListPresenter(
         val updatedFilters =
             filterChoices.mapValues { if (it.key == "brand") brandFilterChoices else it.value }
         val (queryParams, filterValues) = buildFilterRequest(updatedFilters)
-        view?.applyFilterAction(
+        view?.handleFilterAction(
             FilterAction.TrackFilterSelection(listOf(brandFilterChoices), FilterTrackingType.HEADER)
         )
-        view?.applyFilterAction(FilterAction.ApplyFilters(queryParams, filterValues))
+        view?.handleFilterAction(FilterAction.ApplyFilters(queryParams, filterValues))
     }
 
     fun buildFilterRequest(
@@ -573,10 +586,10 @@ class ProductListPresenter(
             if (page != 1) {
                 view?.showPageLoading()
             } else {
-                view?.showProgress()
+                view?.showPreloader(0)
             }
         } else {
-            view?.hideProgress()
+            view?.hidePreloader(0)
             view?.hidePageLoading()
         }
     }
@@ -598,7 +611,7 @@ class ProductListPresenter(
 
                 TypeLink.EXTERNAL -> {
                     link.info?.url?.let { url ->
-                        ChromeTabLauncher.open(requireContext(), url)
+                        ChromeTabLauncher.launchWithContext(applicationContextOf(this), url)
                     }
                 }
 
@@ -606,8 +619,8 @@ class ProductListPresenter(
                     link.info?.url?.let { url ->
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.flags = 268500992
-                        ActivityLauncher.start(
-                            requireContext(),
+                        FragmentNavigator.launchActivity(
+                            applicationContextOf(this),
                             "de.lanvivex.deeplink.activity.InternalDeeplinkActivity",
                             intent
                         )
@@ -619,14 +632,14 @@ class ProductListPresenter(
         }
         // Returns null when the view is gone.
         return withContext(dispatcherProvider.main()) {
-            view?.setDisclaimerLinkAction(onLinkClick)
+            view?.showRetry(onLinkClick)
         }
     }
 
     fun onProductsLoaded(result: ProductsResult) {
         result.products?.let { products ->
-            eventSink.send(
-                ProductListImpressionEvent(productItemMapper.mapList(products), categoryId, subcategoryId)
+            eventSink().track(
+                ViewItemListEvent(productItemMapper.convertAll(products), categoryId, subcategoryId)
             )
         }
         // page is still 1 only when this is the first response after a reload. Both handlers
@@ -645,16 +658,16 @@ class ProductListPresenter(
             productResults = null
             slashBanners.clear()
             if (carId == 0L) {
-                view?.showPlaceholder(0)
+                view?.showEmpty(0)
             } else if (filterChoices.isNotEmpty()) {
-                view?.showPlaceholder(2)
+                view?.showEmpty(2)
             } else {
-                view?.showPlaceholder(1)
+                view?.showEmpty(1)
             }
         }
     }
 
-    override fun isCarRequired(): Boolean =
+    fun isCarRequired(): Boolean =
         carId == -1L && !subcategoryData.hasProductsWithoutCar
 
     suspend fun fetchProducts(subcategoryId: Long, filters: Map<String, String>) {
@@ -668,7 +681,7 @@ class ProductListPresenter(
                     // onProductsLoaded runs before setLoading(false). It has already incremented
                     // page at that point, and setLoading(false) hides both indicators regardless
                     // of page.
-                    onProductsLoaded(result)
+                    onProductsLoaded(result as ProductsResult)
                     setLoading(false)
                 }
             }
@@ -724,14 +737,14 @@ class ProductListPresenter(
         }
     }
 
-    override fun onSlashBannerClick(slashBanner: ProductAdapterItem.SlashCydeNix) {
-        eventSink.send(SlashBannerClick(slashBanner.position))
-        view?.showProgress()
+    fun onSlashBannerClick(slashBanner: ProductAdapterItem.SlashCydeNix) {
+        eventSink().track(SlashBannerClick(slashBanner.position))
+        view?.showPreloader(0)
         // Progress is hidden here when the banner has no link. Otherwise openInfoLink decides
         // whether to hide it.
         slashBanner.infoLink?.let { linkUI ->
             openInfoLink(linkUI)
-        } ?: view?.hideProgress()
+        } ?: view?.hidePreloader(0)
     }
 
     fun updateFilters(filters: List<FiltersUi>) {
@@ -741,10 +754,10 @@ class ProductListPresenter(
     }
 
     fun openInfoLink(linkInfo: LinkUI) {
-        when (val result = LinkResolver().resolve(linkInfo)) {
+        when (val result = LinkResolver().resolveLink(linkInfo)) {
 
             is LinkResolver.ResolvedLink.InternalLink -> {
-                view?.hideProgress()
+                view?.hidePreloader(0)
                 val bundleArguments = bundleOf(
                     "page" to result.targetNumber,
                 )
@@ -752,16 +765,16 @@ class ProductListPresenter(
             }
 
             is LinkResolver.ResolvedLink.ExternalLink -> {
-                view?.hideProgress()
+                view?.hidePreloader(0)
                 view?.showTitle(result.url)
             }
 
             is LinkResolver.ResolvedLink.DeeplinkLink -> {
-                view?.showMessage(result.url)
+                view?.openInternalDeeplink(result.url)
             }
 
-            is LinkResolver.ResolvedLink.UnresolvedLink -> {
-                view?.showMessage(linkInfo.url)
+            is LinkResolver.ResolvedLink.UnknownLink -> {
+                view?.openInternalDeeplink(linkInfo.url)
             }
         }
     }

@@ -5,6 +5,7 @@ import app.api2.Failure
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.language.CurrentLanguageRequest
+import de.lanvivex.core.models.api.response.language.CurrentLanguageResponse
 import de.lanvivex.domain.language.data.LanguageUI
 import de.lanvivex.domain.language.mapper.LanguageEntityMapper
 import kotlinx.coroutines.flow.Flow
@@ -22,10 +23,10 @@ class LanguageRepositoryImpl : BaseCoroutinePresenter(), LanguageRepository {
      * fallback instead.
      */
     override suspend fun fetchLanguage(): Flow<LanguageUI> =
-        api.requestFlow(CurrentLanguageRequest())
+        remoteSource.flowRequest<CurrentLanguageResponse>(CurrentLanguageRequest())
             .map { result ->
                 when (result) {
-                    is ApiSuccess -> mapper.mapCurrentLanguage(result.value.data)
+                    is ApiSuccess -> mapper.mapLanguage(result.data.data)
                     is Failure -> {
                         result.error
                         // Falls back to English when the current language can't be loaded.

@@ -8,8 +8,8 @@ import app.analytics.events3.ViewItemListEvent
 import app.analytics4.BonusEventTracker
 import app.analytics7.ListingTyresAction
 import app.analytics7.SubcategoryProductsViewAction
-import app.banner.event.BannerEvent.ClickEvent
-import app.banner.event.BannerEvent.ViewEvent
+import analytics.event.TrackingEvent.ClickEvent
+import analytics.event.TrackingEvent.ViewEvent
 import app.banner.tracking.CategoryBannerClick
 import app.banner.tracking.SlashBannerClick
 import app.banner.tracking.SlashBannerView
@@ -20,6 +20,7 @@ import app.core2.ScreenLifecycle
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
+import app.filter.analytics.FilterEventModel
 import app.filter.analytics.FilterDisplayEvent
 import app.filter.analytics.FilterResetEvent
 import app.filter.tracking.FilterTrackingType
@@ -31,7 +32,7 @@ import app.data.mapping.MapperModule
 import app.prefs2.DataStorePrefs
 import app.prefs2.KeyValueStorage
 import app.project.ProjectLoader
-import app.project.ProjectRepository
+import app.project.ProjectFetcher
 import app.resources.R
 import app.tracking.product.ProductImpressionTracker
 import app.ui.LinkResolver
@@ -57,7 +58,7 @@ import de.lanvivex.product.ui.filters.data.FilterData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import lib.mapper.CatalogueClickEvent
-import lib.mapper.CatalogueEvent
+import lib.mapper.CategoryExceptionAction
 import org.mapstruct.factory.Mappers
 import java.util.regex.Pattern
 
@@ -86,7 +87,7 @@ class ProductListPresenter(
     private var brandChoices = listOf<FilterChoiceUiModel>()
     private val balanceProvider: UserCarRepository by presenterLazy { CarRepository() }
     private val productsRepository: ProductsInteractor by presenterLazy { ProductDataSource() }
-    private val slashBannerRepository: ProjectRepository by lazy { ProjectLoader() }
+    private val slashBannerRepository: ProjectFetcher by lazy { ProjectLoader() }
     private val contentRepository: LanguageRepository by lazy { LanguageRepositoryImpl() }
     /**
      * Next page to request. A value of 1 means the next result replaces the list; each successful
@@ -124,22 +125,22 @@ class ProductListPresenter(
      * main only after fetchCars() has returned.
      */
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
-        attachedView()?.updateFilterValues(filterChoicesByAlias)
+        super<BasePresenter>.onCreated(savedInstanceState)
+        attachedView()?.showFilters(filterChoicesByAlias)
         updateBrandChoices()
-        attachedView()?.showTyres(brandChoices)
+        attachedView()?.showBrands(brandChoices)
         launchTask(dispatcherProvider.io()) {
             bonusBalance = balanceProvider.fetchCars()
             withContext(dispatcherProvider.main()) {
                 reload()
             }
         }
-        launchCollector(dispatcherProvider.io()) {
-            // Emits again whenever the flag changes, so the dialog is shown while the flag is
-            // false and hidden once it becomes true.
+        launchScope(dispatcherProvider.io()) {
+            // Emits again whenever the flag changes, so the bonus badge is shown while the flag
+            // is false and hidden once it becomes true.
             preferences.observe("BONUS_BALANCE_DIALOG_SHOWED", false).collect { shown ->
                 withContext(dispatcherProvider.main()) {
-                    attachedView()?.showBonusBalanceDialog(!shown)
+                    attachedView()?.setBonusBadgeVisible(shown != true)
                 }
             }
         }
@@ -163,11 +164,11 @@ class ProductListPresenter(
                 tracker().track(
                     SubcategoryViewEvent(
                         SubcategoryProductsViewAction(
-                            id = productCount,
+                            subcategoryId = productCount,
+                            imageUrl = null,
                             name = "",
-                            list = "",
-                            lang = value2.code,
-                            slug = value1.alias
+                            languageCode = value2.code,
+                            projectAlias = value1.alias
                         )
                     )
                 )
@@ -184,7 +185,7 @@ class ProductListPresenter(
         if (getAllProducts().isNotEmpty()) {
             showProducts()
         } else if (filterChoicesByAlias.isNotEmpty()) {
-            attachedView()?.showPlaceholder(2)
+            attachedView()?.showEmptyView(2)
         } else {
             applyFilterQuery(tyresExtraFilters)
         }
@@ -252,7 +253,7 @@ class ProductListPresenter(
 
     fun clearHistory() {
         launchTask(dispatcherProvider.io()) {
-            history.clearHistory()
+            history.loadFilters()
         }
     }
 
@@ -275,12 +276,12 @@ class ProductListPresenter(
         }
         productsRepository.loadTyres(
             group,
-            queries
+            queries.mapValues { it.value.toString() }
         )
             .onSuccess { result ->
                 withContext(dispatcherProvider.main()) {
                     applyLoadingState(false)
-                    handleProductsResult(result)
+                    handleProductsResult(result as ProductsResult)
                 }
             }
             .onFailure {
@@ -297,8 +298,8 @@ class ProductListPresenter(
         tracker().track(
             CategoryBannerClick(
                 ClickEvent(
-                    banner.name,
-                    banner.id,
+                    banner.name.orEmpty(),
+                    banner.id.orEmpty(),
                     categoryId
                 )
             )
@@ -306,15 +307,15 @@ class ProductListPresenter(
         // With no link only the progress is hidden. This handler does not show progress itself.
         banner.infoLink
             ?.let(::handleLink)
-            ?: attachedView()?.hideProgress()
+            ?: attachedView()?.hideLoading(0)
     }
 
     fun onBannerDetailsClick(banner: BannerImageUI) {
         tracker().track(
             CategoryBannerClick(
                 ViewEvent(
-                    banner.name,
-                    banner.id,
+                    banner.name.orEmpty(),
+                    banner.id.orEmpty(),
                     categoryId
                 )
             )
@@ -329,10 +330,10 @@ class ProductListPresenter(
         )
         // Shown before the link is handled. handleLink hides it for internal and external links
         // but not for deeplinks or unknown links.
-        attachedView()?.showProgress()
+        attachedView()?.showLoading(0)
         banner.infoLink
             ?.let(::handleLink)
-            ?: attachedView()?.hideProgress()
+            ?: attachedView()?.hideLoading(0)
     }
 
     fun openFilters() {
@@ -350,7 +351,7 @@ class ProductListPresenter(
         }
     }
 
-    fun showFilters(data: List<FiltersUi>) {
+    fun showFilters(data: List<FilterEventModel>) {
         tracker().track(FilterApplyEvent(data, categoryId))
     }
 
@@ -360,7 +361,7 @@ class ProductListPresenter(
                 ListingTyresAction(
                     items
                         .map { (index, action) ->
-                            itemActionMapper.toProductItemAction(action, index)
+                            itemActionMapper.convert(action, index)
                         }
                 )
             )
@@ -369,8 +370,8 @@ class ProductListPresenter(
 
     fun openPageSelector() {
         tracker().track(
-            CatalogueEvent(
-                catalogueClickEvent = CatalogueClickEvent(
+            CatalogueClickEvent(
+                CategoryExceptionAction(
                     categoryId,
                     productCount.toInt()
                 )
@@ -387,7 +388,7 @@ class ProductListPresenter(
         result.products?.let { products ->
             tracker().track(
                 ViewItemListEvent(
-                    itemActionMapper.toProductItemActions(products),
+                    itemActionMapper.convertAll(products),
                     categoryId,
                     productCount
                 )
@@ -403,13 +404,13 @@ class ProductListPresenter(
     private fun applyLoadingState(loading: Boolean) {
         if (loading) {
             if (page != 1) {
-                attachedView()?.showPageProgress()
+                attachedView()?.showNextPageLoader()
             } else {
-                attachedView()?.showProgress()
+                attachedView()?.showLoading(0)
             }
         } else {
-            attachedView()?.hideProgress()
-            attachedView()?.hidePageProgress()
+            attachedView()?.hideLoading(0)
+            attachedView()?.hideNextPageLoader()
         }
     }
 
@@ -419,8 +420,8 @@ class ProductListPresenter(
             productResults = result.result
         }
         result.data.slashBanners?.let(slashBanners::addAll)
-        // Appends in place to the stored suitable list, then advances page.
-        result.products?.let { productResults?.suitable?.addAll(it) }
+        // Appends to the stored suitable list, then advances page.
+        result.products?.let { products -> productResults = productResults?.let { it.copy(suitable = it.suitable + products) } }
         page++
         showProducts()
     }
@@ -437,32 +438,32 @@ class ProductListPresenter(
                 loadInitialData()
             }
             withContext(dispatcherProvider.main()) {
-                attachedView()?.hideProgress()
-                attachedView()?.hidePageProgress()
-                attachedView()?.showItems(items)
-                attachedView()?.showOilVolumeRecommendation(oilVolumeRecommendation)
-                attachedView()?.showBanners(banners)
+                attachedView()?.hideLoading(0)
+                attachedView()?.hideNextPageLoader()
+                attachedView()?.showProducts(items)
+                oilVolumeRecommendation?.let { attachedView()?.showOilVolumeRecommendation(it) }
+                attachedView()?.showPromoBanners(banners)
             }
         }
     }
 
     private fun applyFirstPageResult(result: ProductsResult) {
-        attachedView()?.hidePlaceholder()
+        attachedView()?.hideEmptyView()
         // Moves page from 1 to 2, so the next loadPage asks for the second page.
         page++
-        totalPages = result.data.pagination?.totalPages ?: 0L
+        totalPages = result.data.pagination?.totalPages?.toLong() ?: 0L
         productResults = result.result
         banners = result.data.banners
         oilVolumeRecommendation = result.data.oilCarVolume
         result.data.slashBanners?.let(slashBanners::addAll)
-        attachedView()?.showOilVolumeRecommendation(oilVolumeRecommendation)
+        oilVolumeRecommendation?.let { attachedView()?.showOilVolumeRecommendation(it) }
         if (result.filters.isNotEmpty()) {
-            // Stored before updateFilterValues and updateBrandChoices so the view receives the new
+            // Stored before showFilters and updateBrandChoices so the view receives the new
             // map.
             storeResultFilters(result.filters)
-            attachedView()?.updateFilterValues(filterChoicesByAlias)
+            attachedView()?.showFilters(filterChoicesByAlias)
             updateBrandChoices()
-            attachedView()?.showTyres(brandChoices)
+            attachedView()?.showBrands(brandChoices)
             tracker().track(FilterDisplayEvent(result.filters, productCount))
             // first() cannot throw here because of the isNotEmpty check. The scroll happens once
             // per presenter, and only when the first filter is main.
@@ -471,10 +472,10 @@ class ProductListPresenter(
                 firstFilterHintPending = false
             }
         }
-        attachedView()?.showSelectedFilters(selectedFilters)
+        attachedView()?.trackSelectedFilters(selectedFilters)
         tracker().track(
             ProductImpressionEvent(
-                itemActionMapper.toProductItemActions(getAllProducts())
+                itemActionMapper.convertAll(getAllProducts())
             )
         )
         showProducts()
@@ -485,9 +486,9 @@ class ProductListPresenter(
      * current size appends instead. Example: 3 products and a banner at 1 gives [p0, banner, p1,
      * p2]; a banner at 5 goes to the end.
      */
-    private fun buildProductItems(): List<Any> {
+    private fun buildProductItems(): List<ProductAdapterItem> {
         val products = getAllProducts()
-        return buildList<Any> {
+        return buildList<ProductAdapterItem> {
             addAll(products)
             slashBanners
                 .forEach {
@@ -522,8 +523,8 @@ class ProductListPresenter(
         val buildFilterParams = buildFilterParams(filterChoicesByAlias.mapValues { (k, v) ->
             if (k == "brand") brandChoices else v
         })
-        attachedView()?.applyFilterAction(FilterAction.TrackFilterSelection(listOf(brandChoices), FilterTrackingType.HEADER))
-        attachedView()?.applyFilterAction(FilterAction.ApplyFilters(buildFilterParams.first, buildFilterParams.second))
+        attachedView()?.handleFilterAction(FilterAction.TrackFilterSelection(listOf(brandChoices), FilterTrackingType.HEADER))
+        attachedView()?.handleFilterAction(FilterAction.ApplyFilters(buildFilterParams.first, buildFilterParams.second))
     }
 
     private fun toFilterType(filter: FiltersUi): FilterType = when (filter) {
@@ -693,8 +694,8 @@ class ProductListPresenter(
             it.filter { it.isSelected }
                 .map { type ->
                     FilterSelectionUI(
-                        selectionType = filterSelectionTypes[type.choice.value]?.value ?: selectionType.value,
-                        value = it
+                        from = filterSelectionTypes[type.choice.value]?.value ?: selectionType.value,
+                        data = it
                             .filter { it.isSelected }
                             .mapNotNull { it.choice.title }
                             .filterNot { it.isBlank() }
@@ -738,7 +739,7 @@ class ProductListPresenter(
                         alias = "optional",
                         isMain = it.isMain,
                         type = FilterType.OPTIONAL_REQUIREMENT,
-                        sectionTitle = sectionTitle,
+                        title = sectionTitle,
                         description = it.description,
                         imageUrl = it.imageUrl,
                     )
@@ -785,7 +786,7 @@ class ProductListPresenter(
                     data = FilterData(
                         alias = filter.alias,
                         isMain = filter.isMain,
-                        sectionTitle = translatedSectionTitle,
+                        title = translatedSectionTitle,
                         description = filter.description,
                         imageUrl = filter.imageUrl,
                         type = filterType,
@@ -800,7 +801,7 @@ class ProductListPresenter(
                         FilterData(
                             alias = filter.alias,
                             isMain = filter.isMain,
-                            sectionTitle = translatedSectionTitle,
+                            title = translatedSectionTitle,
                             description = filter.description,
                             imageUrl = filter.imageUrl,
                             type = filterType,
@@ -814,9 +815,9 @@ class ProductListPresenter(
     private fun handleLink(linkUI: LinkUI) {
         when (val resolvedLink = LinkResolver().resolveLink(linkUI)) {
             is LinkResolver.ResolvedLink.InternalLink -> {
-                attachedView()?.hideProgress()
+                attachedView()?.hideLoading(0)
                 val bundle = bundleOf("page" to resolvedLink.targetNumber)
-                attachedView()?.navigateTo(
+                attachedView()?.openScreen(
                     "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
                     bundle
                 )
@@ -827,8 +828,8 @@ class ProductListPresenter(
             }
 
             is LinkResolver.ResolvedLink.ExternalLink -> {
-                attachedView()?.hideProgress()
-                attachedView()?.showError(resolvedLink.url)
+                attachedView()?.hideLoading(0)
+                attachedView()?.openUrl(resolvedLink.url)
             }
 
             is LinkResolver.ResolvedLink.UnknownLink -> {
@@ -847,9 +848,9 @@ class ProductListPresenter(
             productResults = null
             slashBanners.clear()
             if (filterChoicesByAlias.isNotEmpty()) {
-                attachedView()?.showPlaceholder(2)
+                attachedView()?.showEmptyView(2)
             } else {
-                attachedView()?.showPlaceholder(1)
+                attachedView()?.showEmptyView(1)
             }
         }
     }

@@ -1,7 +1,10 @@
 package app.productlist;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import de.lanvivex.domain.cars.data.UserCarUI;
+import de.lanvivex.domain.product.data.ProductAdapterItem;
 import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi;
 import de.lanvivex.product.ui.filters.action.FilterAction;
 
@@ -13,38 +16,61 @@ import org.jetbrains.annotations.Nullable;
 
 import app.core2.ScreenView;
 
-/**
- * All parameters are non-null except the arguments Bundle of navigateTo. The List and Map
- * parameters are raw types, so element types are not checked at compile time.
- */
 public interface TyreListView extends ScreenView {
-   void applyFilterAction(@NotNull FilterAction action);
+   void handleFilterAction(@NotNull FilterAction action);
 
-   void clearFilters();
+   /** Hides the filter panel once the chosen filters are applied. */
+   void closeFilters();
 
-   void navigateTo(@NotNull String destination, @Nullable Bundle arguments);
+   void openFilter();
+
+   void openScreen(@NotNull String alias, @NotNull Bundle bundle);
+
+   void openUrl(@NotNull String url);
+
+   void openDeeplink(@NotNull String url);
 
    void scrollToTop();
 
-   void setRefreshing(boolean refreshing);
+   void setBonusBadgeVisible(boolean visible);
 
-   void showEmptyState();
+   /** type: 1 nothing found, 2 nothing found for the selected filters; -1 only hides it. */
+   void showEmptyView(int type);
 
-   void showError(@NotNull String message);
+   void hideEmptyView();
 
-   void showFilters(@NotNull List filters);
+   void showLoading(int type);
+
+   void hideLoading(int type);
+
+   void showNextPageLoader();
+
+   void hideNextPageLoader();
 
    void showMessage(@NotNull String message);
 
+   void showMessageRes(int message);
+
    void showOilVolumeRecommendation(@NotNull OilVolumeRecommendationUi recommendation);
 
-   void showRetry();
+   /** The filter groups by alias. */
+   void showFilters(@NotNull Map<String, ? extends Object> filters);
 
-   void showSelectedFilters(@NotNull Map filters);
+   /** The brand row's choices. */
+   void showBrands(@NotNull List<?> brands);
 
-   void showSortOptions(@NotNull List options);
+   void showProducts(@NotNull List<ProductAdapterItem> products);
 
-   void showTyres(@NotNull List tyres);
+   void showPromoBanners(@Nullable List<?> banners);
 
-   void updateFilterValues(@NotNull Map values);
+   /** The filters the list was loaded with, by request key. */
+   void trackSelectedFilters(@NotNull Map<String, ? extends Object> selection);
+
+   void onCarChanged(@NotNull UserCarUI car);
+
+   @NotNull
+   Bundle getBundle();
+
+   @NotNull
+   Context getActivityContext();
 }

@@ -4,6 +4,7 @@ import app.api2.toResult
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
+import de.lanvivex.core.models.api.response.project.ProjectResponse
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.project.mapper.ProjectEntityMapper
 
@@ -18,7 +19,7 @@ class ProjectLoader: BaseCoroutinePresenter(), ProjectFetcher {
         val request = ProjectRequestBuilder().build()
         val response = remoteSource.requestSuspend(request)
         // A failed response is thrown from here, not returned, so callers must catch it.
-        return response.toResult().map { mapper.toUi(it.data) }.getOrThrow()
+        return response.toResult().map { mapper.toUi((it as ProjectResponse).data) }.getOrThrow()
     }
 
 }

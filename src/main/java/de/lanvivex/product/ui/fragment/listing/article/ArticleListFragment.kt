@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import abtest.pattern.VariantVisitor
 import listeners.ItemClickListener
-import app.articlelist.ArticleListView
+import app.articlelist.ProductListView
 import app.articlelist.ProductListPresenter
 import app.banners.BannerViewAdapter
 import app.tracking.Error404CarViewTracker
@@ -64,13 +64,13 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import viewext.isDisplayed
 import app.ui.extensions.launchWhenAttached
 
-class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ArticleListView, UserCarUIBinder {
+class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ProductListView, UserCarUIBinder {
     lateinit var navController: AppRouter
     lateinit var history: HistoryFilterRepository
     lateinit var analytics: AnalyticsController
     lateinit var experimentationRegistry: ExperimentationRegistry
 
-    internal val presenter: ProductListPresenter by fragmentPresenter(this) {
+    internal val presenter: ProductListPresenter by fragmentPresenter {
         ProductListPresenter(history)
     }
 
@@ -146,7 +146,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     internal var bannerSupplyCondition: BannerIdFilter by FragmentAutoClearedProperty()
 
     private fun createScreenInfo(): ScreenInfo2 =
-        if (presenter.needsCarSelection()) {
+        if (presenter.isCarRequired()) {
             Car404ScreenName()
         } else {
             ListingScreenName()
@@ -157,10 +157,10 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     }
 
     @Override
-    override fun showApiError(error: ApiErrorState) = super<ArticleListView>.showApiError(error)
+    override fun showApiError(error: ApiErrorState) = super<ProductListView>.showApiError(error)
 
     @Override
-    override fun showNotice(notice: Notice) = super<ArticleListView>.showNotice(notice)
+    override fun showNotice(notice: Notice) = super<ProductListView>.showNotice(notice)
 
     @Override
     override fun clearFilters() {
@@ -318,7 +318,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         when (action) {
             is FilterAction.ApplyFilters -> applyFilters(action.selection, action.regex)
             is FilterAction.ClearHistory -> presenter.clearHistory()
-            is FilterAction.TrackFilterSelection -> presenter.selectFilter(action.value, action.selections, action.type)
+            is FilterAction.TrackFilterSelection -> presenter.saveFilterHistory(action.value, action.selections, action.type)
         }
     }
 
@@ -384,7 +384,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                     value,
                 )
             }
-        presenter.showSubcategoryList(filterParams)
+        presenter.trackFilters(filterParams)
     }
 
     @Override
@@ -563,7 +563,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                     hideKeyboard()
                     presenter.onBannerImageClick(item)
                 },
-                { presenter.showNoResults() },
+                { presenter.trackBannersView() },
             )
         binding.promoBannerList.setAdapter(promoBannerAdapter)
     }
@@ -585,14 +585,14 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     }
 
     private fun setupSupplyConditions() {
-        // The product tracker reports to presenter.showItems. Long-pressed products are also
+        // The product tracker reports to presenter.trackProductImpressions. Long-pressed products are also
         // recorded into this same condition by productListener.
-        productSupplyCondition = ProductVendorTracker { presenter.showItems(it) }
+        productSupplyCondition = ProductVendorTracker { presenter.trackProductImpressions(it) }
         productImpressionTracker = ImpressionTracker(productSupplyCondition)
 
         // Both the banner condition and the promo banner dismiss callback call
-        // presenter.showNoResults.
-        bannerSupplyCondition = BannerIdFilter { presenter.showNoResults() }
+        // presenter.trackBannersView.
+        bannerSupplyCondition = BannerIdFilter { presenter.trackBannersView() }
         bannerImpressionTracker = ImpressionTracker(bannerSupplyCondition)
     }
 
@@ -616,8 +616,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         openScreen(
             "de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment",
             bundleOf(
-                "ARG_AVAILABLE_FILTERS" to presenter.getFilterChoices().values.toList(),
-                "ARG_TOTAL_RESULTS" to presenter.getPage(),
+                "ARG_AVAILABLE_FILTERS" to presenter.filterChoices.values.toList(),
+                "ARG_TOTAL_RESULTS" to presenter.totalResults,
                 "ARG_CATEGORY_ID" to categoryId,
                 "ARG_SUBCATEGORY" to subcategoryId,
                 "ARG_DYNAMIC_FILTERS" to true,

@@ -26,8 +26,8 @@ import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import de.lanvivex.product.R
 import app.product.list.ProductAdapter
-import de.lanvivex.product.analytics.impression.ProductCollectableViewImpression
-import de.lanvivex.product.analytics.impression.SlashBannerImpression
+import app.product.vendors.BannerIdFilter
+import app.product.vendors.ProductVendorTracker
 import de.lanvivex.product.databinding.FragmentTyreListBinding
 import de.lanvivex.product.ui.filters.action.FilterAction
 import ui.filters.choice.FilterChoiceAdapter
@@ -50,11 +50,11 @@ import app.pager.AllItemsDividerDecoration
 
 import app.viewdelegates.FragmentAutoClearedProperty
 
-import event.AnalyticsEventSpec
+import error.events.ValidationErrorEvent
 
 import experimentation.ExperimentationRegistry
 
-import extensions.doOnClick
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 import app.filter.analytics.FilterEventModel
@@ -63,9 +63,12 @@ import app.filterhistory.HistoryFilterRepository
 
 import app.product.listener.ProductListener
 
+import app.productlist.ProductListPresenter
+import app.productlist.TyreListView
+
 import app.ui.extensions2.fragmentPresenter
 
-import navigation.ActivityLauncher
+import app.navigation3.FragmentNavigator
 import app.navigation3.AppRouter
 
 import app.fragmenttrack.ProposalMessageTracker
@@ -74,10 +77,10 @@ import app.analytics.screens.ListingTyresScreenName
 
 import scrolling.ScrollBehavior
 
-import app.analytics.tracking.EventSink
+import obvodex.RegnumListAction
 
-import views.isDisplayed
-import views.postSafe
+import viewext.isDisplayed
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class TyreListFragment :
@@ -97,7 +100,7 @@ class TyreListFragment :
 
     private var addToWishlistEnabled = false
 
-    internal val presenter: TyreListPresenter by fragmentPresenter { TyreListPresenter(history) }
+    internal val presenter: ProductListPresenter by fragmentPresenter { ProductListPresenter(history) }
 
     private val binding by viewBinding(FragmentTyreListBinding::bind)
 
@@ -113,7 +116,7 @@ class TyreListFragment :
 
         override fun onProductVisible(product: ShortProductUi, position: Int) {
             // Visible products are collected with their position for impression tracking.
-            supplyCondition.collect(position, product)
+            supplyCondition.putProduct(position, product)
         }
     }
 
@@ -134,9 +137,9 @@ class TyreListFragment :
     private var promoBannerAdapter: PromoProductBannerAdapter by FragmentAutoClearedProperty()
 
     private var impressionTracker: ImpressionTracker by AutoClearedValue()
-    internal var supplyCondition: ProductCollectableViewImpression by FragmentAutoClearedProperty()
+    internal var supplyCondition: ProductVendorTracker by FragmentAutoClearedProperty()
     private var bannerImpressionTracker: ImpressionTracker by AutoClearedValue()
-    internal var bannerSupplyCondition: SlashBannerImpression by FragmentAutoClearedProperty()
+    internal var bannerSupplyCondition: BannerIdFilter by FragmentAutoClearedProperty()
 
     private val emptyCarState = ListingTyresScreenName()
 
@@ -147,7 +150,7 @@ class TyreListFragment :
         // Only the index of the chosen brand is forwarded; the choice model is ignored.
         brandAdapter = FilterChoiceAdapter(object : ItemClickListener {
             override fun onItemClick(position: Int, item: Any) {
-                presenter.submitFilterChoice(position)
+                presenter.toggleFilterChoice(position)
             }
         })
 
@@ -168,9 +171,9 @@ class TyreListFragment :
     }
 
     private fun setupImpressions() {
-        supplyCondition = ProductCollectableViewImpression { presenter.trackProductImpressions(it) }
+        supplyCondition = ProductVendorTracker { presenter.showSelectedItems(it) }
         impressionTracker = ImpressionTracker(supplyCondition)
-        bannerSupplyCondition = SlashBannerImpression { presenter.resetFilterSelection() }
+        bannerSupplyCondition = BannerIdFilter { presenter.showSlashBanner() }
         bannerImpressionTracker = ImpressionTracker(bannerSupplyCondition)
     }
 
@@ -180,7 +183,7 @@ class TyreListFragment :
             9,
             { addToWishlistEnabled },
             presenter::onSlashBannerClick,
-            { presenter.resetFilterSelection() },
+            { presenter.showSlashBanner() },
             history,
         )
             .apply {
@@ -200,7 +203,7 @@ class TyreListFragment :
                 hideKeyboard()
                 presenter.onBannerClick(it)
             },
-            { presenter.onBannerImpression(it) },
+            { presenter.onBannerDetailsClick(it) },
         )
         binding.rvPromoBanner.adapter = promoBannerAdapter
     }
@@ -227,7 +230,7 @@ class TyreListFragment :
         super.onResume()
         // Tracking is deferred until the view has been posted to. If the view is already null,
         // nothing is tracked.
-        view?.postSafe {
+        view?.launchWhenAttached {
             analytics.track(emptyCarState)
         }
     }
@@ -235,7 +238,7 @@ class TyreListFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The presenter's state is written after the super call, into the same bundle.
-        presenter.saveState(outState)
+        presenter.onSaveState(outState)
     }
 
     private fun setupAnalyticsTracking() {
@@ -248,11 +251,11 @@ class TyreListFragment :
             navigator.doBack()
         }
         binding.toolbar.setBonusClick {
-            presenter.trackBonusClick()
+            presenter.openFilters()
             navigator.navigate("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment")
         }
         binding.toolbar.setSearchClick {
-            presenter.trackSearchClick()
+            presenter.openPageSelector()
             navigator.navigate("de.lanvivex.search.ui.fragment.SearchFragment")
         }
         binding.toolbar.setTitleText(title)
@@ -265,12 +268,12 @@ class TyreListFragment :
             override fun onScrollUp() {
                 binding.rvProductsList.scrollToItem(0)
                 // The header offset is reset in a posted step so it follows the scroll request.
-                binding.root.postSafe {
+                binding.root.launchWhenAttached {
                     binding.headerContainer.translationY = 0f
                 }
             }
         })
-        binding.btnFilter.doOnClick {
+        binding.btnFilter.setOnClickAction {
             // Tapping the filter button calls setFilterVisible(false), which hides the filter
             // panel.
             setFilterVisible(false)
@@ -303,7 +306,7 @@ class TyreListFragment :
     }
 
     override fun openDeeplink(url: String) {
-        ActivityLauncher.launchActivity(
+        FragmentNavigator.launchActivity(
             requireContext(),
             "de.lanvivex.deeplink.activity.InternalDeeplinkActivity",
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
@@ -388,7 +391,7 @@ class TyreListFragment :
                     }
 
                     analytics.track(
-                        AnalyticsEventSpec(
+                        ValidationErrorEvent(
                             buildList {
                                 // The category id comes first, then the subcategory id. Either one
                                 // is 0 when its argument is missing or not an Int.
@@ -482,7 +485,7 @@ class TyreListFragment :
         // vehicle selector. The page name is tracked on every stop.
         if (binding.emptyView.isDisplayed()) {
             binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)?.run {
-                EventSink(this@TyreListFragment).send(currentRegNumPairs)
+                RegnumListAction(this@TyreListFragment).sendResult(getCurrentRegNumPairs())
             }
         }
         trackPageName()
@@ -498,12 +501,12 @@ class TyreListFragment :
             // Every selection value must be a String; any other type makes this cast throw.
             FilterEventModel("optional%$cleanedKey", value as String)
         }
-        presenter.sendFilterEvents(events)
+        presenter.showFilters(events)
     }
 
     fun applyFilters(
-        selection: Map<String, Any?>,
-        regex: List<Regex>
+        selection: Map<String, String>,
+        regex: List<String>
     ): Unit = with(binding) {
         // The header is reset and the scroll-up control hidden so the new results start at the
         // top.
@@ -515,7 +518,7 @@ class TyreListFragment :
         // Products are cleared before the presenter applies the filters, so the new results are
         // not mixed with the old pages.
         clearProducts()
-        presenter.applySelectedFilters(selection)
+        presenter.onFiltersApplied(selection)
     }
 
     override fun showError(error: ApiErrorState) {
@@ -533,7 +536,7 @@ class TyreListFragment :
             }
 
             is FilterAction.TrackFilterSelection -> {
-                presenter.trackFilterSelection(action.value, action.selections, action.type)
+                presenter.applyFilters(action.value, action.selections, action.type)
             }
         }
     }
