@@ -113,7 +113,7 @@ class ProductDetailPresenter(
             // The add result is handled before awaiting the proposal, so a slow proposal load
             // never delays the success callback or the button reset.
             val cartResult = cartAsync.await()
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 if (cartResult.isSuccess) {
                     onAdded.invoke()
                     view?.onAddToBasket(shortProductUi)
@@ -125,7 +125,7 @@ class ProductDetailPresenter(
             // Null means no follow-up screen, as for mirror proposals and unknown types.
             val navigation = alternativeAsync.await()
             if (navigation != null) {
-                withContext(dispatcherProvider.io()) {
+                withContext(dispatcherProvider.main()) {
                     view?.navigateTo(navigation.alias, navigation.arguments)
                 }
             }
@@ -136,7 +136,7 @@ class ProductDetailPresenter(
         showLoading()
         launch {
             val cartResult = getCartService().addShortProduct(shortProductUi)
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 if (cartResult.isSuccess) {
                     onAdded.invoke()
                     view?.onAddToBasket(shortProductUi)
@@ -248,7 +248,7 @@ class ProductDetailPresenter(
                     else -> throw IllegalStateException("Undefined link")
                 }
             }
-            withContext(dispatcherProvider.io()) { view?.showDescription(clickable) }
+            withContext(dispatcherProvider.main()) { view?.showDescription(clickable) }
         }
     }
 
@@ -271,7 +271,7 @@ class ProductDetailPresenter(
                     else -> throw IllegalStateException("Undefined link")
                 }
             }
-            withContext(dispatcherProvider.io()) { view?.showSubtitle(clickable) }
+            withContext(dispatcherProvider.main()) { view?.showSubtitle(clickable) }
         }
     }
 
@@ -296,7 +296,7 @@ class ProductDetailPresenter(
         resetBasketButton()
         launchScope {
             getCartService().getProductsFlow().collect { ids ->
-                withContext(dispatcherProvider.io()) {
+                withContext(dispatcherProvider.main()) {
                     when {
                         // The stock check comes first, so an out-of-stock product shows
                         // OUT_OF_STOCK and keeps inCart false even when its id is in the cart.

@@ -344,7 +344,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun showAttributes(data: Map<String, String>) {
-        binding.filterButton.setType(BtnFilter.Type.FILTER)
+        binding.filterButton.setType(BtnFilter.FilterType.FILTER)
         binding.filterButton.isVisible = true
         // With an empty map the button is shown and then hidden again by hideFilters, which also
         // empties the brand strip.
@@ -521,7 +521,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     private fun setupFilterButton() {
         binding.filterButton.let {
-            it.type = BtnFilter.Type.NONE
+            it.type = BtnFilter.FilterType.NONE
             it.setScrollUpListener(
                 object : BtnFilter.ScrollUpListener {
                     override fun onScrollUp() {

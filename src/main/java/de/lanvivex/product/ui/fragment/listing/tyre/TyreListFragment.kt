@@ -262,7 +262,7 @@ class TyreListFragment :
     }
 
     private fun setupFilterButton() {
-        binding.btnFilter.type = BtnFilter.Type.NONE
+        binding.btnFilter.type = BtnFilter.FilterType.NONE
         binding.btnFilter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
             // Scrolls the list back to the top and resets the header offset
             override fun onScrollUp() {
@@ -345,6 +345,10 @@ class TyreListFragment :
 
     override fun openFilter() {
         setFilterVisible(true)
+    }
+
+    override fun closeFilters() {
+        setFilterVisible(false)
     }
 
     override fun showOilVolumeRecommendation(oilVolumeRecommendationUi: OilVolumeRecommendationUi) {
@@ -455,7 +459,7 @@ class TyreListFragment :
     }
 
     override fun showFilters(data: Map<String, Any>) {
-        binding.btnFilter.setType(BtnFilter.Type.FILTER)
+        binding.btnFilter.setType(BtnFilter.FilterType.FILTER)
         binding.btnFilter.isVisible = true
         binding.filterProductView.submitFilters(data)
         // The button is shown and the filters are submitted before this check. An empty map still
