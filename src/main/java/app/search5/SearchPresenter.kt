@@ -619,8 +619,8 @@ class SearchPresenter(
     }
 
     override fun preloadData() {
+        // The car id (articleId) comes from UserCarCollector, which follows the repository.
         launch(dispatcherProvider.io()) {
-            asyncTask { articleId = userCarRepository.getCarsFlow().first()?.id }
             asyncTask { loadTopProducts() }
         }
     }

@@ -28,7 +28,7 @@ import locator.ServiceLocator
 import app.messaging.MessagingConfig
 import app.messaging.PageType
 import app.navigation3.AppRouter
-import app.navigation.getRouter
+import app.navigation3.findNavigator
 import app.product.list.ProductAdapter
 import app.resources8.IdResources
 import app.product.search.ProductBasketPresenter
@@ -47,7 +47,7 @@ import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.review.data.ReviewInit
 import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
-import de.lanvivex.product.databinding.RowProductListBinding
+import app.ui.binding3.BasketItemBinding as RowProductListBinding
 import de.lanvivex.product.mapper.search.ShortProductUiToSearchItemUiModelMapper
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import de.lanvivex.shared.data.Notice
@@ -55,37 +55,38 @@ import de.lanvivex.ui.component.button.BasketButton
 import de.lanvivex.ui.component.imageview.CheckableImage
 import productlist2.BaseProductAdapter
 import pellazo.TagSection
-import view.loader.ViewAttachHelper
+import view.loader.loadWhenAttached
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class ProductHolder(
     binding: ViewDataBinding,
     history: HistoryFilterRepository
-) : SelectableViewHolder(binding), ProductSearchView {
+) : SelectableViewHolder<ViewDataBinding>(binding), ProductSearchView {
 
     /**
      * Reading product before the first bind throws UninitializedPropertyAccessException.
      */
     private lateinit var shortProductUi: ShortProductUi
-    private val router: AppRouter by lazy { getRouter(holderContext) }
+    private val router: AppRouter by lazy { itemView.context.findNavigator() }
     val presenter by recyclerPresenter {
         ProductBasketPresenter(history)
     }
 
     val priceFormatter: DeliveryDateFormatter by lazy(::DeliveryDateFormatter)
 
-    val basketButton: BasketButton by lazy(::getBasketButton)
+    val basketButton: BasketButton by lazy(::findBasketButton)
 
-    val wishlistToggle: CheckableImage? by lazy(::getWishlistToggle)
+    val wishlistToggle: CheckableImage? by lazy(::findWishlistToggle)
 
-    private val adapterHelper by lazy(::getAdapterHelper)
+    private val adapterHelper by lazy(::findAdapterHelper)
 
     /**
      * Stays empty until bindTo sets it.
      */
-    override var searchQuery: String = ""
-        private set
+    private var searchQuery: String = ""
+
+    override fun getSearchQuery(): String = searchQuery
 
     /**
      * The mapper comes from ServiceLocator on first use. NONE means no locking, so it must be read
@@ -105,14 +106,14 @@ class ProductHolder(
      */
     val composeView: ComposeView by lazy() {
         ComposeView(itemView.context).apply {
-            id = IdResources.tag_section
+            id = ViewIds.tag_section
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         }
     }
 
-    private fun getBasketButton(): BasketButton = binding.root.findViewById(ViewIds.ibAddToCart)
+    private fun findBasketButton(): BasketButton = binding.root.findViewById(ViewIds.ibAddToCart)
 
-    private fun getWishlistToggle(): CheckableImage? =
+    private fun findWishlistToggle(): CheckableImage? =
         binding.root.findViewById(IdResources.ibWishlistToggle)
 
     fun openScreen(screenAlias: String, bundle: Bundle) {
@@ -163,14 +164,12 @@ class ProductHolder(
         }
     }
 
-    override val product: ShortProductUi
-        get() = shortProductUi
+    override fun getProduct(): ShortProductUi = shortProductUi
 
-    override val brand: String
-        get() = getAdapterSearchQuery()
+    override fun getBrand(): String = getAdapterSearchQuery()
 
     override val context: Context
-        get() = holderContext
+        get() = itemView.context
 
     /**
      * Throws if the holder has no adapter or the adapter is not a ProductAdapter.
@@ -207,18 +206,17 @@ class ProductHolder(
         )
     }
 
-    override val bundle: Bundle
-        get() = router.currentFragment?.arguments ?: Bundle()
+    override fun getBundle(): Bundle = router.currentFragment?.arguments ?: Bundle()
 
     override fun navigateTo(alias: String, bundle: Bundle) {
         openScreen(alias, bundle)
     }
 
     override fun onQuery(url: String) {
-        ChromeTabLauncher.launchWithContext(holderContext, url)
+        ChromeTabLauncher.launchWithContext(itemView.context, url)
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
@@ -233,16 +231,15 @@ class ProductHolder(
     override fun showProgress(strResId: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
-            dismissible(true)
             setMessageRes(strResId)
         }.show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         super.showMessage(message)
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -274,23 +271,27 @@ class ProductHolder(
         openScreen("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
     }
 
+    override fun addToBasket(product: ShortProductUi) {
+        presenter.onAddToCart(product, bindingAdapterPosition, bindingAdapter?.itemCount ?: 0)
+    }
+
     override fun updateBasketState(state: BasketButton.BasketButtonState) {
         basketButton.setState(state)
     }
 
     override fun showLink(annotatedView: ClickableAnnotatedStringModel) {
         val view = binding as RowProductListBinding
-        view.tvMoneyBackText.isVisible = true
-        view.tvMoneyBackText.setAnnotatedText(
-            clickableAnnotatedStringModel = annotatedView,
-            processAnnotation = true
+        view.sizeText.isVisible = true
+        view.sizeText.setAnnotatedText(
+            annotatedString = annotatedView,
+            underline = true
         )
     }
 
     override fun showAnnotation(annotatedView: ClickableAnnotatedStringModel) {
         val view = binding as RowProductListBinding
-        view.tvAdditionalCH.isVisible = true
-        view.tvAdditionalCH.setAnnotatedText(annotatedView, processAnnotation = true)
+        view.oldPriceText.isVisible = true
+        view.oldPriceText.setAnnotatedText(annotatedView, underline = true)
     }
 
     private fun Matcher.highlightMatches(
@@ -318,7 +319,7 @@ class ProductHolder(
 
     fun highlightFilters(filterApplied: ArrayList<String?>) {
         val view = binding as RowProductListBinding
-        val code = view.tvItemGeneric
+        val code = view.codeText
         val text = code.text
         val spannableString = SpannableString(text)
 
@@ -343,7 +344,7 @@ class ProductHolder(
         presenter.onProductClick(shortProductUi)
     }
 
-    private fun getAdapterHelper(): ImpressionTracker? {
+    private fun findAdapterHelper(): ImpressionTracker? {
         // Null unless the adapter is a FooterAdapter, and then impressions are not tracked.
         // Because it is read lazily, the first adapter seen is kept.
         return (bindingAdapter as? FooterAdapter)?.footer
@@ -363,17 +364,17 @@ class ProductHolder(
         if (edd != null) {
             val textFromBold = priceFormatter.formatExpectedDate(
                 edd,
-                holderContext.getColor(ColorResources.black),
-                holderContext.getFont(FontResIds.roboto_bold)
+                itemView.context.getColor(ColorResources.black),
+                getFont(FontResIds.roboto_bold)
             )
 
             if (textFromBold != null) {
-                view.tvEddInfo.apply {
+                view.deliveryText.apply {
                     visibility = View.VISIBLE
                     text = textFromBold
                 }
-            } else view.tvEddInfo.visibility = View.GONE
-        } else view.tvEddInfo.visibility = View.GONE
+            } else view.deliveryText.visibility = View.GONE
+        } else view.deliveryText.visibility = View.GONE
 
         view.setBasketItem(priceItem)
         // Applies the basket item to the views now, during this bind, not on the next frame.
@@ -381,8 +382,8 @@ class ProductHolder(
 
         shortProductUi.tagSection?.let {
             // Tyre rows put the tags under imageFive and push brandText down. Other rows use
-            // rbRating and subtitleText.
-            val anchorView = if (shortProductUi.isTyre) view.imageFive else view.rbRating
+            // ratingBar and subtitleText.
+            val anchorView = if (shortProductUi.isTyre) view.imageFive else view.ratingBar
 
             val brandView = if (shortProductUi.isTyre) view.brandText else view.subtitleText
 
@@ -390,7 +391,7 @@ class ProductHolder(
             val inflateTo = anchorView.parent as ViewGroup
 
             composeView.setContent {
-                TagSection(tagSection = it)
+                TagSection(section = it)
             }
 
             when (inflateTo) {
@@ -478,19 +479,19 @@ class ProductHolder(
         // anchor.
         composeView.isVisible = shortProductUi.tagSection != null
 
-        view.ivBrandImage.setOnClickAction {
+        view.imageOne.setOnClickAction {
             showProductDetails(shortProductUi)
         }
 
-        view.ivProductImage.setOnClickAction {
+        view.imageThree.setOnClickAction {
             showProductDetails(shortProductUi)
         }
 
-        view.ivDegree.setOnClickAction {
+        view.imageTwo.setOnClickAction {
             showProductDetails(shortProductUi)
         }
 
-        view.hazardView.setInfoBtnClick {
+        view.hazardView.infoBtnClick = {
             // Clicking the info button on a product without hazard data throws
             // IllegalStateException.
             val hazard = checkNotNull(shortProductUi.hazard)
@@ -521,21 +522,20 @@ class ProductHolder(
             }
         }
 
-        view.tvRateCount.setOnClickAction {
+        view.returnText.setOnClickAction {
             presenter.showProductActions(shortProductUi, reviews = true)
         }
 
-        view.rbRating.setOnTouchHandler {
+        view.ratingBar.setOnTouchHandler {
             presenter.showProductActions(shortProductUi, reviews = false)
         }
 
-        view.flPayPalMessageHolder.apply {
-            ViewAttachHelper.loadWhenAttached(
-                this,
+        view.frameRoot.apply {
+            loadWhenAttached(
                 MessagingConfig(
-                    containerId = shortProductUi.price.current.price,
+                    amount = shortProductUi.price.current.price,
                     pageType = if (searchQuery.isBlank()) PageType.LISTING else PageType.SEARCH,
-                    isSponsored = shortProductUi.seller?.id == null
+                    isEnabled = shortProductUi.seller?.id == null
                 )
             ) { this.isVisible = true }
         }

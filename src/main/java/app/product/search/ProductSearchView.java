@@ -40,5 +40,22 @@ public interface ProductSearchView extends ScreenView, ProductSearchListener {
 
     String getBrand();
 
-    void setBasketListener(BasketButton.Listener listener);
+    /** A row has no basket listener of its own: its button goes through the row's presenter. */
+    default void setBasketListener(BasketButton.Listener listener) {
+    }
+
+    /** A row gets no search results; the screen that searched takes them. */
+    @Override
+    default void onResult(final String query, final Bundle result) {
+    }
+
+    void writeReview(final ShortProductUi product);
+
+    Bundle getBundle();
+
+    void navigateTo(final String alias, final Bundle bundle);
+
+    void showProgress(final int message);
+
+    void updateBasketState(final BasketButton.BasketButtonState state);
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.basket.BasketItemUi;
-import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.ui.component.button.BasketButton;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -55,7 +55,7 @@ abstract public class BasketItemBinding extends ViewDataBinding {
 
     public final MaterialRatingBar ratingBar;
 
-    public final DiscountAndRRPBlockView discountBlockView;
+    public final DiscountAndRRPBlockViewV2 discountBlockView;
 
     public final Guideline guideline;
 
@@ -126,7 +126,7 @@ abstract public class BasketItemBinding extends ViewDataBinding {
             , LinearLayout infoLayout
             , OneyBlockView oneyBlockView
             , MaterialRatingBar ratingBar
-            , DiscountAndRRPBlockView discountBlockView
+            , DiscountAndRRPBlockViewV2 discountBlockView
             , Guideline guideline
             , ConstraintLayout contentLayout
             , AppCompatTextView titleText

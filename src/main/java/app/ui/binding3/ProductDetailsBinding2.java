@@ -13,31 +13,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.additionalinfo.AdditionalInfo2;
-import app.article.Article2;
+import de.lanvivex.product.data.models.AdditionalInfoUiModel;
+import de.lanvivex.product.data.models.ArticleUiModel;
 import app.basket.BasketItemUi;
-import hazard.Hazard;
+import de.lanvivex.product.data.models.HazardUIModel;
 import app.image4.ImageLoadExtensionsKt;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
-import app.product.model.ReviewUiModel2;
-import app.product.model.Seller2;
-import app.product.model.TyreInfo;
-import app.productinfo.ProductInfo;
+import de.lanvivex.product.data.models.ReviewUiModel;
+import de.lanvivex.product.data.models.SellerModel;
+import de.lanvivex.product.data.models.TyreInfoUiModel;
+import de.lanvivex.product.data.models.ShippingUiModel;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
-import rrp.RrpInfo;
-import app.ui.text.AnnotatedViewAdapters;
+import de.lanvivex.product.data.models.RRPUIModel;
+import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.TextViewExtensionsKt;
 import app.ui.text.VisibilityAdapters;
 import de.lanvivex.shared.data.AnnotatedView;
-import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.ui.component.button.BasketButton;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class ProductDetailsBinding2 extends BasketItemBinding {
                 , (LinearLayout) bindings[31]
                 , (OneyBlockView) bindings[27]
                 , (MaterialRatingBar) bindings[8]
-                , (DiscountAndRRPBlockView) bindings[23]
+                , (DiscountAndRRPBlockViewV2) bindings[23]
                 , (Guideline) bindings[32]
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[18]
@@ -122,36 +122,36 @@ public class ProductDetailsBinding2 extends BasketItemBinding {
         // not in this list.
         this.hazardView.setTag(null);
         this.checkableImage.setTag(null);
-        this.ivBrand.setTag(null);
-        this.ivRoundPhoto.setTag(null);
-        this.ivProduct.setTag(null);
-        this.ivRollingResistance.setTag(null);
-        this.ivRollingResistanceIcon.setTag(null);
-        this.ivSeason.setTag(null);
-        this.ivWetGrip.setTag(null);
-        this.ivWetGripIcon.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
+        this.imageFour.setTag(null);
+        this.imageFive.setTag(null);
+        this.imageSix.setTag(null);
+        this.imageSeven.setTag(null);
+        this.imageEight.setTag(null);
         this.infoLayout.setTag(null);
         this.oneyBlockView.setTag(null);
         this.ratingBar.setTag(null);
-        this.rrpDiscount.setTag(null);
-        this.rootView.setTag(null);
-        this.tvFullSize.setTag(null);
-        this.tvEan.setTag(null);
-        this.tvMpn.setTag(null);
-        this.tvOen.setTag(null);
-        this.tvBonus.setTag(null);
-        this.tvDeliveryDate.setTag(null);
-        this.tvAdditionalInfo.setTag(null);
-        this.tvShipping.setTag(null);
-        this.tvArticleNumber.setTag(null);
-        this.tvArticleName.setTag(null);
-        this.tvNoiseLevel.setTag(null);
-        this.ivNoiseLevelIcon.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPriceInfo.setTag(null);
-        this.tvReviewsCount.setTag(null);
-        this.tvSellerLabel.setTag(null);
-        this.vDivider.setTag(null);
+        this.discountBlockView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
+        this.stockText.setTag(null);
+        this.ratingText.setTag(null);
+        this.reviewText.setTag(null);
+        this.brandText.setTag(null);
+        this.modelText.setTag(null);
+        this.codeText.setTag(null);
+        this.colorText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.shippingText.setTag(null);
+        this.taxText.setTag(null);
+        this.returnText.setTag(null);
+        this.noteText.setTag(null);
+        this.dividerView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Forces a full first bind even if setBasketItem is never called.
@@ -239,37 +239,37 @@ public class ProductDetailsBinding2 extends BasketItemBinding {
         String oneyBlock;
         AnnotatedView sellerLabel;
         String priceText;
-        ProductInfo shipping;
+        ShippingUiModel shipping;
         String seasonAlias;
         int countComments;
         boolean inWishlist;
-        RrpInfo rrp;
+        RRPUIModel rrp;
         String deliveryDate;
-        Hazard hazard;
+        HazardUIModel hazard;
         String noiseLevelText;
         String number;
         String wetGrip;
         String fullSize;
         int oenVisibility;
         int tyreVisibility;
-        AdditionalInfo2 additionalInfo;
+        AdditionalInfoUiModel additionalInfo;
         String priceInfo;
         int sellerVisibility;
         String productImgUrl;
         boolean tyre;
-        Article2 article;
+        ArticleUiModel article;
         String brandImgUrl;
         String oenText;
         String mpnText;
         String originalBonus;
         String bonus;
         if (itemDirtyFlags != 0) {
-            ReviewUiModel2 review;
+            ReviewUiModel review;
             String price;
             boolean hasOen;
             boolean hasRoundPhoto;
-            TyreInfo tyreInfo;
-            Seller2 seller;
+            TyreInfoUiModel tyreInfo;
+            SellerModel seller;
             String searchQuery;
             // A null item binds as empty: null texts and images, false flags, and zero stars and
             // comments.
@@ -452,49 +452,49 @@ public class ProductDetailsBinding2 extends BasketItemBinding {
         if (bindDirtyFlags != 0) {
             TextViewExtensionsKt.setHazardData(this.hazardView, hazard);
             this.checkableImage.setChecked(inWishlist);
-            ImageLoadExtensionsKt.displayImage(this.ivBrand, brandImgUrl, null, null, null, 0);
-            this.ivRoundPhoto.setVisibility(roundPhotoVisibility);
-            ImageLoadExtensionsKt.displayImage(this.ivProduct, productImgUrl, null, null, null, 0);
-            this.ivRollingResistance.setVisibility(tyreDetailsVisibility);
-            ProductViewBinder.bindTyreIcon(this.ivRollingResistance, rollingResistance);
-            this.ivRollingResistanceIcon.setVisibility(tyreDetailsVisibility);
+            ImageLoadExtensionsKt.displayImage(this.imageOne, brandImgUrl, null, null, null, 0);
+            this.imageTwo.setVisibility(roundPhotoVisibility);
+            ImageLoadExtensionsKt.displayImage(this.imageThree, productImgUrl, null, null, null, 0);
+            this.imageFour.setVisibility(tyreDetailsVisibility);
+            ProductViewBinder.bindTyreIcon(this.imageFour, rollingResistance);
+            this.imageFive.setVisibility(tyreDetailsVisibility);
             // The season icon follows only the tyre flag, so it stays visible for a tyre even when
             // the rating details are hidden.
-            this.ivSeason.setVisibility(tyreVisibility);
-            ProductViewBinder.bindTyreIcon(this.ivSeason, seasonAlias);
-            this.ivWetGrip.setVisibility(tyreDetailsVisibility);
-            ProductViewBinder.bindTyreIcon(this.ivWetGrip, wetGrip);
-            this.ivWetGripIcon.setVisibility(tyreDetailsVisibility);
+            this.imageSix.setVisibility(tyreVisibility);
+            ProductViewBinder.bindTyreIcon(this.imageSix, seasonAlias);
+            this.imageSeven.setVisibility(tyreDetailsVisibility);
+            ProductViewBinder.bindTyreIcon(this.imageSeven, wetGrip);
+            this.imageEight.setVisibility(tyreDetailsVisibility);
             SellerInfoViews.showPdfLinks(this.infoLayout, pdfUrls);
             TextViewBindingAdapter.setText(this.oneyBlockView, oneyBlock);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, reviewStars);
-            TextViewExtensionsKt.setDiscountBlock(this.rrpDiscount, rrp);
-            TextViewBindingAdapter.setText(this.tvFullSize, fullSize);
+            TextViewExtensionsKt.setDiscountBlock(this.discountBlockView, rrp);
+            TextViewBindingAdapter.setText(this.titleText, fullSize);
             // The size, EAN and MPN rows show for every tyre, regardless of rolling resistance.
-            this.tvFullSize.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
-            TextViewBindingAdapter.setText(this.tvEan, eanText);
-            this.tvEan.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
-            TextViewBindingAdapter.setText(this.tvMpn, mpnText);
-            this.tvMpn.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
-            TextViewBindingAdapter.setText(this.tvOen, oenText);
-            this.tvOen.setVisibility(oenVisibility);
-            TextViewExtensionsKt.setPlusBonusText(this.tvBonus, bonus, originalBonus);
-            ProductViewBinder.bindEstimatedDelivery(this.tvDeliveryDate, deliveryDate);
-            TextViewExtensionsKt.setStockAvailability(this.tvAdditionalInfo, additionalInfo);
-            TextViewExtensionsKt.setShipping(this.tvShipping, shipping);
-            TextViewExtensionsKt.setArticleNumber(this.tvArticleNumber, number);
-            TextViewExtensionsKt.setArticleName(this.tvArticleName, article);
-            TextViewBindingAdapter.setText(this.tvNoiseLevel, noiseLevelText);
-            this.tvNoiseLevel.setVisibility(tyreDetailsVisibility);
-            this.ivNoiseLevelIcon.setVisibility(tyreDetailsVisibility);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
-            TextViewExtensionsKt.setPriceInfo(this.tvPriceInfo, priceInfo);
-            ProductViewBinder.setReviewsCount(this.tvReviewsCount, countComments);
+            this.titleText.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
+            TextViewBindingAdapter.setText(this.subtitleText, eanText);
+            this.subtitleText.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
+            TextViewBindingAdapter.setText(this.priceText, mpnText);
+            this.priceText.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
+            TextViewBindingAdapter.setText(this.discountText, oenText);
+            this.discountText.setVisibility(oenVisibility);
+            TextViewExtensionsKt.setPlusBonusText(this.stockText, bonus, originalBonus);
+            ProductViewBinder.bindEstimatedDelivery(this.ratingText, deliveryDate);
+            TextViewExtensionsKt.setAdditionalInfo(this.reviewText, additionalInfo);
+            TextViewExtensionsKt.setStockAvailability(this.brandText, shipping);
+            TextViewExtensionsKt.setArticleNumber(this.modelText, number);
+            TextViewExtensionsKt.setProductTitle(this.codeText, article);
+            TextViewBindingAdapter.setText(this.colorText, noiseLevelText);
+            this.colorText.setVisibility(tyreDetailsVisibility);
+            this.badgeImage.setVisibility(tyreDetailsVisibility);
+            TextViewBindingAdapter.setText(this.shippingText, priceText);
+            TextViewExtensionsKt.setTextOrGone(this.taxText, priceInfo);
+            ProductViewBinder.setReviewsCount(this.returnText, countComments);
             // A missing seller hides the label and binds a null label into it.
-            this.tvSellerLabel.setVisibility(sellerVisibility);
-            AnnotatedViewAdapters.setAnnotatedView(this.tvSellerLabel, sellerLabel, Boolean.FALSE);
+            this.noteText.setVisibility(sellerVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.noteText, sellerLabel, Boolean.FALSE);
             // The divider background depends on the same bonus pair as the bonus text.
-            TextViewExtensionsKt.setGradientBackground(this.vDivider, bonus, originalBonus);
+            TextViewExtensionsKt.setGradientBackground(this.dividerView, bonus, originalBonus);
         }
     }
 }

@@ -95,6 +95,9 @@ class SearchFragment :
 
     internal val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
+    /** The activity window's soft-input mode before the car modal changed it; null while unchanged. */
+    private var previousSoftInputMode: Int? = null
+
     //region Lazy initialized properties
     private var productAdapter: ProductAdapter by AutoClearedValue()
 
@@ -643,6 +646,10 @@ class SearchFragment :
                         }
                     })
                 }
+                // The activity's own mode is kept, to be restored when the screen closes.
+                if (previousSoftInputMode == null) {
+                    previousSoftInputMode = requireActivity().window.attributes.softInputMode
+                }
                 requireActivity().window.setSoftInputMode(4)
                 BottomModalHelper.newBuilder()
                     .setActivity(requireActivity()).setContainerId(IdResources.containerModalSoftKeyboardUp)
@@ -887,6 +894,8 @@ class SearchFragment :
     override fun onDestroyView() {
         footerController?.detach()
         footerController = null
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
         super.onDestroyView()
     }
 
