@@ -6,26 +6,26 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.additionalinfo.AdditionalInfo2;
-import app.article.Article2;
+import de.lanvivex.product.data.models.AdditionalInfoUiModel;
+import de.lanvivex.product.data.models.ArticleUiModel;
 import app.basket.BasketItemUi;
 import hazard.Hazard;
 import rrp.RrpInfo;
-import app.product.details.ReviewUiModel2;
-import app.product.details.Seller2;
-import app.product.details.TyreInfo;
+import de.lanvivex.product.data.models.ReviewUiModel;
+import de.lanvivex.product.data.models.SellerModel;
+import de.lanvivex.product.data.models.TyreInfoUiModel;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
-import app.shipping.ProductInfo;
+import de.lanvivex.product.data.models.ShippingUiModel;
 
 import de.lanvivex.shared.data.AnnotatedView;
-import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.ui.component.button.BasketButton;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -33,7 +33,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
  * pass whenever the item is replaced or everything is invalidated; no single field is observed on
  * its own.
  */
-public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
+public class ProductDetailsBinding4 extends BasketItemBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
             , (android.widget.LinearLayout) bindings[31]
             , (OneyBlockView) bindings[27]
             , (MaterialRatingBar) bindings[8]
-            , (DiscountAndRRPBlockView) bindings[23]
+            , (DiscountAndRRPBlockViewV2) bindings[23]
             , (androidx.constraintlayout.widget.Guideline) bindings[32]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
@@ -103,37 +103,37 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
         // Clears the tag each bound view carried in the layout, so the markers read by mapBindings
         // do not stay on the views. Views in slots 32 to 37 are not in this list.
         this.hazardView.setTag(null);
-        this.wishlistButton.setTag(null);
-        this.brandImage.setTag(null);
-        this.roundPhotoImage.setTag(null);
-        this.productImage.setTag(null);
-        this.rollingResistanceImage.setTag(null);
-        this.rollingResistanceLabelImage.setTag(null);
-        this.seasonImage.setTag(null);
-        this.wetGripImage.setTag(null);
-        this.wetGripLabelImage.setTag(null);
-        this.pdfLinksLayout.setTag(null);
+        this.checkableImage.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
+        this.imageFour.setTag(null);
+        this.imageFive.setTag(null);
+        this.imageSix.setTag(null);
+        this.imageSeven.setTag(null);
+        this.imageEight.setTag(null);
+        this.infoLayout.setTag(null);
         this.oneyBlockView.setTag(null);
         this.ratingBar.setTag(null);
-        this.rrpBlockView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tyreSizeText.setTag(null);
-        this.eanText.setTag(null);
-        this.mpnText.setTag(null);
-        this.oenText.setTag(null);
-        this.bonusText.setTag(null);
-        this.deliveryDateText.setTag(null);
-        this.additionalInfoText.setTag(null);
-        this.stockText.setTag(null);
-        this.articleNumberText.setTag(null);
-        this.productTitleText.setTag(null);
-        this.noiseLevelText.setTag(null);
-        this.noiseLevelImage.setTag(null);
+        this.discountBlockView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.priceInfoText.setTag(null);
-        this.reviewsCountText.setTag(null);
-        this.sellerText.setTag(null);
-        this.bonusBackground.setTag(null);
+        this.discountText.setTag(null);
+        this.stockText.setTag(null);
+        this.ratingText.setTag(null);
+        this.reviewText.setTag(null);
+        this.brandText.setTag(null);
+        this.modelText.setTag(null);
+        this.codeText.setTag(null);
+        this.colorText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.shippingText.setTag(null);
+        this.taxText.setTag(null);
+        this.returnText.setTag(null);
+        this.noteText.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         // Starts with a full pass so the views show their defaults even if no item is ever set.
         invalidateAll();
@@ -196,7 +196,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
             java.lang.String basketItemOneyBlock = null;
             java.lang.String androidStringSearchHintOenJavaLangStringBasketItemSearchQuery = null;
             boolean basketItemHasOen = false;
-            ReviewUiModel2 basketItemReview = null;
+            ReviewUiModel basketItemReview = null;
             java.lang.String basketItemBonus = null;
             boolean basketItemHasRoundPhoto = false;
             java.util.List androidXDatabindingViewAdaptersConvertersCollectionsToList1BasketItemPdfUrls = null;
@@ -204,22 +204,22 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
             java.lang.String basketItemArticleGetSpecsWetGrip = null;
             java.lang.String androidStringAdddMiddotJavaLangStringBasketItemArticleGetSpecsEan = null;
             int basketItemReviewStars = 0;
-            ProductInfo basketItemShipping = null;
+            ShippingUiModel basketItemShipping = null;
             int basketItemReviewCountComments = 0;
             int hasOenVISIBLEViewGONE = 0;
             java.lang.String basketItemBrandImgUrl = null;
             int basketItemHasRoundPhotoViewVISIBLEViewGONE = 0;
-            AdditionalInfo2 basketItemAdditionalInfo = null;
+            AdditionalInfoUiModel basketItemAdditionalInfo = null;
             java.lang.String basketItemArticleGetSpecsRolResist = null;
             java.lang.String basketItemArticleGetSpecsSeasonAlias = null;
             boolean basketItemArticleIsTyre = false;
             int IsTyreViewVISIBLEViewGONE = 0;
             java.lang.String androidStringArticleSpecNoiseLevelJavaLangStringAsStringDb = null;
-            Article2 basketItemArticle = null;
+            ArticleUiModel basketItemArticle = null;
             java.lang.String basketItemNumber = null;
             Hazard basketItemHazard = null;
-            TyreInfo basketItemTyreInfo = null;
-            Seller2 basketItemSeller = null;
+            TyreInfoUiModel basketItemTyreInfo = null;
+            SellerModel basketItemSeller = null;
             AnnotatedView basketItemSellerLabel = null;
             java.lang.String basketItemPriceJavaLangStringToString = null;
             int basketItemSellerVISIBLEViewGONE = 0;
@@ -398,68 +398,68 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.ui.text.TextViewExtensionsKt.setHazardData(this.hazardView, basketItemHazard);
-            this.wishlistButton.setChecked(basketItemIsInWishlist);
-            app.image4.ImageLoadExtensionsKt.displayImage(this.brandImage, basketItemBrandImgUrl, null, null, null, 0);
-            this.roundPhotoImage.setVisibility(basketItemHasRoundPhotoViewVISIBLEViewGONE);
-            app.image4.ImageLoadExtensionsKt.displayImage(this.productImage, basketItemProductImgUrl, null, null, null, 0);
+            this.checkableImage.setChecked(basketItemIsInWishlist);
+            app.image4.ImageLoadExtensionsKt.displayImage(this.imageOne, basketItemBrandImgUrl, null, null, null, 0);
+            this.imageTwo.setVisibility(basketItemHasRoundPhotoViewVISIBLEViewGONE);
+            app.image4.ImageLoadExtensionsKt.displayImage(this.imageThree, basketItemProductImgUrl, null, null, null, 0);
             // The rolling resistance, wet grip and noise level views use the combined tyre and
             // rolling resistance visibility. The season, size, EAN and MPN views below depend on
             // isTyre alone.
-            this.rollingResistanceImage.setVisibility(basketItemArticleVISIBLEViewGONE);
-            app.product.list.ProductViewBinder.bindTyreIcon(this.rollingResistanceImage, basketItemArticleGetSpecsRolResist);
-            this.rollingResistanceLabelImage.setVisibility(basketItemArticleVISIBLEViewGONE);
-            this.seasonImage.setVisibility(IsTyreViewVISIBLEViewGONE);
+            this.imageFour.setVisibility(basketItemArticleVISIBLEViewGONE);
+            app.product.list.ProductViewBinder.bindTyreIcon(this.imageFour, basketItemArticleGetSpecsRolResist);
+            this.imageFive.setVisibility(basketItemArticleVISIBLEViewGONE);
+            this.imageSix.setVisibility(IsTyreViewVISIBLEViewGONE);
 
 
-            app.product.list.ProductViewBinder.bindTyreIcon(this.seasonImage, basketItemArticleGetSpecsSeasonAlias);
-            this.wetGripImage.setVisibility(basketItemArticleVISIBLEViewGONE);
-            app.product.list.ProductViewBinder.bindTyreIcon(this.wetGripImage, basketItemArticleGetSpecsWetGrip);
-            this.wetGripLabelImage.setVisibility(basketItemArticleVISIBLEViewGONE);
-            app.product.list.SellerInfoViews.showPdfLinks(this.pdfLinksLayout, androidXDatabindingViewAdaptersConvertersCollectionsToList1BasketItemPdfUrls);
+            app.product.list.ProductViewBinder.bindTyreIcon(this.imageSix, basketItemArticleGetSpecsSeasonAlias);
+            this.imageSeven.setVisibility(basketItemArticleVISIBLEViewGONE);
+            app.product.list.ProductViewBinder.bindTyreIcon(this.imageSeven, basketItemArticleGetSpecsWetGrip);
+            this.imageEight.setVisibility(basketItemArticleVISIBLEViewGONE);
+            app.product.list.SellerInfoViews.showPdfLinks(this.infoLayout, androidXDatabindingViewAdaptersConvertersCollectionsToList1BasketItemPdfUrls);
 
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneyBlockView, basketItemOneyBlock);
             // Stars and the review count fall back to 0 when the item has no review.
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, basketItemReviewStars);
-            app.ui.text.TextViewExtensionsKt.setDiscountBlock(this.rrpBlockView, basketItemRrp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tyreSizeText, basketItemArticleGetSpecsFullSize);
-            this.tyreSizeText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eanText, androidStringAdddMiddotJavaLangStringBasketItemArticleGetSpecsEan);
-            this.eanText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
+            app.ui.text.TextViewExtensionsKt.setDiscountBlock(this.discountBlockView, basketItemRrp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, basketItemArticleGetSpecsFullSize);
+            this.titleText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidStringAdddMiddotJavaLangStringBasketItemArticleGetSpecsEan);
+            this.subtitleText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mpnText, androidStringArticleSpecMpnJavaLangStringBasketItemArticleGetSpecsMpn);
-            this.mpnText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, androidStringArticleSpecMpnJavaLangStringBasketItemArticleGetSpecsMpn);
+            this.priceText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oenText, androidStringSearchHintOenJavaLangStringBasketItemSearchQuery);
-            this.oenText.setVisibility(hasOenVISIBLEViewGONE);
-            app.ui.text.TextViewExtensionsKt.setPlusBonusText(this.bonusText, basketItemBonus, basketItemOriginalBonus);
-            app.product.list.ProductViewBinder.bindEstimatedDelivery(this.deliveryDateText, basketItemDeliveryDate
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, androidStringSearchHintOenJavaLangStringBasketItemSearchQuery);
+            this.discountText.setVisibility(hasOenVISIBLEViewGONE);
+            app.ui.text.TextViewExtensionsKt.setPlusBonusText(this.stockText, basketItemBonus, basketItemOriginalBonus);
+            app.product.list.ProductViewBinder.bindEstimatedDelivery(this.ratingText, basketItemDeliveryDate
                 );
 
-            app.ui.text.TextViewExtensionsKt.setAdditionalInfo(this.additionalInfoText, basketItemAdditionalInfo);
-            app.ui.text.TextViewExtensionsKt.setStockAvailability(this.stockText, basketItemShipping);
-            app.ui.text.TextViewExtensionsKt.setArticleNumber(this.articleNumberText, basketItemNumber);
-            app.ui.text.TextViewExtensionsKt.setProductTitle(this.productTitleText, basketItemArticle
+            app.ui.text.TextViewExtensionsKt.setAdditionalInfo(this.reviewText, basketItemAdditionalInfo);
+            app.ui.text.TextViewExtensionsKt.setStockAvailability(this.brandText, basketItemShipping);
+            app.ui.text.TextViewExtensionsKt.setArticleNumber(this.modelText, basketItemNumber);
+            app.ui.text.TextViewExtensionsKt.setProductTitle(this.codeText, basketItemArticle
                 );
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noiseLevelText, androidStringArticleSpecNoiseLevelJavaLangStringAsStringDb);
-            this.noiseLevelText.setVisibility(basketItemArticleVISIBLEViewGONE);
-            this.noiseLevelImage.setVisibility(basketItemArticleVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorText, androidStringArticleSpecNoiseLevelJavaLangStringAsStringDb);
+            this.colorText.setVisibility(basketItemArticleVISIBLEViewGONE);
+            this.badgeImage.setVisibility(basketItemArticleVISIBLEViewGONE);
 
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, basketItemPriceJavaLangStringToString);
-            app.ui.text.TextViewExtensionsKt.setTextOrGone(this.priceInfoText, basketItemPriceInfo);
-            app.product.list.ProductViewBinder.setReviewsCount(this.reviewsCountText, basketItemReviewCountComments);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingText, basketItemPriceJavaLangStringToString);
+            app.ui.text.TextViewExtensionsKt.setTextOrGone(this.taxText, basketItemPriceInfo);
+            app.product.list.ProductViewBinder.setReviewsCount(this.returnText, basketItemReviewCountComments);
 
 
-            this.sellerText.setVisibility(basketItemSellerVISIBLEViewGONE);
-            app.ui.text.AnnotatedTextBindingsKt.setAnnotatedText(this.sellerText, basketItemSellerLabel, false);
+            this.noteText.setVisibility(basketItemSellerVISIBLEViewGONE);
+            app.ui.text.AnnotatedTextBindingsKt.setAnnotatedText(this.noteText, basketItemSellerLabel, false);
 
 
-            app.ui.text.TextViewExtensionsKt.setGradientBackground(this.bonusBackground, basketItemBonus, basketItemOriginalBonus);
+            app.ui.text.TextViewExtensionsKt.setGradientBackground(this.dividerView, basketItemBonus, basketItemOriginalBonus);
 
         }
     }
