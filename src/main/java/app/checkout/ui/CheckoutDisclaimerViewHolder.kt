@@ -8,7 +8,7 @@ import ui.expandable.ItemViewHolder
 
 class CheckoutDisclaimerViewHolder(binding: CheckoutDisclaimerBinding) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         // The cast throws ClassCastException if any other model is bound to this holder.
         bindDisclaimer(item as CheckoutDisclaimerUIModel)
     }

@@ -15,7 +15,7 @@ class InvoiceBlockViewHolder(
     private val onAction: (CheckoutMode) -> Unit
 ) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindInvoices(item as InvoiceBlockUI)
     }
 
@@ -25,7 +25,7 @@ class InvoiceBlockViewHolder(
         val inflater = LayoutInflater.from(context)
 
         // A new adapter fills the invoice rows on every bind.
-        InvoiceBlockAdapter(inflater, binding.lvInvoices).bindItems(item.invoices)
+        InvoiceBlockAdapter(inflater, binding.invoicesList).bindItems(item.invoices)
 
         binding.totalValue.text = item.total.toString()
 
@@ -41,6 +41,6 @@ class InvoiceBlockViewHolder(
     }
 
     private fun onInvoiceInfoClick() {
-        onAction(CheckoutMode.OneyClick)
+        onAction(CheckoutMode.OneyClick.INSTANCE)
     }
 }

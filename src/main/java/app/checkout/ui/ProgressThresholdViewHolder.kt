@@ -10,7 +10,7 @@ class ProgressThresholdViewHolder(binding: ThresholdSummaryBinding): TypedItemVi
         binding.thresholdView.setData(item)
         // Forwards the id given by the threshold view's click, not a fixed view id.
         binding.thresholdView.setInfoClick {
-            listener?.onClick(it, item)
+            listener?.onItemClick(it, item)
         }
     }
 }

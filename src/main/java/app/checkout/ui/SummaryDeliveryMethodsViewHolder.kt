@@ -6,12 +6,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding3.CheckoutDeliveryMethodsBinding
 import app.checkout.adapters.PickupStoreAdapter
-import app.checkout.widget.setCheckedChangeAction
+import app.checkout.ui2.setCheckedChangeAction
 import app.checkout5.CheckoutChange
 import app.extensions.setOnClickAction
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import de.lanvivex.checkout.ui.iumodel.SummaryDeliveryMethodsUIModel
-import app.exceptions.IllegalBannerTypeException
+import banner.IllegalBannerTypeException
 import ui.expandable.ItemViewHolder
 
 class SummaryDeliveryMethodsViewHolder(
@@ -34,7 +34,7 @@ class SummaryDeliveryMethodsViewHolder(
         super.clearListener()
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindDeliveryMethods(item as SummaryDeliveryMethodsUIModel)
     }
 

@@ -17,7 +17,7 @@ class SummaryDetailViewHolder(
 ) : ItemViewHolder(binding) {
 
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindSummary(item as SummaryDetailUIModel)
     }
 
@@ -32,8 +32,8 @@ class SummaryDetailViewHolder(
         // The payment row is shown only when paymentUI is set; its click sends the payment title.
         item.paymentUI?.let { paymentTitle ->
             val paymentBinding = binding.paymentDetails
-            paymentBinding.summaryTitle.setText(StringIds.title_payment_method)
-            paymentBinding.summaryText.text = paymentTitle.title
+            paymentBinding.tvSummaryTitle.setText(StringIds.title_payment_method)
+            paymentBinding.tvSummaryText.text = paymentTitle.title
             paymentBinding.root.setOnClickAction { onPaymentMethodClick(paymentTitle.title) }
             paymentBinding.root.setVisibility(View.VISIBLE)
         }
@@ -44,13 +44,13 @@ class SummaryDetailViewHolder(
             when(item.addresses.size){
                 1 -> {
                     val shippingAddress = item.addresses.first()
-                    bindAddress(binding.lvAddressShippingDetails, shippingAddress, StringIds.title_address, SummaryDetailAction.ShippingAddress)
+                    bindAddress(binding.shippingDetails, shippingAddress, StringIds.title_address, SummaryDetailAction.ShippingAddress)
                 }
                 2 -> {
                     val shippingAddress = item.addresses.first()
                     val billingAddress = item.addresses.last()
-                    bindAddress(binding.lvAddressShippingDetails, shippingAddress, StringIds.shipping_address, SummaryDetailAction.ShippingAddress)
-                    bindAddress(binding.lvAddressBillingDetails, billingAddress, StringIds.billing_address, SummaryDetailAction.BillingAddress)
+                    bindAddress(binding.shippingDetails, shippingAddress, StringIds.shipping_address, SummaryDetailAction.ShippingAddress)
+                    bindAddress(binding.billingDetails, billingAddress, StringIds.billing_address, SummaryDetailAction.BillingAddress)
                 }
             }
         }
@@ -60,8 +60,8 @@ class SummaryDetailViewHolder(
      * Each bound row is made visible and focusable, and its click sends the given action.
      */
     private fun bindAddress(binding: SummaryRowBinding, address: AddressUI, titleRes: Int, action: SummaryDetailAction){
-        binding.summaryTitle.setText(titleRes)
-        binding.summaryText.text = AddressFormatter.formatInline(address)
+        binding.tvSummaryTitle.setText(titleRes)
+        binding.tvSummaryText.text = AddressFormatter.formatInline(address)
         binding.root.setOnClickAction { onAddressAction(action) }
         binding.root.setFocusable(true)
         binding.root.setVisibility(View.VISIBLE)

@@ -6,7 +6,7 @@ import ui.expandable.ItemViewHolder
 
 class SummaryEmptyHeaderViewHolder(binding: EmptySellerHeaderBinding) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindEmptyHeader(item as SummaryEmptyHeaderModel)
     }
 

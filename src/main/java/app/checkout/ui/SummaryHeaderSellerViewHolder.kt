@@ -10,7 +10,7 @@ import ui.expandable.ItemViewHolder
 class SummaryHeaderSellerViewHolder(binding: SummarySellerHeaderBinding) :
     ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindSeller(item as SummaryHeaderSellerModel)
     }
 
@@ -27,7 +27,7 @@ class SummaryHeaderSellerViewHolder(binding: SummarySellerHeaderBinding) :
         }
 
         binding.soldByText.setDrawableEnd(DrawableIds.ic_bsk_arrow_right_row)
-        binding.soldByText.setDrawableTint(
+        binding.soldByText.tintEnd(
             binding.root.context.getColor(ColorResources.new_main_primary_orange)
         )
 

@@ -6,6 +6,7 @@ import de.lanvivex.checkout.data.models.CheckoutProgressThresholdUI
 import de.lanvivex.domain.beldelix.data.BeldeLixUI
 import de.lanvivex.shared.data.AnnotatedView
 import de.lanvivex.shared.data.UIModel
+import kotlinx.parcelize.parcelableCreator
 
 data class SummaryItemBlockUIModel(
     val sellerId: Int?,
@@ -104,7 +105,7 @@ data class SummaryItemBlockUIModel(
             deposit = if (parcel.readInt() == 0) null else SummaryDepositUI.CREATOR.createFromParcel(parcel),
             hasCouponSection = parcel.readInt() != 0,
             threshold = if (parcel.readInt() == 0) null
-            else CheckoutProgressThresholdUI.CREATOR.createFromParcel(parcel),
+            else parcelableCreator<CheckoutProgressThresholdUI>().createFromParcel(parcel),
             disclaimer = parcel.readParcelable(SummaryItemBlockUIModel::class.java.classLoader),
             itemId = parcel.readLong()
         )

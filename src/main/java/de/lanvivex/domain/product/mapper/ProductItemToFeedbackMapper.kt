@@ -1,12 +1,13 @@
 package de.lanvivex.domain.product.mapper
 
-import de.lanvivex.core.db.models.ProductItem
+import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.product.data.model.FeedbackProductUI
 import app.data.mapping.Mapper
 
 interface ProductItemToFeedbackMapper : Mapper {
 
     /**
-     * Input and output share one type, and a null input still gives a non-null list.
+     * A null input still gives a non-null list.
      */
-    fun toFeedbacks(list: List<ProductItem.Feedback>?): List<ProductItem.Feedback>
+    fun toFeedbacks(list: List<ShortProductUi>?): List<FeedbackProductUI>
 }

@@ -6,18 +6,18 @@ import de.lanvivex.domain.product.data.model.FeedbackProductUI;
 import java.util.ArrayList;
 import java.util.List;
 
-import mappers.SellerUiChecker;
+import app.mappers.SellerMapper;
 
 /**
  * Turns ShortProductUi entries into FeedbackProductUI. The seller checker is the shared
- * SellerUiChecker.INSTANCE.
+ * SellerMapper.INSTANCE.
  */
 public class ProductItemToFeedbackMapperImpl implements ProductItemToFeedbackMapper {
 
-    public final SellerUiChecker sellerChecker;
+    public final SellerMapper sellerChecker;
 
     public ProductItemToFeedbackMapperImpl() {
-        this.sellerChecker = SellerUiChecker.INSTANCE;
+        this.sellerChecker = SellerMapper.INSTANCE;
     }
 
     /**

@@ -1,15 +1,15 @@
 package de.lanvivex.checkout.ui.fragment.summary
 
-import actions.SummaryDeliveryMethodsAction
-import actions.SummaryDetailAction
-import actions.SummaryInvoiceAction
-import adapters.SummaryDeliveryMethodsAdapter
-import adapters.SummaryDetailBlockAdapter
+import app.checkout.action.SummaryDetailAction
+import app.checkout.adapters.SummaryBlockAdapter
+import app.checkout.adapters.SummaryDeliveryMethodsAdapter
+import app.checkout.adapters.SummaryDetailBlockAdapter
 import adapters.SummaryHeaderAdapter
-import adapters.SummaryInvoiceBlockAdapter
-import adapters.SummarySectionAdapter
+import app.checkout.adapters.SummaryInvoiceBlockAdapter
+import app.checkout5.CheckoutChange
+import app.checkout5.CheckoutMode
 import addresses.AddressChange
-import analytics.Analytics
+import analytics5.Analytics
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -63,9 +63,8 @@ import fragmentresults.CouponCodeResult
 import fragmentresults.PaymentFailureResult
 import fragmentresults.PurchaseResult
 import app.impression.ImpressionTracker
-import app.impression.AutoClearedValue
-import impressionhandlers.CompletionImpressionHandler
-import impressionhandlers.ItemsImpressionHandler
+import app.zallania.CartBeldeLixFilter
+import app.zallania.ProductZallaNia
 import javax.inject.Inject
 import kotlin.reflect.KFunction1
 import messages.MessageBar
@@ -117,8 +116,8 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      */
     private val impressionTracker by AutoClearedValue {
         ImpressionTracker(
-            ItemsImpressionHandler { presenter.onItemsImpression(it) },
-            CompletionImpressionHandler { presenter.onImpressionsCompleted() }
+            ProductZallaNia { presenter.onItemsImpression(it) },
+            CartBeldeLixFilter { presenter.onImpressionsCompleted() }
         )
     }
 
@@ -154,10 +153,10 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     /**
      * These four adapters are created anew in setupRecyclerView each time the view is created.
      */
-    var summarySectionAdapter: SummarySectionAdapter by AutoClearedValue()
-    var detailAdapter: SummaryDetailBlockAdapter by AutoClearedValue()
-    var deliveryMethodsAdapter: SummaryDeliveryMethodsAdapter by AutoClearedValue()
-    var invoiceAdapter: SummaryInvoiceBlockAdapter by AutoClearedValue()
+    var summarySectionAdapter: SummaryBlockAdapter by de.lanvivex.base.AutoClearedValue()
+    var detailAdapter: SummaryDetailBlockAdapter by de.lanvivex.base.AutoClearedValue()
+    var deliveryMethodsAdapter: SummaryDeliveryMethodsAdapter by de.lanvivex.base.AutoClearedValue()
+    var invoiceAdapter: SummaryInvoiceBlockAdapter by de.lanvivex.base.AutoClearedValue()
 
     /**
      * Closing first notifies the presenter, then releases the payment flow. Touching paymentFlow
@@ -224,7 +223,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * adapters from sharing ViewHolders.
      */
     private fun setupRecyclerView() {
-        summarySectionAdapter = SummarySectionAdapter(impressionTracker, itemClickListener())
+        summarySectionAdapter = SummaryBlockAdapter(impressionTracker, itemClickListener())
         detailAdapter = SummaryDetailBlockAdapter(onAction = detailActionListener())
         deliveryMethodsAdapter = SummaryDeliveryMethodsAdapter(this::handleDeliveryMethodAction)
         invoiceAdapter = SummaryInvoiceBlockAdapter(invoiceActionListener())
@@ -367,13 +366,13 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     fun detailActionListener(): (SummaryDetailAction) -> Unit = { item ->
         ProgressView.markUpdateNeeded(true)
         when (item) {
-            is SummaryDetailAction.ChangePayment -> {
+            is SummaryDetailAction.PaymentMethodClick -> {
                 // The payment is selected before the methods screen opens with the same arguments.
                 presenter.selectPayment(item.payment)
                 openPaymentMethods(bundle)
             }
 
-            SummaryDetailAction.ChangeShipping -> {
+            SummaryDetailAction.ShippingAddress -> {
                 presenter.trackAddressChange(AddressChange.Type.SHIPPING)
                 presenter.navigateTo(
                     "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
@@ -381,7 +380,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
                 )
             }
 
-            SummaryDetailAction.ChangeBilling -> {
+            SummaryDetailAction.BillingAddress -> {
                 presenter.trackAddressChange(AddressChange.Type.BILLING)
                 presenter.navigateTo(
                     "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
@@ -391,7 +390,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         }
     }
 
-    fun invoiceActionListener(): (SummaryInvoiceAction) -> Unit = {
+    fun invoiceActionListener(): (CheckoutMode) -> Unit = {
         presenter.onInvoiceClicked()
     }
 
@@ -399,9 +398,10 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * Ids in the set go to the presenter and take precedence over the map. Other ids run their
      * mapped handler, and unknown ids are ignored.
      */
-    fun itemClickListener(): ItemClickListener<CheckoutItemAdapter> =
-        object : ItemClickListener<CheckoutItemAdapter> {
-            override fun onItemClick(viewId: Int, item: CheckoutItemAdapter) {
+    fun itemClickListener(): ItemClickListener =
+        object : ItemClickListener {
+            override fun onItemClick(viewId: Int, clicked: Any) {
+                val item = clicked as CheckoutItemAdapter
                 if (setOf(
                         UiKitR.id.tvSoldBy,
                         R.id.delete,
@@ -499,12 +499,12 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * This expects the adapter to hold one SummaryDeliveryMethodsUIModel as its first item. An
      * empty list throws NoSuchElementException and another item type throws ClassCastException.
      */
-    private fun handleDeliveryMethodAction(action: SummaryDeliveryMethodsAction) {
+    private fun handleDeliveryMethodAction(action: CheckoutChange) {
         val model = deliveryMethodsAdapter.items.first() as SummaryDeliveryMethodsUIModel
         val adapter = deliveryMethodsAdapter
         val updatedModel = when (action) {
-            is SummaryDeliveryMethodsAction.MethodSelected -> model.copy(selectedMethod = action.method)
-            is SummaryDeliveryMethodsAction.PickupStoreSelected -> model.copy(selectedPickupStoreIndex = action.index)
+            is CheckoutChange.MethodChanged -> model.copy(selectedMethod = action.method)
+            is CheckoutChange.PickupStoreChanged -> model.copy(selectedPickupStoreIndex = action.index)
         }
         adapter.setItems(listOf(updatedModel))
         // Recalculation runs after the adapter update, so getSelectedDelivery called from here on
@@ -554,7 +554,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
             args.putParcelable("ARG_SUCCESS_EXPERT_CHECK", purchaseInfoModel.successBeldeLix)
             args.putParcelableArrayList(
                 "ARG_FEEDBACK_PRODUCTS",
-                feedbackMapper.mapToFeedback(purchaseInfoModel.products).toCollection(ArrayList())
+                feedbackMapper.toFeedbacks(purchaseInfoModel.products).toCollection(ArrayList())
             )
             args.putString("ARG_PAYMENT_TYPE", purchaseInfoModel.payment.type)
         }
@@ -658,7 +658,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * covered. The Google Pay button is disabled while loading.
      */
     override fun showLoading(type: Int) {
-        if (summarySectionAdapter.hasItems()) {
+        if (!summarySectionAdapter.isEmpty2) {
             binding.vLoading.visibility = View.VISIBLE
         }
         binding.layoutGooglePay.btnGooglePay.isEnabled = false
