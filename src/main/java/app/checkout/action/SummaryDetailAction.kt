@@ -1,12 +1,14 @@
 package app.checkout.action
 
+import de.lanvivex.domain.checkout.data.PaymentUI
+
 /**
  * What a tap on a row of the summary's detail block asks for: the payment method row (with the
- * payment's title) or one of the two address rows.
+ * payment it shows) or one of the two address rows.
  */
 sealed class SummaryDetailAction {
 
-    data class PaymentMethodClick(val title: String) : SummaryDetailAction()
+    data class PaymentMethodClick(val payment: PaymentUI) : SummaryDetailAction()
 
     object ShippingAddress : SummaryDetailAction()
 

@@ -52,7 +52,7 @@ class SummaryBlockAdapter(
         return buildList {
             // адаптер для отображения заголовка блока.
             if (!itemsUI.label.isNullOrEmpty()) {
-                add(SummaryHeaderSellerModel(label = itemsUI.label, sellerId = itemsUI.sellerId))
+                add(SummaryHeaderSellerModel(seller = itemsUI.label, sellerId = itemsUI.sellerId))
             } else {
                 add(SummaryEmptyHeaderModel())
             }
@@ -63,7 +63,7 @@ class SummaryBlockAdapter(
 
             // A non-null beldeLix adds exactly one expert-check row.
             itemsUI.beldeLix?.let {
-                add(SummaryBeldeLixUIModel(beldeLix = itemsUI.beldeLix))
+                add(SummaryBeldeLixUIModel(product = it))
             }
 
             // Plain items fall to the else branch of getItemViewType and use the product layout.
@@ -107,8 +107,7 @@ class SummaryBlockAdapter(
         }
     }
 
-    override val footer: ImpressionTracker
-        get() = impressionTracker
+    override fun getFooter(): ImpressionTracker = impressionTracker
 
     /**
      * Unmatched models, including product items, map to SUMMARY_PRODUCT. The empty header uses -2,
@@ -165,12 +164,12 @@ class SummaryBlockAdapter(
     /**
      * Compares the current mutableItems, as the old list, with the incoming data.
      */
-    override fun createDiffCallback(data: MutableList<out CheckoutItemAdapter>): DiffUtil.Callback {
+    override fun createDiffCallback(data: List<CheckoutItemAdapter>): DiffUtil.Callback {
         return SummaryDiffCallback(data, mutableItems)
     }
 
     class SummaryDiffCallback(
-        newItems: MutableList<out CheckoutItemAdapter>,
+        newItems: List<CheckoutItemAdapter>,
         oldItems: ArrayList<CheckoutItemAdapter>
     ): ListDiffCallback<Any?>(oldItems, newItems) {
 

@@ -9,6 +9,7 @@ import app.extensions.setOnClickAction
 import app.resources10.StringIds
 import de.lanvivex.checkout.ui.iumodel.SummaryDetailUIModel
 import de.lanvivex.domain.address.data.AddressUI
+import de.lanvivex.domain.checkout.data.PaymentUI
 import ui.expandable.ItemViewHolder
 
 class SummaryDetailViewHolder(
@@ -29,12 +30,12 @@ class SummaryDetailViewHolder(
         itemView.setOnClickListener(null)
         itemView.setFocusable(false)
 
-        // The payment row is shown only when paymentUI is set; its click sends the payment title.
+        // The payment row is shown only when paymentUI is set; its click sends the payment.
         item.paymentUI?.let { paymentTitle ->
             val paymentBinding = binding.paymentDetails
             paymentBinding.tvSummaryTitle.setText(StringIds.title_payment_method)
             paymentBinding.tvSummaryText.text = paymentTitle.title
-            paymentBinding.root.setOnClickAction { onPaymentMethodClick(paymentTitle.title) }
+            paymentBinding.root.setOnClickAction { onPaymentMethodClick(paymentTitle) }
             paymentBinding.root.setVisibility(View.VISIBLE)
         }
 
@@ -67,8 +68,8 @@ class SummaryDetailViewHolder(
         binding.root.setVisibility(View.VISIBLE)
     }
 
-    private fun onPaymentMethodClick(title: String) {
-        onAction(SummaryDetailAction.PaymentMethodClick(title))
+    private fun onPaymentMethodClick(payment: PaymentUI) {
+        onAction(SummaryDetailAction.PaymentMethodClick(payment))
     }
 
     private fun onAddressAction(action: SummaryDetailAction) {

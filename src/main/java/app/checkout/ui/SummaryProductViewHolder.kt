@@ -36,23 +36,23 @@ class SummaryProductViewHolder(binding: ProductSummaryHolderBinding): TypedItemV
         binding.bindSummaryProductItemValue(item)
         binding.root.isFocusable = true
         binding.root.setOnClickHandler {
-            listener?.onClick(binding.contentLayout.id, item)
+            listener?.onItemClick(binding.contentLayout.id, item)
         }
 
         binding.ibCountPlus.setDebouncedClickListener {
             // Sends a copy whose count is the callback's value, leaving the bound item unchanged.
-            listener?.onClick(binding.ibCountPlus.id, item.copy(count = it.toString()))
+            listener?.onItemClick(binding.ibCountPlus.id, item.copy(itemCount = it.toString()))
         }
         binding.ibCountMinus.setDebouncedClickListener {
-            listener?.onClick(binding.ibCountMinus.id, item.copy(count = it.toString()))
+            listener?.onItemClick(binding.ibCountMinus.id, item.copy(itemCount = it.toString()))
         }
 
         binding.ibOptions.setOnClickHandler {
             showOptionsMenu(item)
         }
-        binding.hazardView.setData(item.hazard)
-        binding.hazardView.setInfoBtnClick {
-            listener?.onClick(binding.hazardView.id, item)
+        binding.viewHazardCheckout.setData(item.hazard)
+        binding.viewHazardCheckout.setInfoBtnClick {
+            listener?.onItemClick(binding.viewHazardCheckout.id, item)
         }
         showEstimate(item.eddModel)
 
@@ -100,7 +100,7 @@ class SummaryProductViewHolder(binding: ProductSummaryHolderBinding): TypedItemV
                 // If the row has left the adapter while the menu was open, nothing is dispatched
                 // and the click is left unhandled.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    listener?.onClick(item.itemId, model)
+                    listener?.onItemClick(item.itemId, model)
                     return true
                 }
                 return false

@@ -9,7 +9,7 @@ import de.lanvivex.shared.data.ItemAdapter
 
 data class SummaryEmptyHeaderModel(
     override val itemId: Long = -4100
-) : ItemAdapter, ISummaryProductItemUIModel {
+) : ItemAdapter, ISummaryProductItemUIModel, CheckoutItemAdapter {
 
     /**
      * Uses ItemAdapter's layout implementation.

@@ -8,7 +8,7 @@ data class SummaryHeaderSellerModel(
     override val itemId: Long = -3100,
     val seller: String? = null,
     val sellerId: Int? = null
-) : ISummaryProductItemUIModel, ItemAdapter {
+) : ISummaryProductItemUIModel, ItemAdapter, CheckoutItemAdapter {
 
     companion object {
         @JvmField
