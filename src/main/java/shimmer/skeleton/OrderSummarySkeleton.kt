@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources10.ViewIds
 import app.resources6.ColorResources
 import app.resources6.DimenResources
-import bone.a_2
-import dd.b_2
+import app.skeleton2.getSkeletonDrawable
+import com.eudycontreras.boneslibrary.framework.bones.BoneBuilder
+import com.eudycontreras.boneslibrary.framework.shimmer.ShimmerRayBuilder
+import com.eudycontreras.boneslibrary.framework.skeletons.SkeletonDrawable
 import app.checkout.adapters.OrderSummaryAdapter
 import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
 
@@ -17,17 +19,14 @@ import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
 class OrderSummarySkeleton(private val viewGroup: ViewGroup, private val rv: RecyclerView) :
     ShimmerResources {
     fun showViewGroupSkeleton(vararg ignoreViews: View) {
-        // Skeleton creation through the default-argument overload
-        com.eudycontreras.boneslibrary.framework.skeletons.b_2.a_2.b(
-            com.eudycontreras.boneslibrary.framework.skeletons.b_2.g, viewGroup, true, null, 4, null
-        )
-            .h()
-            .k(true)
-            .i(true)
-            .q(*ignoreViews)
-            .s { configureShimmer(it) }
-            .n { configureBones(it) }
-            .m(ViewIds.tvEstimateDeliveryDesc) { configureDefaultBone(it) }
+        SkeletonDrawable.create(viewGroup, true)
+            .build()
+            .setUseStateTransition(true)
+            .setEnabled(true)
+            .withIgnoredBones(*ignoreViews)
+            .withShimmerBuilder { configureShimmer(this) }
+            .withBoneBuilder { configureBones(this) }
+            .withBoneBuilder(ViewIds.tvEstimateDeliveryDesc) { configureDefaultBone(this) }
     }
 
     fun showRecyclerSkeleton() {
@@ -35,14 +34,12 @@ class OrderSummarySkeleton(private val viewGroup: ViewGroup, private val rv: Rec
         // does not remove this row.
         orderSummaryAdapter.updateItems(createSampleItems())
 
-        com.eudycontreras.boneslibrary.framework.skeletons.b_2.a_2.b(
-            com.eudycontreras.boneslibrary.framework.skeletons.b_2.g, rv, true, null, 4, null
-        )
-            .h()
-            .k(true)
-            .i(true)
-            .s { configureRecyclerShimmer(it) }
-            .n { configureRecyclerBones(it) }
+        SkeletonDrawable.create(rv, true)
+            .build()
+            .setUseStateTransition(true)
+            .setEnabled(true)
+            .withShimmerBuilder { configureRecyclerShimmer(this) }
+            .withBoneBuilder { configureRecyclerBones(this) }
     }
 
     fun showSkeletons(vararg ignored: View) {
@@ -70,43 +67,43 @@ class OrderSummarySkeleton(private val viewGroup: ViewGroup, private val rv: Rec
     }
 
     fun hideSkeletons() {
-        yc.a_2.b(viewGroup)?.i()
-        yc.a_2.b(rv)?.i()
+        viewGroup.getSkeletonDrawable()?.dispose()
+        rv.getSkeletonDrawable()?.dispose()
     }
 
     /**
      * Covers the literals 1 and 0.3f below.
      */
     @Suppress("Detekt.MagicNumber")
-    private fun configureShimmer(shimmerBuilder: b_2) {
-        shimmerBuilder.a(getFont(viewGroup.context, ColorResources.new_system_white))
-        shimmerBuilder.b(1)
-        shimmerBuilder.c(getDimension(viewGroup.context, DimenResources.size_48))
-        shimmerBuilder.e(0.3f)
+    private fun configureShimmer(shimmerBuilder: ShimmerRayBuilder) {
+        shimmerBuilder.setColor(getFont(viewGroup.context, ColorResources.new_system_white))
+        shimmerBuilder.setCount(1)
+        shimmerBuilder.setWidth(getDimension(viewGroup.context, DimenResources.size_48))
+        shimmerBuilder.setAlpha(0.3f)
     }
 
-    private fun configureBones(boneBuilder: a_2) {
-        boneBuilder.b(getFont(viewGroup.context, ColorResources.new_grey_divider))
-        boneBuilder.c(true)
+    private fun configureBones(boneBuilder: BoneBuilder) {
+        boneBuilder.setColor(getFont(viewGroup.context, ColorResources.new_grey_divider))
+        boneBuilder.setEnabled(true)
     }
 
-    private fun configureDefaultBone(boneBuilder: a_2) {
-        boneBuilder.c(true)
+    private fun configureDefaultBone(boneBuilder: BoneBuilder) {
+        boneBuilder.setEnabled(true)
     }
 
-    private fun configureRecyclerShimmer(shimmerBuilder: b_2) {
-        shimmerBuilder.a(getFont(rv.context, ColorResources.new_system_white))
-        shimmerBuilder.b(1)
-        // Builder call through its default-argument overload
-        b_2.d(shimmerBuilder, 0.0f, 1, null)
+    private fun configureRecyclerShimmer(shimmerBuilder: ShimmerRayBuilder) {
+        shimmerBuilder.setColor(getFont(rv.context, ColorResources.new_system_white))
+        shimmerBuilder.setCount(1)
+        // The ray thickness ratio at its default
+        shimmerBuilder.setThicknessRatio()
     }
 
-    private fun configureRecyclerBones(boneBuilder: a_2) {
-        boneBuilder.a().G(getDimension(rv.context, DimenResources.size_56))
+    private fun configureRecyclerBones(boneBuilder: BoneBuilder) {
+        boneBuilder.setHeight(getDimension(rv.context, DimenResources.size_56))
         // The width is taken when this runs. Before layout, rv.width is 0.
-        boneBuilder.a().K(rv.width.toFloat())
-        boneBuilder.b(getFont(rv.context, ColorResources.new_grey_divider))
-        boneBuilder.c(true)
+        boneBuilder.setWidth(rv.width.toFloat())
+        boneBuilder.setColor(getFont(rv.context, ColorResources.new_grey_divider))
+        boneBuilder.setEnabled(true)
     }
 
     companion object

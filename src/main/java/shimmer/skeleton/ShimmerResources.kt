@@ -4,21 +4,21 @@ import android.content.Context
 import androidx.annotation.DimenRes
 import dimension.DimensionConverter
 import app.ui.extensions.getColorCompat
-import app.ui.drawing.f_2
+import app.ui.drawing.MutableColor
 
 interface ShimmerResources {
 
     /**
-     * Wraps a resolved color resource in f_2; no font is loaded.
+     * Wraps a resolved color resource in a MutableColor; no font is loaded.
      */
-    fun getFont(context: Context, id: Int): f_2 {
-        return f_2.b(context.getColorCompat(id))
+    fun getFont(context: Context, id: Int): MutableColor {
+        return MutableColor.fromBoxedArgb(context.getColorCompat(id))
     }
 
     /**
      * Result is in pixels.
      */
     fun getDimension(context: Context, @DimenRes res: Int): Float {
-        return DimensionConverter.toPixels(res, context)
+        return DimensionConverter.getDimension(res, context)
     }
 }

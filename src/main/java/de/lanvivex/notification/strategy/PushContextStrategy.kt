@@ -4,10 +4,10 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.Api26PushStrategy
-import unnamed.Api33PushStrategy
-import unnamed.LegacyPushStrategy
-import unnamed.PushStrategy
+import permission2.LegacyNotificationSettingsRequester
+import permission2.NotificationSettingsRequester
+import permission2.PermissionRequester
+import permission2.PostNotificationPermissionRequester
 
 /**
  * The permission strategy is chosen when the fragment reaches onCreate. Calling start() before
@@ -21,14 +21,14 @@ open class PushContextStrategy(
     /**
      * Created in [FragmentObserver.onCreate]; can also be set directly.
      */
-    lateinit var strategy: PushStrategy
+    lateinit var strategy: PermissionRequester
 
     init {
         fragment?.lifecycle?.addObserver(FragmentObserver())
     }
 
     fun start() {
-        strategy.requestPermission()
+        strategy.request()
     }
 
     /**
@@ -38,9 +38,9 @@ open class PushContextStrategy(
     open fun createStrategy() {
         strategy = when {
             fragment == null -> throw IllegalStateException("Fragment cannot be null")
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Api33PushStrategy(fragment, permissionGranted)
-            Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 -> Api26PushStrategy(fragment, permissionGranted)
-            else -> LegacyPushStrategy(fragment, permissionGranted)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> PostNotificationPermissionRequester(fragment, permissionGranted)
+            Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 -> NotificationSettingsRequester(fragment, permissionGranted)
+            else -> LegacyNotificationSettingsRequester(fragment, permissionGranted)
         }
     }
 

@@ -5,8 +5,14 @@ package com.eudycontreras.boneslibrary.framework.bones
 class BoneBuilder {
     var color: Any? = null
     var enabled = true
+    var width: Float? = null
+    var height: Float? = null
 
     fun setColor(color: Any) = apply { this.color = color }
 
     fun setEnabled(enabled: Boolean = true) = apply { this.enabled = enabled }
+
+    fun setWidth(width: Float? = null) = apply { this.width = width }
+
+    fun setHeight(height: Float? = null) = apply { this.height = height }
 }

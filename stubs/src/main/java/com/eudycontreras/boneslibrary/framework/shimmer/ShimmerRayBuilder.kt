@@ -7,6 +7,7 @@ class ShimmerRayBuilder {
     var count = 0
     var width = 0f
     var alpha = 1f
+    var thicknessRatio = 0.3f
 
     fun setColor(color: Any) = apply { this.color = color }
 
@@ -15,4 +16,6 @@ class ShimmerRayBuilder {
     fun setWidth(width: Float) = apply { this.width = width }
 
     fun setAlpha(alpha: Float) = apply { this.alpha = alpha }
+
+    fun setThicknessRatio(thicknessRatio: Float = 0.3f) = apply { this.thicknessRatio = thicknessRatio }
 }

@@ -18,6 +18,8 @@ class SkeletonProperties {
     val ignoredViews = mutableListOf<View>()
     val shimmerRayBuilder = ShimmerRayBuilder()
     val boneBuilder = BoneBuilder()
+    /** The bone settings of single views, by the view's id. */
+    val viewBoneBuilders = mutableMapOf<Int, BoneBuilder>()
 
     companion object {
         /** The view tag key under which a view group keeps its skeleton's saved properties. */
@@ -35,6 +37,9 @@ class SkeletonBuilder(val properties: SkeletonProperties) {
     fun withShimmerBuilder(builder: ShimmerRayBuilder.() -> Unit) = apply { properties.shimmerRayBuilder.builder() }
 
     fun withBoneBuilder(builder: BoneBuilder.() -> Unit) = apply { properties.boneBuilder.builder() }
+
+    fun withBoneBuilder(ownerId: Int, builder: BoneBuilder.() -> Unit) =
+        apply { properties.viewBoneBuilders.getOrPut(ownerId) { BoneBuilder() }.builder() }
 }
 
 class SkeletonDrawable(val model: SkeletonModel) : Drawable() {
