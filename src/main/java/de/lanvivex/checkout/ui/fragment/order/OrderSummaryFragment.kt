@@ -1,5 +1,7 @@
 package de.lanvivex.checkout.ui.fragment.order
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.graphics.Insets
@@ -12,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import analytics5.AnalyticsController
-import bindings.bindEmail
+import app.ui.binding2.EmailBindings.bindEmail
 import checkout.R
 import app.clipboard.ClipboardHelper
 import app.checkout.adapters.FeedbackProductAdapter
@@ -22,14 +24,14 @@ import de.lanvivex.domain.product.data.model.FeedbackProductUI
 import de.lanvivex.checkout.databinding.FragmentOrderFinishBinding
 import shimmer.skeleton.OrderSummarySkeleton
 import app.impression.ImpressionTracker
-import de.lanvivex.kit.impression.ViewImpression
+import app.impression.AutoClearedValue
 import de.lanvivex.notification.strategy.PushContextStrategy
 import de.lanvivex.ui.component.recyclerview.manager.LinearLayoutManagerWrapper
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.EdgeSpacingDecoration
 import app.pager.MarginDividerDecoration
 import app.extensions.collectOnLifecycle
-import extensions.onSafeClick
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.ui.keyboard.KeyboardVisibility
 import kotlinx.coroutines.launch
@@ -46,7 +48,7 @@ import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
 import summaryevents.FeedbackListShown
 import summaryevents.RateBlockShown
-import text.setLinkText
+import app.ui.text.setLinkText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -64,7 +66,7 @@ import dimens.R as DimensR
 @RuntimeMarker
 internal class OrderSummaryFragment :
     Hilt_OrderSummaryFragment(R.layout.fragment_order_finish), CheckoutView, NavMarker, ToolbarHost {
-    private val viewImpression: ImpressionTracker by ViewImpression<ImpressionTracker> { ImpressionTracker() }
+    private val viewImpression: ImpressionTracker by AutoClearedValue { ImpressionTracker() }
     var pushStrategy: PushContextStrategy by FragmentAutoClearedProperty()
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
         builder.menu(ComponentsR.menu.done)
@@ -123,17 +125,17 @@ internal class OrderSummaryFragment :
         super.onViewCreated(view, savedInstanceState)
         itemsInYourOrderAdapter = OrderSummaryAdapter()
         binding.layoutItemsInYourOrder.rvItemsInYourOrder.adapter = itemsInYourOrderAdapter
-        binding.layoutCoupon.ivShare.onSafeClick { viewModel.actions.dispatch(OrderEvent.ShareClicked) }
-        binding.layoutCoupon.ivCopy.onSafeClick { viewModel.actions.dispatch(OrderEvent.CopyClicked) }
-        binding.layoutRate.btnRate.onSafeClick { viewModel.actions.dispatch(OrderEvent.RateClicked) }
-        binding.joinBlockView.setJoinEventListener { viewModel.actions.dispatch(OrderEvent.GameClicked) }
+        binding.layoutCoupon.ivShare.setOnClickAction { viewModel.actions.dispatch(OrderEvent.BraneRioPressed.INSTANCE) }
+        binding.layoutCoupon.ivCopy.setOnClickAction { viewModel.actions.dispatch(OrderEvent.CouponCopyPressed.INSTANCE) }
+        binding.layoutRate.btnRate.setOnClickAction { viewModel.actions.dispatch(OrderEvent.RatePressed.INSTANCE) }
+        binding.joinBlockView.setJoinEventListener { viewModel.actions.dispatch(OrderEvent.BackPressed.INSTANCE) }
         setupInsets()
         initFeedbackList()
         setupFeedbackObservers()
         // A system back press is treated the same as the join block listener and dispatches
-        // GameClicked. It does not finish the screen directly.
+        // BackPressed. It does not finish the screen directly.
         registerBackPressed(requireActivity(), lifecycle) {
-            viewModel.actions.dispatch(OrderEvent.GameClicked)
+            viewModel.actions.dispatch(OrderEvent.BackPressed.INSTANCE)
         }
         observeOrderDetails()
         observeOrderState()
@@ -152,7 +154,7 @@ internal class OrderSummaryFragment :
             recyclerView = binding.layoutItemsInYourOrder.rvItemsInYourOrder
         )
         // The skeleton stays on the items list until the first non-null order summary hides it.
-        skeleton.show(binding.layoutItemsInYourOrder.rvItemsInYourOrder)
+        skeleton.showSkeletons(binding.layoutItemsInYourOrder.rvItemsInYourOrder)
     }
 
     override fun removeBackPressedCallback() {
@@ -169,27 +171,27 @@ internal class OrderSummaryFragment :
 
     private fun setupFeedbackObservers() {
 
-        this.viewImpression.track(
-            eventName = "ilRate",
+        this.viewImpression.trackImpression(
+            vendorId = "ilRate",
             view = binding.layoutRate.root,
-            impressionEvent = {
+            function = {
                 viewModel.actions.dispatch(RateBlockShown)
             }
         )
 
-        this.viewImpression.track(
-            eventName = "feedbackList",
+        this.viewImpression.trackImpression(
+            vendorId = "feedbackList",
             view = binding.rvFeedbackArticles,
-            impressionEvent = {
+            function = {
                 val selected = orderItemAdapter.items
                 viewModel.actions.dispatch(FeedbackListShown(selected))
             }
         )
 
-        this.viewImpression.track(
-            eventName = "PushPromoBlockView",
+        this.viewImpression.trackImpression(
+            vendorId = "PushPromoBlockView",
             view = binding.cardPushPromo,
-            impressionEvent = {
+            function = {
                 binding.cardPushPromo.trackImpression()
             }
         )
@@ -254,7 +256,7 @@ internal class OrderSummaryFragment :
             ) { model ->
                 model?.let { orderSummary ->
                     with(binding.layoutItemsInYourOrder) {
-                        skeleton.hide()
+                        skeleton.hideSkeletons()
                         // With no image items, the list is vertical with a size_52 edge spacing.
                         // Otherwise it is horizontal with a size_8 divider. Every emission
                         // rebuilds both the layout manager and the decoration.
@@ -280,10 +282,11 @@ internal class OrderSummaryFragment :
 
                         // The link text is set even when the tracking line is hidden.
                         tvTrackOrder.setLinkText(
-                            content = getString(R.string.track_your_order_status),
-                            clickableText = getString(R.string.track_your_order_status_linkpart),
-                            link = orderSummary.trackingLink
-                        )
+                            raw = getString(R.string.track_your_order_status),
+                            linkPart = getString(R.string.track_your_order_status_linkpart)
+                        ) {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(orderSummary.trackingLink)))
+                        }
 
                         tvDetailInfo.bindEmail(orderSummary.email)
                     }
@@ -457,7 +460,7 @@ internal class OrderSummaryFragment :
     }
 
     private fun finishOrder() {
-        // The back callback is removed first so that no later back press reaches the GameClicked
+        // The back callback is removed first so that no later back press reaches the BackPressed
         // dispatch. After that the stack is cleared and a true result is sent before navigating
         // up.
         removeBackPressedCallback()

@@ -32,7 +32,7 @@ class PushPromoBlockView @JvmOverloads constructor(
     private val binding = PushPromoBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.btnPush.setOnClickAction { presenter.onContinue() }
+        binding.pushButton.setOnClickAction { presenter.onContinue() }
     }
 
     fun setPushStrategy(action: (() -> Unit)?) {
@@ -41,6 +41,10 @@ class PushPromoBlockView @JvmOverloads constructor(
 
     fun loadState() {
         presenter.loadState()
+    }
+
+    fun trackImpression() {
+        presenter.onViewImpression()
     }
 
     override fun showBlock(show: Boolean) {
