@@ -1231,11 +1231,15 @@ public abstract class DaggerAppComponent {
          return app.push.PushModule.INSTANCE.provideTokenAccessor((app.notification3.PushMessagesPresenter) this.notificationsProvider.get());
       }
 
-      /** The A/B tests by their class, for the ExperimentationRegistry; the coupons and bonuses screens' ones. */
+      /** The A/B tests by their class, for the ExperimentationRegistry; the coupons, bonuses, orders history, product card and search screens' ones. */
       public Map<Class<?>, Object> componentMap() {
-         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(2)
+         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(6)
                  .put(de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest.class, new de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest())
                  .put(abtest.BonusesPinnedNotificationABTest.class, new abtest.BonusesPinnedNotificationABTest())
+                 .put(de.lanvivex.profile.fragment.history.list.abtest.OrdersHistoryDalvoNiaABTest.class, new de.lanvivex.profile.fragment.history.list.abtest.OrdersHistoryDalvoNiaABTest())
+                 .put(de.lanvivex.product.abtest.LanlaLorAbTest.class, new de.lanvivex.product.abtest.LanlaLorAbTest())
+                 .put(de.lanvivex.search.experimentation.AutocompleteAbTest.class, new de.lanvivex.search.experimentation.AutocompleteAbTest())
+                 .put(de.lanvivex.search.experimentation.AddToWishlistButtonAbTest.class, new de.lanvivex.search.experimentation.AddToWishlistButtonAbTest())
                  .build();
       }
 
@@ -2856,7 +2860,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", viewModelProvider90)
                     .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", viewModelProvider94)
                     .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", viewModelProvider98)
-                    .put("de.lanvivex.profile.fragment.history.list.HistoryListViewModel", viewModelProvider101)
+                    .put("de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel", viewModelProvider101)
                     .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", viewModelProvider104)
                     .put("supportui.SupportViewModel", viewModelProvider107)
                     .put("subscriptionsui.SubscriptionsViewModel", viewModelProvider108)
@@ -2904,9 +2908,8 @@ public abstract class DaggerAppComponent {
         }
 
         public search.SearchRepository searchRepository() {
-            // localDataSource() runs again for every search repository, so the storage factory is
-            // called once for each SearchRepository created.
-            return new search.SearchRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(), localDataSource());
+            // A new search repository per call; it sends its requests through its own request manager.
+            return new search.SearchRepository();
         }
 
         public localdata.LocalDataSource localDataSource() {
@@ -2936,10 +2939,9 @@ public abstract class DaggerAppComponent {
         }
 
         public app.product.repo.ProductRepository productRepository() {
-            // ProductRepository reads its ResponseCache from scopedProvider91, as basketRepository
-            // does. Any change to that binding affects both repositories.
-            return new app.product.repo.ProductRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    appComponentRef.productCache(), (caching.ResponseCache) scopedProvider91.get());
+            // The cart's products and favourites: RelatedCartViewModel implements ProductRepository;
+            // a new one per call.
+            return new app.product.repo.RelatedCartViewModel();
         }
 
         public feature42.ProductInteractor productInteractor() {
@@ -3789,17 +3791,17 @@ public abstract class DaggerAppComponent {
                         return historymodules.HistoryListModuleFactory.provide(
                                 mainComponent.historyListModule);
                     case 101:
-                        // Mixes per-component dependencies (interactor, mapper, analytics, saved
-                        // state) with application-wide ones (repository, context, price formatter,
-                        // dispatcher). Scope follows where each value is read from.
-                        return new de.lanvivex.profile.fragment.history.list.HistoryListViewModel(
-                                mainComponent.getHistoryListInteractor(),
-                                (historylistmapping.HistoryListMapper) mainComponent.historyListMapperProvider.get(),
-                                (orderhistory.OrderHistoryRepository) component.orderHistoryRepositoryProvider.get(),
+                        // The orders history screen: its orders over the reorder repository, the
+                        // destinations its fragment opens, the pinned notifications reminder (its
+                        // A/B test and shown timestamp), the screen view sent as MyOrdersScreen.
+                        return new de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel(
+                                mainComponent.createOrderHistoryRepository(),
+                                new historynavigation.OrdersHistoryNavigator(),
+                                (elvivio.ShownTimestampStore) component.shownTimestampStoreProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (priceformatting.PriceFormatter) component.priceFormatterProvider.get(),
+                                (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                (historylistanalytics.HistoryListAnalytics) mainComponent.historyListAnalyticsProvider.get(),
+                                new coupon.tracking.CouponTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 mainComponent.savedStateHandle);
                     case 102:
                         return profilemodules.HistoryTrackingModuleFactory.provide(
@@ -3809,12 +3811,15 @@ public abstract class DaggerAppComponent {
                                 mainComponent.paymentListModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 104:
+                        // The payment step: the payments over the shared search source, the user's
+                        // session, the checkout data (the CheckoutInteractor of case 86), Oney, the
+                        // payment icons, the step's tracker (case 106).
                         return new de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel(
-                                (paymentlistmapping.PaymentListMapper) mainComponent.paymentListMapperProvider.get(),
-                                mainComponent.getPaymentListInteractor(), component.getPaymentInteractor(),
-                                (paymentlistrouting.PaymentListRouter) mainComponent.paymentListRouterProvider.get(),
-                                mainComponent.getPaymentMethodsInteractor(), new paymentmethods.PaymentMethodMapper(),
-                                (paymentlistanalytics.PaymentListAnalytics) mainComponent.paymentListAnalyticsProvider.get(),
+                                new app.payment8.PaymentProcessor((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                component.getSettings(),
+                                (app.checkout.address.CheckoutInteractor) mainComponent.orderDetailsMapperProvider.get(),
+                                new oney.EvneRaService(), new app.payment8.PaymentIconPrefs(),
+                                (analytics.Tracker) mainComponent.paymentListAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 105:
@@ -4736,7 +4741,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.profile.fragment.history.list.HistoryListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel", Boolean.TRUE)
                     .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", Boolean.TRUE)
                     .put("supportui.SupportViewModel", Boolean.TRUE)
                     .put("subscriptionsui.SubscriptionsViewModel", Boolean.TRUE)
