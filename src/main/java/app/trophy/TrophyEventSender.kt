@@ -1,18 +1,19 @@
 package app.trophy
 
+import app.consumer.MessageConsumer
 import app.rtc.RtcConnector
 
-internal class TrophyEventSender(private val connector: RtcConnector) {
+class TrophyEventSender(private val connector: RtcConnector) {
     /**
-     * Sends before starting the connector, while dispatchWithFlag only queues and then sets
-     * enabled.
+     * Adds the consumer before starting the connector, while dispatchWithFlag removes it and then
+     * stops the connector (the flag: whether the stored token is cleared too).
      */
-    fun dispatch(trophyEvent: TrophyEvent) {
-        connector.send(trophyEvent)
+    fun dispatch(trophyEvent: MessageConsumer) {
+        connector.addConsumer(trophyEvent)
         connector.start()
     }
-    fun dispatchWithFlag(trophyEvent: TrophyEvent, flag: Boolean) {
-        connector.queue(trophyEvent)
-        connector.setEnabled(flag)
+    fun dispatchWithFlag(trophyEvent: MessageConsumer, flag: Boolean) {
+        connector.removeConsumer(trophyEvent)
+        connector.stop(flag)
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.PushLogger
+import logging.AppLogger as PushLogger
 import push.filter.PushDataFilter
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ class HuaweiPushListenerService : HmsMessageService(), PushDataFilter {
         PushLogger.log(TAG, "Message data payload: $dataMap")
 
         // Both handlers always see the payload
-        var handled = dataMap.isTrackingPush()
+        var handled = isTrackingPush(dataMap)
         if (BrazeHuaweiPushHandler.handleHmsRemoteMessageData(applicationContext, dataMap)) {
             // Braze push was handled.
             handled = true
