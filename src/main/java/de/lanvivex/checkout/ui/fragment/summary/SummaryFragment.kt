@@ -21,7 +21,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import annotations.CheckoutScreen
 import checkout.R
-import checkout.clearPaymentSession
 import checkoutscreens.SummaryTrackingScreen
 import clicks.SafeClickListener
 import databinding.FragmentSummaryBinding
@@ -57,6 +56,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dialogresult.FragmentResult
 import events.ClickEvent
 import eventtargets.ClickTarget
+import extras.ExtrasCleaner
 import flow.PaymentFlow
 import formatting.BulletFormatter
 import fragmentresults.CouponCodeResult
@@ -605,7 +605,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     }
 
     override fun clearPayment() {
-        clearPaymentSession(requireContext())
+        ExtrasCleaner.instance.clearExtras(requireContext())
         clearPaymentArguments()
     }
 
