@@ -2,6 +2,7 @@ package event
 
 import app.editor.ViewMode
 import app.nordadex.WheelDimension
+import tyre.sizes.Size
 
 /**
  * What the user did on the tyre selector, as its route hands it to the view model.
@@ -25,5 +26,6 @@ sealed interface SelectorEvent {
 
     data class ModeChanged(val mode: ViewMode) : SelectorEvent
 
-    data class SizeChanged(val size: WheelDimension) : SelectorEvent
+    /** A recommended size was picked. */
+    data class SizeChanged(val size: Size) : SelectorEvent
 }

@@ -1,12 +1,12 @@
 package app.editor
 
-import recommendations.CarFilter.AutoRecommendations
+import tyre.sizes.CarFilter
 import usercar.UserCarUiModel
 
 class AutoViewState(
         override val mode: ViewMode.TabsMode,
         val car: UserCarUiModel,
-        val recommendations: AutoRecommendations,
+        val recommendations: CarFilter.Content,
 ) : ViewState {
 
     override fun hashCode(): Int {

@@ -1,12 +1,12 @@
 package app.editor
 
-import recommendations.CarFilter.ManualRecommendations
+import tyre.sizes.CarFilter
 import usercar.UserCarUiModel
 
 class ManualViewState(
         override val mode: ViewMode.TabsMode,
         val car: UserCarUiModel,
-        val recommendations: ManualRecommendations,
+        val recommendations: CarFilter.Empty,
 ) : ViewState {
 
     override fun hashCode(): Int {

@@ -35,7 +35,8 @@ import de.lanvivex.sd.garage.api.entry.AldeViaStep
 import app.theme.ThemeColors
 import app.theme.AppTheme
 
-import tyrecontent.SelectorContent
+import tyre.sizes.CarFilter
+import tyre.sizes.Size
 
 import app.nordadex.ChoiceGroup
 import app.nordadex.DimensionId
@@ -99,7 +100,7 @@ fun TyreSelectorScreen(
     onApplySelector: (WheelDimension, String) -> Unit,
     onSelectMode: (ViewMode) -> Unit,
     onShowInfo: () -> Unit,
-    onSizeSelected: (WheelDimension) -> Unit,
+    onSizeSelected: (Size) -> Unit,
     onShowGarage: () -> Unit
 ) {
     // This is collected outside the when, so every branch sees the same value. Only the by-size
@@ -184,7 +185,7 @@ fun TyreSelectorScreen(
                     theme = theme,
                     modifier = contentModifier,
                     car = scene.car,
-                    content = scene.content,
+                    content = scene.recommendations,
                     modelSelector = seasonItem,
                     onSizeSelected = onSizeSelected,
                     onShowGarage = onShowGarage,
@@ -205,7 +206,7 @@ fun TyreSelectorScreen(
                     theme = theme,
                     modifier = contentModifier,
                     updateEnabled = updateEnabled,
-                    content = scene.content,
+                    content = scene.recommendations,
                     selectorItem = vehicleItem,
                     brandSelector = seasonItem,
                     dimensionItems = listOf(
@@ -285,7 +286,7 @@ private fun ByCarManualContent(
     theme: ThemeColors,
     modifier: Modifier,
     updateEnabled: Boolean,
-    content: SelectorContent.Manual,
+    content: CarFilter.Empty,
     selectorItem: ChoiceGroup.Vehicle,
     brandSelector: ChoiceGroup.Season,
     dimensionItems: List<ChoiceGroup.Tyre>,
@@ -320,11 +321,11 @@ private fun ByCarManualContent(
                 // title end up 24dp apart.
                 Spacer(Modifier.height(16.dp))
                 Text(
-                    text = content.byCar.manual,
+                    text = content.header.title,
                     style = MaterialTheme.typography.titleMedium,
                 )
                 Text(
-                    text = content.byCar.manualDescription,
+                    text = content.header.description,
                     color = theme.textSecondary,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -354,9 +355,9 @@ private fun ByCarRecommendedContent(
     theme: ThemeColors,
     modifier: Modifier,
     car: UserCarUiModel,
-    content: SelectorContent.Recommended,
+    content: CarFilter.Content,
     modelSelector: ChoiceGroup.Season,
-    onSizeSelected: (WheelDimension) -> Unit,
+    onSizeSelected: (Size) -> Unit,
     onShowGarage: () -> Unit,
     onShowInfo: () -> Unit,
     onApplySelector: (WheelDimension, String) -> Unit
