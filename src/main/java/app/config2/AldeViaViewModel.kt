@@ -11,7 +11,7 @@ import app.editor.ViewState
 import app.filter.SizeRecord
 import app.refresh.ManualChangeRefresh
 import app.save.CarSave
-import carfilter.CarFilter
+import tyre.sizes.CarFilter
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -213,7 +213,7 @@ class AldeViaViewModel(
             val selection = selectedPair.second
             // Both guards return Empty without calling the repository, so Empty covers both "no
             // car selected" and "flag off".
-            if (selection !is CarSelectionState.SelectedState) return SyncResult.Empty
+            if (selection !is CarSelectionState.Selected) return SyncResult.Empty
             if (!isSelected) return SyncResult.Empty
             return withContext(dispatchers.io()) {
                 // A failure shows the message and reports it before the result becomes Failed, so
@@ -221,8 +221,8 @@ class AldeViaViewModel(
                 delayedAction.carFilterRepository.getCarFilter(selection.id).fold(
                     onSuccess = { aggregatorField ->
                         when (aggregatorField) {
-                            is CarFilter.SizeField -> SyncResult.Loaded(selection.car, aggregatorField)
-                            is CarFilter.ModelField -> SyncResult.Fallback(selection.car, aggregatorField)
+                            is CarFilter.Content -> SyncResult.Loaded(selection.car, aggregatorField)
+                            is CarFilter.Empty -> SyncResult.Fallback(selection.car, aggregatorField)
                         }
                     },
                     onFailure = {
