@@ -1,6 +1,7 @@
 package beldaza
 
 import app.chat4.SystemMessageEvent
+import state.ChatSessionState
 import de.lanvivex.chat.api.models.Event
 
 object DaldarioEngineReducer {

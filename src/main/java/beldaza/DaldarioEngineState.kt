@@ -1,6 +1,7 @@
 package beldaza
 
 import de.lanvivex.chat.api.models.User
+import state.ChatSessionState
 
 data class DaldarioEngineState(
     val chatSessionState: ChatSessionState = ChatSessionState.ACTIVE,

@@ -22,8 +22,8 @@ private fun JsonBuilder.configureDefault() = Unit
 private fun JsonBuilder.applyJsonOptions(
     configuration: JsonBuilder.() -> Unit
 ) {
-    g(true)
-    f(true)
-    e(true)
+    ignoreUnknownKeys = true
+    isLenient = true
+    encodeDefaults = true
     configuration.invoke(this)
 }

@@ -6,7 +6,7 @@ import de.lanvivex.chat.engine.daldario.services.rate.requests.BotRateStatusRequ
 import de.lanvivex.chat.engine.daldario.services.rate.responses.BotRateResponse
 import de.lanvivex.chat.engine.daldario.services.rate.responses.BotRateSessionIdResponse
 import de.lanvivex.chat.engine.daldario.services.rate.responses.BotRateStatusResponse
-import locator.ServiceLocator
+import app.services.ServiceRegistry
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm
@@ -19,16 +19,17 @@ import io.ktor.http.isSuccess
 import app.chat4.ChatIdKey
 import app.session2.SessionRepository2
 import chat2.ChatRateRequest
+import app.chat.survey.SurveyService
 
 internal class ChatSurveyClient(
     private val httpClient: HttpClient,
     private val baseUrl: String
-) : ChatSurveyGateway {
+) : SurveyService {
 
     /**
      * Resolved on first use, so building this client does not touch the ServiceLocator.
      */
-    private val api by lazy { ServiceLocator.get(SessionRepository2::class) }
+    private val api by lazy { ServiceRegistry.getService(SessionRepository2::class) }
 
     /**
      * Two ids are in play here. The id fetched from the checker service only fills the URL path.
@@ -38,7 +39,7 @@ internal class ChatSurveyClient(
         val chatId = fetchSessionId().getOrNull()
             ?: return Result.failure(IllegalArgumentException("Failed to obtain a session id"))
 
-        val sessionId = api.clearSession(ChatIdKey)
+        val sessionId = api.clearSession(ChatIdKey) as String
 
         return sessionId
             .let { id -> BotRateStatusRequest(id) }
@@ -145,7 +146,7 @@ internal class ChatSurveyClient(
                 BotRateRequest(
                     chatId = request.chatId,
                     email = request.email,
-                    transcript = request.transcript
+                    sendTranscript = request.transcript
                 )
             )
             contentType(ContentType.Application.Json)

@@ -1,5 +1,6 @@
 package app.bayeux;
 
+import app.logging3.AppConfig;
 import app.logging3.LogTag;
 
 public final class BayeuxClientHolder {
@@ -7,7 +8,7 @@ public final class BayeuxClientHolder {
     /**
      * Shared log tag; HandshakeFailureListener logs every handshake message under it.
      */
-    public static final LogTag client = new LogTag("BayeuxClient", null, 2, null);
+    public static final LogTag client = new LogTag("BayeuxClient", AppConfig.APP_NAME);
 
     public final LogTag getClient() {
         return BayeuxClientHolder.client;

@@ -5,45 +5,43 @@ import app.errors.HandshakeException;
 import app.logging3.LogTag;
 import app.logging3.LoggerHolder;
 
-import app.logging.o_2;
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import po1.b_2;
+import org.cometd.bayeux.Message;
+import org.cometd.bayeux.client.ClientSessionChannel;
 
-import ri1.u_2;
-import ri1.v_2;
+public final class HandshakeFailureListener implements ClientSessionChannel.MessageListener {
+    public final Continuation<Unit> continuation;
 
-import vi1.c_2;
-
-public final class HandshakeFailureListener implements b_2.b_3 {
-    public final c_2 continuation;
-
-    public HandshakeFailureListener(c_2 continuation) {
+    public HandshakeFailureListener(Continuation<Unit> continuation) {
         this.continuation = continuation;
     }
 
     // Resumes the coroutine with success, or with the exception found under "failure" wrapped as a failure.
     @Override
-    public final void l(b_2 channel, oo1.c_2 message) {
+    public final void onMessage(ClientSessionChannel channel, Message message) {
         LoggerHolder holder = LoggerHolder.Companion.getInstance();
         LogTag tag = BayeuxClientHolder.INSTANCE.getClient();
-        h6.a_2 logger = holder.getLogger();
+        Logger logger = holder.getLogger();
         String tagName = tag.toString();
-        o_2 severity = o_2.Debug;
-        int compareTo = logger.a().a().compareTo(severity);
+        Severity severity = Severity.Debug;
+        int compareTo = logger.getConfig().getMinSeverity().compareTo(severity);
         Throwable noCause = null;
-        // Logs only when the configured minimum severity is Debug or lower, so message.u() is not
+        // Logs only when the configured minimum severity is Debug or lower, so message.getJSON() is not
         // built otherwise.
         if (compareTo <= 0) {
-            logger.c(severity, tagName, null, "Handshake message: " + message.u());
+            logger.processLog(severity, tagName, null, "Handshake message: " + message.getJSON());
         }
         if (message.isSuccessful()) {
-            c_2 continuation = this.continuation;
-            u_2.a_2 companion = u_2.b;
-            continuation.resumeWith(u_2.b(u_2.a(u_2.b(Unit.INSTANCE))));
+            Continuation<Unit> continuation = this.continuation;
+            continuation.resumeWith(Unit.INSTANCE);
             // Returning here keeps the failure path below from resuming the same continuation a
             // second time.
             return;
@@ -65,8 +63,7 @@ public final class HandshakeFailureListener implements b_2.b_3 {
         }
         // Only a Throwable becomes the cause; any other value under "exception" is dropped.
         Throwable cause = exception instanceof Throwable ? (Throwable) exception : noCause;
-        c_2 continuation = this.continuation;
-        u_2.a_2 companion = u_2.b;
-        continuation.resumeWith(u_2.b(u_2.a(u_2.b(v_2.a(new HandshakeException(cause))))));
+        Continuation<Unit> continuation = this.continuation;
+        continuation.resumeWith(ResultKt.createFailure(new HandshakeException(cause)));
     }
 }

@@ -2,26 +2,24 @@ package app.bayeux;
 
 import kotlin.Unit;
 
-import po1.b_2;
+import kotlin.coroutines.Continuation;
 
-import ri1.u_2;
+import org.cometd.bayeux.Message;
+import org.cometd.bayeux.client.ClientSessionChannel;
 
-import vi1.c_2;
+public final class HandshakeSuccessListener implements ClientSessionChannel.MessageListener {
+    public final Continuation<Unit> continuation;
 
-public final class HandshakeSuccessListener implements b_2.b_3 {
-    public final c_2 continuation;
-
-    public HandshakeSuccessListener(c_2 continuation) {
+    public HandshakeSuccessListener(Continuation<Unit> continuation) {
         this.continuation = continuation;
     }
 
     // Resumes the waiting coroutine with Unit whenever a message arrives.
     @Override
-    public final void l(b_2 channel, oo1.c_2 message) {
-        c_2 continuation = this.continuation;
-        u_2.a_2 companion = u_2.b;
+    public final void onMessage(ClientSessionChannel channel, Message message) {
+        Continuation<Unit> continuation = this.continuation;
         // Success is signalled whatever the message holds; the channel and message arguments are
         // never read.
-        continuation.resumeWith(u_2.b(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

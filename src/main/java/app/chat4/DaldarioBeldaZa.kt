@@ -2,7 +2,7 @@ package app.chat4
 
 import api.ApiProvider
 import auth.AuthProvider
-import clock.currentTimestamp
+import app.util2.Clock
 import connectivity.ConnectivityProvider
 import de.lanvivex.chat.api.models.CarData
 import de.lanvivex.chat.api.models.ChatHistoryEntry
@@ -19,8 +19,8 @@ import de.lanvivex.chat.engine.daldario.models.ChatOpenParameters
 import device.DeviceInfoProvider
 import locator.ServiceLocator
 import chat.engine.BaseChatEngine
-import engine.SessionTransition
-import flows.tickerFlow
+import chat.engine.ChatEvent
+import coroutines.startTicker
 import history.ChatHistoryRepository
 import history.ChatHistoryRepositoryImpl
 import kotlinx.coroutines.Job
@@ -30,13 +30,13 @@ import kotlinx.coroutines.flow.StateFlow
 import logging.ChatLogger
 import app.logging3.LogTag
 import session.MessageObserver
-import session.SessionTransitionResolver
+import session.SessionChangePolicy
 import state.ChatSessionState
-import state.EngineState
-import state.EngineStateReducer
+import beldaza.DaldarioEngineReducer
+import beldaza.DaldarioEngineState
 import kotlin.time.Duration.Companion.seconds
 
-class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioConfig>(networkClient),
+class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSessionConfig>(networkClient),
     DaldarioEngine {
 
     companion object {
@@ -51,7 +51,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
 
     private var typingJob: Job? = null
 
-    private var lastTransition: SessionTransition? = null
+    private var lastTransition: ChatEvent? = null
 
     // createdAt timestamps of messages that are still unread
     private val unreadTimestamps = HashSet<Long>()
@@ -59,7 +59,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
     private val historyRepository: ChatHistoryRepository =
         ChatHistoryRepositoryImpl(database = database, settings = settings)
 
-    private val mutableState = MutableStateFlow(EngineState.initial())
+    private val mutableState = MutableStateFlow(DaldarioEngineState.EMPTY)
 
     init {
         networkClient.setDependencies(object : EngineDependencies {
@@ -72,15 +72,15 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
         })
     }
 
-    override val state: StateFlow<EngineState>
+    override val state: StateFlow<DaldarioEngineState>
         get() = mutableState
 
     override suspend fun onEvent(event: Event, fromUser: Boolean) {
         super.onEvent(event, fromUser)
         if (event is Event.System.ChatEnded || event is Event.System.SessionExpired) {
-            sendEvent(MarkAllAsRead)
+            sendEvent(OutgoingUserEvent.INSTANCE)
         }
-        val reducedState = EngineStateReducer.reduce(mutableState.value, event, countUnread())
+        val reducedState = DaldarioEngineReducer.reduce(mutableState.value, event, countUnread())
         mutableState.emit(
             reducedState.copy(
                 chatId = settings.get(ChatIdKey).takeIf { it.isNotEmpty() }
@@ -99,7 +99,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
         mutableState.emit(
             state.value.copy(
                 chatId = settings.get(ChatIdKey).takeIf { it.isNotEmpty() },
-                unreadCount = unreadTimestamps.size
+                unreadMessagesCount = unreadTimestamps.size
             )
         )
     }
@@ -112,7 +112,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
             if (message !is Message.TextMessage) return result
             // the entered text was sent, so the stored draft is no longer needed
             settings.remove(LastEnteredMessageKey)
-            mutableState.emit(mutableState.value.copy(lastEnteredMessage = null))
+            mutableState.emit(mutableState.value.copy(lastMessageInput = null))
         }
         return result
     }
@@ -121,14 +121,14 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
         super.disconnect()
         unreadTimestamps.clear()
         mutableState.emit(
-            EngineState(
-                sessionState = ChatSessionState.DISCONNECTED,
-                unreadCount = unreadTimestamps.size
+            DaldarioEngineState(
+                chatSessionState = ChatSessionState.DISCONNECTED,
+                unreadMessagesCount = unreadTimestamps.size
             )
         )
         settings.remove(LastEnteredMessageKey)
-        settings.remove(CountryKey)
-        settings.remove(DepartmentKey)
+        settings.remove(CurrentCountryKey)
+        settings.remove(CurrentDepartmentKey)
         settings.remove(UserIdKey)
     }
 
@@ -150,22 +150,22 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
                 // restarted on every keystroke; once the timer fires, typing is reported as stopped
                 typingJob?.cancel()
                 typingJob = launchInScope { scope, _ ->
-                    tickerFlow(scope, TYPING_TIMEOUT).collect {
+                    scope.startTicker(initialDelay = TYPING_TIMEOUT).collect {
                         typingJob = null
                         sendEvent(Event.User.Typing.Stopped)
                     }
                 }
                 return Result.success(Unit)
             }
-            is MarkAsRead -> {
-                if (unreadTimestamps.contains(event.index)) {
-                    unreadTimestamps.remove(event.index)
+            is ReadMessageEvent -> {
+                if (unreadTimestamps.contains(event.messageId)) {
+                    unreadTimestamps.remove(event.messageId)
                 }
-                mutableState.value = EngineStateReducer.reduce(mutableState.value, event, countUnread())
-                return sendReadReceipt(event.index)
+                mutableState.value = DaldarioEngineReducer.reduce(mutableState.value, event, countUnread())
+                return sendReadReceipt(event.messageId)
             }
-            MarkAllAsRead -> {
-                mutableState.value = mutableState.value.copy(unreadCount = 0)
+            OutgoingUserEvent.INSTANCE -> {
+                mutableState.value = mutableState.value.copy(unreadMessagesCount = 0)
                 val timestamps = HashSet(unreadTimestamps)
                 unreadTimestamps.clear()
                 launchInScope { scope, _ ->
@@ -179,7 +179,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
     }
 
     override suspend fun connect() {
-        mutableState.value = mutableState.value.copy(sessionState = ChatSessionState.ACTIVE)
+        mutableState.value = mutableState.value.copy(chatSessionState = ChatSessionState.ACTIVE)
         MessageObserver.observe(database, this::onNewMessage)
         super.connect()
     }
@@ -188,7 +188,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
         val result = historyRepository.load(
             offset,
             limit,
-            lastTransition == SessionTransition.TransferGuestToUser
+            lastTransition == ChatEvent.TransferGuestToUser
         )
         result.getOrDefault(emptyList())
             .filterIsInstance<ChatHistoryEntry.MessageEntry>()
@@ -204,10 +204,10 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
     }
 
     override suspend fun sendOutgoingMessage(message: OutgoingMessage): Result<Unit> {
-        val stampedMessage = message.createCopy(currentTimestamp())
+        val stampedMessage = message.createCopy(Clock.now())
         if (message is Message.TextMessage) {
             settings.remove(LastEnteredMessageKey)
-            mutableState.emit(mutableState.value.copy(lastEnteredMessage = null))
+            mutableState.emit(mutableState.value.copy(lastMessageInput = null))
         }
         val result = super.sendOutgoingMessage(stampedMessage)
         result.onSuccess { sendUserDataUpdate() }
@@ -223,7 +223,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
             return Result.failure(IllegalArgumentException("Message with id $messageId not found"))
         }
         if (!message.shouldSendReadReceipt) return Result.success(Unit)
-        return super.sendEvent(MarkAsRead(message.index)).mapCatching {
+        return super.sendEvent(ReadMessageEvent(message.index)).mapCatching {
             onMessageUpdate(
                 Message.Replacement(message.createCopy(impressionStatus = MessageImpressionStatus.Read))
             )
@@ -231,9 +231,9 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
     }
 
     override suspend fun resolveSessionTransition(
-        previousConfig: DaldarioConfig?,
-        newConfig: DaldarioConfig
-    ): SessionTransition {
+        previousConfig: DaldarioSessionConfig?,
+        newConfig: DaldarioSessionConfig
+    ): ChatEvent {
         // without a previous config, rebuild it from the stored user and settings
         val resolvedPrevious = if (previousConfig != null) {
             previousConfig
@@ -242,25 +242,25 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
             if (storedUser == null) {
                 null
             } else {
-                DaldarioConfig(
-                    storedUser,
-                    settings.get(CountryKey),
-                    settings.get(DepartmentKey),
-                    newConfig.customData,
-                    newConfig.options
+                DaldarioSessionConfig(
+                    user = storedUser,
+                    department = settings.get(CurrentDepartmentKey),
+                    country = settings.get(CurrentCountryKey),
+                    tags = newConfig.tags,
+                    cometdConfig = newConfig.cometdConfig
                 )
             }
         }
-        val transition = SessionTransitionResolver.resolve(settings.get(UserIdKey), resolvedPrevious, newConfig)
+        val transition = SessionChangePolicy.resolveSessionTransition(settings.get(UserIdKey), resolvedPrevious, newConfig)
         val logMessage = when (transition) {
-            SessionTransition.StartNewSession -> {
-                onEvent(NewSession, false)
+            ChatEvent.StartNewSession -> {
+                onEvent(SystemMessageEvent.INSTANCE, false)
                 database.session.clear()
                 settings.remove(LastEnteredMessageKey)
                 "Transferred from user to guest, clearing chat history"
             }
-            SessionTransition.ContinueSessionIfExists -> "User status didn't change, continuing session"
-            SessionTransition.TransferGuestToUser -> {
+            ChatEvent.ContinueSessionIfExists -> "User status didn't change, continuing session"
+            ChatEvent.TransferGuestToUser -> {
                 database.user.save(newConfig.user)
                 database.message.reassignToUser(newConfig.user)
                 "Transferred from guest to user, clearing chat history"
@@ -272,29 +272,29 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
     }
 
     private suspend fun restoreState() {
-        var restoredState = EngineState(
-            lastEnteredMessage = settings.get(LastEnteredMessageKey),
+        var restoredState = DaldarioEngineState(
+            lastMessageInput = settings.get(LastEnteredMessageKey),
             chatId = settings.get(ChatIdKey)
         )
         database.event.getAll().forEach { event ->
-            restoredState = EngineStateReducer.reduce(restoredState, event, database.message.unreadCount())
+            restoredState = DaldarioEngineReducer.reduce(restoredState, event, database.message.unreadCount())
         }
         setChatId(restoredState.chatId)
         mutableState.emit(restoredState)
     }
 
-    override suspend fun startChat(config: DaldarioConfig) {
-        settings.set(OpenParametersKey, ChatOpenParameters.fromConfig(config))
+    override suspend fun startChat(config: DaldarioSessionConfig) {
+        settings.set(OpenParametersKey, ChatOpenParameters.fromSessionConfig(config))
         super.startChat(config)
         ChatLogger.instance.logger.d(tag = TAG.toString()) { "Starting with config: $config" }
         settings.set(UserIdKey, config.user.id)
-        settings.set(CountryKey, config.country)
-        settings.set(DepartmentKey, config.department)
+        settings.set(CurrentCountryKey, config.country)
+        settings.set(CurrentDepartmentKey, config.department)
         database.user.save(config.user)
         restoreState()
     }
 
-    override suspend fun sendCarDataUpdate(config: DaldarioConfig) {
+    override suspend fun sendCarDataUpdate(config: DaldarioSessionConfig) {
         val keys = setOf(
             "vin",
             "VehicleId",
@@ -306,15 +306,15 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioCon
         )
         val userId = config.user.id.toString()
         val chatId = settings.get(ChatIdKey).takeIf { it.isNotEmpty() } ?: ""
-        val carData = CarData("UpdateCustomData", config.customData.filterKeys { it in keys })
+        val carData = CarData("UpdateCustomData", config.tags.filterKeys { it in keys })
         sendEvent(Event.System.UpdateCarData(userId, chatId, carData))
     }
 
     // user data is sent only once, after the first successfully sent message
     private fun sendUserDataUpdate() {
         launchInScope { _, _ ->
-            if (settings.get(UserDataSentKey)) return@launchInScope
-            settings.set(UserDataSentKey, true)
+            if (settings.get(HaveFirstMessageSentKey)) return@launchInScope
+            settings.set(HaveFirstMessageSentKey, true)
             sendEvent(Event.System.UpdateUserData(UserData("2019-01-01 00:00:00.000", true)))
         }
     }

@@ -8,7 +8,7 @@ data class DaldarioSessionConfig(
    override val user: User,
    val department: String,
    val country: String,
-   val tags: Map<*, *>,
+   val tags: Map<String, String>,
    val cometdConfig: CometdConfig
 ) : ChatSessionBase(user, cometdConfig) {
 

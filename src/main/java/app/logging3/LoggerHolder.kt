@@ -1,8 +1,8 @@
 package app.logging3
 
-import app.logging.LogLevel
-import app.logging.Logger2
-import app.logging.LoggerConfigs
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
+import co.touchlab.kermit.mutableLoggerConfigInit
 import app.logging.writers.DefaultWriterListFactory
 import app.logging.writers.WriterListFactory
 
@@ -14,20 +14,16 @@ class LoggerHolder constructor(private var verbose: Boolean, private val writers
     /**
      * Built on the first `getLogger()` call, using the `verbose` value current at that moment.
      */
-    private val logger = lazy { createLogger(verbose) }
+    val logger by lazy { createLogger(verbose) }
 
     private fun createLogger(
         verbose: Boolean
-    ): Logger2 {
-        Logger2.DEFAULT.setMinLevel(if (isRunningInTest()) LogLevel.Verbose else LogLevel.Warn)
+    ): Logger {
+        Logger.setMinSeverity(if (isRunningInTest()) Severity.Verbose else Severity.Warn)
 
         val logWriters = writersListFactory.createWriters(verbose, isRunningInTest())
 
-        return Logger2(LoggerConfigs.createConfig(logWriters))
-    }
-
-    fun getLogger(): Logger2 {
-        return logger.value
+        return Logger(mutableLoggerConfigInit(*logWriters.toTypedArray()))
     }
 
     /**
@@ -36,16 +32,12 @@ class LoggerHolder constructor(private var verbose: Boolean, private val writers
      */
     fun setVerbose(verbose: Boolean) {
         this.verbose = verbose
-        getLogger().mutableConfig.setWriters(
+        logger.mutableConfig.logWriterList = (
             writersListFactory.createWriters(verbose, isRunningInTest())
         )
     }
 
     companion object {
-        private val instance = LoggerHolder(false, DefaultWriterListFactory)
-
-        fun getInstance(): LoggerHolder {
-            return instance
-        }
+        val instance = LoggerHolder(false, DefaultWriterListFactory)
     }
 }

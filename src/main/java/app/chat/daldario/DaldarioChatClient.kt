@@ -68,8 +68,8 @@ class DaldarioChatClient(
         // The body carries the value returned by clearSession, while the helper's session id goes
         // only into the URL path.
         val transcriptionRequest = TranscriptionRequest(
-            sessionId = settingsSessionId,
-            requestId = requestId
+            chatId = settingsSessionId as String,
+            email = requestId
         )
         return runCatching {
             // Every "{id}" is replaced verbatim, e.g. sessionId "abc" gives

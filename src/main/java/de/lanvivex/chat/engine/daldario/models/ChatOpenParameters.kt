@@ -17,7 +17,7 @@ internal data class ChatOpenParameters(
         // Parameters built from a synthetic user and empty session values.
         val EMPTY: ChatOpenParameters by lazy {
             // The synthetic user has id 0, so customerId in EMPTY is "0", not "".
-            val user: User = User.createSynthetic(0L, "", "", phone = "")
+            val user: User = User.createSynthetic(0L, "", "")
             val sessionConfig = DaldarioSessionConfig(
                 user = user,
                 country = "",
@@ -25,11 +25,11 @@ internal data class ChatOpenParameters(
                 tags = emptyMap(),
                 cometdConfig = CometdConfig(
                     user = user,
-                    chatCannelID = "",
-                    userID = "",
-                    userHashID = "",
+                    subject = "",
+                    chatBaseUrl = "",
                     channel = "",
-                    extensions = emptyMap(),
+                    department = "",
+                    tags = emptyMap(),
                 ),
             )
             return@lazy fromSessionConfig(sessionConfig)
