@@ -21,8 +21,7 @@ import locator.ServiceLocator
 import chat.engine.BaseChatEngine
 import chat.engine.ChatEvent
 import coroutines.startTicker
-import history.ChatHistoryRepository
-import history.ChatHistoryRepositoryImpl
+import app.history.HistoryRepositoryImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,8 +55,8 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
     // createdAt timestamps of messages that are still unread
     private val unreadTimestamps = HashSet<Long>()
 
-    private val historyRepository: ChatHistoryRepository =
-        ChatHistoryRepositoryImpl(database = database, settings = settings)
+    private val historyRepository: HistoryRepositoryImpl =
+        HistoryRepositoryImpl(persistenceService = database, settingsService = settings)
 
     private val mutableState = MutableStateFlow(DaldarioEngineState.EMPTY)
 
@@ -185,7 +184,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
     }
 
     override suspend fun loadHistory(offset: Int, limit: Int): Result<List<ChatHistoryEntry>> {
-        val result = historyRepository.load(
+        val result = historyRepository.fetch(
             offset,
             limit,
             lastTransition == ChatEvent.TransferGuestToUser

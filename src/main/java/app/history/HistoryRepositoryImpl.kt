@@ -14,6 +14,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * The registry lookup runs at construction only when no remoteHistoryService is passed.
  */
+@Suppress("UNCHECKED_CAST")
 class HistoryRepositoryImpl(remoteHistoryService: PagedDataSource = ServiceRegistry.getService(PagedDataSource::class), persistenceService: ConfigStore, settingsService: SessionRepository2) : PageFetcher {
     private final val persistenceService: ConfigStore
     private final val remoteHistoryService: PagedDataSource
@@ -33,8 +34,8 @@ class HistoryRepositoryImpl(remoteHistoryService: PagedDataSource = ServiceRegis
             settingsService.saveSession(HistoryServiceStateKey, "")
         }
         // Works whether SessionStartTime holds an Int or a Long; a non-number value throws.
-        val sessionStart = (settingsService.clearSession(SessionStartTime) as Number).toLong()
-        val localPage = persistenceService.historyDao().fetchPage(offset, limit, sessionStart)
+        val sessionStart = (settingsService.clearSession(SessionStartTime.instance) as Number).toLong()
+        val localPage = persistenceService.attachment.fetchPage(offset, limit, sessionStart) as List<ChatHistoryEntry>
         if (!localOnly) {
             // Stored entries are returned as they are; the remote is asked only when none are stored
             return if (localPage.isEmpty()) fetchRemoteHistory(offset) else Result.success(localPage)
@@ -61,7 +62,7 @@ class HistoryRepositoryImpl(remoteHistoryService: PagedDataSource = ServiceRegis
      * A failed remote result is returned unchanged and nothing is stored.
      */
     private suspend fun fetchRemoteHistory(offset: Int): Result<List<ChatHistoryEntry>> {
-        val fetchRemoteHistory = remoteHistoryService.fetchPage(offset)
+        val fetchRemoteHistory = remoteHistoryService.fetchPage(offset) as Result<List<ChatHistoryEntry>>
         if (fetchRemoteHistory.isSuccess) {
             val entries = fetchRemoteHistory.getOrThrow()
             // Stores the fetched entries locally and waits until they are written
@@ -69,7 +70,7 @@ class HistoryRepositoryImpl(remoteHistoryService: PagedDataSource = ServiceRegis
                 launch {
                     // Inserts run one by one; a failing insert surfaces as an exception, not as a
                     // failed Result.
-                    entries.forEach { entry -> persistenceService.historyDao().insert(entry) }
+                    entries.forEach { entry -> persistenceService.attachment.saveEntry(entry) }
                 }
             }
         }
