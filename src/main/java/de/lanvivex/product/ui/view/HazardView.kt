@@ -971,6 +971,11 @@ class HazardView : ConstraintLayout {
         bindHazard(item)
     }
 
+    /** A hazard UI model (the product card's), shown as the response's hazard. */
+    fun setData(item: hazard.Hazard) {
+        bindHazard(HazardProductResponse.Hazard(item.images, item.title, item.pdfUrls, item.description))
+    }
+
     private fun updateVisibility(
         item: HazardProductResponse.Hazard,
         emptySpace: Space?,

@@ -1,0 +1,266 @@
+package de.lanvivex.product.ui.fragment.product
+
+import android.os.Bundle
+import app.analytics.aldevia.VolumeChangeEvent
+import app.analytics.aldevia.VolumeScrollEvent
+import app.analytics.product.AddToWishlistEvent
+import app.analytics.product.RemoveFromWishlistEvent
+import app.analytics7.CartAddAction
+import app.bonus3.BonusInfoClickEvent
+import app.bonus3.UseBonusClickEvent
+import app.cart.tracking.CartAddTracker
+import app.cartusecase.CartUseCase
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import app.data.mapping.MapperModule
+import app.oil.selector.JaldaNiaAction
+import app.pdf.errors.ProductEntryPoint
+import de.lanvivex.domain.product.data.ProductUI
+import de.lanvivex.product.data.models.ReviewUiModel
+import androidx.core.os.bundleOf
+import de.lanvivex.product.analytics.event.oney.OneyBlockClickedEvent
+import de.lanvivex.product.mapper.ProductItemActionMapper
+import de.lanvivex.product.mapper.ProductUiToProductDescriptionMapper
+import de.lanvivex.subscribe.analytics.event.EmailNotifyMeEvent
+import de.lanvivex.product.mapper.RRPUIModelMapper
+import de.lanvivex.product.mapper.jaldania.ProductUiToJaldaNiaItemUiModelMapper
+import de.lanvivex.product.mapper.review.ProductUiToReviewUiModelMapper
+import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
+import kotlinx.coroutines.withContext
+import review.analytics.ProductReviewClickEvent
+import review.analytics.StarsReviewClickEvent
+import review.analytics.WriteButtonEvent
+import org.mapstruct.factory.Mappers
+
+/**
+ * The product card's presenter: loads the product the screen was opened for, binds it, and runs
+ * the cart, wishlist, quantity and oil-volume actions of ProductInsideFragment.
+ */
+class ProductInsidePresenter(
+    entryPoint: ProductEntryPoint
+) : BasePresenter<ProductDetailsContract>(), ScreenLifecycle {
+
+    private val productsInteractor = entryPoint.productsInteractor()
+    private val wishlistRepository = entryPoint.wishlistRepository()
+    private val dispatchers = entryPoint.dispatchers()
+    private val subscriptionManager = entryPoint.subscriptionManager()
+    private val cartUseCase = CartUseCase()
+
+    private val productId by argument("productId", 0L)
+    private val categoryId by argument("ARG_CATEGORY_ID", 0)
+
+    private val actionMapper: ProductItemActionMapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(ProductItemActionMapper::class.java)
+    }
+    private val rrpMapper: RRPUIModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(RRPUIModelMapper::class.java)
+    }
+    private val jaldaNiaMapper: ProductUiToJaldaNiaItemUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(ProductUiToJaldaNiaItemUiModelMapper::class.java)
+    }
+    private val descriptionMapper: ProductUiToProductDescriptionMapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(ProductUiToProductDescriptionMapper::class.java)
+    }
+    private val reviewMapper: ProductUiToReviewUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(ProductUiToReviewUiModelMapper::class.java)
+    }
+
+    private var product: ProductUI? = null
+    private var loading = false
+    private var jaldaNiaItems: List<JaldaNiaItemUiModel> = emptyList()
+
+    fun currentProduct(): ProductUI? = product
+
+    fun isLoading(): Boolean = loading
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super<BasePresenter>.onCreated(savedInstanceState)
+        loadProduct(productId, true)
+    }
+
+    /** Loads [id] and binds it; an oil-volume switch loads the chosen volume's product the same way. */
+    private fun loadProduct(id: Long, firstVisit: Boolean) {
+        loading = true
+        view?.showPreloader(0)
+        launch(dispatchers.main()) {
+            val loaded = withContext(dispatchers.io()) { productsInteractor.loadProduct(id, 0L) as ProductUI? }
+            loading = false
+            view?.hidePreloader(0)
+            if (loaded == null) {
+                view?.showMessage(null)
+                return@launch
+            }
+            product = loaded
+            bindProduct(loaded, firstVisit)
+        }
+    }
+
+    private fun bindProduct(product: ProductUI, firstVisit: Boolean) {
+        val view = view ?: return
+        view.bindProduct(product, null, rrpMapper.toRRPModel(product))
+        // Products out of stock offer the notify-me dialog in place of the cart button.
+        if (product.inStock) view.setAddToCartMode() else view.setNotifyMeState()
+        view.showPlusPromo(product.plusPlanPromo)
+        view.showOilRecommendation(product.oilCarVolume)
+        product.bulletDescription?.let(view::showBulletDescription)
+        product.tagSection?.let { view.showTagSection(it, product.isTyre) }
+        view.showReviewCount(reviewMapper.mapToReview(product))
+        product.jaldaNia?.takeIf { it.isNotEmpty() }?.let { options ->
+            if (firstVisit) {
+                @Suppress("UNCHECKED_CAST")
+                jaldaNiaItems = jaldaNiaMapper.mapToJaldaNiaItems(options) as List<JaldaNiaItemUiModel>
+            }
+            view.updateJaldaNia(jaldaNiaItems, firstVisit)
+        }
+        launch(dispatchers.main()) {
+            val inWishlist = withContext(dispatchers.io()) { wishlistRepository.areAllInWishlist(listOf(product.id)) }
+            this@ProductInsidePresenter.view?.setFavoriteState(inWishlist)
+        }
+    }
+
+    fun addToCart(product: ProductUI, quantity: Int) {
+        view?.showPreloader(1)
+        launch(dispatchers.main()) {
+            val result = withContext(dispatchers.io()) { cartUseCase.addToCart(product.id, quantity) }
+            view?.hidePreloader(1)
+            result
+                .onSuccess {
+                    view?.onAddedToCart()
+                    analytics.track(
+                        CartAddTracker(
+                            CartAddAction(
+                                actionMapper.convert(product, 0, "articlePage"),
+                                categoryId = categoryId,
+                                fromBlock = "articlePage"
+                            )
+                        )
+                    )
+                }
+                .onFailure { view?.showMessage(it.message) }
+        }
+    }
+
+    /** The count the customer stepped to: the card's product is kept at that quantity. */
+    fun onQuantityChanged(product: ProductUI, quantity: Int) {
+        if (this.product?.id == product.id) {
+            this.product = product.copy(qty = quantity)
+        }
+    }
+
+    fun addToWishlist(product: ProductUI) {
+        analytics.track(AddToWishlistEvent(product = actionMapper.convert(product, 0, "articlePage")))
+        launch(dispatchers.io()) {
+            wishlistRepository.addToWishlist(product.id)
+        }
+    }
+
+    fun removeFromWishlist(product: ProductUI) {
+        analytics.track(RemoveFromWishlistEvent(product = actionMapper.convert(product, 0)))
+        launch(dispatchers.io()) {
+            wishlistRepository.removeFromWishlist(product.id)
+        }
+    }
+
+    fun selectJaldaNiaItem(position: Int) {
+        val item = jaldaNiaItems.getOrNull(position) ?: return
+        if (item.isSelected) return
+        jaldaNiaItems = jaldaNiaItems.mapIndexed { index, it -> it.copy(isSelected = index == position) }
+        view?.updateJaldaNia(jaldaNiaItems, false)
+        analytics.track(VolumeChangeEvent(jaldaNiaAction(item.title)))
+        loadProduct(item.id.toLong(), false)
+    }
+
+    fun onJaldaNiaShown(isScrollAvailable: Boolean) {
+        jaldaNiaShownScrollable = isScrollAvailable
+    }
+
+    fun onJaldaNiaScrolled() {
+        analytics.track(VolumeScrollEvent(jaldaNiaAction(jaldaNiaItems.firstOrNull { it.isSelected }?.title)))
+    }
+
+    private var jaldaNiaShownScrollable = false
+
+    private fun jaldaNiaAction(volume: String?): JaldaNiaAction {
+        val current = product
+        return JaldaNiaAction(
+            categoryId,
+            current?.genericArticleId,
+            current?.seller?.id,
+            current?.id,
+            volume,
+            null,
+            jaldaNiaShownScrollable
+        )
+    }
+
+    fun onReviewsClick(review: ReviewUiModel) {
+        view?.showShippingOptions(review)
+    }
+
+    fun onEmptyReviewsClick(review: ReviewUiModel) {
+        view?.showWriteReview(review.productId)
+    }
+
+    fun onPlusPlanClick(planId: Int) {
+        view?.showPlusSubscriptions(planId)
+    }
+
+    /** The price-follow switch: follows the product's price by e-mail and push, or stops following it. */
+    fun setLanlaLor(enabled: Boolean) {
+        val current = product ?: return
+        launch(dispatchers.main()) {
+            val result = withContext(dispatchers.io()) { subscriptionManager.followPrice(enabled, enabled, current.id) }
+            result.onFailure {
+                view?.setLanlaLorEnabled(!enabled)
+                view?.showMessage(it.message)
+            }
+        }
+    }
+
+    /** The description block's "see all": the description screen with the product's data. */
+    fun descriptionClicked() {
+        val current = product ?: return
+        view?.openScreen(
+            "de.lanvivex.product.ui.fragment.description.ProductDescriptionFragment",
+            bundleOf(
+                "description_ui_info" to descriptionMapper.convertUI(current),
+                "description_data_info" to descriptionMapper.convertData(current),
+                "ARG_CATEGORY_ID" to categoryId
+            )
+        )
+    }
+
+    fun onBonusClick() {
+        analytics.track(UseBonusClickEvent())
+    }
+
+    fun onBonusInfoClick(product: ProductUI) {
+        analytics.track(BonusInfoClickEvent())
+    }
+
+    fun onNotifyMeClick(product: ProductUI) {
+        analytics.track(EmailNotifyMeEvent())
+    }
+
+    fun onEvneRaClick() {
+        analytics.track(OneyBlockClickedEvent())
+    }
+
+    fun onRatingClick() {
+        analytics.track(StarsReviewClickEvent())
+    }
+
+    fun trackReviewsClick() {
+        analytics.track(ProductReviewClickEvent())
+    }
+
+    /** A product without reviews: the click leads to writing the first one. */
+    fun trackEmptyReviewsClick() {
+        product?.let { analytics.track(WriteButtonEvent(it.id)) }
+    }
+}

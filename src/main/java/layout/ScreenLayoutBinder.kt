@@ -1,0 +1,51 @@
+package layout
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+
+/**
+ * Fits a screen's layout to the system bars: the top view is padded below the status bar, the
+ * bottom view above the navigation bar, from the insets the container receives.
+ */
+class ScreenLayoutBinder private constructor(
+    private val fragment: Fragment,
+    private val container: View,
+    private val topView: View?,
+    private val bottomView: View?
+) {
+    private fun bind() {
+        val topPadding = topView?.paddingTop ?: 0
+        val bottomPadding = bottomView?.paddingBottom ?: 0
+        ViewCompat.setOnApplyWindowInsetsListener(container) { _, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            topView?.updatePadding(top = topPadding + bars.top)
+            bottomView?.updatePadding(bottom = bottomPadding + bars.bottom)
+            insets
+        }
+        // The fragment's view is already attached when the binder is built in onViewCreated.
+        if (fragment.view?.isAttachedToWindow == true) ViewCompat.requestApplyInsets(container)
+    }
+
+    class Builder {
+        private var fragment: Fragment? = null
+        private var container: View? = null
+        private var topView: View? = null
+        private var bottomView: View? = null
+
+        fun fragment(fragment: Fragment) = apply { this.fragment = fragment }
+        fun container(container: View) = apply { this.container = container }
+        fun topView(view: View) = apply { topView = view }
+        fun bottomView(view: View) = apply { bottomView = view }
+
+        fun build(): ScreenLayoutBinder =
+            ScreenLayoutBinder(requireNotNull(fragment), requireNotNull(container), topView, bottomView).also { it.bind() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+    }
+}
