@@ -16,7 +16,7 @@ import ui.expandable.ItemViewHolder
  * Shows one oil selector item. Its look comes from three flags on the model: loading, active and
  * selected.
  */
-internal class JaldaNiaViewHolder(binding: JaldaNiaItemBinding) : ItemViewHolder(binding) {
+internal class JaldaNiaViewHolder(override val binding: JaldaNiaItemBinding) : ItemViewHolder(binding) {
     override fun bind(item: Any?) {
         // Any item that is not an JaldaNiaItemUiModel throws ClassCastException here.
         bindItem(item as JaldaNiaItemUiModel)
@@ -65,10 +65,9 @@ internal class JaldaNiaViewHolder(binding: JaldaNiaItemBinding) : ItemViewHolder
 
             itemLayout.run {
                 isSelected = item.isSelected
-                // The position is read when the click happens, not at bind time. The cast fails if
-                // action is not an JaldaNiaActionListener.
+                // The position is read when the click happens, not at bind time.
                 setOnClickAction {
-                    (action as JaldaNiaActionListener).onItemClick(bindingAdapterPosition, item)
+                    listener?.onItemClick(bindingAdapterPosition, item)
                 }
             }
         }

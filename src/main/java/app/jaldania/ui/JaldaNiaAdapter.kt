@@ -7,8 +7,8 @@ import app.diff.ListDiffCallback
 import app.ui.binding3.JaldaNiaItemBinding
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
 import dimension.DimensionConverter
-import jaldania.JaldaNiaAction
 import jaldania.JaldaNiaViewHolder
+import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
 /**
@@ -17,12 +17,12 @@ import ui.expandable.ItemViewHolder
  */
 class JaldaNiaAdapter(
     private val isTablet: Boolean,
-    action: JaldaNiaAction
-) : DiffListAdapter<JaldaNiaItemUiModel, ItemViewHolder>(
-    eventHandler = action
+    action: ItemClickListener
+) : DiffListAdapter<JaldaNiaItemUiModel>(
+    actionListener = action
 ) {
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     override fun onBindViewHolder(
@@ -48,7 +48,7 @@ class JaldaNiaAdapter(
     }
 
     override fun createDiffCallback(
-        data: MutableList<JaldaNiaItemUiModel>
+        data: List<JaldaNiaItemUiModel>
     ): DiffUtil.Callback = DiffCallback(mutableItems, data)
 
     /**
@@ -60,8 +60,8 @@ class JaldaNiaAdapter(
         if (decorated) {
             val screenWidth = itemView.context.resources.displayMetrics.widthPixels
             val edge = if (isTablet) 24 else 16
-            val recyclerSidePaddings = DimensionConverter.dpToPx(edge, itemView.context) * 2
-            val itemOffsets = DimensionConverter.dpToPx(JaldaNiaItemDecoration.SPACING * 3 / 2, itemView.context) * (items.size - 1)
+            val recyclerSidePaddings = DimensionConverter.dp(edge, itemView.context) * 2
+            val itemOffsets = DimensionConverter.dp(JaldaNiaItemDecoration.SPACING * 3 / 2, itemView.context) * (items.size - 1)
             val itemWidth = (screenWidth - recyclerSidePaddings - itemOffsets) / items.size
 
             setItemWidth(itemWidth)
@@ -78,10 +78,10 @@ class JaldaNiaAdapter(
     }
 
     inner class DiffCallback(
-        oldList: MutableList<JaldaNiaItemUiModel>,
-        newList: MutableList<JaldaNiaItemUiModel>
+        oldList: List<JaldaNiaItemUiModel>,
+        newList: List<JaldaNiaItemUiModel>
     ) : ListDiffCallback<JaldaNiaItemUiModel>(oldList, newList) {
-        override fun isSameItem(
+        override fun areObjectsEqual(
             oldItem: JaldaNiaItemUiModel,
             newItem: JaldaNiaItemUiModel
         ): Boolean {
@@ -90,7 +90,7 @@ class JaldaNiaAdapter(
             return (oldItem.id == newItem.id) && (oldItem.isSelected == newItem.isSelected)
         }
 
-        override fun isSameId(
+        override fun haveSameHash(
             oldItem: JaldaNiaItemUiModel,
             newItem: JaldaNiaItemUiModel
         ): Boolean {

@@ -30,9 +30,9 @@ internal class JaldaNiaItemDecoration(
         val position: Int = parent.getChildAdapterPosition(view)
         val itemCount: Int = parent.adapter?.itemCount ?: 0
         val edge = if (isTablet) 24 else 16
-        val edgePadding: Int = DimensionConverter.dpToPx(edge, context)
+        val edgePadding: Int = DimensionConverter.dp(edge, context)
         // Integer arithmetic: 8 * 3 / 2 = 12 dp.
-        val spacing: Int = DimensionConverter.dpToPx(SPACING * 3 / 2, context)
+        val spacing: Int = DimensionConverter.dp(SPACING * 3 / 2, context)
 
 
         val lastPosition = itemCount - 1

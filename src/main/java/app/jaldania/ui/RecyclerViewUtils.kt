@@ -33,9 +33,9 @@ internal fun canFitInRow(context: Context, list: List<JaldaNiaItemUiModel>): Boo
     val isTablet: Boolean = context.resources.getBoolean(R.bool.ATD_isTablet)
     val rowWidthPx: Int = context.resources.displayMetrics.widthPixels
     val recyclerSidePadding: Int = if (isTablet) 24 else 16
-    val recyclerPaddingPx: Int = DimensionConverter.dpToPx(recyclerSidePadding, context) * 2
+    val recyclerPaddingPx: Int = DimensionConverter.dp(recyclerSidePadding, context) * 2
     val borderSpacingPx: Int =
-        DimensionConverter.dpToPx(JaldaNiaItemDecoration.SPACING * 3 / 2, context) * (list.size - 1)
+        DimensionConverter.dp(JaldaNiaItemDecoration.SPACING * 3 / 2, context) * (list.size - 1)
     val inflater = LayoutInflater.from(context)
     val binding = JaldaNiaItemBinding.inflate(inflater)
     var itemsWidth = 0

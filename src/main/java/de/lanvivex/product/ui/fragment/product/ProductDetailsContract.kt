@@ -2,6 +2,7 @@ package de.lanvivex.product.ui.fragment.product
 
 import android.content.Context
 import android.os.Bundle
+import app.list.ListItem
 import app.core2.ScreenView
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.edd.ExpectedDateModel
@@ -54,5 +55,5 @@ interface ProductDetailsContract : ScreenView {
     fun showShippingOptions(reviewUiModel: ReviewUiModel)
     fun showWriteReview(productId: Long)
     fun updateWishlistSubscription(value: Boolean, featureFlags: WishlistSubscriptionFeatureFlagsUI)
-    fun showProductList(productList: List<Any>)
+    fun showProductList(productList: List<ListItem>)
 }

@@ -36,7 +36,9 @@ import de.lanvivex.product.databinding.FragmentProductCardBinding
 import de.lanvivex.product.mapper.HazardUIModelMapper
 import app.jaldania.ui.JaldaNiaAdapter
 import app.jaldania.ui.JaldaNiaItemDecoration
-import app.jaldania.ui.RecyclerViewUtils
+import app.jaldania.ui.canFitInRow
+import app.jaldania.ui.runOnFirstScroll
+import app.jaldania.ui.scrollToCenter
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import de.lanvivex.base.AutoClearedValue
@@ -54,7 +56,8 @@ import hazard.Hazard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import layout.ScreenLayoutBinder
-import app.oil.selector.JaldaNiaAction
+import listeners.ItemClickListener
+import app.list.ListItem
 import app.data.mapping.MapperModule
 import app.messaging.MessagingConfig
 import app.messaging.PageType as PlacementType
@@ -70,13 +73,13 @@ import app.fragmenttrack.LanlaLorCloseTracker
 import app.fragmenttrack.ProductTypeTracker
 import app.fragmenttrack.ProposalMessageTracker
 import de.lanvivex.product.data.models.ReviewUiModel
-import screen.ProductScreenEvent
+import app.analytics.screens.ProductScreenName
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
 import pellazo.TagSection as TagSectionContent
 import app.ui.text.setAnnotatedText
 import app.ui.text.setLinkText
-import tracking.TrackingEvent
+import app.screen.ScreenInfo
 import app.ui.extensions.getColorCompat
 import app.ui.extensions.getFont
 import utils.onGlobalLayout
@@ -108,7 +111,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     val binding by viewBinding(FragmentProductCardBinding::bind)
-    private val screenEvent: TrackingEvent = ProductScreenEvent()
+    private val screenEvent: ScreenInfo = ProductScreenName()
 
     internal val presenter: ProductInsidePresenter by fragmentPresenter {
         ProductInsidePresenter(
@@ -306,10 +309,10 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         items: List<JaldaNiaItemUiModel>,
         isFirstVisit: Boolean
     ) {
-        val recyclerState = RecyclerViewUtils.fitsScreen(requireContext(), items)
-        jaldaNiaAdapter.setFitsScreen(recyclerState)
-        jaldaNiaAdapter.setItems(items)
-        RecyclerViewUtils.scrollToSelected(binding.rvJaldaNia,
+        val recyclerState = canFitInRow(requireContext(), items)
+        jaldaNiaAdapter.setDecorated(recyclerState)
+        jaldaNiaAdapter.updateItems(items)
+        binding.rvJaldaNia.scrollToCenter(
             items.indexOfFirst { it.isSelected }, requireContext())
         binding.rvJaldaNia.visibility = View.VISIBLE
         // Tracking and the first-scroll hook are set up only on the first visit, so later updates
@@ -318,7 +321,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             // The negated fitsScreen result tells the presenter whether the list overflows the
             // screen.
             presenter.onJaldaNiaShown(!recyclerState)
-            RecyclerViewUtils.doOnFirstScroll(binding.rvJaldaNia){
+            binding.rvJaldaNia.runOnFirstScroll {
                 presenter.onJaldaNiaScrolled()
             }
         }
@@ -373,14 +376,14 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             if (isInCart) UiKitR.drawable.ic_cart_check else UiKitR.drawable.ic_cart_add
 
         binding.tbAddToCart.setText(text)
-        binding.tbAddToCart.setTextColor(getColorCompat(ThemeR.color.white))
+        binding.tbAddToCart.setTextColor(requireContext().getColorCompat(ThemeR.color.white))
         binding.tbAddToCart.setIconInText(iconResId, ThemeR.color.white)
     }
 
     override fun setNotifyMeState() {
         binding.tbAddToCart.setBackgroundResource(UiKitR.drawable.bg_white_orange_border)
         binding.tbAddToCart.text = getString(R.string.notify_me).uppercase(Locale.getDefault())
-        binding.tbAddToCart.setTextColor(getColorCompat(ThemeR.color.main_color_primary))
+        binding.tbAddToCart.setTextColor(requireContext().getColorCompat(ThemeR.color.main_color_primary))
         // This replaces the add-to-cart click handler. setAddToCartMode installs the cart handler
         // again.
         binding.tbAddToCart.onClick {
@@ -414,12 +417,16 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         // A checked button means the item is already in the cart, so the click opens the cart
         // instead of adding it again.
         if (binding.tbAddToCart.isChecked) {
-            router.openCart()
+            router.navigate("de.lanvivex.cart.ui.fragment.cart.CartFragment")
         } else {
             presenter.currentProduct()?.let {
                 presenter.addToCart(it, quantity)
             }
         }
+    }
+
+    private fun dismissProgress() {
+        hidePreloader(0)
     }
 
     override fun onAddedToCart() {
@@ -689,7 +696,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
@@ -799,8 +806,8 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         }
     }
 
-    override fun showProductList(productList: List<Any>) {
-        blockAdapter.setItems(productList)
+    override fun showProductList(productList: List<ListItem>) {
+        blockAdapter.items = productList
     }
 
     override fun showSecondary(type: Int) {
@@ -821,9 +828,9 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     fun setupJaldaNia() {
         jaldaNiaAdapter =
             JaldaNiaAdapter(isTablet(),
-                object : JaldaNiaAction<JaldaNiaItemUiModel> {
+                object : ItemClickListener {
                     // Only the position is forwarded. The presenter resolves the item itself.
-                    override fun onItemClick(position: Int, item: JaldaNiaItemUiModel) {
+                    override fun onItemClick(position: Int, item: Any) {
                         presenter.selectJaldaNiaItem(position)
                     }
                 }
@@ -875,7 +882,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         }
 
         binding.hazardView.setData(hazardModel)
-        binding.hazardView.setOpenMsds(::openPdfViewer)
+        binding.hazardView.openMsds = ::openPdfViewer
     }
 
     fun setupLanlaLor(product: ProductUI) {

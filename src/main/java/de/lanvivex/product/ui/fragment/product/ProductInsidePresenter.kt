@@ -17,6 +17,7 @@ import app.oil.selector.JaldaNiaAction
 import app.pdf.errors.ProductEntryPoint
 import de.lanvivex.domain.product.data.ProductUI
 import de.lanvivex.product.data.models.ReviewUiModel
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import de.lanvivex.product.analytics.event.oney.OneyBlockClickedEvent
 import de.lanvivex.product.mapper.ProductItemActionMapper
@@ -210,9 +211,27 @@ class ProductInsidePresenter(
         view?.showPlusSubscriptions(planId)
     }
 
-    /** The price-follow switch: follows the product's price by e-mail and push, or stops following it. */
+    /**
+     * The price-follow switch: follows the product's price by e-mail and push, or stops following
+     * it. Without notifications allowed, the subscription screen is opened to follow it instead.
+     */
     fun setLanlaLor(enabled: Boolean) {
         val current = product ?: return
+        val context = view?.getActivityContext()
+        if (enabled && context != null && !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            view?.openScreen(
+                "de.lanvivex.subscribe.ui.lanlalor.SubscribeToLanlaLorFragment",
+                bundleOf(
+                    "productId" to current.id,
+                    "ARG_CATEGORY_ID" to categoryId,
+                    "generic_id_key" to current.genericArticleId,
+                    "argument_price" to current.price.def.price,
+                    "SELLER_ID" to current.seller?.id,
+                    "argument_qty" to current.qty
+                )
+            )
+            return
+        }
         launch(dispatchers.main()) {
             val result = withContext(dispatchers.io()) { subscriptionManager.followPrice(enabled, enabled, current.id) }
             result.onFailure {
