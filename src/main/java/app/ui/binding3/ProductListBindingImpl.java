@@ -146,8 +146,7 @@ public class ProductListBindingImpl extends ProductListBinding {
         if (BindingVariables.oilVolumeRecommendation == variableId) {
             setOilVolumeRecommendation((OilVolumeRecommendationUi) variable);
         } else if (BindingVariables.clickHandler == variableId) {
-            androidx.appcompat.widget.h_2.a(variable);
-            setClickHandler(null);
+            setClickHandler((Binder2) variable);
         } else if (BindingVariables.oemDisclaimer == variableId) {
             setOemDisclaimer((OemDisclaimerUi) variable);
         } else {

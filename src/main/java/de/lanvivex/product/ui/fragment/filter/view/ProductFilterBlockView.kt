@@ -1,12 +1,13 @@
 package de.lanvivex.product.ui.fragment.filter.view
 
-import adapter.ProductFilterSelectionAdapter
+import adapter.DiffListAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding3.ProductFilterBinding
 import app.viewdelegates.ViewAutoClearedProperty
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 
 class ProductFilterBlockView @JvmOverloads constructor(
     context: Context,
@@ -22,5 +23,6 @@ class ProductFilterBlockView @JvmOverloads constructor(
         ProductFilterBinding.inflate(LayoutInflater.from(context), this, attachToRoot)
     }
 
-    private var filterAdapter: ProductFilterSelectionAdapter by ViewAutoClearedProperty(this)
+    // The filter selection's adapter, of the type ProductFilterSelectionFragment holds.
+    private var filterAdapter: DiffListAdapter<FilterChoiceUiModel> by ViewAutoClearedProperty(this)
 }
