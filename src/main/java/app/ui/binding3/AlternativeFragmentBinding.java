@@ -163,7 +163,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AlternativeProductViewModel.ViewState viewState = this.handler;
+        AlternativeProductViewModel.ViewState viewState = this.viewState;
         // 119 is 0x77, which is every bit except the included block's 0x8. That bit needs no value
         // read here.
         if ((119 & j) != 0) {
@@ -279,13 +279,13 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
         if (BindingVariables.handler != variableId) {
             return false;
         }
-        setHandler((AlternativeProductViewModel.ViewState) variable);
+        setViewState((AlternativeProductViewModel.ViewState) variable);
         return true;
     }
 
     @Override
-    public void setHandler(AlternativeProductViewModel.ViewState handler) {
-        this.handler = handler;
+    public void setViewState(AlternativeProductViewModel.ViewState handler) {
+        this.viewState = handler;
         synchronized (this) {
             // Bit 0x20 makes all four flows re-read and re-registered against the new state.
             this.mDirtyFlags |= 32;

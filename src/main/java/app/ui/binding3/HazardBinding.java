@@ -129,7 +129,7 @@ public class HazardBinding extends FragmentHazardBinding {
 
     @Override
     public void setHazardItem(@Nullable HazardViewModel.HazardState hazardItem) {
-        this.hazardItem = hazardItem;
+        this.mHazardItem = hazardItem;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class HazardBinding extends FragmentHazardBinding {
         }
         Hazard contentGetValueJavaLangObject = null;
         int prelaoderViewVISIBLEJavaLangObjectNull = 0;
-        HazardViewModel.HazardState hazardItem = this.hazardItem;
+        HazardViewModel.HazardState hazardItem = this.mHazardItem;
 
         // 0xd is 0x1|0x4|0x8 and 0xe is 0x2|0x4|0x8. If only 0x1 is set, the hazard data refreshes
         // and the preloader is left alone.

@@ -55,7 +55,7 @@ public class PlusPlanPromoBinding2 extends PlusPlanPromoBinding {
   
   @Override
   public void setPlan(PlusPlanPromoUi paramPlusPlanPromoUi) {
-    this.mPlan = paramPlusPlanPromoUi;
+    this.plan = paramPlusPlanPromoUi;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -70,7 +70,7 @@ public class PlusPlanPromoBinding2 extends PlusPlanPromoBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    PlusPlanPromoUi plusPlanPromoUi = this.mPlan;
+    PlusPlanPromoUi plusPlanPromoUi = this.plan;
     String str;
     String str2;
     // Mask 0x3 includes the invalidation bit, so the first bind also reads the plan. A null plan

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.product.list.ProductListInsets;
+import app.product.list.SellerInfoViews;
 import app.product.list.ProductViewBinder;
 import app.resources7.Binder2;
 import app.resources7.BindingVariables;
@@ -78,7 +78,7 @@ public class ProductListBinding2 extends ProductListBinding {
     this.mboundView0.setTag(null);
     this.carsLayout.setTag(null);
     this.cardList.setTag(null);
-    this.titleText.setTag(null);
+    this.oemDisclaimerTitle.setTag(null);
     this.subtitleText.setTag(null);
     setRootTag(paramView);
     invalidateAll();
@@ -96,9 +96,8 @@ public class ProductListBinding2 extends ProductListBinding {
       return true;
     } 
     if (BindingVariables.bindingComponent == paramInt) {
-      // The value is not stored. The setter below receives null.
-      androidx.appcompat.widget.h_2.a(paramObject);
-      setBindingComponent(null);
+      // The value is not stored: the setter does nothing with it.
+      setBindingComponent((Binder2)paramObject);
       return true;
     } 
     if (BindingVariables.oemDisclaimer == paramInt) {
@@ -175,15 +174,15 @@ public class ProductListBinding2 extends ProductListBinding {
     } 
     // Margins and insets are applied only on full invalidation.
     if ((0x8L & l) != 0L) {
-      ProductListInsets.applyTopMargin(this.headerLayout, 1);
+      SellerInfoViews.applyTopMargin(this.headerLayout, 1);
       WindowInsetsKt.applyPaddingInsets(this.headerLayout, true, false, true, false);
-      ProductListInsets.applyBottomPadding(this.cardList, 1);
+      SellerInfoViews.applyBottomPadding(this.cardList, 1);
       WindowInsetsKt.applyPaddingInsets(this.cardList, true, false, true, false);
     } 
     // With no disclaimer, carsLayout is hidden and the title is set to null.
     if ((l & 0xCL) != 0L) {
       this.carsLayout.setVisibility(i);
-      TextViewBindingAdapter.setText(this.titleText, str);
+      TextViewBindingAdapter.setText(this.oemDisclaimerTitle, str);
     } 
     if ((l & 0x9L) != 0L) {
       this.subtitleText.setVisibility(j);

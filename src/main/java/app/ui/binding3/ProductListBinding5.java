@@ -16,18 +16,20 @@ import app.resources8.IdResources;
 import app.ui.extensions.WindowInsetsKt;
 import de.lanvivex.domain.product.data.model.OemDisclaimerUi;
 import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi;
+import de.lanvivex.product.R;
+import de.lanvivex.product.databinding.FragmentTyreListBinding;
 
 /**
  * Dirty bits are 0x1 for the oil-volume recommendation, 0x4 for the OEM disclaimer and 0x8 for a
  * full rebind. The masks 0x9 and 0xc pair each variable with the full-rebind bit; 0x2 is never
  * set.
  */
-public class ProductListBinding5 extends TyreListBinding  {
+public class ProductListBinding5 extends FragmentTyreListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sComponent = null;
 
     /**
-     * Slots 7 to 22 are located by view id. mapBindings asks for 23 slots, so index 22 exists.
+     * Slots 7 to 23 are located by view id. mapBindings asks for 24 slots, so index 23 exists.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,18 +37,19 @@ public class ProductListBinding5 extends TyreListBinding  {
         sViewsWithIds.put(IdResources.lvParentModal, 8);
         sViewsWithIds.put(IdResources.rvCarsList, 9);
         sViewsWithIds.put(IdResources.lvModal, 10);
-        sViewsWithIds.put(IdResources.lvHeader, 11);
+        sViewsWithIds.put(R.id.headerContainer, 11);
         sViewsWithIds.put(IdResources.lvModelCategory, 12);
         sViewsWithIds.put(IdResources.rvFilterBrand, 13);
         sViewsWithIds.put(ViewIds.filterBlockView, 14);
         sViewsWithIds.put(IdResources.rvPromoBanner, 15);
         sViewsWithIds.put(ViewIds.flInfoIcon, 16);
         sViewsWithIds.put(ViewIds.ivOem, 17);
-        sViewsWithIds.put(ViewIds.tlSearch, 18);
+        sViewsWithIds.put(ViewIds.toolbar, 18);
         sViewsWithIds.put(ViewIds.btnFilter, 19);
         sViewsWithIds.put(IdResources.emptyView, 20);
         sViewsWithIds.put(IdResources.pvPreloader, 21);
         sViewsWithIds.put(ViewIds.filterProductView, 22);
+        sViewsWithIds.put(R.id.bottomPanel, 23);
     }
 
     // views
@@ -55,7 +58,7 @@ public class ProductListBinding5 extends TyreListBinding  {
     public long mDirtyFlags = -1;
 
     public ProductListBinding5(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 23, sComponent, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 24, sComponent, sViewsWithIds));
     }
 
     public ProductListBinding5(DataBindingComponent component, View root, Object[] objs) {
@@ -67,7 +70,7 @@ public class ProductListBinding5 extends TyreListBinding  {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) objs[6]
             , (de.lanvivex.ui.component.layout.EmptyView) objs[20]
             , (de.lanvivex.product.ui.fragment.filter.view.ProductFilterBlockView) objs[14]
-            , (de.lanvivex.product.ui.filters.FilterProductView) objs[22]
+            , (de.lanvivex.search.ui.filter.FilterProductView) objs[22]
             , (android.widget.FrameLayout) objs[16]
             , (android.widget.ImageView) objs[17]
             , (android.widget.LinearLayout) objs[2]
@@ -84,14 +87,15 @@ public class ProductListBinding5 extends TyreListBinding  {
             , (de.lanvivex.ui.component.search.ToolbarSearchLayout) objs[18]
             , (de.lanvivex.ui.component.text.CompatTextView) objs[5]
             , (de.lanvivex.ui.component.text.CompatTextView) objs[3]
+            , (android.widget.LinearLayout) objs[23]
         );
-        this.coordinatorLayout.setTag(null);
-        this.linearLayout.setTag(null);
+        this.contentContainer.setTag(null);
+        this.topPanel.setTag(null);
         // objs[0] is not passed to the superclass, so this class casts and stores it itself.
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) objs[0];
         this.coordinatorRoot.setTag(null);
         this.contentLayout.setTag(null);
-        this.secondRecycler.setTag(null);
+        this.rvProductsList.setTag(null);
         this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
         setRootTag(root);
@@ -145,7 +149,7 @@ public class ProductListBinding5 extends TyreListBinding  {
 
     @Override
     public void setOilVolumeRecommendation(OilVolumeRecommendationUi OilVolumeRecommendation) {
-        this.oilVolumeRecommendation = OilVolumeRecommendation;
+        this.mOilVolumeRecommendation = OilVolumeRecommendation;
         synchronized(this) {
             // Bit 0x1 refreshes only the oil-volume text view on the next executeBindings().
             mDirtyFlags |= 0x1L;
@@ -156,7 +160,7 @@ public class ProductListBinding5 extends TyreListBinding  {
     public void setListener(ProductListListener Listener) {
     }
     public void setOemDisclaimer(OemDisclaimerUi OemDisclaimer) {
-        this.oemDisclaimer = OemDisclaimer;
+        this.mOemDisclaimer = OemDisclaimer;
         synchronized(this) {
             // Bit 0x4 refreshes only the disclaimer layout and title on the next executeBindings().
             mDirtyFlags |= 0x4L;
@@ -172,8 +176,8 @@ public class ProductListBinding5 extends TyreListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OilVolumeRecommendationUi oilVolumeRecommendation = this.oilVolumeRecommendation;
-        OemDisclaimerUi oemDisclaimer = this.oemDisclaimer;
+        OilVolumeRecommendationUi oilVolumeRecommendation = this.mOilVolumeRecommendation;
+        OemDisclaimerUi oemDisclaimer = this.mOemDisclaimer;
         // Starts at GONE and is raised to VISIBLE only when a disclaimer is present.
         int disclaimerVisibility = android.view.View.GONE;
         int oilVolumeVisibility;
@@ -222,11 +226,11 @@ public class ProductListBinding5 extends TyreListBinding  {
         // Insets and the fixed top margin and bottom padding are applied only on a full rebind,
         // not when either variable changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            WindowInsetsKt.applyMarginInsets(this.coordinatorLayout, true, true, true, false);
-            SellerInfoViews.applyTopMargin(this.linearLayout, 1);
-            WindowInsetsKt.applyPaddingInsets(this.linearLayout, true, false, true, false);
-            SellerInfoViews.applyBottomPadding(this.secondRecycler, 1);
-            WindowInsetsKt.applyPaddingInsets(this.secondRecycler, true, false, true, false);
+            WindowInsetsKt.applyMarginInsets(this.contentContainer, true, true, true, false);
+            SellerInfoViews.applyTopMargin(this.topPanel, 1);
+            WindowInsetsKt.applyPaddingInsets(this.topPanel, true, false, true, false);
+            SellerInfoViews.applyBottomPadding(this.rvProductsList, 1);
+            WindowInsetsKt.applyPaddingInsets(this.rvProductsList, true, false, true, false);
         }
         // With a null disclaimer, the layout is GONE and the title is null.
         if ((dirtyFlags & 0xcL) != 0) {

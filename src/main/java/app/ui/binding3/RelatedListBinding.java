@@ -180,14 +180,14 @@ public class RelatedListBinding extends RelatedProductsModalBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    RelatedList = viewModel.getItems();
+                    // read viewModel.articles
+                    RelatedList = viewModel.getArticles();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, RelatedList);
 
 
                 if (RelatedList != null) {
-                    // read viewModel.items.getValue()
+                    // read viewModel.articles.getValue()
                     itemsObservableFieldGet = (List) RelatedList.getValue();
                 }
             }

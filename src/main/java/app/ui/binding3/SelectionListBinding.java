@@ -39,7 +39,7 @@ public class SelectionListBinding extends ProductFilterBinding  {
             , (Guideline) bindings[1]
             );
         // Only the root carries a binding tag. The id-mapped views have no tags to clear.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

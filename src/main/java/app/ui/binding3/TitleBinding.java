@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import product.BR;
+import app.resources7.BindingVariables;
 
 /**
  * Sets the single title text view from the title variable.
@@ -56,7 +56,7 @@ public class TitleBinding extends ListHeaderBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // title is the only variable. Other ids return false.
-        if (BR.title == variableId) {
+        if (BindingVariables.title == variableId) {
             this.setTitle((String) object);
         }
         else {
@@ -67,11 +67,11 @@ public class TitleBinding extends ListHeaderBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BindingVariables.title);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class TitleBinding extends ListHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
+        String title = this.title;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed on as is.

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.article.Article;
+import article.Article;
 import hazard.Hazard;
 import app.image4.ImageLoadExtensionsKt;
-import app.info.AdditionalInfo;
-import app.listing.ProductSeller;
-import app.listing.ReviewInfo;
-import app.listing.TyreInfo;
+import additionalinfo.AdditionalInfo;
+import app.product.model.Seller2;
+import ps0.ReviewUiModel2;
+import ps0.TyreInfo;
 import rrp.RrpInfo;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
@@ -26,7 +26,6 @@ import app.product3.ProductInfo;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
-import app.shipping.ShippingInfo;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.TextViewExtensionsKt;
 import app.ui.text.VisibilityAdapters;
@@ -35,7 +34,7 @@ import de.lanvivex.product.ui.view.BasketButton;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 import java.util.List;
@@ -68,38 +67,38 @@ public class TyreProductBinding extends RowProductPromoBinding {
     public TyreProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed local fields, which matches onFieldChange always returning
         // false.
-        super(bindingComponent, root, 0, (HazardView) bindings[19], (BasketButton) bindings[33], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[27], (ImageView) bindings[13], (ImageView) bindings[12], (LinearLayout) bindings[29], (OneyBlockView) bindings[25], (MaterialRatingBar) bindings[6], (DiscountAndRRPBlockView) bindings[21], (Guideline) bindings[30], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[26], (CompatTextView) bindings[17], (AppCompatTextView) bindings[28], (CompatTextView) bindings[18], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (CompatTextView) bindings[31], (AppCompatTextView) bindings[15], (ImageView) bindings[14], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[20], (View) bindings[24]);
+        super(bindingComponent, root, 0, (HazardView) bindings[19], (BasketButton) bindings[33], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[27], (ImageView) bindings[13], (ImageView) bindings[12], (LinearLayout) bindings[29], (OneyBlockView) bindings[25], (MaterialRatingBar) bindings[6], (DiscountAndRRPBlockViewV2) bindings[21], (Guideline) bindings[30], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[26], (CompatTextView) bindings[17], (AppCompatTextView) bindings[28], (CompatTextView) bindings[18], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (CompatTextView) bindings[31], (AppCompatTextView) bindings[15], (ImageView) bindings[14], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[20], (View) bindings[24]);
         // Clears the tags the layout used to look views up, now that every view has been mapped.
         hazardView.setTag(null);
-        brandLogo.setTag(null);
-        productImage.setTag(null);
-        deliveryIcon.setTag(null);
-        promoImage.setTag(null);
-        bonusIcon.setTag(null);
-        checkIcon.setTag(null);
-        infoIcon.setTag(null);
-        stockIcon.setTag(null);
-        attributesLayout.setTag(null);
+        ivBrandImage.setTag(null);
+        ivDegree.setTag(null);
+        ivProductImage.setTag(null);
+        imageView63.setTag(null);
+        imageView71.setTag(null);
+        imageView72.setTag(null);
+        imageView73.setTag(null);
+        imageView74.setTag(null);
+        linearLayout6.setTag(null);
         oneyBlock.setTag(null);
-        ratingBar.setTag(null);
+        rbRating.setTag(null);
         rrpBlock.setTag(null);
-        rootLayout.setTag(null);
-        titleText.setTag(null);
-        brandText.setTag(null);
-        mpnText.setTag(null);
-        discountText.setTag(null);
-        detailsText.setTag(null);
-        stockText.setTag(null);
-        sellerText.setTag(null);
-        bonusText.setTag(null);
-        ratingText.setTag(null);
-        badgeText.setTag(null);
-        badgeIcon.setTag(null);
-        footerText.setTag(null);
-        extraTextOne.setTag(null);
-        extraTextTwo.setTag(null);
-        extraTextThree.setTag(null);
-        divider.setTag(null);
+        tableLayout.setTag(null);
+        textView.setTag(null);
+        textView11.setTag(null);
+        textView12.setTag(null);
+        textView14.setTag(null);
+        textView16.setTag(null);
+        textView2.setTag(null);
+        textView61.setTag(null);
+        textView62.setTag(null);
+        tvItemGeneric.setTag(null);
+        textView72.setTag(null);
+        imageView.setTag(null);
+        textView10.setTag(null);
+        textView9.setTag(null);
+        tvRateCount.setTag(null);
+        textView83.setTag(null);
+        view.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +124,7 @@ public class TyreProductBinding extends RowProductPromoBinding {
     public void setPromo(ProductInfo Promo) {
         // The field is written before the flag is set under the lock, so the next pass reads this
         // promo.
-        this.promo = Promo;
+        this.mPromo = Promo;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -142,7 +141,7 @@ public class TyreProductBinding extends RowProductPromoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductInfo promo = this.promo;
+        ProductInfo promo = this.mPromo;
         long dirtyBits = dirtyFlags & 3L;
         // Initialised here because it is read after the dirty check, even on a pass where the
         // branch below does not run.
@@ -155,7 +154,7 @@ public class TyreProductBinding extends RowProductPromoBinding {
         String productImgUrl;
         String eanPrefix;
         Hazard hazard;
-        ShippingInfo shipping;
+        we1.ProductInfo shipping;
         int sellerVisibility;
         String seasonAlias;
         String noiseLevelText;
@@ -176,11 +175,11 @@ public class TyreProductBinding extends RowProductPromoBinding {
         String originalBonus;
         String bonus;
         if (dirtyBits != 0L) {
-            ReviewInfo review;
+            ReviewUiModel2 review;
             boolean hasRoundPhoto;
             TyreInfo tyreInfo;
             String price;
-            ProductSeller seller;
+            Seller2 seller;
             // A null promo still binds, with no review, seller, tyre data or round photo.
             if (promo != null) {
                 additionalInfo = promo.getAdditionalInfo();
@@ -350,46 +349,46 @@ public class TyreProductBinding extends RowProductPromoBinding {
         }
         if (bindingBits != 0L) {
             TextViewExtensionsKt.setHazardData(hazardView, hazard);
-            ImageLoadExtensionsKt.displayImage(brandLogo, brandImgUrl, null, null, null, 0);
-            productImage.setVisibility(roundPhotoVisibility);
-            ImageLoadExtensionsKt.displayImage(deliveryIcon, productImgUrl, null, null, null, 0);
-            // promoImage, bonusIcon, infoIcon, stockIcon, badgeText and badgeIcon share this
-            // visibility. checkIcon and the size, EAN and MPN texts follow isTyreProduct alone.
-            promoImage.setVisibility(tyreDetailsVisibility);
-            ProductViewBinder.bindTyreIcon(promoImage, rollResist);
-            bonusIcon.setVisibility(tyreDetailsVisibility);
-            checkIcon.setVisibility(tyreVisibility);
-            ProductViewBinder.bindTyreIcon(checkIcon, seasonAlias);
-            infoIcon.setVisibility(tyreDetailsVisibility);
-            ProductViewBinder.bindTyreIcon(infoIcon, wetGrip);
-            stockIcon.setVisibility(tyreDetailsVisibility);
-            SellerInfoViews.showPdfLinks(attributesLayout, pdfUrls);
+            ImageLoadExtensionsKt.displayImage(ivBrandImage, brandImgUrl, null, null, null, 0);
+            ivDegree.setVisibility(roundPhotoVisibility);
+            ImageLoadExtensionsKt.displayImage(ivProductImage, productImgUrl, null, null, null, 0);
+            // imageView63, imageView71, imageView73, imageView74, textView72 and imageView share this
+            // visibility. imageView72 and the size, EAN and MPN texts follow isTyreProduct alone.
+            imageView63.setVisibility(tyreDetailsVisibility);
+            ProductViewBinder.bindTyreIcon(imageView63, rollResist);
+            imageView71.setVisibility(tyreDetailsVisibility);
+            imageView72.setVisibility(tyreVisibility);
+            ProductViewBinder.bindTyreIcon(imageView72, seasonAlias);
+            imageView73.setVisibility(tyreDetailsVisibility);
+            ProductViewBinder.bindTyreIcon(imageView73, wetGrip);
+            imageView74.setVisibility(tyreDetailsVisibility);
+            SellerInfoViews.showPdfLinks(linearLayout6, pdfUrls);
             TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, stars);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(rbRating, stars);
             TextViewExtensionsKt.setDiscountBlock(rrpBlock, rrp);
-            TextViewBindingAdapter.setText(titleText, fullSize);
-            titleText.setVisibility(VisibilityAdapters.toVisibility(isTyreProduct));
-            TextViewBindingAdapter.setText(brandText, eanPrefix);
-            brandText.setVisibility(VisibilityAdapters.toVisibility(isTyreProduct));
-            TextViewBindingAdapter.setText(mpnText, mpnPrefix);
-            mpnText.setVisibility(VisibilityAdapters.toVisibility(isTyreProduct));
-            TextViewExtensionsKt.setPlusBonusText(discountText, bonus, originalBonus);
-            ProductViewBinder.bindEstimatedDelivery(detailsText, deliveryDate);
-            TextViewExtensionsKt.setAdditionalInfo(stockText, additionalInfo);
-            TextViewExtensionsKt.setStockAvailability(sellerText, shipping);
-            TextViewExtensionsKt.setArticleNumber(bonusText, number);
-            TextViewExtensionsKt.setProductTitle(ratingText, article);
-            TextViewBindingAdapter.setText(badgeText, noiseLevelText);
-            badgeText.setVisibility(tyreDetailsVisibility);
-            badgeIcon.setVisibility(tyreDetailsVisibility);
-            TextViewBindingAdapter.setText(footerText, priceText);
-            TextViewExtensionsKt.setTextOrGone(extraTextOne, priceInfo);
-            ProductViewBinder.setReviewsCount(extraTextTwo, countComments);
-            extraTextThree.setVisibility(sellerVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(extraTextThree, sellerLabel, false);
-            // bonus and originalBonus drive both this background and discountText, so the two
+            TextViewBindingAdapter.setText(textView, fullSize);
+            textView.setVisibility(VisibilityAdapters.toVisibility(isTyreProduct));
+            TextViewBindingAdapter.setText(textView11, eanPrefix);
+            textView11.setVisibility(VisibilityAdapters.toVisibility(isTyreProduct));
+            TextViewBindingAdapter.setText(textView12, mpnPrefix);
+            textView12.setVisibility(VisibilityAdapters.toVisibility(isTyreProduct));
+            TextViewExtensionsKt.setPlusBonusText(textView14, bonus, originalBonus);
+            ProductViewBinder.bindEstimatedDelivery(textView16, deliveryDate);
+            TextViewExtensionsKt.setAdditionalInfo(textView2, additionalInfo);
+            TextViewExtensionsKt.setStockAvailability(textView61, shipping);
+            TextViewExtensionsKt.setArticleNumber(textView62, number);
+            TextViewExtensionsKt.setProductTitle(tvItemGeneric, article);
+            TextViewBindingAdapter.setText(textView72, noiseLevelText);
+            textView72.setVisibility(tyreDetailsVisibility);
+            imageView.setVisibility(tyreDetailsVisibility);
+            TextViewBindingAdapter.setText(textView10, priceText);
+            TextViewExtensionsKt.setTextOrGone(textView9, priceInfo);
+            ProductViewBinder.setReviewsCount(tvRateCount, countComments);
+            textView83.setVisibility(sellerVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(textView83, sellerLabel, false);
+            // bonus and originalBonus drive both this background and textView14, so the two
             // always change together.
-            TextViewExtensionsKt.setGradientBackground(divider, bonus, originalBonus);
+            TextViewExtensionsKt.setGradientBackground(view, bonus, originalBonus);
         }
     }
 

@@ -9,10 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import abtest.pattern.VariantVisitor
+import experiment.ExperimentVariant
 import listeners.ItemClickListener
 import app.articlelist.ProductListView
 import app.articlelist.ProductListPresenter
-import app.banners.BannerViewAdapter
+import app.banners.ClickAndViewBannerAdapter
 import app.tracking.Error404CarViewTracker
 import carres.R as CarsR
 import app.cars.fragment.UserCarUIBinder
@@ -62,6 +63,7 @@ import analytics5.AnalyticsController
 import uires.R as UiR
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewext.isDisplayed
+import unnamed.hideKeyboard
 import app.ui.extensions.launchWhenAttached
 
 class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ProductListView, UserCarUIBinder {
@@ -137,8 +139,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     }
 
     var productAdapter: ProductAdapter by FragmentAutoClearedProperty()
-    var brandAdapter: FilterChoiceAdapter by FragmentAutoClearedProperty()
-    var promoBannerAdapter: BannerViewAdapter by FragmentAutoClearedProperty()
+    private var brandAdapter: FilterChoiceAdapter by FragmentAutoClearedProperty()
+    var promoBannerAdapter: ClickAndViewBannerAdapter by FragmentAutoClearedProperty()
 
     var productImpressionTracker: ImpressionTracker by AutoClearedValue()
     internal var productSupplyCondition: ProductVendorTracker by FragmentAutoClearedProperty()
@@ -157,10 +159,10 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     }
 
     @Override
-    override fun showApiError(error: ApiErrorState) = super<ProductListView>.showApiError(error)
+    override fun showApiError(error: ApiErrorState?) = super<ProductListView>.showApiError(error)
 
     @Override
-    override fun showNotice(notice: Notice) = super<ProductListView>.showNotice(notice)
+    override fun showNotice(notice: Notice?) = super<ProductListView>.showNotice(notice)
 
     @Override
     override fun clearFilters() {
@@ -173,20 +175,20 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         // A null list hides the strip without touching the adapter, so the previous banners stay
         // in it. An empty list is passed on.
         promoBanners.isVisible = !banners.isNullOrEmpty()
-        banners?.let { promoBannerAdapter.setBanners(it) }
+        banners?.let { promoBannerAdapter.setItems(it) }
     }
 
     @Override
-    override fun showFilters(products: List<ShortProductUi>) {
+    override fun showFilters(products: List<Any>) {
         productAdapter.setItems(products)
     }
 
     @Override
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter
             .create {
-                setAnchorView(binding.root)
-                setDismissible(true)
+                setView(binding.root)
+                // Swipe-dismissible: the snackbar's own default in a CoordinatorLayout.
                 setMessage(message)
             }.show()
     }
@@ -216,7 +218,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             analytics.track(
                 CheckOemPopupEvent(
                     categoryId,
-                    subcategoryId,
+                    subcategoryId.toLong(),
                 ),
             )
             action()
@@ -244,7 +246,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     ) {
         // The empty view is hidden first, so type -1 ends with it hidden and with progress and
         // filters untouched.
-        binding.emptyView.setEmptyViewType(type)
+        binding.emptyView.emptyViewType = type
         dismiss()
         // A type other than 0, 1 or 2 sets no new layout but still hides progress and filters and
         // shows the empty view with whatever layout it already had.
@@ -287,7 +289,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                 }
                 else -> Unit
             }
-            hideProgress()
+            hidePreloader(0)
             hideFilters()
             binding.emptyView.isVisible = true
             // The vehicle selector is looked up only after the car layout is set. If that layout
@@ -296,7 +298,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                 val selectVehicleViewOrNull =
                     binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)
                 selectVehicleViewOrNull?.let { view ->
-                    view.setListener(this)
+                    view.setListener(::bindUserCar)
                     view.reloadCars()
                 }
             }
@@ -304,12 +306,16 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     }
 
     @Override
-    override fun showLoading() {
-        productAdapter.hideFooter()
+    override fun showPageLoading() {
+        productAdapter.addFooter()
     }
 
     @Override
-    override fun showNoResults() {
+    override fun hidePageLoading() {
+        productAdapter.removeFooter()
+    }
+
+    fun showNoResults() {
         productAdapter.clearItems()
     }
 
@@ -343,7 +349,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     }
 
     @Override
-    override fun showAttributes(data: Map<String, String>) {
+    override fun showAttributes(data: Map<String, Any>) {
         binding.filterButton.setType(BtnFilter.FilterType.FILTER)
         binding.filterButton.isVisible = true
         // With an empty map the button is shown and then hidden again by hideFilters, which also
@@ -358,7 +364,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         // The adapter still receives an empty list, so stale brand chips are cleared even while
         // the strip is hidden.
         binding.filterBrandList.isVisible = data.isNotEmpty()
-        brandAdapter.setItems(data)
+        brandAdapter.updateItems(data)
     }
 
     @Override
@@ -387,10 +393,9 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         presenter.trackFilters(filterParams)
     }
 
-    @Override
-    override fun applyFilters(
+    fun applyFilters(
         selection: Map<String, String>,
-        regex: List<Regex>,
+        regex: List<String>,
     ) {
         // The header is reset and the list is cleared before the presenter is asked, so the list
         // starts empty for the new filter result.
@@ -403,11 +408,10 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         presenter.applyFilters(selection)
     }
 
-    @Override
-    override fun hideFilters() {
+    fun hideFilters() {
         binding.filterButton.isVisible = false
         binding.filterBrandList.isVisible = false
-        brandAdapter.setItems(emptyList())
+        brandAdapter.updateItems(emptyList())
     }
 
     @Override
@@ -442,11 +446,11 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             val selectVehicleViewOrNull =
                 binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)
             selectVehicleViewOrNull?.let {
-                RegnumListAction(this).sendResult(it.currentRegNumPairs)
+                RegnumListAction(this).sendResult(it.getCurrentRegNumPairs())
             }
         }
         // Any progress state is cleared on stop, whatever the empty-view state.
-        hideProgress()
+        hidePreloader(0)
     }
 
     @Override
@@ -474,13 +478,13 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             experimentationRegistry.experiments
                 .getValue(AddToWishlistButtonAbTest::class.java) as AddToWishlistButtonAbTest
         test
-            .observeVariant(
+            .build(
                 requireContext(),
                 viewLifecycleOwner.lifecycleScope,
             )
-            .accept(
-                object : VariantVisitor<AddToWishlistButtonAbTest.Variant> {
-                    override fun handleVariant(variant: AddToWishlistButtonAbTest.Variant) {
+            .dispatchVariant(
+                object : VariantVisitor<ExperimentVariant> {
+                    override fun visit(variant: ExperimentVariant) {
                         // Any variant other than Enabled leaves the flag false.
                         wishlistAbEnabled = variant == AddToWishlistButtonAbTest.Variant.Enabled
                     }
@@ -510,12 +514,12 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     private fun setupCarsHeader() {
         CarsModalHeader
-            .create()
-            .attachTo(this)
-            .setLocked(true)
-            .setRecycler(binding.carsList)
-            .setModal(binding.lockedModal)
-            .setCoordinator(binding.headerCoordinator)
+            .newBuilder()
+            .withFragment(this)
+            .setLocked2(true)
+            .withCarList(binding.carsList)
+            .withModal(binding.lockedModal)
+            .withParentLayout(binding.headerCoordinator)
             .build()
     }
 
@@ -539,10 +543,10 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     private fun setupBrandFilter() {
         brandAdapter =
             FilterChoiceAdapter(
-                object : ItemClickListener<FilterChoiceUiModel> {
+                object : ItemClickListener {
                     override fun onItemClick(
                         position: Int,
-                        model: FilterChoiceUiModel,
+                        model: Any,
                     ) {
                         presenter.toggleChoice(position)
                     }
@@ -557,7 +561,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             .PagerSnapHelper()
             .attachToRecyclerView(binding.promoBannerList)
         promoBannerAdapter =
-            BannerViewAdapter(
+            ClickAndViewBannerAdapter(
                 productImpressionTracker,
                 { item ->
                     hideKeyboard()
@@ -577,7 +581,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                 presenter::onSlashBannerClick,
                 history = history,
             )
-        productAdapter.setScreenName("listing")
+        productAdapter.screenName = "listing"
         productAdapter.setBasketListener(productImpressionTracker)
         productAdapter.setWishlistListener(bannerImpressionTracker)
         binding.cardList.setAdapter(productAdapter)
@@ -596,8 +600,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         bannerImpressionTracker = ImpressionTracker(bannerSupplyCondition)
     }
 
-    @Override
-    override fun getActivityContext(): Context = requireActivity()
+    fun getActivityContext(): Context = requireActivity()
 
     @Override
     override fun bindUserCar(car: UserCarUI) {
@@ -606,8 +609,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         this.dismiss()
     }
 
-    @Override
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Without arguments, a new empty Bundle is returned on each call.
         return this@ArticleListFragment.arguments ?: Bundle()
     }
@@ -625,12 +627,11 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         )
     }
 
-    @Override
-    override fun showProgress(message: Int) {
+    fun showProgress(message: Int) {
         SnackbarPresenter
             .create {
-                setAnchorView(binding.root)
-                setDismissible(true)
+                setView(binding.root)
+                // Swipe-dismissible: the snackbar's own default in a CoordinatorLayout.
                 setMessageRes(message)
             }.show()
     }

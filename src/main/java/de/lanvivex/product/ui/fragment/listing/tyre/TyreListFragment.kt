@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import de.lanvivex.banners.adapter.PromoProductBannerAdapter
+import app.banners.ClickAndViewBannerAdapter
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.cars.R as CarsR
 import de.lanvivex.cars.fragment.select.SelectVehicleView
@@ -39,6 +39,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.R as ComponentR
 
 import abtest.pattern.VariantVisitor
+import experiment.ExperimentVariant
 
 import analytics5.AnalyticsController
 
@@ -55,13 +56,14 @@ import error.events.ValidationErrorEvent
 import experimentation.ExperimentationRegistry
 
 import app.extensions.setOnClickAction
+import app.snackbar.SnackbarPresenter
 import extensions.viewBinding
 
 import app.filter.analytics.FilterEventModel
 
 import app.filterhistory.HistoryFilterRepository
 
-import app.product.listener.ProductListener
+import productlist2.BaseProductAdapter
 
 import app.productlist.ProductListPresenter
 import app.productlist.TyreListView
@@ -80,6 +82,7 @@ import scrolling.ScrollBehavior
 import obvodex.RegnumListAction
 
 import viewext.isDisplayed
+import unnamed.hideKeyboard
 import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
@@ -104,17 +107,17 @@ class TyreListFragment :
 
     private val binding by viewBinding(FragmentTyreListBinding::bind)
 
-    private val filterActionListener = object : ProductListener {
+    private val filterActionListener = object : BaseProductAdapter {
         override fun onLoadMore(position: Int) {
             // The position is ignored; the presenter decides which page to load next.
             presenter.loadPage()
         }
 
-        override fun onAddToBasket(product: ShortProductUi, position: Int) {
+        override fun bindProduct(product: ShortProductUi, position: Int) {
             showMessageRes(R.string.basket_add_success)
         }
 
-        override fun onProductVisible(product: ShortProductUi, position: Int) {
+        override fun onItemLongClick(product: ShortProductUi, position: Int) {
             // Visible products are collected with their position for impression tracking.
             supplyCondition.putProduct(position, product)
         }
@@ -134,7 +137,7 @@ class TyreListFragment :
 
     private var productAdapter: ProductAdapter by FragmentAutoClearedProperty()
     private var brandAdapter: FilterChoiceAdapter by FragmentAutoClearedProperty()
-    private var promoBannerAdapter: PromoProductBannerAdapter by FragmentAutoClearedProperty()
+    private var promoBannerAdapter: ClickAndViewBannerAdapter by FragmentAutoClearedProperty()
 
     private var impressionTracker: ImpressionTracker by AutoClearedValue()
     internal var supplyCondition: ProductVendorTracker by FragmentAutoClearedProperty()
@@ -160,9 +163,9 @@ class TyreListFragment :
     private fun setupExperiments() {
         (experimentationRegistry.experiments
             .getValue(AddToWishlistButtonAbTest::class.java) as AddToWishlistButtonAbTest)
-            .bind(requireContext(), viewLifecycleOwner.lifecycleScope)
-            .observe(object : VariantVisitor<AddToWishlistButtonAbTest.Variant> {
-                override fun onVariantChanged(variant: AddToWishlistButtonAbTest.Variant) {
+            .build(requireContext(), viewLifecycleOwner.lifecycleScope)
+            .dispatchVariant(object : VariantVisitor<ExperimentVariant> {
+                override fun visit(variant: ExperimentVariant) {
                     // Only the Enabled variant turns the button on; every other variant switches
                     // it off.
                     addToWishlistEnabled = variant == AddToWishlistButtonAbTest.Variant.Enabled
@@ -196,7 +199,7 @@ class TyreListFragment :
 
     private fun setupPromoBanners() {
         PagerSnapHelper().attachToRecyclerView(binding.rvPromoBanner)
-        promoBannerAdapter = PromoProductBannerAdapter(
+        promoBannerAdapter = ClickAndViewBannerAdapter(
             impressionTracker,
             {
                 // The keyboard is hidden before the presenter handles the banner click.
@@ -266,7 +269,7 @@ class TyreListFragment :
         binding.btnFilter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
             // Scrolls the list back to the top and resets the header offset
             override fun onScrollUp() {
-                binding.rvProductsList.scrollToItem(0)
+                binding.rvProductsList.scrollToPosition(0)
                 // The header offset is reset in a posted step so it follows the scroll request.
                 binding.root.launchWhenAttached {
                     binding.headerContainer.translationY = 0f
@@ -332,9 +335,9 @@ class TyreListFragment :
     }
 
     override fun showMessage(message: String) {
-        SnackMessage.create {
+        SnackbarPresenter.create {
             setView(binding.root)
-            setCancelable(true)
+            // Swipe-dismissible: the snackbar's own default in a CoordinatorLayout.
             setMessage(message)
         }.show()
     }
@@ -356,13 +359,13 @@ class TyreListFragment :
     }
 
     override fun setBonusBadgeVisible(visible: Boolean) {
-        binding.toolbar.showBonusBadge = visible
+        binding.toolbar.setShowBonusBadge(visible)
     }
 
     override fun showMessageRes(message: Int) {
-        SnackMessage.create {
+        SnackbarPresenter.create {
             setView(binding.root)
-            setCancelable(true)
+            // Swipe-dismissible: the snackbar's own default in a CoordinatorLayout.
             setMessageRes(message)
         }.show()
     }
@@ -376,12 +379,12 @@ class TyreListFragment :
     }
 
     override fun scrollToTop() {
-        binding.rvProductsList.scrollToItem(0)
+        binding.rvProductsList.scrollToPosition(0)
     }
 
     override fun showEmptyView(type: Int) {
         with(binding) {
-            emptyView.setEmptyViewType(type)
+            emptyView.emptyViewType = type
             // The empty view is hidden first and shown again only for a type other than -1. A call
             // with -1 therefore leaves it hidden.
             hideEmptyView()
@@ -413,10 +416,10 @@ class TyreListFragment :
                     }
                 }
             }
-            // Any type other than -1 tracks the page, hides the filter controls and shows the
+            // Any type other than -1 hides the loading indicator and the filter controls and shows the
             // empty view. This includes types without a layout branch above.
             if (type != -1) {
-                trackPageName()
+                hideLoading(0)
 
                 hideFilters()
 
@@ -425,9 +428,11 @@ class TyreListFragment :
         }
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
+
+    override fun bindUserCar(car: UserCarUI) = onCarChanged(car)
 
     override fun onCarChanged(car: UserCarUI) {
         // A car change tracks the screen again and drops any empty state shown for the previous
@@ -473,26 +478,27 @@ class TyreListFragment :
         // The data is submitted even when the list is empty; only the row's visibility depends on
         // its size.
         binding.rvFilterBrand.isVisible = data.isNotEmpty()
-        brandAdapter.updateItems(data)
+        @Suppress("UNCHECKED_CAST")
+        brandAdapter.updateItems(data as List<FilterChoiceUiModel>)
     }
 
     override fun showPromoBanners(banners: List<*>?) {
         // A null or empty list hides the row. A null list leaves the adapter's current items
         // unchanged.
         binding.rvPromoBanner.isVisible = banners != null && banners.isNotEmpty()
-        banners?.let { promoBannerAdapter.setItems(it) }
+        banners?.let { promoBannerAdapter.setItems(it.filterNotNull()) }
     }
 
     override fun onStop() {
         super.onStop()
         // Registration pairs are sent only while the empty view is on screen and contains the
-        // vehicle selector. The page name is tracked on every stop.
+        // vehicle selector. The loading indicator is hidden on every stop.
         if (binding.emptyView.isDisplayed()) {
             binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)?.run {
                 RegnumListAction(this@TyreListFragment).sendResult(getCurrentRegNumPairs())
             }
         }
-        trackPageName()
+        hideLoading(0)
     }
 
     override fun trackSelectedFilters(selection: Map<String, Any>) {
@@ -525,8 +531,8 @@ class TyreListFragment :
         presenter.onFiltersApplied(selection)
     }
 
-    override fun showError(error: ApiErrorState) {
-        super.showError(error)
+    override fun showApiError(error: ApiErrorState?) {
+        super.showApiError(error)
     }
 
     override fun handleFilterAction(action: FilterAction) {
