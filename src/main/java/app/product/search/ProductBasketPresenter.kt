@@ -57,8 +57,8 @@ class ProductBasketPresenter(
     private val listName: String get() = view?.brand ?: "listing"
 
     /** The row is on screen: its basket button follows the cart from now on. */
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         cartJob?.cancel()
         cartJob = launch {
             cartInteractor.getProductsFlow().collect { ids ->
@@ -75,19 +75,19 @@ class ProductBasketPresenter(
         }
     }
 
-    override fun onPause() {
+    override fun onStop() {
         cartJob?.cancel()
-        super.onPause()
+        super.onStop()
     }
 
-    /** The VAT note, whose internal links carry page variables. */
+    /** The VAT note, whose internal links carry page variables; shown once the row is attached. */
     fun showAnnotatedTextWithVariables(source: AnnotatedStringUI) {
-        view?.showAnnotation(clickableMapper.convert(source) { openLink(it, withVariables = true) })
+        launch { view?.showAnnotation(clickableMapper.convert(source) { openLink(it, withVariables = true) }) }
     }
 
-    /** The money-back note. */
+    /** The money-back note; shown once the row is attached. */
     fun showAnnotatedText(source: AnnotatedStringUI) {
-        view?.showLink(clickableMapper.convert(source) { openLink(it, withVariables = false) })
+        launch { view?.showLink(clickableMapper.convert(source) { openLink(it, withVariables = false) }) }
     }
 
     private fun openLink(link: Link, withVariables: Boolean) {

@@ -13,8 +13,9 @@ import kotlinx.coroutines.Job
 
 /**
  * The company check of the address the step confirms: the billing address in billing mode (4), the
- * shipping address otherwise (3, and 5 from the summary). The checkout's stored pair is checked when
- * the screen first starts; [submit] hands the outcome on in the step's arguments [args].
+ * shipping address otherwise (3, and 5 from the summary). The checkout's stored pair is checked each
+ * time the screen starts, so an address fixed meanwhile is checked again; [submit] hands the outcome
+ * on in the step's arguments [args].
  */
 class ComAddressValidationPresenter(
     private val mode: Int,
@@ -34,7 +35,8 @@ class ComAddressValidationPresenter(
     /** The check runs once the screen is attached, as the checkout's store needs its context. */
     override fun onStart() {
         super.onStart()
-        if (check != null) return
+        check?.cancel()
+        result = null
         val checkout = checkout
         check = launch(Dispatchers.IO) {
             val selection = checkout.getShippingAddressUi() ?: return@launch
