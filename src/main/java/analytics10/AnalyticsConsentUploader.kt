@@ -7,7 +7,7 @@ import de.lanvivex.core.models.api.request.analyticsConfig.GdprConsentRequest
 import de.lanvivex.core.models.api.request.analyticsConfig.GdprConsentRequestBuilder
 import de.lanvivex.domain.analytics.preferences.data.AnalyticSelectionUploaded
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
-import app.flow3.X
+import kotlinx.coroutines.flow.firstOrNull
 
 class AnalyticsConsentUploader(private val repository: TyreSearchSource) :
     AnalyticServicesSelector {
@@ -21,12 +21,12 @@ class AnalyticsConsentUploader(private val repository: TyreSearchSource) :
             .analytics(buildAnalyticsSettings(userChoice))
             .build()
 
-        // A null from X() falls through to a null return below.
-        val apiResult = repository.observe(gdprConsentRequest).X()
+        // A null from firstOrNull() falls through to a null return below.
+        val apiResult = repository.observe(gdprConsentRequest).firstOrNull()
 
         // The user's choice is returned only when the upload succeeded; any other outcome returns
         // null.
-        return apiResult?.successValue
+        return apiResult?.successValue()
             ?.let { AnalyticSelectionUploaded(userChoice) }
     }
 

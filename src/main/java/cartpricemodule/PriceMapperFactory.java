@@ -1,10 +1,11 @@
 package cartpricemodule;
 
-import productmapping.PriceMapper;
+import de.lanvivex.domain.product.mapper.PriceMapper;
+import de.lanvivex.domain.product.mapper.PriceMapperImpl;
 
 public final class PriceMapperFactory {
 
     public static PriceMapper provide() {
-        return new PriceMapper();
+        return new PriceMapperImpl();
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import app.files.MediaMimeTypes
 import dispatchers.DispatcherProvider
 import filepicker.FileUtils
 import java.io.File
@@ -65,7 +66,7 @@ internal class FileDownloader(private val context: Context, private val dispatch
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val fileUriDirectory = when (mimeType) {
-                in PaymentActionListener.imageMimeTypes() -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                in MediaMimeTypes.imageMimeTypes() -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 else -> MediaStore.Downloads.EXTERNAL_CONTENT_URI
             }
 
@@ -78,7 +79,7 @@ internal class FileDownloader(private val context: Context, private val dispatch
 
         } else {
             val stringDirectory = when (mimeType) {
-                in PaymentActionListener.imageMimeTypes() -> Environment.DIRECTORY_PICTURES
+                in MediaMimeTypes.imageMimeTypes() -> Environment.DIRECTORY_PICTURES
                 else -> Environment.DIRECTORY_DOWNLOADS
             }
 

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import app.files.MediaMimeTypes
 import dispatchers.DispatcherProvider
 import filepicker.FileUtils
 import java.io.File

@@ -10,6 +10,8 @@ import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.product.ArticlesRequestBuilder
 import de.lanvivex.core.models.api.request.related.CartRelatedProductsRequestBuilder
 import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
+import de.lanvivex.core.models.api.response.product.ArticlesResponse
+import de.lanvivex.core.models.api.response.related.CartRelatedProductsResponse
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 import de.lanvivex.domain.garvatro.data.GarvaTroResult
@@ -79,11 +81,11 @@ class GarvaTroRepository(
         // no proposal.
         val articles = response.runCatching {
             shortProductMapper.toShortProductUiList(
-                getOrThrow().data
+                (getOrThrow() as ArticlesResponse).data
             )
         }.getOrNull()
 
-        return articles
+        return articles?.filterNotNull()
     }
 
     private suspend fun getRecentlyViewedProposal(): GarvaTroResult? {
@@ -114,7 +116,7 @@ class GarvaTroRepository(
         // unlike shortProductMapper.
         val mapper = relatedCartMapper
         val mapped = response.runCatching {
-            mapper.mapToRelatedCartResult(getOrThrow())
+            mapper.mapToRelatedCartResult(getOrThrow() as CartRelatedProductsResponse)
         }.getOrNull()
 
         return mapped?.let {

@@ -1,7 +1,7 @@
 package app.product.mapper
 
 import de.lanvivex.domain.product.mapper.HazardMapper
-import app.data.locator.ServiceLocator
+import locator.ServiceLocator
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 
