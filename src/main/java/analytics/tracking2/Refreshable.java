@@ -7,4 +7,6 @@ import io.LifecycleListener;
  */
 public interface Refreshable extends LifecycleListener {
     void refresh();
+
+    void trackConfirm();
 }
