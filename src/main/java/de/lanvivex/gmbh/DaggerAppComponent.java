@@ -3819,7 +3819,7 @@ public abstract class DaggerAppComponent {
                                 component.getSettings(),
                                 (app.checkout.address.CheckoutInteractor) mainComponent.orderDetailsMapperProvider.get(),
                                 new oney.EvneRaService(), new app.payment8.PaymentIconPrefs(),
-                                (analytics.Tracker) mainComponent.paymentListAnalyticsProvider.get(),
+                                (analytics.PaymentListTracker) mainComponent.paymentListAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 105:

@@ -164,7 +164,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
         // the view is destroyed. Collection pauses below STARTED, and a recreated view launches
         // fresh collectors.
         lifecycleScope.launch {
-            viewModel.state.emptyVisible
+            viewModel.state.errorState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { isEmpty ->
                     binding.emptyView.isVisible = isEmpty
@@ -174,7 +174,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
 
     fun observePaymentList() {
         lifecycleScope.launch {
-            viewModel.state.payments
+            viewModel.state.paymentsState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { payments ->
                     payments?.let { paymentAdapter.updateItems(it) } ?: paymentAdapter.clearItems()
@@ -184,7 +184,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
 
     fun observePreloader() {
         lifecycleScope.launch {
-            viewModel.state.preloaderVisible
+            viewModel.state.loadingState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { isLoading ->
                     binding.preloader.isVisible = isLoading
@@ -194,7 +194,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
 
     fun observeThreeDsInfo() {
         lifecycleScope.launch {
-            viewModel.state.threeDSecure
+            viewModel.state.threeDSecureState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { threeDSecure ->
                     binding.threeDSecureLayout.isVisible = threeDSecure != null
@@ -234,7 +234,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
 
     private fun observeSource() {
         lifecycleScope.launch {
-            viewModel.state.securePaySources
+            viewModel.state.paymentIconsState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { sources ->
                     binding.imagePanel.setSource(sources)

@@ -1,6 +1,6 @@
 package de.lanvivex.checkout.ui.fragment.paymentlist
 
-import analytics.Tracker
+import analytics.PaymentListTracker
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -49,7 +49,7 @@ class PaymentListViewModel(
     private val checkoutDataInteractor: CheckoutInteractor,
     private val evneRaInteractor: EvneRaService,
     private val paymentIconsInteractor: PaymentIconPrefs,
-    private val tracker: Tracker,
+    private val tracker: PaymentListTracker,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
@@ -354,9 +354,9 @@ class PaymentListViewModel(
      * Holds the mutable flows. The overrides return the same instances that the view model writes.
      */
     class PaymentListStateHolder : PaymentListState {
-        override val payments = MutableStateFlow<List<PaymentOption2>?>(null)
+        val payments = MutableStateFlow<List<PaymentOption2>?>(null)
 
-        override val threeDSecure = MutableStateFlow<ThreeDSecureUI?>(null)
+        val threeDSecure = MutableStateFlow<ThreeDSecureUI?>(null)
 
         val loading = MutableStateFlow(false)
 
@@ -382,15 +382,6 @@ class PaymentListViewModel(
 
         override val paymentIconsState: MutableStateFlow<List<String>?>
             get() = paymentIcons
-
-        override val preloaderVisible: StateFlow<Boolean>
-            get() = loading
-
-        override val emptyVisible: StateFlow<Boolean>
-            get() = error
-
-        override val securePaySources: StateFlow<List<String>?>
-            get() = paymentIcons
     }
 
     /**
@@ -398,21 +389,13 @@ class PaymentListViewModel(
      */
     interface PaymentListState {
 
-        val threeDSecureState: StateFlow<Any?>
+        val threeDSecureState: StateFlow<ThreeDSecureUI?>
 
         val paymentsState: StateFlow<List<PaymentOption2>?>
 
         val loadingState: StateFlow<Boolean>
 
         val errorState: StateFlow<Boolean>
-        val paymentIconsState: StateFlow<Any?>
-
-        /** What the screen shows: the methods, the 3-D Secure notice, the preloader while loading, the empty view
-         * after a failed load, and the secure-payment logos. */
-        val payments: StateFlow<List<PaymentOption2>?>
-        val threeDSecure: StateFlow<ThreeDSecureUI?>
-        val preloaderVisible: StateFlow<Boolean>
-        val emptyVisible: StateFlow<Boolean>
-        val securePaySources: StateFlow<List<String>?>
+        val paymentIconsState: StateFlow<List<String>?>
     }
 }
