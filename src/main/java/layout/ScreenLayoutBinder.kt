@@ -1,10 +1,10 @@
 package layout
 
 import android.view.View
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
+import viewext.doOnApplyWindowInsets
 
 /**
  * Fits a screen's layout to the system bars: the top view is padded below the status bar, the
@@ -19,14 +19,12 @@ class ScreenLayoutBinder private constructor(
     private fun bind() {
         val topPadding = topView?.paddingTop ?: 0
         val bottomPadding = bottomView?.paddingBottom ?: 0
-        ViewCompat.setOnApplyWindowInsetsListener(container) { _, insets ->
+        // The helper also asks for the insets once the container is attached.
+        container.doOnApplyWindowInsets { _, insets, _, _ ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             topView?.updatePadding(top = topPadding + bars.top)
             bottomView?.updatePadding(bottom = bottomPadding + bars.bottom)
-            insets
         }
-        // The fragment's view is already attached when the binder is built in onViewCreated.
-        if (fragment.view?.isAttachedToWindow == true) ViewCompat.requestApplyInsets(container)
     }
 
     class Builder {

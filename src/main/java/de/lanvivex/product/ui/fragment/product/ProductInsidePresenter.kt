@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import review.analytics.ProductReviewClickEvent
 import review.analytics.StarsReviewClickEvent
 import review.analytics.WriteButtonEvent
-import org.mapstruct.factory.Mappers
+import pricefollowevents.LanlaLorClickEvent
 
 /**
  * The product card's presenter: loads the product the screen was opened for, binds it, and runs
@@ -50,25 +50,21 @@ class ProductInsidePresenter(
     private val productId by argument("productId", 0L)
     private val categoryId by argument("ARG_CATEGORY_ID", 0)
 
+    private val mappers = MapperModule()
     private val actionMapper: ProductItemActionMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperModule()
-        Mappers.getMapper(ProductItemActionMapper::class.java)
+        mappers.get<ProductItemActionMapper>()
     }
     private val rrpMapper: RRPUIModelMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperModule()
-        Mappers.getMapper(RRPUIModelMapper::class.java)
+        mappers.get<RRPUIModelMapper>()
     }
     private val jaldaNiaMapper: ProductUiToJaldaNiaItemUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperModule()
-        Mappers.getMapper(ProductUiToJaldaNiaItemUiModelMapper::class.java)
+        mappers.get<ProductUiToJaldaNiaItemUiModelMapper>()
     }
     private val descriptionMapper: ProductUiToProductDescriptionMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperModule()
-        Mappers.getMapper(ProductUiToProductDescriptionMapper::class.java)
+        mappers.get<ProductUiToProductDescriptionMapper>()
     }
     private val reviewMapper: ProductUiToReviewUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperModule()
-        Mappers.getMapper(ProductUiToReviewUiModelMapper::class.java)
+        mappers.get<ProductUiToReviewUiModelMapper>()
     }
 
     private var product: ProductUI? = null
@@ -250,6 +246,22 @@ class ProductInsidePresenter(
                 "description_ui_info" to descriptionMapper.convertUI(current),
                 "description_data_info" to descriptionMapper.convertData(current),
                 "ARG_CATEGORY_ID" to categoryId
+            )
+        )
+    }
+
+    /** The price-follow block came into view: tracked as the product page sends it. */
+    fun onLanlaLorShown() {
+        val currentProduct = product ?: return
+        analytics.track(
+            LanlaLorClickEvent(
+                categoryId,
+                currentProduct.genericArticleId,
+                currentProduct.price.def.price,
+                productId,
+                currentProduct.seller?.id,
+                currentProduct.qty,
+                currentProduct.features?.lanlaLor?.isEnabled ?: false
             )
         )
     }

@@ -1,6 +1,8 @@
 package de.lanvivex.profile.fragment.history.list
 
 import app.history.adapter.HistoryAdapter
+import app.clipboard.ClipboardHelper
+import clipboardevents.ClipboardAction
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -157,7 +159,9 @@ class OrdersHistoryFragment :
             // Collection is tied to the view lifecycle at RESUMED, not to the fragment's own
             // lifecycle.
             viewModel.events.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) {
-                showMessage(fragment = this@OrdersHistoryFragment, message = it)
+                when (it) {
+                    is ClipboardAction.Copy -> ClipboardHelper(requireContext()).copyToClipboard(it.label, it.text)
+                }
             }
         }
     }

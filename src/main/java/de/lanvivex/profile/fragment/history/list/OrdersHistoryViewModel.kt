@@ -1,7 +1,5 @@
 package de.lanvivex.profile.fragment.history.list
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
@@ -20,7 +18,7 @@ import orderhistory.reorder.ReorderRepositoryImpl
 import elvivio.ShownTimestampStore
 import coupon.tracking.AnalyticsTracker
 import abtest.pattern.VariantVisitor
-import res.R
+import clipboardevents.ClipboardAction
 
 class OrdersHistoryViewModel(
     private val orderHistoryInteractor: ReorderRepositoryImpl,
@@ -36,8 +34,8 @@ class OrdersHistoryViewModel(
     /**
      * No replay is set, so values emitted while nothing is collecting are lost.
      */
-    private val eventChannel = MutableSharedFlow<String>()
-    val events: Flow<String> = eventChannel
+    private val eventChannel = MutableSharedFlow<ClipboardAction>()
+    val events: Flow<ClipboardAction> = eventChannel
 
     val destinations: Flow<OrdersHistoryNavigator.OrdersHistoryDestination> = ordersHistoryNavigator.destinations
 
@@ -109,16 +107,10 @@ class OrdersHistoryViewModel(
             is OrdersHistoryEvent.Action.OpenInvoice -> ordersHistoryNavigator.openInvoice(invoiceId = event.invoiceId)
             is OrdersHistoryEvent.Action.Reorder -> ordersHistoryNavigator.reorder(orderId = event.orderId)
             OrdersHistoryEvent.Action.Back -> ordersHistoryNavigator.back()
-            is OrdersHistoryEvent.Action.CopyOrderNumber -> copyToClipboard("orderNumber", event.orderNumber)
-            is OrdersHistoryEvent.Action.CopyBankDetails -> copyToClipboard("bankDetails", event.bankDetails)
+            is OrdersHistoryEvent.Action.CopyOrderNumber -> eventChannel.emit(ClipboardAction.Copy("orderNumber", event.orderNumber))
+            is OrdersHistoryEvent.Action.CopyBankDetails -> eventChannel.emit(ClipboardAction.Copy("bankDetails", event.bankDetails))
             is OrdersHistoryEvent.Action.TrackPackage -> ordersHistoryNavigator.openBrowser(event.trackingUrl)
         }
-    }
-
-    /** Puts [text] on the clipboard and tells the screen it was copied. */
-    private suspend fun copyToClipboard(label: String, text: String) {
-        context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(label, text))
-        eventChannel.emit(context.getString(R.string.copied_to_clipboard))
     }
 
     fun onEvent(event: OrdersHistoryEvent) {

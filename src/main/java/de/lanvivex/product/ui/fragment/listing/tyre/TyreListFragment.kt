@@ -83,7 +83,7 @@ import obvodex.RegnumListAction
 
 import viewext.isDisplayed
 import unnamed.hideKeyboard
-import app.ui.extensions.launchWhenAttached
+import uiext.postDelayedSafely
 
 @AndroidEntryPoint
 class TyreListFragment :
@@ -233,7 +233,7 @@ class TyreListFragment :
         super.onResume()
         // Tracking is deferred until the view has been posted to. If the view is already null,
         // nothing is tracked.
-        view?.launchWhenAttached {
+        view?.postDelayedSafely {
             analytics.track(emptyCarState)
         }
     }
@@ -271,7 +271,7 @@ class TyreListFragment :
             override fun onScrollUp() {
                 binding.rvProductsList.scrollToPosition(0)
                 // The header offset is reset in a posted step so it follows the scroll request.
-                binding.root.launchWhenAttached {
+                binding.root.postDelayedSafely {
                     binding.headerContainer.translationY = 0f
                 }
             }
