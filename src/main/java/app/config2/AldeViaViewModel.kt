@@ -180,8 +180,8 @@ class AldeViaViewModel(
             withContext(dispatchers.default()) {
                 // first() suspends until each flow has a value; the selection is read before the
                 // mode.
-                val selection = delayedAction.state.selection.first().id
-                val selector = delayedAction.state.mode.first().selected.key
+                val selection = delayedAction.state.carSelection.first().id
+                val selector = delayedAction.state.viewMode.first().selected.key
                 delayedAction.selectionStorage.saveSelection(selection, selector)
             }
         }
