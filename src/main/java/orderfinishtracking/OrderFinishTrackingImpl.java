@@ -1,6 +1,9 @@
 package orderfinishtracking;
 
 import analytics5.AnalyticsController;
+import app.analytics.events.AppRateClickEvent;
+import app.analytics.events.BlockClickName;
+import app.analytics.events.BlockViewName;
 import dispatchers.DispatcherProvider;
 
 public class OrderFinishTrackingImpl implements OrderFinishTracking {
@@ -12,5 +15,16 @@ public class OrderFinishTrackingImpl implements OrderFinishTracking {
         this.analyticsController = analyticsController;
         this.createOrderFinishRepository = createOrderFinishRepository;
         this.dispatcher = dispatcher;
+    }
+
+    /** The rate block is tracked as a block view, as the other thank-you pages do. */
+    @Override
+    public void trackRateBlockShown() {
+        analyticsController.track(new BlockViewName());
+    }
+
+    @Override
+    public void trackRateClick() {
+        analyticsController.track(new BlockClickName(new AppRateClickEvent()));
     }
 }

@@ -8,6 +8,7 @@ import de.lanvivex.core.models.api.request.coupon.CouponSharingRequest
 import de.lanvivex.core.models.api.request.coupon.CouponSharingRequestBuilder
 import de.lanvivex.core.models.api.response.BraneRioResponse
 import de.lanvivex.domain.profile.share.mapper.BraneRioResponseDataMapper
+import de.lanvivex.domain.profile.share.data.BraneRioUI
 import locator.ServiceLocator
 
 class BraneRioInteractor(
@@ -23,19 +24,19 @@ class BraneRioInteractor(
     private val headMapper: BraneRioResponseDataMapper
         get() = mapperLazy.value
 
-    suspend fun shareCoupon(): Result<BraneRioUi> {
+    suspend fun shareCoupon(): Result<BraneRioUI> {
         val request: CouponSharingRequest = CouponSharingRequestBuilder().build()
         val response = repository.execute(request) as ApiResult<BraneRioResponse>
         val result: Result<BraneRioResponse> = response.toResult()
         return if (result.isSuccess) {
             // isSuccess guarantees getOrNull returns the value here.
             val braneRioResponse: BraneRioResponse = result.getOrNull()!!
-            val braneRioUi: BraneRioUi =
-                headMapper.toShareUi(braneRioResponse.data)
+            val braneRioUi: BraneRioUI =
+                headMapper.toShareUi(braneRioResponse.getData())
             Result.success(value = braneRioUi)
         } else {
             // A failed Result holds only its exception, so it is passed on as is.
-            result as Result<BraneRioUi>
+            result as Result<BraneRioUI>
         }
     }
 

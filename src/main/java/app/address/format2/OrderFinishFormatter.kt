@@ -21,11 +21,11 @@ class OrderFinishFormatter {
         return source.expectedData?.let {
             val dateText = formatDate(it)
             SpannableBuilder("${source.title} $dateText")
-                .applySpan(
+                .span(
                     getFont(context, FontResIds.roboto_medium),
                     source.title
                 )
-                .applySpan(
+                .span(
                     ForegroundColorSpan(context.getColor(ColorResources.new_grey_text_2_highlight)),
                     dateText
                 )

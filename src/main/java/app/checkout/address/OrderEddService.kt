@@ -12,6 +12,7 @@ import preferences3.PreferenceStore
 import checkout.CheckoutRepository
 import de.lanvivex.core.models.api.request.orders.OrderEddRequestBuilder
 import de.lanvivex.core.models.api.response.order.edd.OrderEddResponse
+import de.lanvivex.domain.order.data.OrderFinishItem
 import de.lanvivex.domain.order.data.OrderFinishResponse
 import de.lanvivex.domain.order.mapper.OrderEddResponseMapper
 
@@ -40,7 +41,8 @@ internal class OrderEddService constructor(
         // The cast assumes a successful response is always an OrderEddResponse.
         val result = ResultUtils.toResult(repository.execute(request))
             .map { it as OrderEddResponse }
-            .map { responseMapper.mapEddList(it.data.articles) }
+            // The mapper's list is star-projected: its elements are the OrderFinishItems it made.
+            .map { responseMapper.mapEddList(it.data.articles).filterIsInstance<OrderFinishItem>() }
             .map { OrderFinishResponse(it.takeIf { it.isNotEmpty() }) }
         // Any failure yields null. On success a response is always returned, possibly with null
         // articles.
