@@ -6,11 +6,13 @@ import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsHeaderUI
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
 import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.shared.data.ItemAdapter
+import mvp.BankDetailsContractPresenter
+import mvp.BankDetailsContractView
 import payment.tracking.BankDetailsDownloadEvent
 import payment.tracking.CopyEntityEvent
 import payment.tracking.CopyReferenceEvent
 
-class BankDetailsPresenter : BasePresenter<BankDetailsView>(), BankDetailsPresenterContract {
+class BankDetailsPresenter : BasePresenter<BankDetailsContractView>(), BankDetailsContractPresenter {
 
     /**
      * Absent arguments fall back to empty defaults, which leads onViewReady to hide the details.
@@ -26,22 +28,25 @@ class BankDetailsPresenter : BasePresenter<BankDetailsView>(), BankDetailsPresen
     val paymentType: String by argument("ARG_PAYMENT_TYPE", "")
     val orderTotal: PriceUI by argument("ARG_ORDER_TOTAL", PriceUI())
 
-    override fun onViewReady() {
-        super.onViewReady()
+    // The card's presenter delegate creates it once the card is attached: the arguments are the
+    // card's screen's, read before the details are shown.
+    override fun onCreate() {
+        super<BasePresenter>.onCreate()
+        onCreated(viewState?.bundle)
 
         // Items are shown only for the "bank" type with at least one credential. A null viewState
         // skips each view call.
         if (paymentType == "bank" && bankDetails.isNotEmpty()) {
-            (viewState as BankDetailsView?)?.setBankDetailsVisible(needCredentialsOrOfferste = true)
+            viewState?.setCardVisible(true)
             // The header comes first, then the credentials, then the footer, so three credentials
             // give five items.
             val view: ArrayList<ItemAdapter> = arrayListOf()
             view.add(BankDetailsHeaderUI())
             view.addAll(bankDetails)
             view.add(bankDetailsFooter)
-            (viewState as BankDetailsView?)?.showItems(view)
+            viewState?.showBankDetails(view)
         } else {
-            (viewState as BankDetailsView?)?.setBankDetailsVisible(needCredentialsOrOfferste = false)
+            viewState?.setCardVisible(false)
         }
     }
 
@@ -69,7 +74,7 @@ class BankDetailsPresenter : BasePresenter<BankDetailsView>(), BankDetailsPresen
                     )
                 }
             }
-            (viewState as BankDetailsView?)?.copyToClipboard(model.type, model.dataWithoutSpaces)
+            viewState?.copyBankValue(model.type, model.dataWithoutSpaces)
         } else if (model is BankDetailsFooterUI) {
             // The download is tracked before the PDF link is opened.
             tracker().track(
@@ -79,7 +84,7 @@ class BankDetailsPresenter : BasePresenter<BankDetailsView>(), BankDetailsPresen
                     orderTotal.current.price
                 )
             )
-            (viewState as BankDetailsView?)?.openPdf(model.pdfLink)
+            viewState?.openPdf(model.pdfLink)
         }
     }
 }

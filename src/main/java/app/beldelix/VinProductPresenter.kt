@@ -2,8 +2,9 @@ package app.beldelix
 
 import androidx.annotation.VisibleForTesting
 import app.account.delete.UserSessionRepository
-import app.bridge.Bridge
+import android.os.Bundle
 import app.bridge.BeldeLixRepository
+import beldelix.BeldeLixView
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import dispatchers.DefaultDispatcherProvider
@@ -14,8 +15,8 @@ import zennovio.ClickCheckAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class VinProductPresenter : BasePresenter<VinProductView>(), ScreenLifecycle {
-    private val repository: Bridge by lazyInject { createRepository() }
+class VinProductPresenter : BasePresenter<BeldeLixView>(), ScreenLifecycle {
+    private val repository: BeldeLixRepository by lazyInject { createRepository() }
     private val navigator by lazyInject { createNavigator() }
     private val jobScope = DefaultDispatcherProvider()
     private var orderId = ORDER_ID_FOR_LOAD_ALL_PRODUCT
@@ -28,7 +29,7 @@ class VinProductPresenter : BasePresenter<VinProductView>(), ScreenLifecycle {
      * Incoming products leave the cart list, so an item is never both shown by VIN and held in the
      * cart.
      */
-    override fun replaceProducts(products: List<ProductVinUI>) {
+    fun replaceProducts(products: List<ProductVinUI>) {
         this.products.clear()
         this.products.addAll(products)
         cartProducts.removeAll(products)
@@ -37,33 +38,33 @@ class VinProductPresenter : BasePresenter<VinProductView>(), ScreenLifecycle {
 
     @VisibleForTesting
     internal fun notifyProductsLoaded() {
-        screenView?.showCartProducts(cartProducts)
-        getTracker().track(event = ClickCheckAction())
+        view?.openVinItems(cartProducts)
+        tracker().track(ClickCheckAction())
     }
 
     @VisibleForTesting
     internal fun notifyError(t: Throwable) {
-        screenView?.showLoadError()
+        view?.showRetryState()
         // The first error is not reported to the user
         if (errorCount > 0) {
-            screenView?.showError(t.message ?: "Unknown error")
+            view?.showMessage(t.message ?: "Unknown error")
         }
         errorCount++
     }
 
     internal fun refreshView() {
-        screenView?.setProductsByVin(products)
+        view?.setProductsByVin(products)
         // The flag is inverted: true hides the label, so visibility gets the opposite.
-        screenView?.setOnlyLanvivexLabelVisibility(hideLanvivexLabel.not())
+        view?.setOnlyLanvivexLabelVisibility(hideLanvivexLabel.not())
     }
 
-    override fun hasCartProducts(): Boolean {
+    fun hasCartProducts(): Boolean {
         return cartProducts.isNotEmpty()
     }
 
-    override fun getOrderId() = orderId
+    fun getOrderId() = orderId
 
-    override fun initialize(orderId: String, hideLanvivexLabel: Boolean) {
+    fun initialize(orderId: String, hideLanvivexLabel: Boolean) {
         this.orderId = orderId
         this.hideLanvivexLabel = hideLanvivexLabel
 
@@ -110,12 +111,15 @@ class VinProductPresenter : BasePresenter<VinProductView>(), ScreenLifecycle {
 
     private fun createNavigator() = UserSessionRepository()
 
-    private fun createRepository(): Bridge = BeldeLixRepository()
+    private fun createRepository() = BeldeLixRepository()
 
-    override fun verifyOrder() {
-        screenView?.showLoading()
+    /** The card's arguments, where the loaded products are kept; empty while no card is attached. */
+    private fun getArgumentHandler(): Bundle = view?.getBundle() ?: Bundle()
+
+    fun verifyOrder() {
+        view?.showPreloader(0)
         launchOn(context = jobScope.io()) {
-            repository.verifyOrder(orderId).onSuccess { result ->
+            repository.hasBeldeLixArticles(orderId).onSuccess { result ->
                 if (result) {
                     withContext(jobScope.main()) {
                         notifyProductsLoaded()
@@ -124,28 +128,28 @@ class VinProductPresenter : BasePresenter<VinProductView>(), ScreenLifecycle {
             }.onFailure { error ->
                 withContext(jobScope.main()) {
                     // A timeout disables the screen before the message appears.
-                    if (error.toApiException() is TimeoutError) {
-                        screenView?.setDisableState()
+                    if (toApiException(error) is TimeoutError) {
+                        view?.setDisableState()
                     }
-                    screenView?.showError(error.message ?: "Unknown error")
+                    view?.showMessage(error.message ?: "Unknown error")
                 }
 
             }
             // Runs after success, a false result and failure alike, so loading always ends.
             withContext(jobScope.main()) {
-                screenView?.hideLoading()
+                view?.hidePreloader(0)
             }
         }
     }
 
-    override fun loadProducts() {
-        screenView?.showLoading()
+    fun loadProducts() {
+        view?.showPreloader(0)
         launchOn(context = jobScope.io()) {
-            repository.invoke(orderId).onSuccess { vinProducts ->
+            repository.getBeldeLixProducts(orderId).onSuccess { vinProducts ->
                 withContext(jobScope.main()) {
                     if (vinProducts.isEmpty()) {
                         // An empty result is not saved, so the next initialize loads again.
-                        screenView?.showEmptyState()
+                        view?.showNotAvailable()
                     } else {
                         saveProducts(vinProducts)
                     }
@@ -157,7 +161,7 @@ class VinProductPresenter : BasePresenter<VinProductView>(), ScreenLifecycle {
 
             }
             withContext(jobScope.main()) {
-                screenView?.hideLoading()
+                view?.hidePreloader(0)
             }
         }
     }

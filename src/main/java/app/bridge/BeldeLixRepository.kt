@@ -5,10 +5,13 @@ import app.core2.BaseCoroutinePresenter
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.vin.BeldeLixArticlesRequestBuilder
+import de.lanvivex.core.models.api.response.BeldeLixArticlesResponse
+import de.lanvivex.domain.vin.data.ProductVinUI
 import de.lanvivex.domain.vin.mapper.ShortProductToProductVinMapper
 import kotlin.LazyThreadSafetyMode
+import org.mapstruct.factory.Mappers
 
-class BeldeLixRepository : BaseCoroutinePresenter(), PaymentActionListener {
+class BeldeLixRepository : BaseCoroutinePresenter() {
     /**
      * Built on first access through MapperProvider; NONE means no locking, so first access should
      * stay on one thread.
@@ -24,21 +27,21 @@ class BeldeLixRepository : BaseCoroutinePresenter(), PaymentActionListener {
     /**
      * True only when the response data holds at least one article.
      */
-    override suspend fun hasBeldeLixArticles(id: String): Result<Boolean> {
-        return getRemoteSource().request(BeldeLixArticlesRequestBuilder().id(id).build()).toResult()
-            .map { it.data.isNotEmpty() }
+    suspend fun hasBeldeLixArticles(id: String): Result<Boolean> {
+        return getRemoteSource().execute<BeldeLixArticlesResponse>(BeldeLixArticlesRequestBuilder().id(id).build()).toResult()
+            .map { it.getData().isNotEmpty() }
     }
 
-    override suspend fun getBeldeLixProducts(id: String): Result<List<ProductVinCode>> {
-        return getRemoteSource().request(BeldeLixArticlesRequestBuilder().id(id).build()).toResult()
-            .map { getMapper().mapProducts(it.data) }
+    suspend fun getBeldeLixProducts(id: String): Result<List<ProductVinUI>> {
+        return getRemoteSource().execute<BeldeLixArticlesResponse>(BeldeLixArticlesRequestBuilder().id(id).build()).toResult()
+            .map { getMapper().mapProducts(it.getData()) }
     }
 
     private class MapperProvider : () -> Mapper {
         override fun invoke(): Mapper {
             MapperModule()
 
-            return hq1.a_2.c(ShortProductToProductVinMapper::class.java) as Mapper
+            return Mappers.getMapper(ShortProductToProductVinMapper::class.java) as Mapper
         }
 
         companion object {

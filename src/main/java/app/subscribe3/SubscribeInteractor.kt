@@ -7,6 +7,7 @@ import app.core2.BaseCoroutinePresenter
 import app.core2.LoadingState
 import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
+import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
 import de.lanvivex.domain.subscribe.data.SubscribeParams
 import de.lanvivex.domain.subscribe.data.SubscribeResult
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ class SubscribeInteractor : BaseCoroutinePresenter() {
     private suspend fun fetchCurrentCar(): Int {
         val request = CurrentCarRequestBuilder().build()
         // Only the first emission is used, and a failure yields -1 instead of throwing.
-        return remoteSource.requestFlow(request)
+        return remoteSource.flowRequest<CurrentCarResponse>(request)
             .map { value ->
                 when (value) {
                     is ApiSuccess -> value.data.data.idCar
@@ -39,7 +40,7 @@ class SubscribeInteractor : BaseCoroutinePresenter() {
     fun subscribe(params: SubscribeParams) {
         // This is sent before the coroutine starts, and it is skipped when no output is attached.
         output?.onResult(LoadingState(true))
-        runSuspend {
+        launch {
             // A failed car lookup does not stop the subscription; the request then goes out with
             // carId -1.
             val carId = fetchCurrentCar()

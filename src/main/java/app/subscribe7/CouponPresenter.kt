@@ -5,9 +5,10 @@ import app.core2.ApiErrorWrapper
 import app.core2.BasePresenter
 import app.core2.PresenterResult
 import de.lanvivex.domain.category.data.InputCouponResult
+import subscription.SubscribeView
 
-class CouponPresenter : BasePresenter<Any>(), CouponContract {
-    private val stateLazy = createLazy { SystemRepository() }
+class CouponPresenter : BasePresenter<SubscribeView>() {
+    private val stateLazy = lazyViewModel { SystemRepository() }
 
     val state: SystemRepository get() = stateLazy.value
 
@@ -23,19 +24,19 @@ class CouponPresenter : BasePresenter<Any>(), CouponContract {
                 // Only the coupon for the last selected source is shown. With no match nothing is
                 // set, but loading still hides.
                 val current = result.inputCoupon?.firstOrNull { it.inputSource == selectedInputSource }
-                current?.let { view<CouponView>()?.setInput(it) }
-                view<CouponView>()?.hideLoading()
+                current?.let { view?.showInput(it) }
+                view?.hidePreloader(0)
             }
             is ApiErrorWrapper -> {
-                view<CouponView>()?.hideLoading()
-                view<CouponView>()?.showMessage(result.message)
+                view?.hidePreloader(0)
+                view?.showMessage(result.message)
             }
         }
     }
 
-    override fun selectInputSource(inputSource: Int) {
+    fun selectInputSource(inputSource: Int) {
         selectedInputSource = inputSource
-        view<CouponView>()?.showLoading()
+        view?.showPreloader(0)
         // The result arrives later through onResult.
         state.prefetchInputCoupons()
     }

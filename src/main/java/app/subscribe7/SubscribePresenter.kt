@@ -4,28 +4,28 @@ import android.os.Bundle
 import app.account.delete.UserSessionRepository
 import app.address6.AddressRepositoryImpl
 import app.core2.BasePresenter
-import app.core2.PresenterContract
 import app.core2.ScreenView
 import app.login3.RegistrationPresenter
 import app.survey.CustomParamsSubmission
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.domain.subscribe.data.SubscribeParams
+import subscription.SubscribeView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterContract {
+class SubscribePresenter(view: SubscribeView) : BasePresenter<SubscribeView>() {
 
     /**
      * Shares this presenter's view. Its lifecycle calls are forwarded below.
      */
-    private val subscribeSection: SubscribeSectionContract = SubscribeSection(view)
+    private val subscribeSection = SubscribeSection()
 
     private val addressRepoLazy = createLazy(::AddressRepositoryImpl)
 
     private val addressRepo: AddressRepositoryImpl get() = addressRepoLazy.value
 
-    private val tracker = RegistrationPresenter()
+    private val registration = RegistrationPresenter()
 
     private val userStateLazy = createLazy(::UserSessionRepository)
 
@@ -36,24 +36,24 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterCo
     override fun attachView(view: ScreenView) {
         super.attachView(view)
         subscribeSection.attachView(view)
-        tracker.attachView(view)
+        registration.attachView(view)
     }
 
     override fun onStart() {
         super.onStart()
         subscribeSection.onStart()
-        tracker.onStart()
+        registration.onStart()
     }
 
     override fun onStop() {
         super.onStop()
         subscribeSection.onStop()
-        tracker.onStop()
+        registration.onStop()
     }
 
     fun registerWithPassword(password: String, plusEnabled: Boolean) {
-        eventSink.post(CustomParamsSubmission())
-        view<SubscribeView>()?.showLoading()
+        tracker().track(CustomParamsSubmission())
+        view?.showPreloader(0)
         launch {
             // Names come from the first saved address. With no address, each one falls back to a
             // single space.
@@ -64,7 +64,7 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterCo
             val email = userState.customer().first().email
             // Registration runs on the main thread, whatever thread launch uses.
             withContext(Dispatchers.Main) {
-                tracker.register(email, password, firstName, lastName, plusEnabled)
+                registration.register(email, password, firstName, lastName, plusEnabled)
             }
         }
     }
@@ -75,8 +75,8 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterCo
             // The input source is always SUCCESS_USER_SUBSCRIBE, whatever the user state.
             val newParams = SubscribeParams(
                 email = email,
-                inputSource = ScreenInputSource.SUCCESS_USER_SUBSCRIBE,
-                isImprove = isImprove
+                inputId = ScreenInputSource.SUCCESS_USER_SUBSCRIBE,
+                receiveNewsletter = isImprove
             )
             withContext(Dispatchers.Main) {
                 // Params must be set first, because submitSubscription sends the params that were
@@ -87,10 +87,10 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterCo
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        subscribeSection.onDestroyView()
-        tracker.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
+        subscribeSection.onDestroy()
+        registration.onDestroy()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {

@@ -9,11 +9,11 @@ import app.subscribe3.SubscribeInteractor
 import app.tracking7.EmailTrackingAttributes
 import de.lanvivex.domain.subscribe.data.SubscribeParams
 import de.lanvivex.domain.subscribe.data.SubscribeResult
+import subscription.SubscribeView
 
-class SubscribeSection(view: SubscribeSectionView) :
-    BasePresenter(view), SubscribeSectionContract {
+class SubscribeSection : BasePresenter<SubscribeView>() {
 
-    private val serviceLazy = createLazy(::SubscribeInteractor)
+    private val serviceLazy = lazyViewModel(::SubscribeInteractor)
 
     /**
      * Holds default params until setParams is called. submitSubscription sends whatever was set
@@ -24,11 +24,11 @@ class SubscribeSection(view: SubscribeSectionView) :
      * Attach, start, stop and destroy are forwarded to this child, so its coupon results reach the
      * same view.
      */
-    private val couponPresenter: CouponContract = CouponPresenter()
+    private val couponPresenter = CouponPresenter()
 
     val service: SubscribeInteractor get() = serviceLazy.value
 
-    override fun setParams(subscribeParams: SubscribeParams) {
+    fun setParams(subscribeParams: SubscribeParams) {
         this.params = subscribeParams
     }
 
@@ -37,16 +37,16 @@ class SubscribeSection(view: SubscribeSectionView) :
         couponPresenter.attachView(view)
     }
 
-    override fun submitSubscription() {
+    fun submitSubscription() {
         service.subscribe(params)
         // Tracking events are posted as soon as the request is sent, before any SubscribeResult
         // arrives.
-        eventSink.postAll(listOf(EmailTrackingAttributes(params.email), EmailSubscribeEvent()))
+        tracker().trackAll(listOf(EmailTrackingAttributes(params.email), EmailSubscribeEvent()))
     }
 
     fun showSuccess() {
-        view<SubscribeSectionView>()?.onSuccess()
-        eventSink.post(EmailInputEvent())
+        view?.onSubscribed()
+        tracker().track(EmailInputEvent())
     }
 
     override fun onResult(result: PresenterResult) {
@@ -66,12 +66,12 @@ class SubscribeSection(view: SubscribeSectionView) :
         couponPresenter.onStop()
     }
 
-    override fun selectInputSource(inputSource: Int) {
+    fun selectInputSource(inputSource: Int) {
         couponPresenter.selectInputSource(inputSource)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        couponPresenter.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
+        couponPresenter.onDestroy()
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import adapter.DiffListAdapter
 import androidx.viewbinding.ViewBinding
 import listeners.ItemClickListener
-import binding.BankDetailsCopyRowBinding
+import app.binding3.BankDetailsRowBinding2
 import app.binding3.BankDetailsFooterBinding
 import app.binding3.BankDetailsHeaderBinding
 import app.binding3.BankDetailsRowBinding
@@ -23,7 +23,7 @@ import ui.expandable.TypedItemViewHolder
  * layout; every other item falls back to the plain row.
  */
 class BankDetailsAdapter(actionListener: ItemClickListener) :
-        DiffListAdapter<ItemAdapter>(actionClick = actionListener) {
+        DiffListAdapter<ItemAdapter>(actionListener = actionListener) {
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -48,7 +48,7 @@ class BankDetailsAdapter(actionListener: ItemClickListener) :
                 BANK_DETAILS_FOOTER -> BankDetailsFooterViewHolder(
                         BankDetailsFooterBinding.inflate(inflater, parent, false))
                 COPY_LAYOUT -> BankDetailsCopyViewHolder(
-                        BankDetailsCopyRowBinding.inflate(inflater, parent, false))
+                        BankDetailsRowBinding2.inflate(inflater, parent, false))
                 else -> BankDetailsViewHolder(
                         BankDetailsRowBinding.inflate(inflater, parent, false))
             } as TypedItemViewHolder<ItemAdapter, ViewBinding>

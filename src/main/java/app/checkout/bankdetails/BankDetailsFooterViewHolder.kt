@@ -4,7 +4,7 @@ import app.binding3.BankDetailsFooterBinding
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsFooterUI
 import app.extensions.setOnClickAction
 import ui.expandable.TypedItemViewHolder
-import resources.getString
+import app.ui.extensions.getString
 import app.resources10.StringIds
 
 class BankDetailsFooterViewHolder(itemView: BankDetailsFooterBinding) : TypedItemViewHolder<Any, BankDetailsFooterBinding>(itemView) {

@@ -13,8 +13,8 @@ class BankDetailsViewHolder(itemView: BankDetailsRowBinding) : TypedItemViewHold
     fun bindBankDetails(item: BankDetailsUI) {
 
         // type fills the label and data fills the value.
-        binding.addressText.text = item.type
+        binding.tvAddress.text = item.type
 
-        binding.addressRequiredText.text = item.data
+        binding.tvAddressReq.text = item.data
     }
 }

@@ -3,7 +3,7 @@ package app.checkout.bankdetails
 import app.binding3.BankDetailsHeaderBinding
 import de.lanvivex.shared.data.ItemAdapter
 import ui.expandable.TypedItemViewHolder
-import resources.getString
+import app.ui.extensions.getString
 import app.resources10.StringIds
 
 class OrderAcceptedViewHolder(binding: BankDetailsHeaderBinding) : TypedItemViewHolder<Any, BankDetailsHeaderBinding>(binding) {

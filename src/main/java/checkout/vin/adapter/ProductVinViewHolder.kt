@@ -24,7 +24,7 @@ class ProductVinViewHolder(binding: ProductBeldeLixRowBinding) : ItemViewHolder(
         with(getBinding<ProductBeldeLixRowBinding>()) {
             val context = root.context
             getBinding<ProductBeldeLixRowBinding>().productLogo.displayImage(
-                imageUrl = item.imageUrl,
+                uriString = item.imageUrl,
                 placeholder = DrawableResIds.ic_empty_image,
             )
             tvTitle.text = item.title

@@ -21,7 +21,7 @@ import app.checkout.adapters.FeedbackProductAdapter
 import app.checkout.adapters.OrderSummaryAdapter
 import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
 import de.lanvivex.domain.product.data.model.FeedbackProductUI
-import de.lanvivex.checkout.databinding.FragmentOrderFinishBinding
+import app.binding3.CheckoutOrderBinding
 import shimmer.skeleton.OrderSummarySkeleton
 import app.impression.ImpressionTracker
 import app.impression.AutoClearedValue
@@ -69,13 +69,13 @@ internal class OrderSummaryFragment :
     private val viewImpression: ImpressionTracker by AutoClearedValue { ImpressionTracker() }
     var pushStrategy: PushContextStrategy by FragmentAutoClearedProperty()
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.menu(ComponentsR.menu.done)
-            .menuItems(
+        builder.setMenu(ComponentsR.menu.done)
+            .addMenuItems(
                 mutableListOf(ComponentsR.id.action_done),
                 mutableListOf<ToolbarData.Callback2>(OnDoneClick())
             )
-            .title(getString(R.string.thank_you))
-            .homeAsUp()
+            .setTitle(getString(R.string.thank_you))
+            .setBackEnabled(true)
     }
 
     // The view model is resolved lazily and also handed to a lifecycle observer of this fragment
@@ -86,7 +86,7 @@ internal class OrderSummaryFragment :
         // be read from one thread, such as the main thread.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
-    val binding: FragmentOrderFinishBinding by viewBinding(FragmentOrderFinishBinding::bind)
+    val binding: CheckoutOrderBinding by viewBinding(CheckoutOrderBinding::bind)
     var orderItemAdapter: FeedbackProductAdapter by FragmentAutoClearedProperty()
     var itemsInYourOrderAdapter: OrderSummaryAdapter by FragmentAutoClearedProperty()
     var skeleton: OrderSummarySkeleton by FragmentAutoClearedProperty()
@@ -111,24 +111,24 @@ internal class OrderSummaryFragment :
         super.onStart()
         // The card only holds a callback between onStart and onStop. pushStrategy is assigned in
         // onViewCreated, which runs before onStart, so it is set whenever the card can invoke it.
-        binding.cardPushPromo.setPushStrategy { pushStrategy.start() }
+        binding.pushPromoBlock.setPushStrategy { pushStrategy.start() }
     }
 
     override fun onStop() {
         super.onStop()
         // Clearing the callback here means the stopped card keeps no reference to the auto-cleared
         // pushStrategy.
-        binding.cardPushPromo.setPushStrategy(null)
+        binding.pushPromoBlock.setPushStrategy(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         itemsInYourOrderAdapter = OrderSummaryAdapter()
-        binding.layoutItemsInYourOrder.rvItemsInYourOrder.adapter = itemsInYourOrderAdapter
-        binding.layoutCoupon.ivShare.setOnClickAction { viewModel.actions.dispatch(OrderEvent.BraneRioPressed.INSTANCE) }
-        binding.layoutCoupon.ivCopy.setOnClickAction { viewModel.actions.dispatch(OrderEvent.CouponCopyPressed.INSTANCE) }
-        binding.layoutRate.btnRate.setOnClickAction { viewModel.actions.dispatch(OrderEvent.RatePressed.INSTANCE) }
-        binding.joinBlockView.setJoinEventListener { viewModel.actions.dispatch(OrderEvent.BackPressed.INSTANCE) }
+        binding.itemsLayout.itemsRecycler.adapter = itemsInYourOrderAdapter
+        binding.inviteEarnLayout.ivShare.setOnClickAction { viewModel.actions.dispatch(OrderEvent.BraneRioPressed.INSTANCE) }
+        binding.inviteEarnLayout.ivCopy.setOnClickAction { viewModel.actions.dispatch(OrderEvent.CouponCopyPressed.INSTANCE) }
+        binding.rateLayout.rateButton.setOnClickAction { viewModel.actions.dispatch(OrderEvent.RatePressed.INSTANCE) }
+        binding.subscribeFlipper.joinEventListener = { viewModel.actions.dispatch(OrderEvent.BackPressed.INSTANCE) }
         setupInsets()
         initFeedbackList()
         setupFeedbackObservers()
@@ -146,15 +146,15 @@ internal class OrderSummaryFragment :
                     setView(binding.root)
                     setMessageRes(R.string.push_snackbar)
                 }.show()
-                binding.cardPushPromo.isVisible = false
+                binding.pushPromoBlock.isVisible = false
             }
         }
         skeleton = OrderSummarySkeleton(
-            viewGroup = binding.layoutItemsInYourOrder.cvItemsInYourOrder,
-            recyclerView = binding.layoutItemsInYourOrder.rvItemsInYourOrder
+            viewGroup = binding.itemsLayout.content,
+            rv = binding.itemsLayout.itemsRecycler
         )
         // The skeleton stays on the items list until the first non-null order summary hides it.
-        skeleton.showSkeletons(binding.layoutItemsInYourOrder.rvItemsInYourOrder)
+        skeleton.showSkeletons(binding.itemsLayout.itemsRecycler)
     }
 
     override fun removeBackPressedCallback() {
@@ -173,7 +173,7 @@ internal class OrderSummaryFragment :
 
         this.viewImpression.trackImpression(
             vendorId = "ilRate",
-            view = binding.layoutRate.root,
+            view = binding.rateLayout.root,
             function = {
                 viewModel.actions.dispatch(RateBlockShown)
             }
@@ -181,7 +181,7 @@ internal class OrderSummaryFragment :
 
         this.viewImpression.trackImpression(
             vendorId = "feedbackList",
-            view = binding.rvFeedbackArticles,
+            view = binding.feedbackRecycler,
             function = {
                 val selected = orderItemAdapter.items
                 viewModel.actions.dispatch(FeedbackListShown(selected))
@@ -190,21 +190,21 @@ internal class OrderSummaryFragment :
 
         this.viewImpression.trackImpression(
             vendorId = "PushPromoBlockView",
-            view = binding.cardPushPromo,
+            view = binding.pushPromoBlock,
             function = {
-                binding.cardPushPromo.trackImpression()
+                binding.pushPromoBlock.trackImpression()
             }
         )
     }
 
     fun initFeedbackList() {
         orderItemAdapter = FeedbackProductAdapter()
-        with(binding.rvFeedbackArticles) {
+        with(binding.feedbackRecycler) {
             adapter = orderItemAdapter
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             setItemDecoration(
-                MarginDividerDecoration(
+                EdgeSpacingDecoration(
                     DimensionConverter.toPixels(DimensR.dimen.size_4, context),
                     DimensionConverter.toPixels(DimensR.dimen.activity_horizontal_margin, context)
                 )
@@ -217,12 +217,12 @@ internal class OrderSummaryFragment :
             viewModel.beldeLix
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
                     // A null value is ignored, so the expert check view keeps whatever it was last
                     // bound to.
                     it?.let { (order, orderState, deliveryState) ->
-                        binding.beldeLixView.bind(order, orderState, deliveryState)
+                        binding.beldeLix.bindBeldeLix(order, orderState, deliveryState)
                     }
                 }
         }
@@ -231,14 +231,14 @@ internal class OrderSummaryFragment :
             viewModel.effects
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) { event ->
                     when (event) {
                         is OrderAction.Share -> {
                             val intentBuilder = ShareIntentBuilder(requireContext())
-                                .setTitle(getString(R.string.title_share))
+                                .setChooserTitle(getString(R.string.title_share))
                                 .setText(event.text)
-                            intentBuilder.start()
+                            intentBuilder.send()
                         }
 
                         is OrderAction.Copy -> {
@@ -252,43 +252,43 @@ internal class OrderSummaryFragment :
         lifecycleScope.launch {
             viewModel.orderSummary.collectOnLifecycle(
                 lifecycle = lifecycle,
-                minState = Lifecycle.State.RESUMED
+                state = Lifecycle.State.RESUMED
             ) { model ->
                 model?.let { orderSummary ->
-                    with(binding.layoutItemsInYourOrder) {
+                    with(binding.itemsLayout) {
                         skeleton.hideSkeletons()
-                        // With no image items, the list is vertical with a size_52 edge spacing.
-                        // Otherwise it is horizontal with a size_8 divider. Every emission
+                        // With no image items, the list is vertical, its dividers inset by size_52.
+                        // Otherwise it is horizontal with size_8 spacing. Every emission
                         // rebuilds both the layout manager and the decoration.
                         val isEmpty = orderSummary.items.filterIsInstance<ImageOrderSummaryItemUI>().isEmpty()
-                        rvItemsInYourOrder.layoutManager = LinearLayoutManagerWrapper(
+                        itemsRecycler.layoutManager = LinearLayoutManagerWrapper(
                             context,
                             if (isEmpty) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
                             false
                         )
                         val size = DimensionConverter.toPixels(DimensR.dimen.size_8, requireContext())
                         val decoration = if (isEmpty) {
-                            EdgeSpacingDecoration(rvItemsInYourOrder).apply {
-                                setSpacing(DimensionConverter.toPixels(DimensR.dimen.size_52, requireContext()))
+                            MarginDividerDecoration(itemsRecycler).apply {
+                                startMargin = DimensionConverter.toPixels(DimensR.dimen.size_52, requireContext())
                             }
                         } else {
-                            MarginDividerDecoration(size)
+                            EdgeSpacingDecoration(size)
                         }
 
-                        rvItemsInYourOrder.setItemDecoration(decoration)
+                        itemsRecycler.setItemDecoration(decoration)
                         itemsInYourOrderAdapter.updateItems(orderSummary.items)
 
-                        tvTrackOrder.isVisible = !orderSummary.isTrackingHidden
+                        trackOrderStatus.isVisible = !orderSummary.isTrackingHidden
 
                         // The link text is set even when the tracking line is hidden.
-                        tvTrackOrder.setLinkText(
+                        trackOrderStatus.setLinkText(
                             raw = getString(R.string.track_your_order_status),
                             linkPart = getString(R.string.track_your_order_status_linkpart)
                         ) {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(orderSummary.trackingLink)))
                         }
 
-                        tvDetailInfo.bindEmail(orderSummary.email)
+                        detailInfo.bindEmail(orderSummary.email)
                     }
                 }
             }
@@ -307,7 +307,7 @@ internal class OrderSummaryFragment :
                                 // If the keyboard is open, it is closed first and finishOrder is
                                 // posted to run afterwards on the view. When view is null, neither
                                 // step runs and nothing finishes here.
-                                KeyboardVisibility.isOpen(activity) -> {
+                                KeyboardVisibility.isImeVisible(activity) -> {
                                     view?.hideKeyboard()
                                     view?.postAction {
                                         finishOrder()
@@ -345,9 +345,9 @@ internal class OrderSummaryFragment :
                 .orderId
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.layoutOrderInfo.tvOrderAccepted.text = when {
+                    binding.successDetailsLayout.tvOrderId.text = when {
                         // A blank id shows an empty line rather than the accepted text with a
                         // blank id.
                         it.isBlank() -> ""
@@ -361,9 +361,9 @@ internal class OrderSummaryFragment :
                 .price
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.layoutOrderInfo.tvPrice.text = it
+                    binding.successDetailsLayout.tvTotalPrice.text = it
                 }
         }
 
@@ -372,9 +372,9 @@ internal class OrderSummaryFragment :
                 .orderDetails
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.layoutOrderInfo.tvOrderDetails.text = it
+                    binding.successDetailsLayout.tvDeliveryInfo.text = it
                 }
         }
 
@@ -383,9 +383,9 @@ internal class OrderSummaryFragment :
                 .isCouponVisible
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.cvCoupon.isVisible = it
+                    binding.couponCard.isVisible = it
                 }
         }
 
@@ -394,9 +394,9 @@ internal class OrderSummaryFragment :
                 .couponCode
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.layoutCoupon.tvCouponCode.text = it
+                    binding.inviteEarnLayout.tvCouponNumber.text = it
                 }
         }
 
@@ -405,9 +405,9 @@ internal class OrderSummaryFragment :
                 .couponDescription
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.layoutCoupon.tvCouponDescription.text = it
+                    binding.inviteEarnLayout.tvInvite.text = it
                 }
         }
 
@@ -416,9 +416,9 @@ internal class OrderSummaryFragment :
                 .isLoading
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
-                    binding.pvPreloader.isVisible = it
+                    binding.preloader.isVisible = it
                 }
         }
 
@@ -427,7 +427,7 @@ internal class OrderSummaryFragment :
                 .feedbackProducts
                 .collectOnLifecycle(
                     lifecycle = lifecycle,
-                    minState = Lifecycle.State.RESUMED
+                    state = Lifecycle.State.RESUMED
                 ) {
                     updateFeedbackProducts(products = it)
                 }
@@ -435,13 +435,13 @@ internal class OrderSummaryFragment :
     }
 
     private fun setupInsets() {
-        binding.nsView.doOnApplyWindowInsets { view, windowInsets, initialPadding, initialMargin ->
+        binding.scrollView.doOnApplyWindowInsets { view, windowInsets, initialPadding, initialMargin ->
             view.applyInsets(windowInsets, initialPadding, initialMargin)
         }
     }
 
     fun updateFeedbackProducts(products: List<FeedbackProductUI>) {
-        with(binding.rvFeedbackArticles) {
+        with(binding.feedbackRecycler) {
             // An empty list hides the view, but the adapter still receives the empty list.
             visibility = if (products.isNotEmpty()) View.VISIBLE else View.GONE
             orderItemAdapter.updateItems(products)
@@ -454,7 +454,7 @@ internal class OrderSummaryFragment :
         /**
          * The toolbar Done item finishes the order straight away and skips the view model.
          */
-        override fun onClick() {
+        override fun onNavigationClick() {
             finishOrder()
         }
     }
@@ -464,9 +464,9 @@ internal class OrderSummaryFragment :
         // dispatch. After that the stack is cleared and a true result is sent before navigating
         // up.
         removeBackPressedCallback()
-        navController.clearStack()
+        navController.clearHistory()
         ResultSender(this).send(true)
-        navController.navigateUp()
+        navController.back()
     }
 
     private fun View.applyInsets(
@@ -474,8 +474,8 @@ internal class OrderSummaryFragment :
         initialPadding: Insets,
         initialMargin: Insets,
     ) {
-        val firstBottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.d()).bottom
-        val secondInsets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+        val firstBottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+        val secondInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
         // The bottom padding uses the bottom of the first inset type only when it is positive, and
         // otherwise falls back to the bottom of the second type. For example, with a first bottom
         // of 0, a second bottom of 48 and an initial bottom padding of 16, the padding becomes 64.

@@ -16,7 +16,6 @@ import de.lanvivex.shared.data.ItemAdapter
 import app.pager.MarginDividerDecoration
 import app.pager.MiddleDividerDecoration
 import app.mvp.binding.PresenterDelegate
-import dimens.dimensionPixelSize
 import listeners.ItemClickListener
 import mvp.BankDetailsContractPresenter
 import mvp.BankDetailsContractView
@@ -74,7 +73,7 @@ class BankDetailsCardView @JvmOverloads constructor(
         // Runs on every attach, so each attach adds another divider decoration to the list.
         binding.list.apply {
             val decoration: MarginDividerDecoration = MiddleDividerDecoration(this)
-            decoration.setStartMargin(dimensionPixelSize(context, DimenResources.size_16))
+            decoration.startMargin = context.resources.getDimensionPixelSize(DimenResources.size_16)
             addItemDecoration(decoration)
             // Tells the list its own size does not change when its contents change.
             setHasFixedSize(true)
@@ -93,7 +92,7 @@ class BankDetailsCardView @JvmOverloads constructor(
         /**
          * The cast throws ClassCastException if an item is not an ItemAdapter.
          */
-        override fun onClick(position: Int, value: Any) = onItemSelected(position, value as ItemAdapter)
+        override fun onItemClick(position: Int, value: Any) = onItemSelected(position, value as ItemAdapter)
         fun onItemSelected(position: Int, item: ItemAdapter) = view.presenter.onItemClick(item)
     }
 }

@@ -22,11 +22,11 @@ import app.resources10.DrawableIds
 import app.resources10.StringIds
 import app.subscribe7.SubscribePresenter
 import subscription.SubscribeView
-import textlink.setLinkText
+import app.ui.text.setLinkText
 import validation.NotEmptyValidator
 import validation.PasswordLengthValidator
 import viewanim.ViewAnimations
-import viewext.setMarginValues
+import app.ui.extensions.setMarginValues
 import app.ui.extensions.updatePadding
 
 /**
@@ -87,7 +87,7 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
     init {
         setupForm()
         visibility = View.GONE
-        if (presenter.isLoggedIn()) showJoinPage()
+        if (presenter.isLoggedIn) showJoinPage()
     }
 
     private fun setupForm() {
@@ -98,12 +98,12 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
         )
 
         mForm.addField(
-            TextInputField.from(joinBinding.tilPassword)
+            TextInputField.create(joinBinding.tilPassword)
                     .addValidation(NotEmptyValidator.create(this.context))
                     .addValidation(PasswordLengthValidator.create(this.context))
         )
 
-        mForm.setAnimation(ViewAnimations.shakeAnimation(this.context))
+        mForm.animation = ViewAnimations.shakeAnimation(this.context)
     }
 
     private fun onJoinFormChanged(isValid: Boolean) {
@@ -190,9 +190,9 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
         val consentUrl = cbSubscribe.context.getString(StringIds.newsletter_consent_text_new)
         val hyperlink = cbSubscribe.context.getString(StringIds.privacy_policy)
         cbSubscribe.setLinkText(
-            text = consentUrl,
-            hyperlink = hyperlink,
-            hyperlinkUnderline = true,
+            raw = consentUrl,
+            linkPart = hyperlink,
+            underline = true,
             onClick = onClick
         )
     }
@@ -259,14 +259,15 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
         joinBinding.btnAction.callOnClick()
     }
 
-    override fun onRegistered(email: String, isNewCustomer: Boolean) {
+    // The registration's success: the guest has joined.
+    override fun showEmailError(message: String?, hasError: Boolean) {
         joinEventListener()
     }
 
-    override fun onApiError(apiException: ApiErrorState) {
-        super.onApiError(apiException)
+    override fun showApiError(apiException: ApiErrorState?) {
+        super.showApiError(apiException)
         // Server errors are matched to form fields by field name.
-        mForm.setErrors(apiException.errors.map { FieldMessage(it.field, it.message) })
+        mForm.applyErrors(apiException?.data?.errors.orEmpty().map { FieldMessage(it.input, it.message) })
     }
 
     override fun getViewContext(): Context = context
@@ -319,13 +320,14 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         presenter.attachView(this)
-        presenter.onResume()
+        presenter.onCreated(null)
+        presenter.onStart()
         mForm.attachListeners()
     }
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        presenter.onPause()
+        presenter.onStop()
         presenter.detachView()
         mForm.detachListeners()
     }

@@ -15,10 +15,10 @@ import app.resources6.DimenResources
 import app.resources10.DrawableIds
 import app.resources10.StringIds
 import app.resources10.ViewIds
-import views.createProgressDrawable
-import views.getString
-import views.updatePadding
-import visibility.toVisibility
+import app.ui.extensions.createProgressDrawable
+import app.ui.extensions.getString
+import androidx.core.view.updatePadding
+import app.ui.extensions2.toVisibility
 import app.binding3.BeldeLixBinding
 import app.binding3.ProductBeldeLixRowBinding
 import app.core2.ApiErrorState
@@ -163,7 +163,7 @@ class BeldeLixViewNew @JvmOverloads constructor(
     /**
      * Показ сообщения
      */
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create { configureDialog(this@BeldeLixViewNew, message, this) }.show()
     }
 
@@ -267,7 +267,7 @@ class BeldeLixViewNew @JvmOverloads constructor(
 
         // Runs on every attach, so each re-attach registers another observer on the current top
         // fragment.
-        router?.topFragment?.let {
+        router?.getTopFragment()?.let {
             VinItemsObserver(it).observe { items -> presenter.replaceProducts(items) }
         }
     }
@@ -298,12 +298,12 @@ class BeldeLixViewNew @JvmOverloads constructor(
          */
         private fun configureDialog(
             beldeLixView: BeldeLixViewNew,
-            message: String,
+            message: String?,
             builder: SnackbarBuilder
         ) = with(builder) {
             // The snackbar is anchored to this card's content view.
             setView(beldeLixView.binding.root)
-            setText(message)
+            setMessage(message)
         }
 
         /**
