@@ -11,7 +11,6 @@ import app.notification4.NotificationGateway
 import app.trophy.TrophyEventSender
 import app.trophy.TrophyNotifier
 import app.trophy.tracking.TrophyPushViewAction
-import callbacks.BaseActivityCallbacks
 import dagger.hilt.android.EntryPointAccessors
 import de.lanvivex.domain.realtime.trophy.TrophyMessageUi
 import design.R as DesignR
@@ -19,6 +18,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import lifecycle.ActivityLifecycleAdapter
 import notifier.TrophyNotifierImpl
 import trophy.TrophyNotificationStateHandler.Listener
 import trophyres.R
@@ -33,7 +33,7 @@ internal class TrophyMessageManager(
     private val context: Context,
     private val dispatcher: DispatcherProvider,
     coroutineScope: CoroutineScope
-) : BaseActivityCallbacks(),
+) : ActivityLifecycleAdapter(),
     Listener {
 
     /**
@@ -95,7 +95,7 @@ internal class TrophyMessageManager(
         // update has not run yet.
         TrophyNotifierImpl({
             pendingMessage = it
-            coroutineScope.launch(dispatcher.asContext()) {
+            coroutineScope.launch(dispatcher.main()) {
                 screenListeners.setUiElement(it)
             }
         })
@@ -115,7 +115,7 @@ internal class TrophyMessageManager(
     }
 
     init {
-        coroutineScope.launch(dispatcher.asContext()) {
+        coroutineScope.launch(dispatcher.main()) {
             // Only changes in guest state act. Becoming a guest detaches with the anonymous flag,
             // resets the handler and removes the screen listener. Signing in attaches and
             // registers it again.
@@ -135,15 +135,15 @@ internal class TrophyMessageManager(
     override fun show(message: TrophyMessageUi) {
         // Nothing is tracked or posted when the gateway's checker disallows notifications for this
         // context.
-        if (NotificationGateway.checker.isAllowed(context)) {
+        if (NotificationGateway.areNotificationsEnabled3(context)) {
             tracker.track(TrophyPushViewAction(message.data.trophyId))
             val data = buildTrophyParams(message)
             trophyStore.postNotification(
-                data = data,
-                appName = R.string.app_name,
-                iconId = R.drawable.ic_stat_onesignal_default,
-                iconColor = DesignR.color.main_color_primary,
-                classPath = "de.lanvivex.gmbh.ui.activity.MainActivity"
+                remoteData = data,
+                titleRes = R.string.app_name,
+                smallIcon = R.drawable.ic_stat_onesignal_default,
+                colorRes = DesignR.color.main_color_primary,
+                screen = "de.lanvivex.gmbh.ui.activity.MainActivity"
             )
         }
     }
@@ -218,17 +218,17 @@ internal class TrophyMessageManager(
         pendingMessage?.let { message ->
             val data = buildTrophyParams(message)
             val id = message.data.trophyId
-            val isEnabled = trophyStore.isChannelEnabled(channelId = message.data.trophyId)
+            val isEnabled = trophyStore.isChannelEnabled(id = message.data.trophyId)
             if (isEnabled) {
                 // Notifications from a pending message open SplashActivity, while show() posts
                 // with MainActivity.
                 trophyStore.showNotification(
                     id = id,
-                    data = data,
-                    appName = R.string.app_name,
-                    iconId = R.drawable.ic_stat_onesignal_default,
-                    iconColor = DesignR.color.main_color_primary,
-                    classPath = "de.lanvivex.gmbh.ui.activity.SplashActivity"
+                    remoteData = data,
+                    titleRes = R.string.app_name,
+                    smallIcon = R.drawable.ic_stat_onesignal_default,
+                    colorRes = DesignR.color.main_color_primary,
+                    screen = "de.lanvivex.gmbh.ui.activity.SplashActivity"
                 )
             } else pendingMessage = null
         }

@@ -3,7 +3,7 @@ package app.callbacks
 import android.app.Application
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.api.HuaweiApiAvailability
-import th.ServiceConfig
+import com.huawei.agconnect.AGConnectOptionsBuilder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -18,7 +18,7 @@ class HmsTokenFetcher(private val application: Application) {
     suspend fun fetchToken(): Result<String> = suspendCoroutine { continuation ->
         val result = if (isHuaweiAvailable) {
             runCatching {
-                val id = ServiceConfig().read(application).getString("client/app_id")
+                val id = AGConnectOptionsBuilder().build(application).getString("client/app_id")
                 HmsInstanceId.getInstance(application).getToken(id, "HCM")
             }
         } else {

@@ -6,7 +6,7 @@ import app.notification3.AbstractNotificationHandler
 import app.notifications.push.RemoteNotificationHandler
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
-import logger.Logger
+import unnamed.Logger
 import push.token.PushToken
 import pushtoken.RequestService
 
@@ -23,24 +23,24 @@ class HuaweiPushHandler(
     tracker
 ) {
 
-    override val dispatcher: PushToken = PushToken.HuaweiToken
+    override fun getDispatcher(): PushToken = PushToken.HuaweiToken
 
-    override fun fetchToken() {
+    override fun enableNotifications() {
         // The token is handled inside the coroutine, so this call returns before a token is
         // available.
-        scope.launch {
+        scope().launch {
             huaweiApiAccessor.fetchToken().also {
                 if (it.isSuccess) {
                     // A successful result with a null token is logged but not passed on.
                     it.getOrNull().let { token ->
-                        Logger.log(tag, "Token: $token")
-                        token?.let { onTokenReceived(token) }
+                        Logger.log(TAG, "Token: $token")
+                        token?.let { onToken(token) }
                     }
                 }
 
                 // A failure is only logged. No retry happens here.
                 it.exceptionOrNull()?.let { ex ->
-                    Logger.log(tag, ex.message)
+                    Logger.log(TAG, ex.message.orEmpty())
                 }
             }
         }

@@ -66,7 +66,7 @@ abstract class AbstractNotificationHandler(
     }
 
     fun scope(): CoroutineScope {
-        return scopeFactory.createScope(dispatcherProvider.coroutineDispatcher())
+        return scopeFactory.createScope(dispatcherProvider.io())
     }
 
     private fun resolveDispatcher(): PushToken {
@@ -78,8 +78,8 @@ abstract class AbstractNotificationHandler(
 
     fun isBrazeDispatcherEnabled(): Boolean {
         // A missing flag counts as false. The flag and settings must both be on.
-        val value = tracker.settings.flags()["DefaultBrazeDispatcher"] ?: false
-        val enabled = tracker.settings.isEnabled()
+        val value = tracker.settings.flags["DefaultBrazeDispatcher"] ?: false
+        val enabled = tracker.settings.isRunning()
         return value && enabled
     }
 

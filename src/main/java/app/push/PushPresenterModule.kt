@@ -16,12 +16,10 @@ class PushPresenterModule {
         notificationDispatcher: RemoteNotificationHandler,
         tracker: AnalyticsController,
     ): PushMessagesPresenter {
-        // Named arguments map this module's names onto the handler's: notificationInteractor
-        // becomes requestService, notificationDispatcher becomes remoteMessageHandler.
         return HuaweiPushHandler(
             huaweiApiAccessor = huaweiApiAccessor,
-            requestService = notificationInteractor,
-            remoteMessageHandler = notificationDispatcher,
+            notificationInteractor = notificationInteractor,
+            notificationDispatcher = notificationDispatcher,
             dispatcherProvider = dispatcherProvider,
             tracker = tracker,
         )

@@ -7,18 +7,18 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.base.ActivityCallbacks
 import dispatchers.DispatcherProvider
-import app.di.EntryPointLocator
-import app.extensions.lifecycleScope
+import dagger.hilt.android.EntryPointAccessors
+import app.extensions.getContextScope
 import app.navigation3.AppRouter
 import app.belnebex.RateHandlerFactory
 import rateus.RateUsController
 import rateus.remote.PollRepository
 import app.ratingprompt.BelneBexFactory
 import app.ratingprompt.BelneBexStrategy
+import lifecycle.ActivityLifecycleAdapter
 
-internal class ActivityTracker : ActivityCallbacks() {
+internal class ActivityTracker : ActivityLifecycleAdapter() {
 
     interface TrackerDependencies {
         fun getLogger(): PollRepository
@@ -106,11 +106,11 @@ internal class ActivityTracker : ActivityCallbacks() {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)
         activity.runIfMainActivity {
-            val dependencies = EntryPointLocator.get(activity, TrackerDependencies::class.java)
+            val dependencies = EntryPointAccessors.fromActivity(activity, TrackerDependencies::class.java)
             val controller = RateUsController(dependencies.getLogger(), dependencies.getDispatcherProvider())
             // Status refresh is skipped when there is no lifecycle scope, but the tracker is still
             // stored.
-            activity.lifecycleScope()?.let { controller.refreshRateUsStatus(it) }
+            activity.getContextScope()?.let { controller.refreshRateUsStatus(it) }
             tracker = controller
         }
     }

@@ -907,6 +907,11 @@ public abstract class DaggerAppComponent {
          return new vehicles.VehicleSelectionInteractor((vehiclestore.VehicleStore) this.vehicleStoreProvider.get());
       }
 
+      /** The feature switches the product interactor reads: the local and remote feature sources. */
+      public featureconfig.FeatureConfigReader featureToggles() {
+         return featureConfigReader();
+      }
+
       /**
        * Both the local and the remote source are created from the same featureModule on every
        * call.
@@ -1275,6 +1280,26 @@ public abstract class DaggerAppComponent {
       /** The support chat's settings: its stored department (chat language), as SupportFactory makes them. */
       public support.prefs.SupportPreferences chatSettings() {
          return new support.chatlang.SupportChatLanguageStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      }
+
+      /** The support screen's repository, as SupportFactory makes it for the support fragment. */
+      public app.chat.car.SettingsRepository getSupportRepository() {
+         return new SupportFactory().createSupportRepository((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), chatSettings());
+      }
+
+      /** The saved cars of the app's database (the car table). */
+      public app.address2.CarDao getVehicleDatabase() {
+         return de.lanvivex.core.db.room.CoreRoomStorage.Companion.invoke(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder)).car();
+      }
+
+      /** The garage's filter settings live in the app's key-value preferences. */
+      public app.prefs2.KeyValueStorage garagePreferences() {
+         return dataStorePrefs();
+      }
+
+      /** This component supplies the shared dispatchers and logger itself. */
+      public app.di4.AppDependencies getFragmentDependencySource() {
+         return this;
       }
 
       public app.account.delete.UserSessionRepository getSettings() {
@@ -2944,6 +2969,11 @@ public abstract class DaggerAppComponent {
             return new app.product.repo.RelatedCartViewModel();
         }
 
+        /** The offer details screen reads the products through the same interactor. */
+        public feature42.ProductInteractor getOfferDetailsInteractor() {
+            return productInteractor();
+        }
+
         public feature42.ProductInteractor productInteractor() {
             // productRepository() is called for each interactor, so every ProductInteractor gets
             // its own repository object rather than a shared one.
@@ -4611,6 +4641,19 @@ public abstract class DaggerAppComponent {
         @Override
         public dispatchers.DispatcherProvider getDispatcherProvider() {
             return (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * The application's push presenter (case 15), for the activity's Braze dispatcher switch.
+         */
+        @Override
+        public app.notification3.PushPresenter getPushPresenter() {
+            return (app.notification3.PushPresenter) singletonComponent.notificationsProvider.get();
+        }
+
+        @Override
+        public analytics5.AnalyticsController getTracker() {
+            return (analytics5.AnalyticsController) singletonComponent.analyticsControllerProvider.get();
         }
 
         /** The banner's store of the user's current car, over the search source. */

@@ -4,9 +4,9 @@ import analytics5.AnalyticsController
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import client.ClientFactory
-import dispatcher.DefaultDispatcherProvider
+import dispatchers.DefaultDispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.lifecycle.ext2.CoroutineScopeHolder
 import session.trophies.TrophiesSettingsFetcher
@@ -16,11 +16,11 @@ import trophy.TrophyMessageManager
  * Registers [TrophyMessageManager] as activity lifecycle callbacks once trophies are enabled.
  */
 class TrophyInitializer : Initializer<Unit> {
-    private val source: ClientFactory by lazy { CoroutineScopeHolder() }
+    private val source: CoroutineScopeHolder by lazy { CoroutineScopeHolder() }
     /**
      * One scope both runs the settings fetch and is passed to the manager.
      */
-    private val scope: CoroutineScope by lazy { source.scope() }
+    private val scope: CoroutineScope by lazy { source.createScope(Dispatchers.Default) }
 
     override fun create(context: Context) {
         initialize(context)
