@@ -2969,9 +2969,9 @@ public abstract class DaggerAppComponent {
             return new app.product.repo.RelatedCartViewModel();
         }
 
-        /** The offer details screen reads the products through the same interactor. */
-        public feature42.ProductInteractor getOfferDetailsInteractor() {
-            return productInteractor();
+        /** The offer details screen reads the offer's products from the product repository. */
+        public app.product.repo.ProductRepository getOfferDetailsInteractor() {
+            return productRepository();
         }
 
         public feature42.ProductInteractor productInteractor() {
