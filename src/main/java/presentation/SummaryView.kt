@@ -3,6 +3,7 @@ package presentation
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import app.core2.ScreenView
 import androidx.annotation.StringRes
 import de.lanvivex.checkout.ui.iumodel.CheckoutItemAdapter
 import de.lanvivex.checkout.ui.view.invoiceblock.model.InvoiceBlockUI
@@ -15,16 +16,17 @@ import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.commonv7.data.WarningModel
 import de.lanvivex.domain.coupons.data.CouponOfferErrorReasonUI
 import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
-import de.lanvivex.shared.data.Notice
 import delivery.DeliveryMethodsDisplay
 import delivery.SelectedDelivery
+import navigation.NavigationView
 
 /**
  * The checkout summary screen (SummaryFragment) as its presenter sees it. The address and progress
  * callbacks have empty defaults: a screen overrides only those it reacts to.
  */
-interface SummaryView {
+interface SummaryView : ScreenView, NavigationView {
 
     /** The screen's arguments; payment and purchase values are kept in them between steps. */
     val bundle: Bundle
@@ -54,8 +56,6 @@ interface SummaryView {
     fun showDeliveryLimit(exception: DeliveryLimitError)
 
     fun showWarning(warning: WarningModel)
-
-    fun showNotice(notice: Notice)
 
     fun showEvneRa(oneyArgument: EvneRaNavigationArgument)
 
@@ -96,4 +96,10 @@ interface SummaryView {
     fun showProductRemoved(position: Int, productItem: ShortProductUi, toWishlist: Boolean)
 
     fun showAlert(title: String, message: String)
+
+    /** Leaves the checkout: nothing is left to order. */
+    fun navigateBack()
+
+    /** Starts [paymentModel]'s payment; [args] join the screen's arguments for the steps after it. */
+    fun startPayment(paymentModel: PaymentModel, args: Bundle)
 }

@@ -22,11 +22,13 @@ import de.lanvivex.core.models.api.response.OrderCreateResponse
 import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
 import de.lanvivex.core.models.api.response.project.ProjectResponse
 import de.lanvivex.core.models.api.response.newuseroffers.NewUserOfferBeldeLixInfoResponse
+import de.lanvivex.core.models.api.response.newuseroffers.NewUserOfferCouponInfoResponse
+import de.lanvivex.core.models.api.response.checkout.RecalculateOrderResponse
 import de.lanvivex.domain.cart.data.result.DeletedCartResult
 import de.lanvivex.domain.cart.data.result.UpdateCartResult
 import de.lanvivex.domain.coupons.data.CouponAvailabilityResult
 import de.lanvivex.domain.coupons.data.CouponOfferErrorReasonUI
-import de.lanvivex.domain.beldelix.data.BeldeLixAvailabilityResult
+import de.lanvivex.domain.beldelix.data.BeldeLixAvailability
 import de.lanvivex.domain.beldelix.data.mapTo
 import de.lanvivex.domain.order.data.OrderCreatedResult
 import de.lanvivex.domain.order.mapper.OrderCreateResponseDataMapper
@@ -47,7 +49,7 @@ import app.api2.Failure
 import app.api2.toResult
 import app.order4.OrderArticle
 import app.order4.OrderSaveRequest
-import app.order4.ShippingSelection
+import delivery.SelectedDelivery
 import app.order4.CouponSelection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -220,15 +222,15 @@ class BasketUseCase(private val repository: TyreSearchSource) {
         includeBonus: Boolean,
         securityDelivery: Boolean?,
         couponSelection: CouponSelection?,
-        shippingSelection: ShippingSelection,
+        shippingSelection: SelectedDelivery,
     ): Result<SummaryCartModel> {
         // Only the first emitted profile is used. An anonymous profile sends its email as
         // guestEmail and no customerId. Otherwise the customerId is sent and no email.
         val profile = profileFlow().first()
         val body = RecalculateOrderRequestBuilder()
-            .billingAddressId(billingAddressId)
-            .shippingAddressId(shippingAddressId)
-            .paymentId(paymentId)
+            .billingAddressId(checkNotNull(billingAddressId) { "billingAddressId must not be null" })
+            .shippingAddressId(checkNotNull(shippingAddressId) { "shippingAddressId must not be null" })
+            .paymentId(checkNotNull(paymentId) { "paymentId must not be null" })
             .deposit(includeDeposit)
             .bonus(includeBonus)
             .safeOrder(securityDelivery)
@@ -243,8 +245,8 @@ class BasketUseCase(private val repository: TyreSearchSource) {
             .pudoId(shippingSelection.pudoId)
             .build()
 
-        return repository.execute(body).toResult().map {
-            summaryMapper.mapSummaryCart(it)
+        return repository.execute(body).toResult().mapCatching {
+            checkNotNull(summaryMapper.mapSummaryCart(it as RecalculateOrderResponse))
         }
     }
 
@@ -291,7 +293,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
         }.withCounter().flowOn(Dispatchers.IO).first()
     }
 
-    suspend fun checkBeldeLix(): BeldeLixAvailabilityResult? {
+    suspend fun checkBeldeLix(): BeldeLixAvailability? {
         val body = CheckBeldeLixAvailabilityRequestBuilder().build()
         // A failure gives null rather than a failed Result, so callers cannot tell it apart from
         // an absent value.
@@ -307,7 +309,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
     suspend fun checkCoupon(): CouponAvailabilityResult? {
         val response = repository.execute(
             CheckCouponAvailabilityRequestBuilder().build(),
-        ).toResult().getOrNull() ?: return null
+        ).toResult().getOrNull() as NewUserOfferCouponInfoResponse? ?: return null
         // A coupon code takes precedence over a reason. If neither is present, null is returned,
         // the same as when the request fails.
         return response.data.couponCode?.let { code -> CouponAvailabilityResult(code, null) } ?: response.data.reason?.let { reason ->

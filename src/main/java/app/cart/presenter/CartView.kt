@@ -1,5 +1,6 @@
 package app.cart.presenter
 
+import app.core2.ScreenView
 import app.list.ListItem
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,7 @@ import de.lanvivex.shared.data.UIModel
 /**
  * The Cart tab as its presenter sees it. The loading type tells a cart load from a modal action.
  */
-interface CartView {
+interface CartView : ScreenView {
     fun getBundle(): Bundle
     fun onLoadingStarted(type: Int)
     fun onLoadingFinished(type: Int)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handler that updates the UI with a list of client addresses (shipping and billing).
- * Passes them to the view as they are.
+ * Passes them to the view, without the missing ones.
  */
 class AddressListUpdater(
     /** Reference to the presenter to access the view. */
@@ -20,5 +20,5 @@ class AddressListUpdater(
      * @param scope The coroutine scope in which this handler executes (unused).
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        presenter.view?.showItems(addresses)
+        presenter.view?.showAddresses(addresses.filterNotNull())
 }

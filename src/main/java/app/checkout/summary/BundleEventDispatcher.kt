@@ -24,6 +24,7 @@ class BundleEventDispatcher(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // With no view attached, the event is dropped here, not kept for a later view.
-        presenter.view?.onResult(eventKey, bundle)
+        // A view that is not a FragmentResultListener2 throws.
+        (presenter.view as FragmentResultListener2?)?.onResult(eventKey, bundle)
     }
 }

@@ -1,26 +1,227 @@
 package app.checkout.summary
 
+import android.os.Bundle
+import app.account.delete.UserSessionRepository
+import addresses.AddressChange
+import app.basket3.BasketUseCase
+import app.checkout.events.AddressChangeEvent
 import app.checkout.address.CheckoutInteractor
 import app.core2.BasePresenter
+import app.order4.CouponSelection
+import checkout.R
+import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
+import de.lanvivex.checkout.ui.iumodel.CheckoutItemAdapter
+import de.lanvivex.checkout.ui.iumodel.SummaryProductItemUIModel
+import de.lanvivex.checkout.ui.iumodel.mapper.SummaryCartModelToInvoiceBlockUIMapper
+import de.lanvivex.domain.api.error.AddressbookError
+import de.lanvivex.domain.api.error.DeliveryLimitError
+import de.lanvivex.domain.api.error.UndeliverableArticlesError
+import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.summary.data.SummaryCartModel
+import de.lanvivex.shared.data.Link
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import presentation.SummaryView
+import uikit.R as UiKitR
 
 /**
- * Presenter of the checkout summary. Its steps stand in the action classes of this package, which
- * read and call the members below.
+ * Presenter of the checkout summary: recalculates the order with the stored addresses and payment
+ * and the choices made on the screen (bonus, deposit, safe order, coupon, delivery), and changes
+ * the cart's articles from the summary. Some steps stand in the action classes of this package.
  */
-class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresenter<CheckoutView>() {
+class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresenter<SummaryView>() {
+
+    companion object {
+        const val LOADING_SUMMARY = 0
+    }
 
     val checkoutUseCase: CheckoutInteractor = dependencies.checkoutInteractor()
+    private val basketUseCase: BasketUseCase = dependencies.basketUseCase()
+    private val invoiceMapper by lazy(LazyThreadSafetyMode.NONE) {
+        SummaryInvoiceBlockMapperProvider() as SummaryCartModelToInvoiceBlockUIMapper
+    }
 
-    /** Loads the checkout sections again and shows them. */
+    /** The last recalculated order; null until the first recalculation succeeded. */
+    var summary: SummaryCartModel? = null
+        private set
+    private var bonusApplied = false
+    private var depositApplied = false
+    private var safeOrderApplied: Boolean? = null
+    private var couponCode: String? = null
+    private var coupon: CouponSelection? = null
+    private var summaryJob: Job? = null
+
+    override fun onStart() {
+        refreshSummary()
+    }
+
+    /**
+     * Recalculates the order and shows it. A recalculation still running is replaced by the new
+     * one, so the last choice made on the screen wins.
+     */
     fun refreshSummary() {
-        launch { view?.showSummaryItems(FetchCustomerAction(this@CheckoutSummaryPresenter)() ?: emptyList<Any>()) }
+        summaryJob?.cancel()
+        summaryJob = launch {
+            val screen = view ?: return@launch
+            screen.showLoading(LOADING_SUMMARY)
+            val address = checkoutUseCase.getShippingAddressUi()
+            val payment = checkoutUseCase.loadSelectedPayment()
+            // Without a stored address or payment the request cannot be built: that shows as an error.
+            val result = runCatching {
+                basketUseCase.recalculateOrder(
+                    billingAddressId = address?.billingAddressId?.toString(),
+                    shippingAddressId = address?.shippingAddressId?.toString(),
+                    paymentId = payment?.id,
+                    includeDeposit = depositApplied,
+                    includeBonus = bonusApplied,
+                    securityDelivery = safeOrderApplied,
+                    couponSelection = coupon,
+                    shippingSelection = screen.getSelectedDelivery(),
+                )
+            }.getOrElse { if (it is CancellationException) throw it else Result.failure(it) }
+            view?.hideLoading(LOADING_SUMMARY)
+            result.onSuccess(::showSummary).onFailure(::handleError)
+        }
     }
 
     /** The cart changed (coupon, bonus, deposit...): the summary is loaded again. */
     fun recalculate() = RefreshCartAction(this)()
 
-    fun handleError(error: Throwable) = ShowOrderErrorAction(this, error)()
+    /**
+     * Address, delivery and undeliverable-article errors open their dialogs; any other error shows
+     * its message.
+     */
+    fun handleError(error: Throwable) {
+        when (error) {
+            is AddressbookError -> view?.showAddressValidation(error, emptyList())
+            is UndeliverableArticlesError -> view?.showUndeliverableArticles(error)
+            is DeliveryLimitError -> view?.showDeliveryLimit(error)
+            else -> ShowOrderErrorAction(this, error)()
+        }
+    }
 
-    fun onItemsImpression(items: List<ShortProductUi>) = ProductListSender(items)
+    /** The articles whose rows came into view, by product id. */
+    fun onItemsImpression(productIds: List<Long>) = ProductListSender(products().filter { it.id in productIds })
+
+    /** The user set out to change the order's shipping or billing address. */
+    fun trackAddressChange(type: AddressChange.Type) {
+        analytics().track(AddressChangeEvent())
+    }
+
+    /** A code typed by the user; it is sent with the next [applyCoupon]. */
+    fun setCouponCode(code: String) {
+        couponCode = code
+    }
+
+    fun applyCoupon() {
+        coupon = CouponSelection(null, null, couponCode)
+        recalculate()
+    }
+
+    /** One of the coupon offers shown in a block: sent by its id and type, with its code. */
+    fun applyCouponOffer(offer: CheckoutCouponUI) {
+        coupon = CouponSelection(offer.id.toString(), offer.type, offer.code)
+        recalculate()
+    }
+
+    fun setBonusApplied(applied: Boolean) {
+        bonusApplied = applied
+        recalculate()
+    }
+
+    fun setDepositApplied(applied: Boolean) {
+        depositApplied = applied
+        recalculate()
+    }
+
+    fun setSafeOrderApplied(applied: Boolean) {
+        safeOrderApplied = applied
+        recalculate()
+    }
+
+    /** The payment the user goes on to change is stored as the order's payment first. */
+    fun selectPayment(payment: PaymentUI) {
+        launch { checkoutUseCase.savePayment(payment) }
+    }
+
+    fun navigateTo(alias: String, bundle: Bundle) {
+        view?.navigate(alias, bundle)
+    }
+
+    /** The articles no address can take are removed from the cart, then the order is recalculated. */
+    fun removeUndeliverableArticles(articleIds: List<Long>) {
+        launch {
+            basketUseCase.deleteCartItems(articleIds)
+                .onSuccess { refreshSummary() }
+                .onFailure(::handleError)
+        }
+    }
+
+    /**
+     * An article row's buttons: delete or move to the wishlist (each with an undo), one step more
+     * or less, and the row itself opens the product.
+     */
+    fun onProductItemClick(item: CheckoutItemAdapter, viewId: Int) {
+        val row = item as? SummaryProductItemUIModel ?: return
+        val position = products().indexOfFirst { it.id == row.productId }
+        val product = products().getOrNull(position) ?: return
+        launch {
+            when (viewId) {
+                R.id.delete -> basketUseCase.deleteCartItem(product.id)
+                    .onSuccess { view?.showProductRemoved(position, product, false) }
+                R.id.moveToWishlist -> basketUseCase.addToWishlistAndDeleteFromCart(product.id)
+                    .onSuccess { view?.showProductRemoved(position, product, true) }
+                UiKitR.id.ibCountPlus -> basketUseCase.increaseQty(product, 1)
+                UiKitR.id.ibCountMinus -> basketUseCase.decreaseQty(product, 1)
+                UiKitR.id.clRoot -> {
+                    view?.navigate(PRODUCT_SCREEN, Bundle().apply { putLong("productId", product.id) })
+                    return@launch
+                }
+                else -> return@launch
+            }.onFailure(::handleError)
+            refreshSummary()
+        }
+    }
+
+    /** Puts a removed article back with its quantity; one moved to the wishlist leaves it again. */
+    fun undoProductRemoval(position: Int, product: ShortProductUi, toWishlist: Boolean) {
+        launch {
+            val result = if (toWishlist) {
+                basketUseCase.updateQuantity(product)
+            } else {
+                basketUseCase.updateCartItem(product.id, product.qty)
+            }
+            result.onFailure(::handleError)
+            refreshSummary()
+        }
+    }
+
+    /** Stops a recalculation still running, when the user leaves the order for a dialog's step. */
+    fun cancelOrderProcessing() {
+        summaryJob?.cancel()
+        view?.hideLoading(LOADING_SUMMARY)
+    }
+
+    /** Guests are the anonymous customers. */
+    fun isGuest(): Boolean = UserSessionRepository().isAnonymous()
+
+    private fun products(): List<ShortProductUi> = summary?.sections?.flatMap { it.items }.orEmpty()
+
+    private fun showSummary(model: SummaryCartModel) {
+        summary = model
+        val screen = view ?: return
+        screen.showPayment(model.payment)
+        val openLink = object : Function1<Link, Unit> {
+            override fun invoke(link: Link) {
+                view?.openUrl(link.url)
+            }
+        }
+        screen.showInvoiceBlock(invoiceMapper.mapInvoiceBlock(model, openLink))
+        // Only the first warning, if any, is shown.
+        model.warnings?.firstOrNull()?.let(screen::showWarning)
+    }
 }
+
+private const val PRODUCT_SCREEN = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment"

@@ -10,6 +10,6 @@ class OneyOrderNavigator(
      * Does nothing when the presenter has no view attached.
      */
     operator fun invoke() {
-        presenter.view?.navigateToEvneRa(argument)
+        presenter.view?.showEvneRa(argument)
     }
 }

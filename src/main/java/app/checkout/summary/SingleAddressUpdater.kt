@@ -21,5 +21,5 @@ class SingleAddressUpdater(
      * @param scope The coroutine scope in which this handler executes (unused).
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        presenter.view?.showItems(listOf(address))
+        presenter.view?.showAddresses(listOf(address))
 }

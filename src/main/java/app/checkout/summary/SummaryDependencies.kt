@@ -1,5 +1,6 @@
 package app.checkout.summary
 
+import app.basket3.BasketUseCase
 import app.checkout.address.CheckoutInteractor
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -12,4 +13,6 @@ import dagger.hilt.android.components.FragmentComponent
 @InstallIn(FragmentComponent::class)
 interface SummaryDependencies {
     fun checkoutInteractor(): CheckoutInteractor
+
+    fun basketUseCase(): BasketUseCase
 }

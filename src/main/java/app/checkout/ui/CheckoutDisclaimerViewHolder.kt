@@ -2,7 +2,7 @@ package app.checkout.ui
 
 import android.view.View
 import app.binding3.CheckoutDisclaimerBinding
-import app.ui.text.setAnnotatedTextWithClick
+import app.ui.text.setAnnotatedText
 import de.lanvivex.checkout.ui.iumodel.CheckoutDisclaimerUIModel
 import ui.expandable.ItemViewHolder
 
@@ -20,7 +20,7 @@ class CheckoutDisclaimerViewHolder(binding: CheckoutDisclaimerBinding) : ItemVie
         binding.root.setVisibility(if (item.disclaimer != null) View.VISIBLE else View.GONE)
 
         item.disclaimer?.let { disclaimer ->
-            binding.tvCheckoutDisclaimer.setAnnotatedTextWithClick(disclaimer)
+            binding.tvCheckoutDisclaimer.setAnnotatedText(disclaimer)
         }
     }
 }

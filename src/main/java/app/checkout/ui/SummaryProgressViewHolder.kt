@@ -8,7 +8,7 @@ import ui.expandable.TypedItemViewHolder
 class SummaryProgressViewHolder(binding: SummaryStepsBinding): TypedItemViewHolder<SummaryProgressUIModel, SummaryStepsBinding>(binding) {
 
     override fun bindItem(item: SummaryProgressUIModel) {
-        // Hides the progress view whenever this row is bound, whatever the item holds.
-        ProgressView.setVisible(false)
+        // Clears the steps' shared update flag whenever this row is bound, whatever the item holds.
+        ProgressView.markUpdateNeeded(false)
     }
 }

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.tracing.Trace
 import app.navigation3.AppRouter
 import navigation.findNavigator
 import app.payments.PaymentAttemptStore
+import extras.ExtrasCleaner
 
 @Instrumented
 abstract class CheckoutWindow(@LayoutRes layout: Int) : Fragment(layout), TraceFieldInterface {
@@ -30,6 +31,15 @@ abstract class CheckoutWindow(@LayoutRes layout: Int) : Fragment(layout), TraceF
 
     open fun openShipping(bundle: Bundle){
         navigator.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
+    }
+
+    open fun openShippingAddress(bundle: Bundle){
+        navigator.navigate("de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment", bundle)
+    }
+
+    /** Drops the payment extras that ExtrasCleaner takes from the activity from this screen's arguments too. */
+    fun clearPaymentArguments() {
+        ExtrasCleaner.instance.extraKeys().forEach { arguments?.remove(it) }
     }
 
     // Shows the failed-payment dialog after two failed attempts and resets the counter.

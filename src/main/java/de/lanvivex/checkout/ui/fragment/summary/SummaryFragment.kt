@@ -4,7 +4,7 @@ import app.checkout.action.SummaryDetailAction
 import app.checkout.adapters.SummaryBlockAdapter
 import app.checkout.adapters.SummaryDeliveryMethodsAdapter
 import app.checkout.adapters.SummaryDetailBlockAdapter
-import adapters.SummaryHeaderAdapter
+import app.checkout.adapters.SummaryHeaderAdapter
 import app.checkout.adapters.SummaryInvoiceBlockAdapter
 import app.checkout5.CheckoutChange
 import app.checkout5.CheckoutMode
@@ -21,10 +21,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import annotations.CheckoutScreen
 import checkout.R
-import checkoutscreens.SummaryTrackingScreen
-import clicks.SafeClickListener
+import de.lanvivex.checkout.analytics.screen.OrderSummaryScreen
+import app.input.LinkClickListener
 import databinding.FragmentSummaryBinding
-import de.lanvivex.browser.chrome.BrowserLauncher
+import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.checkout.data.PurchaseInfoModel
 import de.lanvivex.checkout.data.models.CheckoutProgressThresholdUI
@@ -48,17 +48,17 @@ import de.lanvivex.domain.product.mapper.ProductItemToFeedbackMapper
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import de.lanvivex.shared.data.Notice
-import decorations.SpaceItemDecoration
+import ui.divider.DividerItemDecoration
 import app.impression.AutoClearedValue
 import delivery.DeliveryMethodsDisplay
 import delivery.SelectedDelivery
 import dagger.hilt.android.EntryPointAccessors
 import dialogresult.FragmentResult
-import events.ClickEvent
-import eventtargets.ClickTarget
+import app.analytics.coupon.CouponFlowEvent
+import app.analytics.coupon.type.CouponAction
 import extras.ExtrasCleaner
-import flow.PaymentFlow
-import formatting.BulletFormatter
+import session.SessionHelper
+import app.review.text.ReviewTextFormatter
 import fragmentresults.CouponCodeResult
 import fragmentresults.PaymentFailureResult
 import fragmentresults.PurchaseResult
@@ -67,35 +67,34 @@ import app.zallania.CartBeldeLixFilter
 import app.zallania.ProductZallaNia
 import javax.inject.Inject
 import kotlin.reflect.KFunction1
-import messages.MessageBar
-import mvpext.presenterDelegate
+import app.snackbar.SnackbarPresenter
+import delegates.fragmentPresenter
 import navigation.NavigationView
 import app.navigation3.AppRouter
-import navigation.Scene
+import app.navigation3.ScreenRequest
 import org.mapstruct.factory.Mappers
 import outline.ShadowOutlineProvider
 import app.payment.flow.PaymentEnvironment
-import paymentflow.PaymentLauncher
-import paymentflow.PaymentRedirectView
-import paymentflow.RedirectedPayment
-import paymentresults.SummaryPaymentResultHandler
+import app.payment.flow.PaymentCallbacks
+import app.payment.flow.PaymentManager
+import app.payment.flow.PaymentRoute
+import fragment.callback.LifecycleAwareCallback
 import app.checkout.summary.SummaryDependencies
 import app.checkout.summary.CheckoutSummaryPresenter
 import presentation.SummaryView
 import progress.ProgressState
 import listeners.ItemClickListener
-import scenes.FragmentScene
-import screens.TrackingScreen
-import spans.ClickSpan
-import spans.SpanText
-import toolbar.FragmentToolbarConfig
-import toolbar.ToolbarConfig
+import app.scenes.PageScene
+import spannable.LinkSpanOptions
+import spannable.SpannableBuilder
+import toolbar.ToolbarBinder
+import toolbar.ToolbarController
 import toolbar.ToolbarOwner
 import uikit.R as UiKitR
 import viewext.doOnApplyWindowInsets
-import viewext.hideKeyboard
+import unnamed.hideKeyboard
 import app.ui.extensions.updateMargins
-import viewutils.setOnSafeClickListener
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 @CheckoutScreen
@@ -103,7 +102,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     SummaryView,
     ToolbarOwner,
     NavigationView,
-    PaymentRedirectView {
+    PaymentCallbacks {
 
     @Inject
     lateinit var navController: AppRouter
@@ -121,11 +120,11 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         )
     }
 
-    private val paymentLauncher = PaymentLauncher(this, SummaryPaymentResultHandler(this))
+    private val paymentLauncher = PaymentManager(this, LifecycleAwareCallback(this))
 
-    override val trackingScreen: TrackingScreen = SummaryTrackingScreen()
+    private val trackingScreen = OrderSummaryScreen()
 
-    internal val presenter by presenterDelegate {
+    internal val presenter by fragmentPresenter {
         CheckoutSummaryPresenter(EntryPointAccessors.fromFragment(this, SummaryDependencies::class.java))
     }
 
@@ -148,7 +147,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * Lazy because requireActivity throws before the fragment is attached, and a field initializer
      * runs at construction.
      */
-    private val paymentFlow by lazy { PaymentFlow(requireActivity(), lifecycle) }
+    private val paymentFlow by lazy { SessionHelper(requireActivity(), lifecycle) }
 
     /**
      * These four adapters are created anew in setupRecyclerView each time the view is created.
@@ -159,14 +158,14 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     var invoiceAdapter: SummaryInvoiceBlockAdapter by de.lanvivex.base.AutoClearedValue()
 
     /**
-     * Closing first notifies the presenter, then releases the payment flow. Touching paymentFlow
-     * here creates it if it was never used.
+     * Closing first notifies the presenter, then leaves the step through the payment flow. Touching
+     * paymentFlow here creates it if it was never used.
      */
-    private val toolbarConfig: ToolbarConfig = FragmentToolbarConfig(this) { builder ->
-        builder.title(getString(R.string.confirmation)).navigationListener(object : SafeClickListener {
-            override fun onSafeClick(view: View) {
+    override val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.setTitle(getString(R.string.confirmation)).setNavigationClick(object : LinkClickListener {
+            override fun onLinkClick(view: View?) {
                 presenter.onClose()
-                paymentFlow.release()
+                paymentFlow.cancel()
             }
         })
     }
@@ -185,13 +184,13 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         super.onViewCreated(view, savedInstanceState)
         // On payment failure the progress is hidden, then the payment session and its arguments
         // are cleared.
-        PaymentFailureResult(this).listen {
-            hideProgress()
+        PaymentFailureResult(this).observe {
+            hideLoading(0)
             clearPayment()
         }
-        PurchaseResult(this).listen { refreshPurchase() }
+        PurchaseResult(this).observe { refreshPurchase() }
         // The code is stored before applyCoupon, so the apply uses the newly received code.
-        CouponCodeResult(this).listen {
+        CouponCodeResult(this).observe {
             presenter.setCouponCode(it)
             presenter.applyCoupon()
         }
@@ -200,8 +199,8 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         applyWindowInsets()
         binding.cvBottom.outlineProvider = ShadowOutlineProvider(scale = 1.05f, edge = 2)
         // Both buttons place the order; updatePayButtons keeps only one of them visible.
-        binding.saveAndPay.setOnSafeClickListener { presenter.placeOrder() }
-        binding.layoutGooglePay.btnGooglePay.setOnSafeClickListener { presenter.placeOrder() }
+        binding.saveAndPay.setOnClickAction { presenter.placeOrder() }
+        binding.layoutGooglePay.btnGooglePay.setOnClickAction { presenter.placeOrder() }
         setupPrivacyTerms()
     }
 
@@ -228,7 +227,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         deliveryMethodsAdapter = SummaryDeliveryMethodsAdapter(this::handleDeliveryMethodAction)
         invoiceAdapter = SummaryInvoiceBlockAdapter(invoiceActionListener())
         with(binding.rvAlldata) {
-            setItemDecoration(SpaceItemDecoration(requireContext()))
+            setItemDecoration(DividerItemDecoration(requireContext()))
             isNestedScrollingEnabled = false
             // With no item animator, list updates are applied without change animations.
             itemAnimator = null
@@ -273,7 +272,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         // The bottom margin equals the keyboard height and is 0 when the keyboard is hidden.
         binding.clSummaryRoot.doOnApplyWindowInsets { view, windowInsets, _, _ ->
             val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-            view.updateMargins(bottom = imeBottom)
+            view.updateMargins(marginBottom = imeBottom)
             // While the keyboard is shown, the apply wrapper replaces the bottom bar
             if (imeBottom > 0) {
                 binding.cvBottom.visibility = View.GONE
@@ -286,7 +285,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     }
 
     private fun setupPrivacyTerms() {
-        val text = SpanText(getString(R.string.atd_summary_privacy_terms))
+        val text = SpannableBuilder(getString(R.string.atd_summary_privacy_terms))
         val links = arrayOf(
             getString(R.string.atd_terms_and_conditions),
             getString(R.string.atd_cancellation_policy),
@@ -297,9 +296,9 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         // The index into pageIds follows the link order. A link added without a matching id at the
         // same position throws ArrayIndexOutOfBoundsException on click.
         links.forEachIndexed { index, link ->
-            text.span(
-                ClickSpan.Builder()
-                    .target(binding.tvPrivacyTerms)
+            text.appendWithSpan(
+                LinkSpanOptions.Builder()
+                    .textView(binding.tvPrivacyTerms)
                     .underline(true)
                     .onClick {
                         val args = Bundle()
@@ -369,7 +368,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
             is SummaryDetailAction.PaymentMethodClick -> {
                 // The payment is selected before the methods screen opens with the same arguments.
                 presenter.selectPayment(item.payment)
-                openPaymentMethods(bundle)
+                openPaymentList(bundle)
             }
 
             SummaryDetailAction.ShippingAddress -> {
@@ -444,7 +443,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
             "hazard_product_id" to productItem.productId,
             "hazard_info_title" to hazard.title
         )
-        openScene(FragmentScene(bundle, "de.lanvivex.product.ui.fragment.hazard.HazardFragment"))
+        openScene(PageScene(bundle, "de.lanvivex.product.ui.fragment.hazard.HazardFragment"))
     }
 
     private fun handleProductAction(viewId: Int, item: CheckoutItemAdapter) {
@@ -455,7 +454,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     private fun handleProgressInfo(item: CheckoutItemAdapter) {
         val progressItem = item as? CheckoutProgressThresholdUI ?: return
         val bundle = bundleOf(
-            "THRESHOLD_DESCRIPTION" to BulletFormatter().format(requireContext(), progressItem.descriptionBullets)
+            "THRESHOLD_DESCRIPTION" to ReviewTextFormatter().format(requireContext(), progressItem.descriptionBullets)
         )
         navController.navigate("de.lanvivex.cart.ui.fragment.threshold.ThresholdInfoFragment", bundle)
     }
@@ -468,7 +467,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         val bundle = Bundle()
         bundle.putString("title", getString(R.string.secure_shiping))
         bundle.putInt("page", pageId)
-        openScene(FragmentScene(bundle, "de.lanvivex.aboutpage.fragment.info.InfoPageFragment"))
+        openScene(PageScene(bundle, "de.lanvivex.aboutpage.fragment.info.InfoPageFragment"))
     }
 
     private fun handleSaveOrderToggle(item: CheckoutItemAdapter) {
@@ -479,7 +478,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * The click is tracked before the join modal opens.
      */
     private fun handleAddCoupon(item: CheckoutItemAdapter) {
-        analytics.track(ClickEvent(ClickTarget.ADD_COUPON))
+        analytics.track(CouponFlowEvent(CouponAction.ADD_COUPON))
         val bundle = bundleOf(
             "ARG_JOIN_MODAL_MODEL" to JoinBottomUIModel(getString(R.string.radeem_coupon_registering))
         )
@@ -597,10 +596,10 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      */
     override fun startPayment(paymentModel: PaymentModel, args: Bundle) {
         bundle.putAll(args)
-        paymentLauncher.launch(paymentModel, PaymentEnvironment.RELEASE)
+        paymentLauncher.startPayment(paymentModel, PaymentEnvironment.RELEASE)
     }
 
-    override fun onPurchaseResult(result: Bundle) {
+    override fun onSuccess(result: Bundle) {
         refreshPurchase()
     }
 
@@ -613,10 +612,10 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         navigateToOrderSummary(bundle)
     }
 
-    override fun onPaymentStarted() {
-        // The qualified super picks the PaymentRedirectView default before progress is shown.
-        super<PaymentRedirectView>.onPaymentStarted()
-        showProgress()
+    override fun onProcessing() {
+        // The qualified super picks the PaymentCallbacks default before progress is shown.
+        super<PaymentCallbacks>.onProcessing()
+        showLoading(0)
     }
 
     /**
@@ -624,15 +623,15 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      */
     override fun showPaymentError(message: String) {
         if (message.isEmpty()) {
-            MessageBar.create {
-                anchor(binding.root)
-                messageRes(R.string.message_payment_error)
+            SnackbarPresenter.create {
+                setView(binding.root)
+                setMessageRes(R.string.message_payment_error)
             }.show()
             return
         }
-        MessageBar.create {
-            anchor(binding.root)
-            message(message)
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
@@ -665,8 +664,8 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         binding.saveAndPay.setLoading(true)
     }
 
-    override fun onPaymentError(error: Throwable) {
-        hideProgress()
+    override fun onFailure(error: Throwable) {
+        hideLoading(0)
         presenter.handleError(error)
     }
 
@@ -747,10 +746,10 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         )
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         val bundle = Bundle()
-        bundle.putString("dialog_title", notice.title)
-        bundle.putString("dialog_message", notice.message)
+        bundle.putString("dialog_title", notice?.title)
+        bundle.putString("dialog_message", notice?.message)
         navController.navigate("de.lanvivex.ui.component.dialog.AlertDialog", bundle)
     }
 
@@ -779,12 +778,13 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     }
 
     /**
-     * Only the MB WAY Adyen redirect is handled; any other value throws IllegalStateException.
+     * Only the redirect back to the payment choice (MB WAY Adyen) is handled; any other value throws
+     * IllegalStateException.
      */
-    override fun onPaymentRedirected(redirectedPayment: RedirectedPayment) {
-        when (redirectedPayment) {
-            RedirectedPayment.ZENLERIO_ADYEN -> {
-                openPaymentMethods(bundle)
+    override fun onRedirect(route: PaymentRoute) {
+        when (route) {
+            PaymentRoute.SELECT_PAYMENT -> {
+                openPaymentList(bundle)
             }
 
             else -> throw IllegalStateException("Payment redirect is not handled.")
@@ -792,7 +792,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     }
 
     override fun openUrl(url: String) {
-        BrowserLauncher.open(requireContext(), url)
+        ChromeTabLauncher.launchCustomTab(requireActivity(), url)
     }
 
     override fun onAddressesUpdated() {
@@ -806,10 +806,10 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     /**
      * Cancelling clears the payment session before showing the message and hiding progress.
      */
-    override fun onPaymentCancelled() {
+    override fun onCancelled() {
         clearPayment()
         showMessage(R.string.payment_cancel)
-        hideProgress()
+        hideLoading(0)
     }
 
     override fun applyProgressState(state: ProgressState?) {
@@ -886,9 +886,9 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     }
 
     override fun showMessage(@StringRes message: Int) {
-        MessageBar.create {
-            anchor(binding.root)
-            messageRes(message)
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessageRes(message)
         }.show()
     }
 
@@ -904,13 +904,13 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         toWishlist: Boolean
     ) {
         val messageRes = if (toWishlist) R.string.moved_to_wishlist else R.string.success_remove
-        MessageBar.create {
-            anchor(binding.root)
-            messageRes(messageRes)
-            actionRes(R.string.cancel)
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessageRes(messageRes)
+            setActionText(R.string.cancel)
             // Undo hands back the original position and product so the removal can be reversed in
             // place.
-            action { presenter.undoProductRemoval(position, productItem, toWishlist) }
+            setActionListener { presenter.undoProductRemoval(position, productItem, toWishlist) }
         }.show()
     }
 
@@ -921,8 +921,8 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         navController.navigate("de.lanvivex.ui.component.dialog.AlertDialog", bundle)
     }
 
-    override fun openScene(scene: Scene) {
-        navController.open(scene)
+    override fun openScene(scene: ScreenRequest) {
+        navController.push(scene)
     }
 
     override fun onNonceReceived(isGuest: Boolean, nonce: String?) {
