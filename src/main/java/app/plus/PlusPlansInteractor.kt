@@ -24,6 +24,8 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
 
     private val dataSource: ProjectDataSource = ProjectDataSource(repository)
 
+    private val plusDataSource = PlusDataSource(repository)
+
     /**
      * NONE skips locking, so concurrent first access may build more than one mapper.
      */
@@ -61,7 +63,7 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
     }
 
     /** The Plus screen config of the session settings (whether the Plus promotion is skipped). */
-    suspend fun fetchPlusConfig(): Plus = PlusDataSource(repository).fetchPlus()
+    suspend fun fetchPlusConfig(): Plus = plusDataSource.fetchPlus()
 
     suspend fun cancelPlan(): Result<CanceledPlanResult> {
         val request = CancelPlusPlanRequestBuilder().build()

@@ -33,9 +33,9 @@ val CartModel.effectivePrice: Double
 val CartModel.hasHeaders: Boolean
     get() = sections.isNotEmpty() && sections.any { it.header?.id != null }
 
-fun CartModel.getAllItems(): List<ShortProductUi> = sections.flatMap { it.items }
+fun CartModel.getAllItems(): List<ShortProductUi> = sections.flattenItems()
 
-fun List<SectionModel>.flatItems(): List<Any> = flatMap { it.items }
+fun List<SectionModel>.flatItems(): List<Any> = flattenItems()
 
 /** The products of all sections, in section order. */
 fun List<SectionModel>.flattenItems(): List<ShortProductUi> = flatMap { it.items }

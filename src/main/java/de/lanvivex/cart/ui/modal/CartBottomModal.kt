@@ -14,7 +14,7 @@ import app.cart.bottom.CartBottomView
 import app.cart.bottom.CartBottomPresenter
 import app.cart.bottom.CartBottomContract
 import cart.model.currentCurrency
-import cart.model.flatItems
+import cart.model.flattenItems
 import cart.model.getAllItems
 import cart.model.hasHeaders
 import unnamed.setOnClick
@@ -357,11 +357,11 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         // are deferred to the next pass.
         if (isLaidOut && !isLayoutRequested) {
             applySlideOffset(if (isExpanded()) 1f else 0f)
-            presenter.showCartBottomIfNeeded(cart.sections.flatItems().isNotEmpty())
+            presenter.showCartBottomIfNeeded(cart.sections.flattenItems().isNotEmpty())
         } else {
             doOnNextLayout {
                 applySlideOffset(if (isExpanded()) 1f else 0f)
-                presenter.showCartBottomIfNeeded(cart.sections.flatItems().isNotEmpty())
+                presenter.showCartBottomIfNeeded(cart.sections.flattenItems().isNotEmpty())
             }
         }
         // This must run after cart is assigned, because payPalVisibility and the messaging total

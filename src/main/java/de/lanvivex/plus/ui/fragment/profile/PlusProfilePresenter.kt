@@ -1,5 +1,6 @@
 package de.lanvivex.plus.ui.fragment.profile
 
+import android.os.Bundle
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.plus.PlusPlansInteractor
@@ -19,10 +20,16 @@ class PlusProfilePresenter(
 
     private val interactor: PlusPlansInteractor by lazy { plusPresenterEntryPoint.source }
 
-    override fun onResume() {
-        super<BasePresenter>.onResume()
+    /** Loads the plan once a view is created (the delegate passes onCreated for each new view). */
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super<BasePresenter>.onCreated(savedInstanceState)
+        loadPlanDetails()
+    }
+
+    private fun loadPlanDetails() {
+        // Progress is shown before the coroutine starts; both outcomes hide it again.
+        view?.showPreloader(0)
         launchOn(dispatchers.io()) {
-            withContext(dispatchers.main()) { view?.showPreloader(0) }
             val result = interactor.fetchActivePlan()
             withContext(dispatchers.main()) {
                 view?.hidePreloader(0)
@@ -35,8 +42,8 @@ class PlusProfilePresenter(
     }
 
     fun cancelSubscription() {
+        view?.showPreloader(0)
         launchOn(dispatchers.io()) {
-            withContext(dispatchers.main()) { view?.showPreloader(0) }
             val result = interactor.cancelPlan()
             // The screen config decides where the user goes once the subscription is cancelled.
             val ignorePlusPromotion = result.isSuccess && interactor.fetchPlusConfig().ignorePlusPromotion

@@ -2,6 +2,7 @@ package de.lanvivex.checkout.plus.ui.fragment.summary
 
 import app.core2.ApiErrorWrapper
 import app.core2.BasePresenter
+import app.core2.PresenterResult
 import de.lanvivex.domain.api.error.AddressbookError
 import de.lanvivex.domain.api.error.ApiErrorMapper
 import de.lanvivex.domain.api.error.ApiException
@@ -29,44 +30,26 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
     /** The code the code-error dialog sent back; goes with the next order as the card alias. */
     private var code: String? = null
 
-    fun loadCheckout() {
-        val plan = PlusCheckoutData.loadPlusPlan() ?: return
-        val data = PlusCheckoutData.loadCheckoutData()
-        val addressId = data.shippingAddress?.billing ?: return
-        val payment = data.payments ?: return
-        view?.onLoadingStarted(LOAD_CHECKOUT)
-        launchSafely {
-            val result = withContext(Dispatchers.IO) {
-                recalculateUseCase.recalculateSubscription(plan.id, addressId, payment.id)
-            }
-            view?.onLoadingFinished(LOAD_CHECKOUT)
-            when (result) {
-                is CheckoutPlusResponseResult -> showCheckout(result.data, payment)
-                is FailedResult -> showApiFailure(result.exception)
-                else -> view?.showErrorDialog()
-            }
+    fun loadCheckout() = runOrderStep(LOAD_CHECKOUT, { planId, addressId, payment ->
+        recalculateUseCase.recalculateSubscription(planId, addressId, payment.id)
+    }) { result, payment ->
+        when (result) {
+            is CheckoutPlusResponseResult -> showCheckout(result.data, payment)
+            is FailedResult -> showApiFailure(result.exception)
+            else -> view?.showErrorDialog()
         }
     }
 
     /** Reloads the checkout, e.g. after a result came back from another screen. */
     fun refresh() = loadCheckout()
 
-    fun pay() {
-        val plan = PlusCheckoutData.loadPlusPlan() ?: return
-        val data = PlusCheckoutData.loadCheckoutData()
-        val addressId = data.shippingAddress?.billing ?: return
-        val payment = data.payments ?: return
-        view?.onLoadingStarted(CREATE_ORDER)
-        launchSafely {
-            val result = withContext(Dispatchers.IO) {
-                createOrderUseCase.createOrderSubscription(plan.id, addressId, payment.id, code)
-            }
-            view?.onLoadingFinished(CREATE_ORDER)
-            when (result) {
-                is OrderCreatePlusResponseResult -> onOrderCreated(result.data)
-                is ApiErrorWrapper -> showApiFailure(ApiErrorMapper.toDomainError(result.data))
-                else -> view?.showErrorDialog()
-            }
+    fun pay() = runOrderStep(CREATE_ORDER, { planId, addressId, payment ->
+        createOrderUseCase.createOrderSubscription(planId, addressId, payment.id, code)
+    }) { result, _ ->
+        when (result) {
+            is OrderCreatePlusResponseResult -> onOrderCreated(result.data)
+            is ApiErrorWrapper -> showApiFailure(ApiErrorMapper.toDomainError(result.data))
+            else -> view?.showErrorDialog()
         }
     }
 
@@ -80,6 +63,27 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
     fun handleError(error: Throwable) {
         val message = error.message
         if (message.isNullOrEmpty()) view?.showErrorDialog() else view?.showConfirmationDialog(message)
+    }
+
+    /**
+     * One step of the order with the stored plan, billing address and payment: the step's loading is shown
+     * while [request] runs off the main thread, then [onResult] gets its result.
+     */
+    private fun runOrderStep(
+        step: Int,
+        request: suspend (planId: Int, addressId: Long, payment: PaymentUI) -> PresenterResult,
+        onResult: (PresenterResult, PaymentUI) -> Unit
+    ) {
+        val plan = PlusCheckoutData.loadPlusPlan() ?: return
+        val data = PlusCheckoutData.loadCheckoutData()
+        val addressId = data.shippingAddress?.billing ?: return
+        val payment = data.payments ?: return
+        view?.onLoadingStarted(step)
+        launchSafely {
+            val result = withContext(Dispatchers.IO) { request(plan.id, addressId, payment) }
+            view?.onLoadingFinished(step)
+            onResult(result, payment)
+        }
     }
 
     private fun showCheckout(checkoutPlus: PlusCheckoutUi, payment: PaymentUI) {
