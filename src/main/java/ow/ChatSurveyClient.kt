@@ -33,13 +33,13 @@ internal class ChatSurveyClient(
 
     /**
      * Two ids are in play here. The id fetched from the checker service only fills the URL path.
-     * The value returned by clearSession becomes the request body.
+     * The value returned by get becomes the request body.
      */
     override suspend fun checkBotRateStatus(): Result<BotRateStatusResponse> {
         val chatId = fetchSessionId().getOrNull()
             ?: return Result.failure(IllegalArgumentException("Failed to obtain a session id"))
 
-        val sessionId = api.clearSession(ChatIdKey) as String
+        val sessionId = api.get(ChatIdKey) as String
 
         return sessionId
             .let { id -> BotRateStatusRequest(id) }

@@ -7,8 +7,8 @@ import app.chat.daldario.DaldarioChatClient
 import app.chat.daldario.DaldarioChatService
 import app.chat.history.ChatHistoryClient
 import app.chat.history.PagedDataSource
-import app.chat.storage.ChatDatabase
 import app.chat.storage.ChatDatabaseFactory
+import app.chat.storage.ConfigStoreProvider
 import ow.ChatSurveyClient
 import app.chat.survey.SurveyService
 import app.logging3.LoggerHolder
@@ -60,7 +60,7 @@ object ChatServicesInitializer {
         ServiceRegistry.register(ChatFileTransfer(defaultClient, httpClientParameter.baseUrl), FileUploadService::class)
         ServiceRegistry.register(ChatHistoryClient(defaultClient, json), PagedDataSource::class)
         ServiceRegistry.register(ChatSessionLoader(defaultClient, json), ScopedProvider::class)
-        ServiceRegistry.register(ChatDatabaseFactory(ctx), ChatDatabase::class)
+        ServiceRegistry.register(ChatDatabaseFactory(ctx), ConfigStoreProvider::class)
 
         // The preferences file named by preferencesName backs the session settings, and
         // MODE_PRIVATE keeps it to this app.

@@ -17,7 +17,7 @@ import de.lanvivex.chat.api.models.shouldBeConsideredUnread
 import de.lanvivex.chat.api.models.shouldSendReadReceipt
 import de.lanvivex.chat.engine.daldario.models.ChatOpenParameters
 import device.DeviceInfoProvider
-import locator.ServiceLocator
+import app.services.ServiceRegistry
 import chat.engine.BaseChatEngine
 import chat.engine.ChatEvent
 import coroutines.startTicker
@@ -64,10 +64,10 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
         networkClient.setDependencies(object : EngineDependencies {
             override val settings = this@DaldarioBeldaZa.settings
             override val database = this@DaldarioBeldaZa.database
-            override val apiProvider = ServiceLocator.resolve(ApiProvider::class)
-            override val authProvider = ServiceLocator.resolve(AuthProvider::class)
-            override val deviceInfoProvider = ServiceLocator.resolve(DeviceInfoProvider::class)
-            override val connectivityProvider = ServiceLocator.resolve(ConnectivityProvider::class)
+            override val apiProvider = ServiceRegistry.getService(ApiProvider::class)
+            override val authProvider = ServiceRegistry.getService(AuthProvider::class)
+            override val deviceInfoProvider = ServiceRegistry.getService(DeviceInfoProvider::class)
+            override val connectivityProvider = ServiceRegistry.getService(ConnectivityProvider::class)
         })
     }
 
@@ -254,7 +254,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
         val logMessage = when (transition) {
             ChatEvent.StartNewSession -> {
                 onEvent(SystemMessageEvent.INSTANCE, false)
-                database.session.clear()
+                database.clear()
                 settings.remove(LastEnteredMessageKey)
                 "Transferred from user to guest, clearing chat history"
             }

@@ -16,15 +16,15 @@ suspend fun DaldarioBeldaZa.Companion.canSessionBeResumed(context: Context, coun
    initializeServicesIfNeeded(context)
 
    val sessionRepository = ServiceRegistry.getService(SessionRepository2::class)
-   val previousCountryCode = sessionRepository.clearSession(CurrentCountryKey)
+   val previousCountryCode = sessionRepository.get(CurrentCountryKey)
 
    // Only a session stored for the same country can resume; otherwise the other keys are not read.
    return if (previousCountryCode == country) {
       // The stored position must be an Int; null or another type makes the cast throw.
-      val nextPosition = (sessionRepository.clearSession(NextPositionKey) as Int)
+      val nextPosition = (sessionRepository.get(NextPositionKey) as Int)
       val hasSentMessages = nextPosition > 0
 
-      val lastEnteredMessage = sessionRepository.clearSession(LastEnteredMessageKey) as String
+      val lastEnteredMessage = sessionRepository.get(LastEnteredMessageKey) as String
       LoggerHolder.instance.logger.d(tag = TAG.toString(), message = { "hasSentMessages: $hasSentMessages, lastEnteredMessage: $lastEnteredMessage" })
 
       // Resumable when at least one message went out or a non-empty draft remains.
@@ -40,7 +40,7 @@ suspend fun DaldarioBeldaZa.Companion.getMessageCount(context: Context): Int {
    val configStore = ServiceRegistry.getService(ConfigStoreProvider::class).configStore
    // use closes the store even though the count is returned from inside the block.
    configStore.use {
-      return configStore.message.clearAll()
+      return configStore.message.unreadCount()
    }
 }
 
@@ -48,7 +48,7 @@ suspend fun DaldarioBeldaZa.Companion.hasLastEnteredMessage(context: Context): B
    initializeServicesIfNeeded(context)
 
    val sessionRepository = ServiceRegistry.getService(SessionRepository2::class)
-   val chatId = sessionRepository.clearSession(ChatIdKey) as String
+   val chatId = sessionRepository.get(ChatIdKey) as String
    return chatId.isNotEmpty()
 }
 

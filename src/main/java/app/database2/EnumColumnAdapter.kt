@@ -1,5 +1,7 @@
 package app.database2
 
+import app.cash.sqldelight.ColumnAdapter
+
 /**
  * Column adapter for storing enumarated values in text form directly.
  */

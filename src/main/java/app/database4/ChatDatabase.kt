@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import database.Database
+import chatdb.Database
 import app.db.DbMessage
 import app.db.DbUser
 import app.db.EventQueries
@@ -17,8 +17,8 @@ import app.db.UserQueries
  */
 public class ChatDatabase internal constructor(
   driver: SqlDriver,
-  DbMessageAdapter: DbMessage.adapter,
-  DbUserAdapter: DbUser.getAdapter()
+  DbMessageAdapter: DbMessage.DbMessageAdapters,
+  DbUserAdapter: DbUser.DbUserAdapter
 ) : TransacterImpl(driver), Database {
   override val userQueries: UserQueries = UserQueries(driver, DbUserAdapter)
 

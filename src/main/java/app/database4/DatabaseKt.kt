@@ -3,7 +3,7 @@ package app.database4
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import database.Database
+import chatdb.Database
 import app.db.DbMessage
 import app.db.DbUser
 import kotlin.reflect.KClass
@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
  * Lets callers reach the schema and build a Database through Database::class without naming
  * ChatDatabase.
  */
-public fun KClass<Database>.schemaOf(): SqlSchema<QueryResult.Value<Unit>> = ChatDatabase.schema
+public fun KClass<Database>.schemaOf(): SqlSchema<QueryResult.Value<Unit>> = ChatDatabase.Schema
 
 public fun KClass<Database>.newDatabase(
   driver: SqlDriver,
-  DbMessageAdapter: DbMessage.adapter,
-  DbUserAdapter: DbUser.getAdapter()
+  DbMessageAdapter: DbMessage.DbMessageAdapters,
+  DbUserAdapter: DbUser.DbUserAdapter
 ): Database = ChatDatabase(driver, DbMessageAdapter, DbUserAdapter)

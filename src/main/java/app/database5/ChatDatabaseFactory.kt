@@ -6,18 +6,19 @@ import messaging.converters.MessageTypeConverter
 import app.db.DbMessage
 import app.db.DbUser
 import de.lanvivex.chat.api.models.User
-import app.async.d_2
+import app.cash.sqldelight.db.SqlDriver
+import app.database2.EnumColumnAdapter
 
 object ChatDatabaseFactory {
     /**
      * Builds the database on the given driver, with adapters for message type, impression status
      * and user type columns.
      */
-    fun createDatabase(driver: d_2): Database{
+    fun createDatabase(driver: SqlDriver): Database{
         return Database.create(
             driver,
             DbMessage.DbMessageAdapters(MessageTypeConverter, MessageImpressionStatusConverter),
-            DbUser.DbUserAdapter(d6.c_2(User.Type.values()))
+            DbUser.DbUserAdapter(EnumColumnAdapter(User.Type.values()))
         )
     }
 }

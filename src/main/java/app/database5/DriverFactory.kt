@@ -2,12 +2,13 @@ package app.database5
 
 import android.content.Context
 import chatdb.Database
-import app.async.d_2
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 class DriverFactory(private val context: Context) {
-    fun createDriver(): d_2{
+    fun createDriver(): SqlDriver{
         // Opens Database.schema in "chat.db". Renaming the file would open a different, empty
         // database.
-        return g6.d_2(Database.schema, context, "chat.db")
+        return AndroidSqliteDriver(Database.schema, context, "chat.db")
     }
 }

@@ -1,6 +1,6 @@
 package app.db
 
-import app.database2.Adapter
+import app.cash.sqldelight.ColumnAdapter
 import de.lanvivex.chat.api.models.MessageImpressionStatus
 import de.lanvivex.chat.api.models.message.MessageType
 
@@ -12,7 +12,7 @@ data class DbMessage(
     val idx: Long,
     val createdAt: Long,
     val sender: Long,
-    val type: MessageType,
+    val type: MessageType<*>,
     val message: String?,
     val uri: String?,
     val name: String?,
@@ -27,7 +27,7 @@ data class DbMessage(
      * Holds one adapter each for the two columns typed MessageType and MessageImpressionStatus.
      */
     class DbMessageAdapters(
-        val typeAdapter: Adapter,
-        val impressionStatusAdapter: Adapter,
+        val typeAdapter: ColumnAdapter<MessageType<*>, String>,
+        val impressionStatusAdapter: ColumnAdapter<MessageImpressionStatus, String>,
     )
 }

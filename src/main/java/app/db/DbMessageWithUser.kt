@@ -12,7 +12,7 @@ data class DbMessageWithUser(
     val idx: Long,
     val createdAt: Long,
     val sender: Long,
-    val type: MessageType,
+    val type: MessageType<*>,
     val message: String?,
     val uri: String?,
     val name: String?,

@@ -1,6 +1,6 @@
 package app.db
 
-import app.database2.Adapter
+import app.cash.sqldelight.ColumnAdapter
 import de.lanvivex.chat.api.models.User
 
 /**
@@ -20,6 +20,6 @@ data class DbUser(
      * Only the type column has an adapter here.
      */
     class DbUserAdapter(
-        val typeAdapter: Adapter,
+        val typeAdapter: ColumnAdapter<User.Type, String>,
     )
 }

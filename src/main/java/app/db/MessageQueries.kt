@@ -1,11 +1,10 @@
 package app.db
 
-import app.async.AsyncValue
-import app.async.Database
-import app.async.ResultCursor
-import app.database2.BaseQuery
-import app.database2.QueryFactory
-import app.database2.QueryNotifierBase
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 import de.lanvivex.chat.api.models.MessageImpressionStatus
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.api.models.message.MessageType
@@ -14,12 +13,12 @@ import de.lanvivex.chat.api.models.message.MessageType
  * Row-level query methods over the DbMessageWithUser view. Each read maps the view's 21 columns
  * into DbMessageWithUser, and each write notifies listeners of the DbMessage table.
  */
-internal class MessageQueries(
-    driver: Database,
+public class MessageQueries(
+    driver: SqlDriver,
     private val DbMessageAdapter: DbMessage.DbMessageAdapters,
     private val DbUserAdapter: DbUser.DbUserAdapter
-) : QueryNotifierBase(driver) {
-  fun getMessageByIndex(index: Long): BaseQuery<DbMessageWithUser> =
+) : TransacterImpl(driver) {
+  fun getMessageByIndex(index: Long): Query<DbMessageWithUser> =
       createIndexQuery(index) { idx, createdAt, sender, type, message, uri, name, weight, contentDescriptor, deliveredAt, impressionStatus, suggestions, extension, id, userName, firstName, lastName, nickname, type_, salonUid, screening_icon_id ->
             DbMessageWithUser(
                 idx,
@@ -56,7 +55,7 @@ internal class MessageQueries(
     idx: Long,
     createdAt: Long,
     sender: Long,
-    type: MessageType,
+    type: MessageType<*>,
     message: String?,
     uri: String?,
     name: String?,
@@ -74,7 +73,7 @@ internal class MessageQueries(
     type_: User.Type?,
     salonUid: String?,
     screening_icon_id: Long?
-  ) -> T): BaseQuery<T> = GetMessageByIndexQuery(index) { cursor ->
+  ) -> T): Query<T> = GetMessageByIndexQuery(index) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
@@ -106,12 +105,20 @@ internal class MessageQueries(
    */
   private inner class GetMessageByIndexQuery<out T : Any>(
     public val index: Long,
-    mapper: (ResultCursor) -> T
-  ) : BaseQuery<T>(mapper) {
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("DbMessage", "DbUser", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("DbMessage", "DbUser", listener = listener)
+    }
+
     /**
      * The final argument 1 is the bind parameter count and must match the single "?" in the SQL.
      */
-    override fun <R> execute(mapper: (ResultCursor) -> AsyncValue<R>): AsyncValue<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(-1648149347, """
     |SELECT *
     |FROM DbMessageWithUser
@@ -124,7 +131,7 @@ internal class MessageQueries(
     override fun toString(): String = "Message.sq:getMessageByIndex"
   }
 
-  fun getMessageByTimestamp(timestamp: Long): BaseQuery<DbMessageWithUser> =
+  fun getMessageByTimestamp(timestamp: Long): Query<DbMessageWithUser> =
       getMessageByTimestamp(timestamp) { idx, createdAt, sender, type, message, uri, name, weight, contentDescriptor, deliveredAt, impressionStatus, suggestions, extension, id, userName, firstName, lastName, nickname, type_, salonUid, screening_icon_id ->
         DbMessageWithUser(
             idx, createdAt, sender, type, message, uri, name, weight, contentDescriptor, deliveredAt,
@@ -141,7 +148,7 @@ internal class MessageQueries(
     idx: Long,
     createdAt: Long,
     sender: Long,
-    type: MessageType,
+    type: MessageType<*>,
     message: String?,
     uri: String?,
     name: String?,
@@ -159,7 +166,7 @@ internal class MessageQueries(
     type_: User.Type?,
     salonUid: String?,
     screening_icon_id: Long?
-  ) -> T): BaseQuery<T> = GetMessageByTimestampQuery(timestamp) { cursor ->
+  ) -> T): Query<T> = GetMessageByTimestampQuery(timestamp) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
@@ -190,9 +197,17 @@ internal class MessageQueries(
    */
   private inner class GetMessageByTimestampQuery<out T : Any>(
     public val timestamp: Long,
-    mapper: (ResultCursor) -> T
-  ) : BaseQuery<T>(mapper) {
-    override fun <R> execute(mapper: (ResultCursor) -> AsyncValue<R>): AsyncValue<R> =
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("DbMessage", "DbUser", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("DbMessage", "DbUser", listener = listener)
+    }
+
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(-1912840351, """
     |SELECT *
     |FROM DbMessageWithUser
@@ -212,7 +227,7 @@ internal class MessageQueries(
     idx: Long,
     createdAt: Long,
     sender: Long,
-    type: MessageType,
+    type: MessageType<*>,
     message: String?,
     uri: String?,
     name: String?,
@@ -230,7 +245,7 @@ internal class MessageQueries(
     type_: User.Type?,
     salonUid: String?,
     screening_icon_id: Long?
-  ) -> T): BaseQuery<T> = QueryFactory.create(154764277, arrayOf("DbMessage", "DbUser"), driver, "Message.sq",
+  ) -> T): Query<T> = Query(154764277, arrayOf("DbMessage", "DbUser"), driver, "Message.sq",
       "getMessages", """
   |SELECT *
   |FROM DbMessageWithUser
@@ -263,7 +278,7 @@ internal class MessageQueries(
   /**
    * Convenience overload that maps each row straight into DbMessageWithUser.
    */
-  public fun getMessages(): BaseQuery<DbMessageWithUser> = getMessages { idx, createdAt, sender, type,
+  public fun getMessages(): Query<DbMessageWithUser> = getMessages { idx, createdAt, sender, type,
       message, uri, name, weight, contentDescriptor, deliveredAt, impressionStatus, suggestions,
       extension, id, userName, firstName, lastName, nickname, type_, salonUid, screening_icon_id ->
       DbMessageWithUser(

@@ -73,6 +73,14 @@ public class UserQueries(
         public val id: Long,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("DbUser", listener = listener)
+        }
+
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("DbUser", listener = listener)
+        }
+
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
             driver.executeQuery(-1429177710,
                 """

@@ -26,15 +26,15 @@ class HistoryRepositoryImpl(remoteHistoryService: PagedDataSource = ServiceRegis
         this.settingsService = settingsService
     }
 
-    override suspend fun fetch(offset: Int, limit: Int, localOnly: Boolean): Result<List<ChatHistoryEntry>?> {
+    override suspend fun fetch(offset: Int, limit: Int, localOnly: Boolean): Result<List<ChatHistoryEntry>> {
         val remoteResult: Result<List<ChatHistoryEntry>>
         val settingsService = this.settingsService
         if (offset == 0) {
             // A first-page request resets HistoryServiceStateKey before anything is read.
-            settingsService.saveSession(HistoryServiceStateKey, "")
+            settingsService.set(HistoryServiceStateKey, "")
         }
         // Works whether SessionStartTime holds an Int or a Long; a non-number value throws.
-        val sessionStart = (settingsService.clearSession(SessionStartTime.instance) as Number).toLong()
+        val sessionStart = (settingsService.get(SessionStartTime.instance) as Number).toLong()
         val localPage = persistenceService.attachment.fetchPage(offset, limit, sessionStart) as List<ChatHistoryEntry>
         if (!localOnly) {
             // Stored entries are returned as they are; the remote is asked only when none are stored

@@ -53,7 +53,7 @@ class ChatSessionLoader(
     suspend fun authorizeSession(sessionId: String): Result<SessionAuthorizeResponse> {
         // The empty parameters object counts as not set
         val chatOpenParameters: ChatOpenParameters = service.get(OpenParametersKey)
-            ?.takeUnless { it == ChatOpenParameters.empty() }
+            ?.takeUnless { it == ChatOpenParameters.EMPTY }
             ?: throw IllegalArgumentException("Please set openParams value before calling load()")
         // Only the string "true", in any letter case, passes; any other value, including null,
         // returns a failure.

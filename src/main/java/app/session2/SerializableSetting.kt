@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer
 /**
  * Stored as a JSON string that is encoded and decoded with this serializer.
  */
-abstract class SerializableSetting(key: String, defaultValue: Any, serializer: KSerializer<Any>) : Setting<Any>(key, defaultValue) {
-    val serializer: KSerializer<Any> = serializer
+abstract class SerializableSetting<T : Any>(key: String, defaultValue: T, serializer: KSerializer<T>) : Setting<T>(key, defaultValue) {
+    val serializer: KSerializer<T> = serializer
 }

@@ -2,15 +2,16 @@ package app.session2;
 
 import app.services.ChatService;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Every method returns Object, so callers must cast the result themselves.
+ * Reads, writes and removes typed settings; a read gives the setting's default when nothing is stored.
  */
 public interface SessionRepository2 extends ChatService {
-    Object clearSession(Setting setting, Continuation continuation);
+    <T> Object get(Setting<T> setting, Continuation<? super T> continuation);
 
-    Object loadSession(Setting setting, Continuation continuation);
+    Object remove(Setting<?> setting, Continuation<? super Unit> continuation);
 
-    Object saveSession(Setting setting, Object value, Continuation continuation);
+    <T> Object set(Setting<T> setting, T value, Continuation<? super Unit> continuation);
 }

@@ -14,13 +14,13 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
     }
 
     /**
-     * Deletes the stored key, so later clearSession calls return defaultValue.
+     * Deletes the stored key, so later get calls return defaultValue.
      */
-    override suspend fun loadSession(setting: Setting<*>) {
-        // The logged previous value comes from clearSession and is defaultValue when nothing was
+    override suspend fun remove(setting: Setting<*>) {
+        // The logged previous value comes from get and is defaultValue when nothing was
         // stored.
         LoggerHolder.instance.logger.d(tag = SettingsServiceImpl.logger.toString()) {
-            "Removed ${setting::class.qualifiedName}, was: ${clearSession(setting)}"
+            "Removed ${setting::class.qualifiedName}, was: ${get(setting)}"
         }
         settings.remove(setting.key)
     }
@@ -29,7 +29,7 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
      * Needed for the cast of the serializer to a nullable SerializationStrategy below.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun saveSession(setting: Setting<*>, value: Any?) {
+    override suspend fun <T> set(setting: Setting<T>, value: T) {
         LoggerHolder.instance.logger.d(tag = SettingsServiceImpl.logger.toString()) {
             "Set ${setting::class.qualifiedName}, value: $value"
         }
@@ -38,7 +38,7 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
             is BooleanSetting -> settings.putBoolean(setting.key, value as Boolean)
             is LongSetting -> settings.putLong(setting.key, value as Long)
             is StringSetting -> settings.putString(setting.key, value as String)
-            is SerializableSetting -> settings.putString(
+            is SerializableSetting<*> -> settings.putString(
                 setting.key,
                 Json.encodeToString(setting.serializer as SerializationStrategy<Any?>, value)
             )
@@ -48,14 +48,15 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
     /**
      * Only reads, leaving storage unchanged, and returns defaultValue when the key is absent.
      */
-    override suspend fun clearSession(setting: Setting<*>): Any {
-        val value: Any = when (setting) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> get(setting: Setting<T>): T {
+        val value: Any? = when (setting) {
             is IntSetting -> settings.getIntOrNull(setting.key) ?: setting.defaultValue
             is BooleanSetting -> settings.getBooleanOrNull(setting.key) ?: setting.defaultValue
             is LongSetting -> settings.getLongOrNull(setting.key) ?: setting.defaultValue
             is StringSetting -> settings.getStringOrNull(setting.key) ?: setting.defaultValue
             // Falls back to the default when nothing is stored or decoding yields null
-            is SerializableSetting -> settings.getStringOrNull(setting.key)?.let {
+            is SerializableSetting<*> -> settings.getStringOrNull(setting.key)?.let {
                 // Malformed stored JSON throws here instead of falling back to the default.
                 Json.decodeFromString(setting.serializer, it)
             } ?: setting.defaultValue
@@ -63,6 +64,6 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
         LoggerHolder.instance.logger.d(tag = SettingsServiceImpl.logger.toString()) {
             "Requested ${setting::class.qualifiedName}, value: $value"
         }
-        return value
+        return value as T
     }
 }

@@ -15,11 +15,11 @@ object MessageMapper {
         val user = with(dbMessage) {
             User(
                 id = id!!,
-                displayName = nickname!!,
+                nickname = nickname!!,
                 firstName = firstName!!,
                 lastName = lastName!!,
                 email = email ?: "",
-                type = userType!!,
+                type = type_!!,
                 clientCode = clientCode!!,
             )
         }

@@ -27,7 +27,7 @@ object MessageRecordMapper {
         // The other content columns stay null so the record reads back as text.
         return DbMessage(
             idx = message.index,
-            senderId = message.sender.id,
+            sender = message.sender.id,
             createdAt = message.createdAt,
             type = message.type,
             message = message.text,
@@ -37,7 +37,7 @@ object MessageRecordMapper {
             contentDescriptor = null,
             deliveredAt = message.deliveredAt,
             impressionStatus = message.impressionStatus,
-            tags = "",
+            suggestions = "",
             extension = extension,
         )
     }
@@ -49,7 +49,7 @@ object MessageRecordMapper {
         // MessageMapper rebuilds it through FileDescriptorFactory.
         return DbMessage(
             idx = message.index,
-            senderId = message.sender.id,
+            sender = message.sender.id,
             createdAt = message.createdAt,
             type = message.type,
             message = null,
@@ -59,7 +59,7 @@ object MessageRecordMapper {
             contentDescriptor = message.contentDescriptor?.serialize(),
             deliveredAt = message.deliveredAt,
             impressionStatus = message.impressionStatus,
-            tags = "",
+            suggestions = "",
             extension = "",
         )
 
@@ -67,10 +67,10 @@ object MessageRecordMapper {
 
     fun toIncomingFileRecord(message: Message.IncomingFileMessage): DbMessage {
         // Incoming files keep the uri but no descriptor. An empty extension decodes to null, and
-        // tags is always empty for every record kind.
+        // suggestions are always empty for every record kind.
         return DbMessage(
             idx = message.index,
-            senderId = message.sender.id,
+            sender = message.sender.id,
             createdAt = message.createdAt,
             type = message.type,
             message = null,
@@ -80,7 +80,7 @@ object MessageRecordMapper {
             contentDescriptor = null,
             deliveredAt = message.deliveredAt,
             impressionStatus = message.impressionStatus,
-            tags = "",
+            suggestions = "",
             extension = "",
         )
     }

@@ -3,6 +3,9 @@ package chat.storage;
 import de.lanvivex.chat.api.models.User;
 import de.lanvivex.chat.api.models.message.Message;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,15 +16,15 @@ public interface ChatDataSource {
 
     Object loadChatHistory(long chatSessionId, Continuation continuation);
 
-    Object saveUser(User user, Continuation continuation);
+    Object reassignToUser(User user, Continuation<? super Unit> continuation);
 
-    Object findMessage(long messageId, Continuation continuation);
+    Object findById(long messageId, Continuation<? super Message> continuation);
 
     Object saveMessage(Message message, Continuation continuation);
 
-    Object clearAll(Continuation continuation);
+    Object unreadCount(Continuation<? super Integer> continuation);
 
     Object deleteMessage(long messageId, Continuation continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super List<? extends Message>> continuation);
 }

@@ -13,8 +13,8 @@ class MessageStore(private val databaseSource: ChatHistoryRepository) : ChatData
         return databaseSource.loadMessages()
     }
 
-    override suspend fun clearAll() {
-        databaseSource.countUnread()
+    override suspend fun unreadCount(): Int {
+        return databaseSource.countUnread()
     }
 
     override suspend fun deleteMessage(id: Long) {
@@ -24,7 +24,7 @@ class MessageStore(private val databaseSource: ChatHistoryRepository) : ChatData
     /**
      * Returns null when no message is found.
      */
-    override suspend fun findMessage(id: Long): Message? {
+    override suspend fun findById(id: Long): Message? {
         return databaseSource.loadFirstMessage(id)
     }
 
@@ -37,7 +37,7 @@ class MessageStore(private val databaseSource: ChatHistoryRepository) : ChatData
         databaseSource.saveMessage(message)
     }
 
-    override suspend fun saveUser(user: User) {
+    override suspend fun reassignToUser(user: User) {
         databaseSource.clearUserHistory(user)
     }
 

@@ -2,6 +2,8 @@ package chat.storage;
 
 import de.lanvivex.chat.api.models.PersistableEvent;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface PersistableEventStore {
     Object saveEvent(PersistableEvent persistableEvent, Continuation continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super List<? extends PersistableEvent>> continuation);
 }

@@ -2,6 +2,7 @@ package chat.storage;
 
 import de.lanvivex.chat.api.models.User;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface UserChatSource {
 
-    Object findUser(long userId, Continuation continuation);
+    Object findById(long userId, Continuation<? super User> continuation);
 
-    Object updateUser(User user, Continuation continuation);
+    Object save(User user, Continuation<? super Unit> continuation);
 }

@@ -8,11 +8,11 @@ class UserStore(private val databaseSource: ChatHistoryRepository) : UserChatSou
     /**
      * Returns null when the repository has no match for the id.
      */
-    override suspend fun findUser(id: Long): User? {
+    override suspend fun findById(id: Long): User? {
         return databaseSource.loadConversation(id)
     }
 
-    override suspend fun updateUser(user: User) {
+    override suspend fun save(user: User) {
         databaseSource.saveUser(user)
     }
 }

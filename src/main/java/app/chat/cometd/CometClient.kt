@@ -26,12 +26,12 @@ class CometClient(
      * Loads each of the six session keys one after another, each awaited before the next.
      */
     private suspend fun setupChatSubscriptions() {
-        transport.loadSession(SecureKeyKey)
-        transport.loadSession(ChatIdKey)
-        transport.loadSession(AliasKey)
-        transport.loadSession(CometdUserIdKey)
-        transport.loadSession(NextPositionKey)
-        transport.loadSession(HaveFirstMessageSentKey)
+        transport.remove(SecureKeyKey)
+        transport.remove(ChatIdKey)
+        transport.remove(AliasKey)
+        transport.remove(CometdUserIdKey)
+        transport.remove(NextPositionKey)
+        transport.remove(HaveFirstMessageSentKey)
     }
 
     /**

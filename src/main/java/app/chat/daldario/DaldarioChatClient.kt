@@ -64,8 +64,8 @@ class DaldarioChatClient(
      */
     suspend fun requestTranscription(requestId: String, sessionId: String): Result<TranscriptionResponse> {
         // Failures while reading the stored value are not wrapped into the result
-        val settingsSessionId = service.clearSession(ChatIdKey)
-        // The body carries the value returned by clearSession, while the helper's session id goes
+        val settingsSessionId = service.get(ChatIdKey)
+        // The body carries the value returned by get, while the helper's session id goes
         // only into the URL path.
         val transcriptionRequest = TranscriptionRequest(
             chatId = settingsSessionId as String,

@@ -29,15 +29,15 @@ object ChatEventMapper {
         // NullPointerException. System events ignore user. Unknown strings throw instead of being
         // skipped.
         when (eventType) {
-            "Event.Support.Joined" -> Event.Support.Joined(user = user!!, id = createdAt)
-            "Event.User.Joined" -> Event.User.Joined(user = user!!, id = createdAt)
-            "Event.User.Left" -> Event.User.Left(user = user!!, id = createdAt)
-            "Event.Support.Left" -> Event.Support.Left(user = user!!, id = createdAt)
-            "Event.System.ChatEnded" -> Event.System.ChatEnded(id = createdAt)
-            "Event.System.ShouldWaitInQueue" -> Event.System.ShouldWaitInQueue(text = text ?: "", id = createdAt)
-            "Event.System.SessionRestarted" -> Event.System.SessionRestarted(id = createdAt)
-            "Event.System.ShouldWaitForConnection" -> Event.System.ShouldWaitForConnection(id = createdAt)
-            "Event.System.SessionExpired" -> Event.System.SessionExpired(id = createdAt)
+            "Event.Support.Joined" -> Event.Support.Joined(user = user!!, createdAt = createdAt)
+            "Event.User.Joined" -> Event.User.Joined(user = user!!, createdAt = createdAt)
+            "Event.User.Left" -> Event.User.Left(user = user!!, createdAt = createdAt)
+            "Event.Support.Left" -> Event.Support.Left(user = user!!, createdAt = createdAt)
+            "Event.System.ChatEnded" -> Event.System.ChatEnded(createdAt = createdAt)
+            "Event.System.ShouldWaitInQueue" -> Event.System.ShouldWaitInQueue(text = text ?: "", createdAt = createdAt)
+            "Event.System.SessionRestarted" -> Event.System.SessionRestarted(createdAt = createdAt)
+            "Event.System.ShouldWaitForConnection" -> Event.System.ShouldWaitForConnection(createdAt = createdAt)
+            "Event.System.SessionExpired" -> Event.System.SessionExpired(createdAt = createdAt)
             else -> throw IllegalArgumentException("Unknown event type: $eventType")
         }
     }

@@ -14,13 +14,13 @@ internal object EventRecordMapper {
     private fun toRecordFromSupport(event: Event.Support) =
         when (event) {
             is Event.Support.Joined -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.Support.Joined",
                 userId = event.user.id,
                 createdAt = event.id
             )
             is Event.Support.Left -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.Support.Left",
                 userId = event.user.id,
                 createdAt = event.id
@@ -35,31 +35,31 @@ internal object EventRecordMapper {
     private fun toRecordFromSystem(event: Event.System) =
         when (event) {
             is Event.System.ShouldWaitInQueue -> DbEvent(
-                message = event.text,
+                text = event.text,
                 eventType = "Event.System.ShouldWaitInQueue",
                 userId = 0,
                 createdAt = event.id
             )
             is Event.System.ShouldWaitForConnection -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.System.ShouldWaitForConnection",
                 userId = 0,
                 createdAt = event.id
             )
             is Event.System.ChatEnded -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.System.ChatEnded",
                 userId = -1,
                 createdAt = event.id
             )
             is Event.System.SessionExpired -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.System.SessionExpired",
                 userId = -1,
                 createdAt = event.id
             )
             is Event.System.SessionRestarted -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.System.SessionRestarted",
                 userId = -1,
                 createdAt = event.id
@@ -70,13 +70,13 @@ internal object EventRecordMapper {
     private fun toRecordFromUser(event: Event.User) =
         when (event) {
             is Event.User.Joined -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.User.Joined",
                 userId = event.user.id,
                 createdAt = event.id
             )
             is Event.User.Left -> DbEvent(
-                message = null,
+                text = null,
                 eventType = "Event.User.Left",
                 userId = event.user.id,
                 createdAt = event.id

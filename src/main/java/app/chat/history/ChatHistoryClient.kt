@@ -27,7 +27,7 @@ import th1.f_2
 class ChatHistoryClient(
         private val httpClient: HttpClient,
         private val json: Json
-    ) : PagedDataSource<ChatHistoryEntry.MessageEntry> {
+    ) : PagedDataSource {
         /**
          * This is resolved on first use, so SessionRepository2 must be registered before the first
          * fetchPage call.
@@ -40,14 +40,14 @@ class ChatHistoryClient(
             // A missing or empty value throws instead of returning a failure, so open parameters
             // must be stored under OpenParametersKey before every page fetch.
             val chatOpenParameters =
-                sessionRepository.clearSession(OpenParametersKey).takeUnless {
-                    it == ChatOpenParameters.empty()
+                sessionRepository.get(OpenParametersKey).takeUnless {
+                    it == ChatOpenParameters.EMPTY
                 } ?: throw IllegalArgumentException(
                     "Please set openParams value before calling load()"
                 )
 
             // без авторизации история недоступна
-            if (!chatOpenParameters.userData.isAuthorized().toBoolean()) {
+            if (!chatOpenParameters.userData.isAuthorized.toBoolean()) {
                 return Result.failure(
                     ChatHistoryException(r1.c.U().h0())
                 )
@@ -95,7 +95,7 @@ class ChatHistoryClient(
 
             // An empty stored state is sent as null, so the first request, or one after a null
             // serviceState was saved as "", carries no state.
-            val historyState = sessionRepository.clearSession(HistoryServiceStateKey)
+            val historyState = sessionRepository.get(HistoryServiceStateKey)
                 .takeIf { it.isNotEmpty() }
 
             val requestBody = ChatHistoryRequest(
@@ -126,7 +126,7 @@ class ChatHistoryClient(
             return result.mapCatching { messages ->
                 if (messages.errorCode in successCodes) {
                     // сохраняем состояние сервиса для следующего запроса истории
-                    sessionRepository.saveSession(
+                    sessionRepository.set(
                         HistoryServiceStateKey, messages.serviceState ?: ""
                     )
                     // A null message list gives an empty page. Entries are sorted by ascending id

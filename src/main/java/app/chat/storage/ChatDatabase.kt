@@ -3,7 +3,7 @@ package app.chat.storage
 import chat.storage.ChatDataSource
 import chat.storage.ChatEventStore
 import chat.storage.ChatHistoryStore
-import chat.storage.DatabaseChatHistoryStore
+import chat.storage.ChatHistoryStore2
 import chat.storage.MessageStore
 import chat.storage.PersistableEventStore
 import chat.storage.UserChatSource
@@ -15,14 +15,18 @@ import chat.storage.UserStore
 class ChatDatabase(private val databaseSource: ChatHistoryRepository) : ConfigStore {
     private val messageSource = MessageStore(databaseSource)
     private val eventSource = ChatEventStore(databaseSource)
-    private val attachmentSource = DatabaseChatHistoryStore(databaseSource)
+    private val attachmentSource = ChatHistoryStore2(databaseSource)
     private val sessionSource = UserStore(databaseSource)
 
     override fun getMessage(): ChatDataSource = messageSource
 
     override fun getAttachment(): ChatHistoryStore = attachmentSource
 
-    override fun getSession(): UserChatSource = sessionSource
+    override fun getUser(): UserChatSource = sessionSource
+
+    override suspend fun clear() {
+        databaseSource.clearAll()
+    }
 
     override fun getEvent(): PersistableEventStore = eventSource
 

@@ -3,9 +3,9 @@ package app.chat.storage
 import app.cash.sqldelight.async.coroutines.awaitAsList
 import app.cash.sqldelight.async.coroutines.awaitAsOneOrNull
 import app.cash.sqldelight.db.SqlDriver
-import app.chat.database.ChatDatabase
 import app.chat.events.ChatEventMapper
 import app.chat.events.EventRecordMapper
+import chatdb.Database
 import app.database5.ChatDatabaseFactory
 import chat.messages.MessageMapper
 import chat.messages.MessageRecordMapper
@@ -25,18 +25,18 @@ import userconverter.UserToDbUserMapper
 /**
  * Stores chat messages, events and users in the local database.
  */
-internal class ChatHistoryRepository(
+class ChatHistoryRepository(
     private val sqlDriver: SqlDriver,
     private val fileDescriptorFactory: FileDescriptorFactory
 ) {
 
-    private val database: ChatDatabase = ChatDatabaseFactory.createDatabase(sqlDriver)
+    private val database: Database = ChatDatabaseFactory.createDatabase(sqlDriver)
 
     suspend fun clearAll() {
         database.apply {
             withContext(coroutineContext) {
-                carQueries.deleteAll()
-                userQueries.deleteAll()
+                messageQueries.deleteAll()
+                eventQueries.deleteAllEvents()
             }
         }
     }
@@ -51,39 +51,33 @@ internal class ChatHistoryRepository(
 
     suspend fun deleteById(id: Long) {
         withContext(coroutineContext) {
-            database.carQueries.deleteById(id)
+            database.messageQueries.deleteByCreatedAt(id)
         }
     }
 
     suspend fun exists(id: Long): Boolean =
-        database.carQueries.selectById(id).awaitAsOneOrNull() != null
+        database.messageQueries.getMessageByIndex(id).awaitAsOneOrNull() != null
 
-    /**
-     * Returns events read through userQueries, despite the name.
-     */
-    suspend fun loadMessages(): List<PersistableEvent> =
-        database.userQueries.selectAll().awaitAsList().map { record ->
-            EventRecordMapper.map(record)
+    suspend fun loadEvents(): List<PersistableEvent> =
+        database.eventQueries.allEvents().awaitAsList().map { record ->
+            ChatEventMapper.toPersistableEvent(record)
         }
 
-    /**
-     * Returns messages read through carQueries, despite the name.
-     */
-    suspend fun loadEvents(): List<Message> =
-        database.carQueries.selectAll().awaitAsList().map { record ->
-            MessageRecordMapper.map(record, fileDescriptorFactory)
+    suspend fun loadMessages(): List<Message> =
+        database.messageQueries.getMessages().awaitAsList().map { record ->
+            MessageMapper.toMessage(record, fileDescriptorFactory)
         }
 
     suspend fun loadMessage(id: Long): Message? =
-        database.carQueries.selectById(id).awaitAsOneOrNull()
-            ?.let { MessageRecordMapper.map(it, fileDescriptorFactory) }
+        database.messageQueries.getMessageByIndex(id).awaitAsOneOrNull()
+            ?.let { MessageMapper.toMessage(it, fileDescriptorFactory) }
 
     /**
      * Only the first row is mapped; no rows gives null.
      */
     suspend fun loadFirstMessage(id: Long): Message? =
-        database.carQueries.selectListById(id).awaitAsList()
-            .firstOrNull()?.let { MessageRecordMapper.map(it, fileDescriptorFactory) }
+        database.messageQueries.getMessageByTimestamp(id).awaitAsList()
+            .firstOrNull()?.let { MessageMapper.toMessage(it, fileDescriptorFactory) }
 
     /**
      * Every row is loaded and counted in memory: a row counts when its sender is not a client and
@@ -92,8 +86,8 @@ internal class ChatHistoryRepository(
      */
     suspend fun countUnread(): Int {
         var unreadCount = 0
-        database.carQueries.selectAll().awaitAsList().forEach { record ->
-            if (record.userType != User.Type.Client && record.impressionStatus != MessageImpressionStatus.Read) {
+        database.messageQueries.getMessages().awaitAsList().forEach { record ->
+            if (record.type_ != User.Type.Client && record.impressionStatus != MessageImpressionStatus.Read) {
                 unreadCount++
             }
         }
@@ -101,18 +95,18 @@ internal class ChatHistoryRepository(
     }
 
     suspend fun loadConversation(id: Long): User? =
-        database.messageQueries.selectById(id).awaitAsOneOrNull()?.let { DbUserToUserMapper.map(it) }
+        database.userQueries.getUserById(id).awaitAsOneOrNull()?.let { DbUserToUserMapper.toUser(it) }
 
     suspend fun loadChatHistory(): Pair<List<ChatHistoryEntry.MessageEntry>, List<ChatHistoryEntry.EventEntry>> =
         withContext(coroutineContext) {
             // Both loads run concurrently in the caller's context; the pair always holds messages
             // first, each list in query order.
             val messageLoader = async {
-                database.carQueries.selectAll().awaitAsList()
-                    .map { MessageRecordMapper.map(it, fileDescriptorFactory) }
+                database.messageQueries.getMessages().awaitAsList()
+                    .map { MessageMapper.toMessage(it, fileDescriptorFactory) }
             }
             val eventLoader = async {
-                database.userQueries.selectAll().awaitAsList().map { EventRecordMapper.map(it) }
+                database.eventQueries.allEvents().awaitAsList().map { ChatEventMapper.toPersistableEvent(it) }
             }
             Pair(
                 messageLoader.await().map { ChatHistoryEntry.MessageEntry(it) },
@@ -122,33 +116,33 @@ internal class ChatHistoryRepository(
 
     suspend fun clearUserHistory(user: User) {
         withContext(coroutineContext) {
-            database.carQueries.deleteByUserId(user.id)
+            database.messageQueries.updateSender(user.id)
         }
     }
 
     suspend fun saveEvent(event: PersistableEvent) {
         // A null mapping stores nothing, not even the event's user; otherwise the user row is
         // written before the event row.
-        ChatEventMapper.map(event)?.let { record ->
+        EventRecordMapper.toRecord(event)?.let { record ->
             event.user?.let { saveUser(it) }
-            database.userQueries.insert(record)
+            database.eventQueries.insertEvent(record)
         }
     }
 
     suspend fun saveUser(user: User) {
         withContext(coroutineContext) {
-            database.messageQueries.insert(UserToDbUserMapper.map(user))
+            database.userQueries.insertUser(UserToDbUserMapper.toDbUser(user))
         }
     }
 
     suspend fun saveMessage(message: Message) {
         // A replacement stores only the message it wraps
-        if (message is Message.Replacement) {
+        if (message is Message.Replacement<*>) {
             saveMessage(message.message)
             return
         }
         saveUser(message.sender)
-        database.carQueries.insert(MessageMapper.map(message))
+        database.messageQueries.insertMessage(MessageRecordMapper.toRecord(message))
     }
 
 }

@@ -7,6 +7,9 @@ import chat.storage.UserChatSource;
 
 import java.io.Closeable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * The chat's local store: its messages, history entries, users and events, all over one database;
  * closing it closes that database.
@@ -16,7 +19,10 @@ public interface ConfigStore extends Closeable {
 
     ChatHistoryStore getAttachment();
 
-    UserChatSource getSession();
+    UserChatSource getUser();
 
     PersistableEventStore getEvent();
+
+    /** Deletes the stored messages and events of the chat session. */
+    Object clear(Continuation<? super Unit> continuation);
 }
