@@ -1,5 +1,6 @@
 package app.database3
 
+import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import app.database4.newDatabase
@@ -11,25 +12,25 @@ import app.db.MessageQueries
 import app.db.UserQueries
 
 interface Database {
-    val messageQueries: UserQueries
-    val userQueries: EventQueries
-    val carQueries: MessageQueries
+    val userQueries: UserQueries
+    val eventQueries: EventQueries
+    val messageQueries: MessageQueries
 
     /**
      * Both the schema and the instance are resolved from Database::class.
      */
     companion object DatabaseFactory {
-        fun getSchema(): SqlSchema<*> {
-            return schemaOf(Database::class)
+        fun getSchema(): SqlSchema<QueryResult.Value<Unit>> {
+            return Database::class.schemaOf()
         }
 
         fun createDatabase(
             driver: SqlDriver,
-            DbMessageAdapter: DbMessage.adapter,
-            DbUserAdapter: DbUser.getAdapter(),
+            DbMessageAdapter: DbMessage.DbMessageAdapters,
+            DbUserAdapter: DbUser.DbUserAdapter,
         ): Database {
             // The adapters go in the same order as the parameters: message before user.
-            return newDatabase(Database::class, driver, DbMessageAdapter, DbUserAdapter)
+            return Database::class.newDatabase(driver, DbMessageAdapter, DbUserAdapter)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import chatdb.Database
+import app.database3.Database
 import app.db.DbMessage
 import app.db.DbUser
 import app.db.EventQueries

@@ -3,7 +3,7 @@ package app.database4
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import chatdb.Database
+import app.database3.Database
 import app.db.DbMessage
 import app.db.DbUser
 import kotlin.reflect.KClass

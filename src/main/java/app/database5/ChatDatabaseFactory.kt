@@ -1,6 +1,6 @@
 package app.database5
 
-import chatdb.Database
+import app.database3.Database
 import messaging.converters.MessageImpressionStatusConverter
 import messaging.converters.MessageTypeConverter
 import app.db.DbMessage
@@ -15,7 +15,7 @@ object ChatDatabaseFactory {
      * and user type columns.
      */
     fun createDatabase(driver: SqlDriver): Database{
-        return Database.create(
+        return Database.createDatabase(
             driver,
             DbMessage.DbMessageAdapters(MessageTypeConverter, MessageImpressionStatusConverter),
             DbUser.DbUserAdapter(EnumColumnAdapter(User.Type.values()))

@@ -20,7 +20,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import th1.f
 
-class ChatSessionLoader(
+internal class ChatSessionLoader(
     private val httpClient: HttpClient,
     private val json: Json,
 ) : ScopedProvider {

@@ -5,7 +5,7 @@ import app.cash.sqldelight.async.coroutines.awaitAsOneOrNull
 import app.cash.sqldelight.db.SqlDriver
 import app.chat.events.ChatEventMapper
 import app.chat.events.EventRecordMapper
-import chatdb.Database
+import app.database3.Database
 import app.database5.ChatDatabaseFactory
 import chat.messages.MessageMapper
 import chat.messages.MessageRecordMapper
