@@ -6,4 +6,11 @@ package selection
 enum class SelectionKind {
     BySize,
     ByCar,
+    ;
+
+    /** The kind as the selector's tracking names it. */
+    val trackingValue: String get() = name
+
+    /** The kind as the stored selection names it. */
+    val key: String get() = name
 }

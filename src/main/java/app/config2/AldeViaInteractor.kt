@@ -1,6 +1,8 @@
 package app.config2
 
 import app.filter.SizeRecord
+import app.nordadex.ChoiceGroup
+import tyre.sizes.CarFilter
 import kotlinx.coroutines.flow.Flow
 import selection.SelectionKind
 import usercar.UserCarUiModel
@@ -16,4 +18,15 @@ interface AldeViaInteractor {
     fun observeSizes(carId: Long, vehicleId: String): Flow<List<SizeRecord>>
 
     suspend fun getSelectionKind(): SelectionKind
+
+    /**
+     * Loads the choice groups that a new selection changes: the selection so far (attribute name
+     * to value) for the vehicle group, narrowed to the given dependent attributes.
+     */
+    suspend fun load(group: String, selection: Map<String, String>, aliases: List<String>): List<ChoiceGroup>
+
+    /** Stores which selection kind was last used for the car. */
+    suspend fun saveSelection(carId: Long, selectionKey: String)
+
+    suspend fun getCarFilter(carId: Long): Result<CarFilter>
 }

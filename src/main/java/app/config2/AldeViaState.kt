@@ -3,7 +3,8 @@ package app.config2
 import app.editor.ViewMode
 import app.nordadex.ChoiceGroup
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import sync.SyncResult
 import usercar.CarSelectionState
 
@@ -12,12 +13,12 @@ import usercar.CarSelectionState
  * and the view mode.
  */
 interface AldeViaState {
-    val vehicle: StateFlow<ChoiceGroup.Vehicle>
-    val season: StateFlow<ChoiceGroup.Season>
-    val width: StateFlow<ChoiceGroup.Tyre>
-    val height: StateFlow<ChoiceGroup.Tyre>
-    val diameter: StateFlow<ChoiceGroup.Tyre>
+    val vehicle: MutableStateFlow<ChoiceGroup.Vehicle>
+    val season: MutableStateFlow<ChoiceGroup.Season>
+    val width: MutableStateFlow<ChoiceGroup.Tyre>
+    val height: MutableStateFlow<ChoiceGroup.Tyre>
+    val diameter: MutableStateFlow<ChoiceGroup.Tyre>
     val carFlow: Flow<SyncResult>
     val carSelection: Flow<CarSelectionState>
-    val viewMode: Flow<ViewMode>
+    val viewMode: MutableSharedFlow<ViewMode>
 }

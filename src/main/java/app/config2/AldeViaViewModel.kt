@@ -1,13 +1,13 @@
 package app.config2
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.convert.CarSelectionConverter
 import app.editor.AutoViewState
 import app.editor.CarSelectionEmpty
 import app.editor.ManualViewState
 import app.editor.SelectionError
 import app.editor.ViewMode
-import app.editor.ViewState
 import app.filter.SizeRecord
 import app.refresh.ManualChangeRefresh
 import app.save.CarSave
@@ -27,22 +27,52 @@ import kotlinx.coroutines.withContext
 import selection.SelectionKind
 import sync.SyncResult
 import usercar.CarSelectionState
+import androidx.core.os.bundleOf
+import app.editor.ViewState
+import app.navigation4.NavigationAction
+import app.nordadex.ChoiceGroup
+import app.nordadex.SelectorStatus
+import app.nordadex.WheelDimension
+import app.resources.StringIds
+import app.toolbar3.ListEntry
+import app.toolbar3.MainEntry
+import app.tyreselection.Alias
+import event.SelectorEvent
+import io.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import selectoreffect.ClosedEffect
+import selectoreffect.OpenedEffect
+import selectoreffect.SelectorEffect
+import snackbar.SnackbarEvent
+import snackbar.SnackbarText
+import tyrestate.SelectorState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class AldeViaViewModel(
+    val aldeViaEntry: MainEntry, val listEntry: ListEntry,
     private val selectorInteractor: AldeViaInteractor,
     private val applicationCoroutineScope: CoroutineScope,
     private val tracker: Tracker,
     private val dispatcherProvider: DispatcherProvider,
     carSelectionConverter: CarSelectionConverter,
     val state: AldeViaState,
-) : ViewModel() {
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
     private val carSelectionFlow = selectorInteractor.observeCar()
         .map { carSelectionConverter.convert(it) }
 
     private val vehicleIdFlow = state.vehicle
-        .map { it.selectedChoice.id }
+        .map { it.getSelectedChoice().id }
 
     /**
      * Only Found results pass through here.
@@ -77,22 +107,22 @@ class AldeViaViewModel(
         launchInApp {
             // These read current values directly. Vehicle must be chosen, while season and the
             // size fields may be null.
-            val vehicleId = state.vehicle.value.selectedChoice.id
-            val seasonId = state.season.value.selectedChoice?.id
+            val vehicleId = state.vehicle.value.getSelectedChoice().id
+            val seasonId = state.season.value.getSelectedChoice()?.id
             // This when is an expression, so a new SelectionKind will not compile until it gets a
             // branch here.
             val selection = when (viewMode.selected) {
                 SelectionKind.BySize -> CarSave.Selection.BySize(
-                    state.width.value.selectedChoice?.id,
-                    state.height.value.selectedChoice?.id,
-                    state.diameter.value.selectedChoice?.id,
+                    state.width.value.getSelectedChoice()?.id,
+                    state.height.value.getSelectedChoice()?.id,
+                    state.diameter.value.getSelectedChoice()?.id,
                 )
                 SelectionKind.ByCar -> {
-                    // Any car result other than Ready leaves the size null, and the save still
+                    // Any car result other than Loaded leaves the size null, and the save still
                     // goes ahead with it.
-                    val result = state.carFlow.first() as? SyncResult.Ready
-                    val size = result?.option?.size
-                    CarSave.Selection.ByCar(size?.value)
+                    val result = state.carFlow.first() as? SyncResult.Loaded
+                    val size = result?.filter?.selectedSize
+                    CarSave.Selection.ByCar(size?.size)
                 }
             }
             val carSave = CarSave(vehicleId, seasonId, selection)
@@ -120,6 +150,233 @@ class AldeViaViewModel(
         applicationCoroutineScope.launch { block() }
     }
 
+
+    /** The route's arguments: its title and the category the search opens in. */
+    val routeArgs = SelectorArgs(
+        savedStateHandle.get<String>("title").orEmpty(),
+        savedStateHandle.get<Int>("ARG_CATEGORY_ID") ?: 0,
+    )
+
+    private val navigationEvents = Channel<NavigationAction>(Channel.BUFFERED)
+    private val snackbarEvents = Channel<SnackbarEvent>(Channel.BUFFERED)
+    private val effects = MutableSharedFlow<SelectorEffect>(extraBufferCapacity = 1)
+
+    // Only the latest pending selection is kept.
+    private val selectionEvents = Channel<ManualChangeRefresh>(Channel.CONFLATED)
+
+    /** The scene: the view mode and the car's result, mapped as PairMapJob maps them. */
+    private val scene: StateFlow<ViewState> = combine(state.viewMode, state.carFlow, PairFactory4::invoke)
+        .map(PairMapJob::invoke)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ViewState.LoadingViewState)
+
+    /**
+     * Only these three dimensions are mapped, so getValue throws for any other.
+     */
+    private val selectorFlows: Map<Alias, MutableStateFlow<ChoiceGroup.Tyre>> = mapOf(
+        Alias.Width to state.width,
+        Alias.Height to state.height,
+        Alias.Diameter to state.diameter,
+    )
+
+    /** What the route and the screen read. */
+    val mainEntry: SelectorState = SelectorState(
+        state = scene,
+        vehicle = state.vehicle,
+        season = state.season,
+        width = state.width,
+        height = state.height,
+        diameter = state.diameter,
+        updateEnabled = MutableStateFlow(true),
+        isSearchEnabled = scene.map { it != ViewState.LoadingViewState }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false),
+        // The search waits while a selector's new choice is being applied.
+        isSearchLoading = combine(state.vehicle, state.season, state.width, state.height, state.diameter) { v, s, w, h, d ->
+            listOf(v, s, w, h, d).any { it.status == SelectorStatus.Applying }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false),
+        navigationEvents = navigationEvents.receiveAsFlow(),
+        snackbarEvents = snackbarEvents.receiveAsFlow(),
+        effects = effects,
+    )
+
+    init {
+        // Publishes the vehicle selection whenever the car or the vehicle type changes.
+        combine(state.carSelection, vehicleIdFlow, ::Pair)
+            .distinctUntilChanged()
+            .onEach { (_, vehicleType) -> publishSelection(WheelDimension.Vehicle, vehicleType, selectionMap()) }
+            .launchIn(viewModelScope)
+
+        // Loads the groups that each published selection changes. runCatching turns a failed load
+        // into a Result, so one failure does not end the collection of later selections.
+        selectionEvents
+            .receiveAsFlow()
+            .mapLatest { request -> runCatching { SyncJob(dispatcherProvider, this).invokeItem(request) } }
+            .onEach { result ->
+                result.onSuccess { (selectorId, groups) -> applyGroups(selectorId, groups) }
+                // On failure, statuses already set to Applying are left unchanged; only the error
+                // message and the report are issued.
+                result.onFailure {
+                    showError()
+                    tracker.reportError()
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun onEvent(event: SelectorEvent) {
+        when (event) {
+            SelectorEvent.BackClicked -> navigationEvents.trySend(NavigationAction.NavigateBack())
+            SelectorEvent.SearchClicked -> search()
+            SelectorEvent.ResetClicked -> resetSizes()
+            SelectorEvent.RetryClicked -> publishSelection(
+                WheelDimension.Vehicle, state.vehicle.value.getSelectedChoice().id, selectionMap(),
+            )
+            is SelectorEvent.FieldSelected -> activateSelector(event.id)
+            is SelectorEvent.FieldCleared -> resetSelector(event.id)
+            is SelectorEvent.FieldValueChanged -> selectOption(event.id, event.value)
+            is SelectorEvent.ModeChanged -> {
+                viewModelScope.launch { state.viewMode.emit(event.mode) }
+                onSelectionKindChanged(event.mode.selected)
+            }
+            is SelectorEvent.SizeChanged -> onSizeSelected(SizeRecord(event.size.size))
+        }
+    }
+
+    fun showError() {
+        snackbarEvents.trySend(SnackbarEvent.Show(SnackbarText.Resource(StringIds.something_wrong)))
+    }
+
+    private fun groupFlow(selectorId: WheelDimension): MutableStateFlow<out ChoiceGroup> = when (selectorId) {
+        WheelDimension.Vehicle -> state.vehicle
+        WheelDimension.Season -> state.season
+        is WheelDimension.Dimension -> selectorFlows.getValue(selectorId.alias)
+    }
+
+    private fun setStatus(selectorId: WheelDimension, status: SelectorStatus) {
+        when (selectorId) {
+            WheelDimension.Vehicle -> state.vehicle.update { it.copy(status = status) }
+            WheelDimension.Season -> state.season.update { it.copy(status = status) }
+            is WheelDimension.Dimension -> selectorFlows.getValue(selectorId.alias).update { it.copy(status = status) }
+        }
+    }
+
+    /* Marks the selector as active. */
+    fun activateSelector(selectorId: WheelDimension) {
+        if (selectorId != WheelDimension.Season) setStatus(selectorId, SelectorStatus.Active)
+        effects.tryEmit(OpenedEffect)
+    }
+
+    /* Restores the status of a selector that was closed. */
+    fun resetSelector(selectorId: WheelDimension) {
+        val group = groupFlow(selectorId).value
+        setStatus(
+            selectorId,
+            when {
+                // No choices means Unavailable, no selected choice means Pending, otherwise Selected.
+                group.choices.isEmpty() -> SelectorStatus.Unavailable
+                group.getSelectedChoice() == null -> SelectorStatus.Pending
+                else -> SelectorStatus.Selected
+            },
+        )
+        effects.tryEmit(ClosedEffect)
+    }
+
+    fun selectOption(selectorId: WheelDimension, value: String) {
+        // Re-selecting the current value only restores the selector's state.
+        if (selectionMap()[selectorId.alias] == value) {
+            setStatus(selectorId, SelectorStatus.Selected)
+            return
+        }
+        launchInApp {
+            val carId = state.carSelection.first().id
+            val selection = state.viewMode.first().selected.trackingValue
+            tracker.trackEvent(carId, selection, selectorId.alias.name, value)
+        }
+        when (selectorId) {
+            WheelDimension.Vehicle -> {
+                // Sizes are cleared and nothing is published here: the new vehicle id makes
+                // vehicleIdFlow emit, and the init pipeline publishes the selection from there.
+                resetSizes()
+                state.vehicle.update { group ->
+                    group.copy(choices = group.choices.map { it.copy(isSelected = it.id == value) }, status = SelectorStatus.Applying)
+                }
+                return
+            }
+            WheelDimension.Season -> state.season.update { group ->
+                group.copy(choices = group.choices.map { it.copy(isSelected = it.id == value) }, status = SelectorStatus.Applying)
+            }
+            is WheelDimension.Dimension -> selectorFlows.getValue(selectorId.alias).update { group ->
+                group.copy(choices = group.choices.map { it.copy(isSelected = it.id == value) }, status = SelectorStatus.Applying)
+            }
+        }
+        publishSelection(selectorId, state.vehicle.value.getSelectedChoice().id, selectionMap())
+    }
+
+    /** Empties the three size groups until a new delta fills them. */
+    fun resetSizes() {
+        selectorFlows.values.forEach { flow -> flow.update { it.copy(choices = emptyList(), status = SelectorStatus.Unavailable) } }
+    }
+
+    /* Returns the current selection map; groups without a selected choice are left out. */
+    private fun selectionMap(): Map<Alias, String> {
+        val result = mutableMapOf<Alias, String>()
+        listOf<ChoiceGroup>(state.vehicle.value, state.season.value, state.width.value, state.height.value, state.diameter.value)
+            .forEach { s -> s.getSelectedChoice()?.id?.let { result[s.alias] = it } }
+        return result.toMap()
+    }
+
+    private fun publishSelection(selectorId: WheelDimension, group: String, selection: Map<Alias, String>) {
+        // The attributes after the changed one depend on it, in the order each narrows the next.
+        val dependencies = Alias.entries.drop(selectorId.alias.ordinal + 1)
+        // With a CONFLATED channel, trySend replaces any pending request instead of suspending.
+        selectionEvents.trySend(
+            ManualChangeRefresh(group, selection.mapKeys { it.key.name }, dependencies.map { it.name }, selectorId),
+        )
+    }
+
+    /* Applies the loaded groups and moves the focus to the next dependent selector. */
+    private fun applyGroups(selectorId: WheelDimension, groups: List<ChoiceGroup>) {
+        for (group in groups) {
+            when (group) {
+                is ChoiceGroup.Vehicle -> state.vehicle.value = group
+                is ChoiceGroup.Season -> state.season.value = group
+                is ChoiceGroup.Tyre -> selectorFlows.getValue(group.alias).value = group
+            }
+        }
+        setStatus(selectorId, SelectorStatus.Selected)
+        // The first dependent size selector becomes Active.
+        val next = Alias.entries.drop(selectorId.alias.ordinal + 1).firstOrNull { it in selectorFlows }
+        if (next != null && selectorId is WheelDimension.Dimension) {
+            selectorFlows.getValue(next).update { it.copy(status = SelectorStatus.Active) }
+        }
+    }
+
+    /* Opens the tyre list for the current selection. */
+    fun search() {
+        viewModelScope.launch {
+            val current = scene.value
+            val selection = selectionMap()
+            // By car, the car's recommended size stands for the three size fields.
+            val size = (current as? AutoViewState)?.recommendations?.selectedSize
+            val filters = HashMap<String, String>()
+            (selection[Alias.Season])?.let { filters["season"] = it }
+            (size?.width ?: selection[Alias.Width])?.let { filters["width"] = it }
+            (size?.crossSections ?: selection[Alias.Height])?.let { filters["crossSections"] = it }
+            (size?.size ?: selection[Alias.Diameter])?.let { filters["size"] = it }
+            val carId = state.carSelection.first().id
+            onSaveRequested(current.mode, carId)
+            navigationEvents.send(
+                NavigationAction.NavigateTo(
+                    "de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment",
+                    bundleOf(
+                        "title" to routeArgs.source,
+                        "ARG_CATEGORY_ID" to routeArgs.code,
+                        "ARG_GROUP" to selection[Alias.Vehicle],
+                        "ARG_FILTERS" to filters,
+                    ),
+                ),
+            )
+        }
+    }
 
     /**
      * StateFlow drops a state equal to the current one, so re-emitting an equal state does not
@@ -167,8 +424,8 @@ class AldeViaViewModel(
         suspend fun invokeItem(
             item: ManualChangeRefresh
         ) = withContext(dispatchers.io()) {
-            delayedAction.interactor.load(item.name, item.params, item.values)
-        }.let { result -> item.key to result }
+            delayedAction.selectorInteractor.load(item.group, item.selection, item.aliases)
+        }.let { result -> item.selectorId to result }
     }
 
     class CollectJob(
@@ -182,7 +439,7 @@ class AldeViaViewModel(
                 // mode.
                 val selection = delayedAction.state.carSelection.first().id
                 val selector = delayedAction.state.viewMode.first().selected.key
-                delayedAction.selectionStorage.saveSelection(selection, selector)
+                delayedAction.selectorInteractor.saveSelection(selection, selector)
             }
         }
     }
@@ -196,7 +453,7 @@ class AldeViaViewModel(
             // in single mode.
             if (!isEnabled) return ViewMode.SingleMode
             return withContext(dispatchers.io()) {
-                ViewMode.TabsMode(delayedAction.interactor.getSelectionKind())
+                ViewMode.TabsMode(delayedAction.selectorInteractor.getSelectionKind())
             }
         }
     }
@@ -218,7 +475,7 @@ class AldeViaViewModel(
             return withContext(dispatchers.io()) {
                 // A failure shows the message and reports it before the result becomes Failed, so
                 // each failed load does both once.
-                delayedAction.carFilterRepository.getCarFilter(selection.id).fold(
+                delayedAction.selectorInteractor.getCarFilter(selection.id).fold(
                     onSuccess = { aggregatorField ->
                         when (aggregatorField) {
                             is CarFilter.Content -> SyncResult.Loaded(selection.car, aggregatorField)
@@ -226,8 +483,8 @@ class AldeViaViewModel(
                         }
                     },
                     onFailure = {
-                        delayedAction.messenger.showError()
-                        delayedAction.reporter.reportError()
+                        delayedAction.showError()
+                        delayedAction.tracker.reportError()
                         SyncResult.Failed
                     }
                 )

@@ -1,14 +1,18 @@
 package app.config2
 
 import app.save.CarSave
+import io.LifecycleListener
 
 /**
  * Tracks the tyre selector's choices for a car and stores the car's saved selection.
  */
-interface Tracker {
+interface Tracker : LifecycleListener {
     fun trackEvent(carId: Long, selection: String, field: String, value: String)
 
     fun trackSelectionKind(carId: Long, selection: String)
 
     suspend fun saveCarRecord(carId: Long, carSave: CarSave)
+
+    /** Reports a failed load of the selector's data. */
+    fun reportError()
 }
