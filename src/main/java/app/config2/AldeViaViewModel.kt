@@ -29,6 +29,7 @@ import sync.SyncResult
 import usercar.CarSelectionState
 import androidx.core.os.bundleOf
 import app.editor.ViewState
+import app.experimentation.SessionProvider
 import app.navigation4.NavigationAction
 import app.nordadex.ChoiceGroup
 import app.nordadex.SelectorStatus
@@ -59,6 +60,7 @@ import tyrestate.SelectorState
 @OptIn(ExperimentalCoroutinesApi::class)
 class AldeViaViewModel(
     val aldeViaEntry: MainEntry, val listEntry: ListEntry,
+    private val experimentation: SessionProvider,
     private val selectorInteractor: AldeViaInteractor,
     private val applicationCoroutineScope: CoroutineScope,
     private val tracker: Tracker,
@@ -164,10 +166,11 @@ class AldeViaViewModel(
     // Only the latest pending selection is kept.
     private val selectionEvents = Channel<ManualChangeRefresh>(Channel.CONFLATED)
 
-    /** The scene: the view mode and the car's result, mapped as PairMapJob maps them. */
-    private val scene: StateFlow<ViewState> = combine(state.viewMode, state.carFlow, PairFactory4::invoke)
-        .map(PairMapJob::invoke)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, ViewState.LoadingViewState)
+    /** The scene: the view mode and the car's result, as PairMapJob maps them. */
+    private val scene = MutableStateFlow<ViewState>(ViewState.LoadingViewState)
+
+    // Values preselected by the last load, kept for the next selection.
+    private val storedSelection = mutableMapOf<Alias, String>()
 
     /**
      * Only these three dimensions are mapped, so getValue throws for any other.
@@ -199,6 +202,38 @@ class AldeViaViewModel(
     )
 
     init {
+        // Started before its session flow is collected below. The flag is the selector's A/B
+        // variant: true where both the by-size and the by-car tabs are shown.
+        experimentation.connect(viewModelScope)
+        val isActive = experimentation.session.filterIsInstance<Boolean>()
+
+        carSelectionFlow
+            .onEach(EmitRef11(state.carSelection)::emitAction)
+            .launchIn(viewModelScope)
+
+        // mapLatest cancels the pending mode load when the flag changes again.
+        isActive
+            .mapLatest { SelectJob(dispatcherProvider, this@AldeViaViewModel).invokeFlag(it) }
+            .onEach(EmitRef9(state.viewMode)::emitAction)
+            .launchIn(viewModelScope)
+
+        // distinctUntilChanged avoids refetching when the same flag and car are emitted again.
+        combine(isActive, state.carSelection, PairFactory6::invokeCheck)
+            .distinctUntilChanged()
+            .mapLatest { FetchPairJob(dispatcherProvider, this@AldeViaViewModel).invoke(it) }
+            .onEach(EmitRef10(state.carFlow)::emitAction)
+            .launchIn(viewModelScope)
+
+        foundFlow
+            .filterIsInstance<SyncResult.Fallback>()
+            .onEach { CollectJob(dispatcherProvider, this@AldeViaViewModel).invokeResult(it) }
+            .launchIn(viewModelScope)
+
+        combine(state.viewMode, state.carFlow, PairFactory4::invoke)
+            .map(PairMapJob::invoke)
+            .onEach(EmitRef8(scene)::emitAction)
+            .launchIn(viewModelScope)
+
         // Publishes the vehicle selection whenever the car or the vehicle type changes.
         combine(state.carSelection, vehicleIdFlow, ::Pair)
             .distinctUntilChanged()
@@ -209,7 +244,7 @@ class AldeViaViewModel(
         // into a Result, so one failure does not end the collection of later selections.
         selectionEvents
             .receiveAsFlow()
-            .mapLatest { request -> runCatching { SyncJob(dispatcherProvider, this).invokeItem(request) } }
+            .mapLatest { request -> runCatching { SyncJob(dispatcherProvider, this@AldeViaViewModel).invokeItem(request) } }
             .onEach { result ->
                 result.onSuccess { (selectorId, groups) -> applyGroups(selectorId, groups) }
                 // On failure, statuses already set to Applying are left unchanged; only the error
@@ -237,7 +272,14 @@ class AldeViaViewModel(
                 viewModelScope.launch { state.viewMode.emit(event.mode) }
                 onSelectionKindChanged(event.mode.selected)
             }
-            is SelectorEvent.SizeChanged -> onSizeSelected(SizeRecord(event.size.size))
+            is SelectorEvent.SizeChanged -> {
+                // The picked recommendation becomes the car's selected size, which the search uses.
+                val current = scene.value
+                if (current is AutoViewState) {
+                    scene.value = AutoViewState(current.mode, current.car, current.recommendations.copy(selectedSize = event.size))
+                }
+                onSizeSelected(SizeRecord(event.size.size))
+            }
         }
     }
 
@@ -308,7 +350,19 @@ class AldeViaViewModel(
                 group.copy(choices = group.choices.map { it.copy(isSelected = it.id == value) }, status = SelectorStatus.Applying)
             }
         }
-        publishSelection(selectorId, state.vehicle.value.getSelectedChoice().id, selectionMap())
+        publishSelection(selectorId, state.vehicle.value.getSelectedChoice().id, mergeSelections(selectorId))
+    }
+
+    /**
+     * Later puts win: first the current selection, then the stored values, then the new value.
+     * Stored values only apply when more than one selector depends on the changed one.
+     */
+    private fun mergeSelections(selectorId: WheelDimension): Map<Alias, String> {
+        val selection = mutableMapOf<Alias, String>()
+        selection.putAll(selectionMap())
+        if (Alias.entries.size - selectorId.alias.ordinal - 1 > 1) selection.putAll(storedSelection)
+        selectionMap()[selectorId.alias]?.let { selection[selectorId.alias] = it }
+        return selection.toMap()
     }
 
     /** Empties the three size groups until a new delta fills them. */
@@ -342,6 +396,8 @@ class AldeViaViewModel(
                 is ChoiceGroup.Tyre -> selectorFlows.getValue(group.alias).value = group
             }
         }
+        // Only preselected choices are stored; a group with none keeps what was stored before.
+        for (group in groups) group.getSelectedChoice()?.let { storedSelection[group.alias] = it.id }
         setStatus(selectorId, SelectorStatus.Selected)
         // The first dependent size selector becomes Active.
         val next = Alias.entries.drop(selectorId.alias.ordinal + 1).firstOrNull { it in selectorFlows }
