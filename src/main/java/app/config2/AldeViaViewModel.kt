@@ -234,6 +234,12 @@ class AldeViaViewModel(
             .onEach(EmitRef8(scene)::emitAction)
             .launchIn(viewModelScope)
 
+        // Every recommendation content the car's result brings is tracked.
+        state.carFlow
+            .filterIsInstance<SyncResult.Loaded>()
+            .onEach { launchInApp { tracker.trackRecommendations(it.car.id, it.filter) } }
+            .launchIn(viewModelScope)
+
         // Publishes the vehicle selection whenever the car or the vehicle type changes.
         combine(state.carSelection, vehicleIdFlow, ::Pair)
             .distinctUntilChanged()
@@ -346,8 +352,17 @@ class AldeViaViewModel(
             WheelDimension.Season -> state.season.update { group ->
                 group.copy(choices = group.choices.map { it.copy(isSelected = it.id == value) }, status = SelectorStatus.Applying)
             }
-            is WheelDimension.Dimension -> selectorFlows.getValue(selectorId.alias).update { group ->
-                group.copy(choices = group.choices.map { it.copy(isSelected = it.id == value) }, status = SelectorStatus.Applying)
+            is WheelDimension.Dimension -> {
+                // A size that no other selector depends on goes straight to Selected, and no
+                // load is requested for it.
+                val noDependencies = selectorId.alias == Alias.entries.last()
+                selectorFlows.getValue(selectorId.alias).update { group ->
+                    group.copy(
+                        choices = group.choices.map { it.copy(isSelected = it.id == value) },
+                        status = if (noDependencies) SelectorStatus.Selected else SelectorStatus.Applying,
+                    )
+                }
+                if (noDependencies) return
             }
         }
         publishSelection(selectorId, state.vehicle.value.getSelectedChoice().id, mergeSelections(selectorId))
@@ -419,7 +434,11 @@ class AldeViaViewModel(
             (size?.crossSections ?: selection[Alias.Height])?.let { filters["crossSections"] = it }
             (size?.size ?: selection[Alias.Diameter])?.let { filters["size"] = it }
             val carId = state.carSelection.first().id
+            // The interactor is told which selection kind was searched; the search is tracked
+            // whatever it opens.
+            selectorInteractor.saveSelection(carId, current.mode.selected.key)
             onSaveRequested(current.mode, carId)
+            launchInApp { tracker.trackSearch(carId, current.mode.selected.trackingValue) }
             navigationEvents.send(
                 NavigationAction.NavigateTo(
                     "de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment",
