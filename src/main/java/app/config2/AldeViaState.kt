@@ -2,22 +2,22 @@ package app.config2
 
 import app.editor.ViewMode
 import app.nordadex.ChoiceGroup
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import sync.SyncResult
 import usercar.CarSelectionState
 
 /**
  * The tyre selector's current state as flows: the choice groups, the car and its filter result,
- * and the view mode.
+ * and the view mode. The view model fills the shared flows, which replay their last value.
  */
 interface AldeViaState {
-    val vehicle: StateFlow<ChoiceGroup.Vehicle>
-    val season: StateFlow<ChoiceGroup.Season>
-    val width: StateFlow<ChoiceGroup.Tyre>
-    val height: StateFlow<ChoiceGroup.Tyre>
-    val diameter: StateFlow<ChoiceGroup.Tyre>
-    val carFlow: Flow<SyncResult>
-    val carSelection: Flow<CarSelectionState>
-    val viewMode: Flow<ViewMode>
+    val vehicle: MutableStateFlow<ChoiceGroup.Vehicle>
+    val season: MutableStateFlow<ChoiceGroup.Season>
+    val width: MutableStateFlow<ChoiceGroup.Tyre>
+    val height: MutableStateFlow<ChoiceGroup.Tyre>
+    val diameter: MutableStateFlow<ChoiceGroup.Tyre>
+    val carFlow: MutableSharedFlow<SyncResult>
+    val carSelection: MutableSharedFlow<CarSelectionState>
+    val viewMode: MutableSharedFlow<ViewMode>
 }
