@@ -1,7 +1,7 @@
 package app.vehicle;
 
-import product.ReviewUiModel2;
-import product.TyreInfo;
+import ps0.ReviewUiModel2;
+import ps0.TyreInfo;
 
 import app.seller.SellerInfo;
 

@@ -17,7 +17,7 @@ class CouponItemBinder(binding: CarriersBinding) : FactoryItemViewHolder(binding
 
     fun bindItem(item: DeliveryInfoProvider, actions: ActionListener) {
         (binding as CarriersBinding).apply {
-            carriersView.setDeliveryInfo(item.deliveryInfo)
+            carriersView.showCarriersInfo(item.deliveryInfo)
         }
     }
 
