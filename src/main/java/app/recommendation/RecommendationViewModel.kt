@@ -48,7 +48,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
 
     fun onAction(action: BasketRowState) {
         when (action) {
-            is BasketRowState.BasketState -> {
+            is BasketRowState.Basket -> {
                 when (action.item.basketState) {
                     BasketButtonState.DEFAULT -> {
                         // Looked up by equality with the row's item. If it is not found, the
@@ -97,7 +97,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                     else -> { /* Ignore */ }
                 }
             }
-            is BasketRowState.HazardState -> {
+            is BasketRowState.Hazard -> {
                 val data = action.item.hazards
                 (viewState as RecommendedProductsContract?)?.openScreen(
                     "de.lanvivex.product.ui.fragment.hazard.HazardFragment",
@@ -107,7 +107,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                     )
                 )
             }
-            is BasketRowState.ProductState -> {
+            is BasketRowState.Product -> {
                 // The tracked item is matched by id as a Long. With no match, nothing is tracked
                 // but the product screen still opens.
                 val product = recommendedItems.firstOrNull { itemAction -> itemAction.id.toLong() == action.item.productId }
@@ -124,7 +124,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                     )
                 )
             }
-            is BasketRowState.VatState -> {
+            is BasketRowState.Vat -> {
                 launchOn(dispatcherProvider.io()) {
                     // The link is resolved on the main dispatcher. Any result other than an
                     // external or internal link throws inside the coroutine.
@@ -170,7 +170,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
      */
     private fun addToBasket(
         recommendedItems: List<ProductItemAction>,
-        item: BasketRowState.BasketState
+        item: BasketRowState.Basket
     ) {
         val product = recommendedItems.firstOrNull { itemAction ->
             itemAction.id.toLong() == item.item.productId
@@ -178,7 +178,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
 
         product?.let {
             val fromBlock = it.fromBlock
-            val itemAction = CartAddAction(it, quantity = item.totalCount, fromBlock = fromBlock)
+            val itemAction = CartAddAction(it, totalProductCount = item.totalCount, fromBlock = fromBlock)
             Logger.log(TAG, "trackAddedToBasket")
             tracker.track(CartAddTracker(itemAction))
         }

@@ -1,8 +1,9 @@
 package ui.items
 
 import adapter.decoupled.FactoryItemViewHolder
+import blockactions.ProductBlockAction
 import listeners.ActionListener
-import app.list.ItemActions
+import listeners.HistoryItemListener
 import app.list.ListItem
 import app.ui.binding3.RecommendedProductsBinding2
 import related.ChipItemUiModel
@@ -18,16 +19,19 @@ class ChipListItemBinder(binding: RecommendedProductsBinding2) : FactoryItemView
         val onSelect: (String) -> Unit = { onTextSelected(actions, it) }
 
         (binding as RecommendedProductsBinding2).apply {
-            mRecommendedProducts.setChips(item.title, item.chips, onSelect)
+            mRecommendedProducts.bindData(item.uiModelDeferred, item.dataModelDeferred, onSelect)
         }
     }
 
     companion object {
         /**
-         * Sends the chip text as a StringAction with position -1, not the adapter position.
+         * Sends the text as a Message action with position -1, not the adapter position. Only the
+         * product card's block listener takes it.
          */
+        @Suppress("UNCHECKED_CAST")
         private fun onTextSelected(actions: ActionListener, text: String) {
-            actions.perform(-1, ItemActions.StringAction(text))
+            (actions as? HistoryItemListener<ProductBlockAction>)
+                ?.onItemClick(-1, ProductBlockAction.Message(text))
         }
     }
 }

@@ -1,10 +1,12 @@
 package ui.items
 
 import adapter.decoupled.FactoryItemViewHolder
-import app.app.review.ReviewUiModel2
+import ps0.ReviewUiModel2
 import app.data.Repository
+import blockactions.ProductBlockAction
+import de.lanvivex.product.data.models.ReviewUiModel
 import listeners.ActionListener
-import app.list.ItemActions
+import listeners.HistoryItemListener
 import app.list.ListItem
 import app.ui.binding3.ProductSimilarViewBinding
 
@@ -19,17 +21,19 @@ class SelectableItemBinder(binding: ProductSimilarViewBinding) : FactoryItemView
         val onSelect: (ReviewUiModel2) -> Unit = { onSelectableSelected(actions, it) }
 
         (binding as ProductSimilarViewBinding).apply {
-            similarView.setItems(item.store, onSelect)
+            similarView.bindSimilarItem(item.store, onSelect)
         }
     }
 
     companion object {
         /**
-         * Wraps the selected ReviewUiModel2 in an ItemAction and reports position -1, not the
-         * adapter position.
+         * Wraps the selected review in a Review action and reports position -1, not the adapter
+         * position. Only the product card's block listener takes it.
          */
+        @Suppress("UNCHECKED_CAST")
         private fun onSelectableSelected(actions: ActionListener, item: ReviewUiModel2) {
-            actions.perform(-1, ItemActions.ItemAction(item))
+            (actions as? HistoryItemListener<ProductBlockAction>)
+                ?.onItemClick(-1, ProductBlockAction.Review(item as ReviewUiModel))
         }
     }
 }

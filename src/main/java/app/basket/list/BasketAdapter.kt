@@ -6,7 +6,6 @@ import adapter.FooterAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
 import app.product.holder.RecommendedProductViewHolder
@@ -28,27 +27,26 @@ class BasketAdapter(
         setHasStableIds(true)
     }
 
-    override fun createDiffCallback(data: List<Any>): DiffUtil.Callback {
-        return ItemDiffCallback(mData, data)
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>?): DiffUtil.Callback {
+        return ItemDiffCallback(items, data.orEmpty() as List<Any>)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendedProductViewHolder {
-        var viewBinding: ViewBinding? = null
-        when (viewType) {
+        return when (viewType) {
             1 -> {
-                viewBinding = MinicardContentBinding.inflate(inflater, parent, false)
+                RecommendedProductViewHolder(MinicardContentBinding.inflate(inflater, parent, false))
             }
             2 -> {
-                viewBinding = MinicardContentVatBinding.inflate(inflater, parent, false)
+                RecommendedProductViewHolder(MinicardContentVatBinding.inflate(inflater, parent, false))
             }
             3 -> {
-                viewBinding = CompanyContentBinding.inflate(inflater, parent, false)
+                RecommendedProductViewHolder(CompanyContentBinding.inflate(inflater, parent, false))
             }
             else -> {
-                viewBinding = CompanyVatContentBinding.inflate(inflater, parent, false)
+                RecommendedProductViewHolder(CompanyVatContentBinding.inflate(inflater, parent, false))
             }
         }
-        return RecommendedProductViewHolder(viewBinding)
     }
 
     override fun getFooter(): ImpressionTracker {
@@ -56,7 +54,7 @@ class BasketAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        val item = getItem<RecommendedUiModel>(position)
+        val item = getItem(position) as? RecommendedUiModel
 
         // Rows without a productId get NO_ID and therefore have no stable identity.
         return item?.productId ?: RecyclerView.NO_ID
@@ -68,7 +66,7 @@ class BasketAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // A null item throws here instead of falling back to a default type.
-        val item = getItem<RecommendedUiModel>(position) ?: throw IllegalStateException("Invalid state")
+        val item = getItem(position) as? RecommendedUiModel ?: throw IllegalStateException("Invalid state")
         return if (item.company == null && item.vat == null) {
             1
         } else if (item.company == null && item.vat != null) {

@@ -2,10 +2,10 @@ package app.product.holder
 
 import adapter.FooterAdapter
 import androidx.databinding.ViewDataBinding
-import app.basket.list.BasketRowState.BasketState
-import app.basket.list.BasketRowState.HazardState
-import app.basket.list.BasketRowState.ProductState
-import app.basket.list.BasketRowState.VatState
+import app.basket.list.BasketRowState.Basket
+import app.basket.list.BasketRowState.Hazard
+import app.basket.list.BasketRowState.Product
+import app.basket.list.BasketRowState.Vat
 import app.extensions.setOnClickHandler
 import app.product.ui.RecommendedUiModel
 import app.resources7.BindingVariables
@@ -24,13 +24,13 @@ import ui.expandable.LifecycleBindingViewHolder
 class RecommendedProductViewHolder(binding: ViewDataBinding, val details: ProductTileBinding) :
     LifecycleBindingViewHolder<ViewDataBinding>(binding) {
 
-    constructor(binding: MinicardContentBinding) : this(binding, binding.details)
+    constructor(binding: MinicardContentBinding) : this(binding, binding.header)
 
-    constructor(binding: MinicardContentVatBinding) : this(binding, binding.details)
+    constructor(binding: MinicardContentVatBinding) : this(binding, binding.detailsBinding)
 
-    constructor(binding: CompanyContentBinding) : this(binding, binding.details)
+    constructor(binding: CompanyContentBinding) : this(binding, binding.layoutMinicardDetails)
 
-    constructor(binding: CompanyVatContentBinding) : this(binding, binding.details)
+    constructor(binding: CompanyVatContentBinding) : this(binding, binding.layoutMinicardDetails)
 
     /**
      * The lookup is lazy because bindingAdapter is null until the holder is bound. It runs once,
@@ -43,18 +43,18 @@ class RecommendedProductViewHolder(binding: ViewDataBinding, val details: Produc
     private val presenter by presenterLazy
 
     private fun bindBasketButton(item: RecommendedUiModel) {
-        val btn = details.btnBasket
+        val btn = details.basketButton
         btn.setOnClickHandler {
             // The adapter's item count goes with the click. It is 0 once the holder is detached
             // from its adapter.
-            listener?.onAction(it.id, BasketState(item, bindingAdapter?.itemCount ?: 0))
+            listener?.onAction(it.id, Basket(item, bindingAdapter?.itemCount ?: 0))
         }
     }
 
     private fun bindItemView(item: RecommendedUiModel) {
         itemView.setOnClickHandler {
             // A click on the whole tile is reported under the bottom layout's id.
-            listener?.onAction(details.bottomLayout.id, ProductState(item))
+            listener?.onAction(details.bottomLayout.id, Product(item))
         }
     }
 
@@ -71,13 +71,13 @@ class RecommendedProductViewHolder(binding: ViewDataBinding, val details: Produc
 
         bindItemView(item)
 
-        details.hazardView.setInfoBtnClick {
-            listener?.onAction(details.hazardView.id, HazardState(item))
+        details.hazardView.infoBtnClick = {
+            listener?.onAction(details.hazardView.id, Hazard(item))
         }
 
         // VAT links have no view of their own, so -1 is passed as the id.
-        val function: (Link) -> Unit = { listener?.onAction(-1, VatState(it)) }
-        item.vat?.links?.forEach { it.setOnClick(function) }
+        val function: (Link) -> Unit = { listener?.onAction(-1, Vat(it)) }
+        item.vat?.links?.forEach { it.onClick = function }
 
         // Impressions are tracked only on a full bind, keyed by product id. No tracking happens
         // while the row is outside a FooterAdapter.
@@ -88,7 +88,7 @@ class RecommendedProductViewHolder(binding: ViewDataBinding, val details: Produc
      * A payload rebind refreshes the data and click handlers but leaves the hazard and VAT
      * handlers and the impression untouched.
      */
-    override fun bindWithPayloads(obj: Any?, payloads: List<Any>) {
+    override fun bindWithPayloads(obj: Any?, payloads: List<Any?>) {
         super.bindWithPayloads(obj, payloads)
 
         val item = checkNotNull(obj) as RecommendedUiModel

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import async.Deferred
+import kotlinx.coroutines.Deferred
 import app.basket.list.BasketAdapter
 import app.basket.list.BasketRowState
 import listeners.ActionListener
@@ -23,9 +23,11 @@ import app.navigation3.AppRouter
 import navigation.findNavigator
 import app.recommendation.RecommendedProductsBlocker
 import app.recommendation.RecommendedProductsContract
-import recommendation.RecommendedProductsPresenter
-import resource.getBoolean
-import resource.getString
+import app.recommendation.RecommendationViewModel
+import app.product.ui.RecommendedUiModel
+import de.lanvivex.tracker.action.ProductItemAction
+import extensions.getBoolean
+import app.ui.extensions.getString
 import app.callback.ListLayoutHelper
 import app.product.vendors.RecommendedProductVendorTracker
 
@@ -36,7 +38,7 @@ class RecommendedProductsView @JvmOverloads constructor(
     
     companion object {}
     
-    internal val presenter by PresenterDelegate(this) { RecommendedProductsPresenter() }
+    internal val presenter by PresenterDelegate(this) { RecommendationViewModel() }
     
     /**
      * bindData must run before showMessage or showSnackbarRes, or reading this lateinit property
@@ -68,12 +70,9 @@ class RecommendedProductsView @JvmOverloads constructor(
      * Row clicks pass only the row state to the presenter, and the position is dropped.
      */
     private val adapter = BasketAdapter(impressionTracker,
-        object : ActionListener<BasketRowState> {
-            override fun onItemClick(
-                position: Int,
-                item: BasketRowState
-            ) {
-                presenter.onAction(item)
+        object : ActionListener {
+            override fun onAction(action: Int, data: Any?) {
+                (data as? BasketRowState)?.let(presenter::onAction)
             }
         })
     
@@ -120,28 +119,32 @@ class RecommendedProductsView @JvmOverloads constructor(
         dataModel: Deferred<*>,
         showSnackbar: (String) -> Unit
     ) {
-        presenter.loadDeferredData(uiModel, dataModel)
+        @Suppress("UNCHECKED_CAST")
+        presenter.loadDeferredData(
+            uiModel as Deferred<List<RecommendedUiModel>>,
+            dataModel as Deferred<List<ProductItemAction>>
+        )
         this.showSnackbar = showSnackbar
     }
     
-    override fun navigate(screenAlias: String, bundle: Bundle) {
+    override fun openScreen(screenAlias: String, bundle: Bundle) {
         router.navigate(screenAlias, bundle)
     }
     
-    override fun showMessage(message: String) {
-        showSnackbar(message)
+    override fun showMessage(message: String?) {
+        showSnackbar(message.orEmpty())
     }
     
-    override fun showRecommendations(data: List<Any>) {
+    override fun showProducts(data: List<RecommendedUiModel>) {
         // An empty list changes nothing: the block keeps its current visibility and the adapter
         // keeps its earlier items.
         if (data.isNotEmpty()) {
-            binding.llRecommendParent.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             adapter.setItems(data)
         }
     }
     
-    override fun showSnackbarRes(message: Int) {
+    override fun showProgress(message: Int) {
         showSnackbar(getString(message))
     }
     

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import app.vehicle.CatalogProduct
 import app.ui.binding3.ViewProductSimilarBinding
 import de.lanvivex.domain.category.data.SubcategoryUI
-import details.ReviewUiModel
+import ps0.ReviewUiModel2
 import app.extensions.setOnClickAction
 import formatting.formatCount
 import app.mvp.binding.PresenterDelegate
@@ -19,9 +19,9 @@ import app.navigation3.AppRouter
 import navigation.findNavigator
 import app.resources7.ResourceIds
 import app.seller.SellerInfo
+import seller.presenter.SellerPresenter
 import seller.presenter.SellerView
-import similar.SimilarProductPresenter
-import viewutils.formatString
+import extensions.getStringFormat as formatString
 
 class ProductSimilarView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class ProductSimilarView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs), SellerView {
 
     private val binding by lazy { ViewProductSimilarBinding.inflate(LayoutInflater.from(context), this, true) }
-    private val presenter: SimilarProductPresenter by PresenterDelegate(this, ::SimilarProductPresenter)
+    private val presenter: SellerPresenter by PresenterDelegate(this, ::SellerPresenter)
     private val navController by lazy { context.findNavigator() }
     /**
      * The arguments are captured once, from whichever fragment is current on first access.
@@ -44,15 +44,15 @@ class ProductSimilarView @JvmOverloads constructor(
 
     override fun getBundle(): Bundle = navController.currentFragment?.arguments ?: Bundle()
 
-    override fun showSellerInfo(sellerUiModel: SellerInfo) {
+    override fun showSeller(sellerUiModel: SellerInfo) {
         router.navigate(
             "de.lanvivex.product.ui.fragment.seller.SellerInfoFragment",
             bundleOf("SELLER_ID" to sellerUiModel.id)
         )
     }
 
-    fun bindReviews(reviewUiModel: ReviewUiModel, actionHandle: (ReviewUiModel) -> Unit) {
-        binding.llReviews.run {
+    fun bindReviews(reviewUiModel: ReviewUiModel2, actionHandle: (ReviewUiModel2) -> Unit) {
+        binding.detailsLayout.run {
             // With zero comments the row is hidden, and no click action or count text is set.
             visibility = if (reviewUiModel.countComments > 0) View.VISIBLE else View.GONE
             if (reviewUiModel.countComments > 0) {
@@ -65,12 +65,12 @@ class ProductSimilarView @JvmOverloads constructor(
         }
     }
 
-    fun bindSimilarItem(similarUiModel: CatalogProduct, actionHandle: (ReviewUiModel) -> Unit) {
+    fun bindSimilarItem(similarUiModel: CatalogProduct, actionHandle: (ReviewUiModel2) -> Unit) {
         similarUiModel.cover?.let {
             // A cover without an id shows its name in nameView with no click action. A cover with
             // an id uses brandView and opens the seller on click.
             val showClick = it.id != null
-            binding.layoutSoldBy.run {
+            binding.rootLayout.run {
                 visibility = VISIBLE
                 if (showClick) setOnClickAction {
                     presenter.onSellerSelected(it)
@@ -86,7 +86,7 @@ class ProductSimilarView @JvmOverloads constructor(
             }
         } ?: run {
             // With no cover at all, the whole sold-by row is hidden.
-            binding.layoutSoldBy.visibility = GONE
+            binding.rootLayout.visibility = GONE
         }
 
         with(similarUiModel.category) {
@@ -128,7 +128,7 @@ class ProductSimilarView @JvmOverloads constructor(
             }
         }
 
-        binding.tvSimilar.setOnClickAction {
+        binding.ratingView.setOnClickAction {
             // Missing keys fall back to the Bundle defaults (0L, null, 0, null) and are forwarded
             // unchanged.
             val origProductId = args.getLong("ALTERNATIVE_ORIG_PROD")
