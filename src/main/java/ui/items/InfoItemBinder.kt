@@ -13,12 +13,12 @@ class InfoItemBinder(binding: ManualTutorialsBinding) : FactoryItemViewHolder(bi
 
     fun bindInfo(item: InfoItemUiModel, actions: ActionListener) {
         (binding as ManualTutorialsBinding).apply {
-            this.item = item.address
+            this.item = item.videoPreview
             // Applies the new binding variable now instead of on the next frame, before the videos
-            // are set.
+            // is bound.
             executePendingBindings()
 
-            manualView.setVideos(item.videos)
+            manualView.bindPdf(item.ralneDex)
         }
     }
 }

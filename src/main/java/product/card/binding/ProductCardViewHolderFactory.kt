@@ -3,6 +3,7 @@ package product.card.binding
 import android.view.View
 import adapter.decoupled.FactoryItemViewHolder
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.data.Repository
 import app.delivery2.DeliveryInfoProvider
 import app.list.BlockViewFactory
@@ -45,19 +46,19 @@ class ProductCardViewHolderFactory : BlockViewFactory {
             LayoutIds.layout_product_card_block_related -> {
                 // The !! throws if the call returns null. The cast throws if the layout's binding
                 // is of another class.
-                val binding = DataBindingUtil.a(view)!! as RecommendedProductsBinding2
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as RecommendedProductsBinding2
                 ChipListItemBinder(binding)
             }
             LayoutIds.layout_product_card_block_tutorials -> {
-                val binding = DataBindingUtil.a(view)!! as ManualTutorialsBinding
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as ManualTutorialsBinding
                 InfoItemBinder(binding)
             }
             LayoutIds.layout_product_card_block_similar -> {
-                val binding = DataBindingUtil.a(view)!! as ProductSimilarViewBinding
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as ProductSimilarViewBinding
                 SelectableItemBinder(binding)
             }
             LayoutIds.layout_product_card_block_carriers -> {
-                val binding = DataBindingUtil.a(view)!! as CarriersBinding
+                val binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as CarriersBinding
                 CouponItemBinder(binding)
             }
             else -> throw IllegalArgumentException("Given argument can not be handled")
