@@ -4,51 +4,51 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.manual.ManualItem;
+import ralnedex.PdfDocument;
 import app.resources7.LayoutIds;
 
 /**
- * Abstract holder for the manual item layout's views. Subclasses bind a ManualItem through
+ * Abstract holder for the manual block layout's views. Subclasses bind a PdfDocument through
  * setData.
  */
 public abstract class ManualViewBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Holds the bound item. Nothing in this class assigns it.
+     * Holds the bound document. Nothing in this class assigns it.
      */
-    public ManualItem mItem;
+    public PdfDocument mData;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clPdfContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout countContainer;
     public final android.view.View divider;
-    public final com.google.android.material.imageview.ShapeableImageView image;
-    public final androidx.appcompat.widget.AppCompatTextView textView1;
-    public final androidx.appcompat.widget.AppCompatTextView textView2;
-    public final de.lanvivex.ui.component.text.CompatTextView compatTextView;
-    public final androidx.appcompat.widget.AppCompatTextView textView3;
+    public final com.google.android.material.imageview.ShapeableImageView pdfImage;
+    public final androidx.appcompat.widget.AppCompatTextView tvName;
+    public final androidx.appcompat.widget.AppCompatTextView tvDescription;
+    public final de.lanvivex.ui.component.text.CompatTextView tvValue;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
     /**
-     * Arguments are positional, and textView1–3 share a type. Swapping them at a call site
+     * Arguments are positional, and the three AppCompatTextViews share a type. Swapping them at a call site
      * compiles but wires the wrong view to the field.
      */
     public ManualViewBinding(Object bindingComponent, View root, int localFieldCount
-                , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-                , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+                , androidx.constraintlayout.widget.ConstraintLayout clPdfContainer
+                , androidx.constraintlayout.widget.ConstraintLayout countContainer
                 , android.view.View divider
-                , com.google.android.material.imageview.ShapeableImageView image
-                , androidx.appcompat.widget.AppCompatTextView textView1
-                , androidx.appcompat.widget.AppCompatTextView textView2
-                , de.lanvivex.ui.component.text.CompatTextView compatTextView
-                , androidx.appcompat.widget.AppCompatTextView textView3) {
+                , com.google.android.material.imageview.ShapeableImageView pdfImage
+                , androidx.appcompat.widget.AppCompatTextView tvName
+                , androidx.appcompat.widget.AppCompatTextView tvDescription
+                , de.lanvivex.ui.component.text.CompatTextView tvValue
+                , androidx.appcompat.widget.AppCompatTextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-            this.rootLayout = rootLayout;
-            this.contentLayout = contentLayout;
+            this.clPdfContainer = clPdfContainer;
+            this.countContainer = countContainer;
             this.divider = divider;
-            this.image = image;
-            this.textView1 = textView1;
-            this.textView2 = textView2;
-            this.compatTextView = compatTextView;
-            this.textView3 = textView3;
+            this.pdfImage = pdfImage;
+            this.tvName = tvName;
+            this.tvDescription = tvDescription;
+            this.tvValue = tvValue;
+            this.tvTitle = tvTitle;
     }
 
     public static ManualViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -64,8 +64,12 @@ public abstract class ManualViewBinding extends androidx.databinding.ViewDataBin
         return (ManualViewBinding) inflateInternal(inflater, LayoutIds.layout_manual_view, root, attachToRoot, bindingComponent);
     }
 
+    public PdfDocument getData() {
+        return mData;
+    }
+
     /**
-     * Subclasses decide how a ManualItem maps to these views.
+     * Subclasses decide how a PdfDocument maps to these views.
      */
-    public abstract void setData(ManualItem Item);
+    public abstract void setData(PdfDocument Data);
 }

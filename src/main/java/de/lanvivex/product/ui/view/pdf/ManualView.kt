@@ -6,18 +6,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
-import click.setOnClickAction
+import app.extensions.setOnClickAction
 import app.ui.binding3.ManualViewBinding
 import java.util.Locale
 import app.links2.ItemLink
 import localization.R
 import app.ralnedex.ManualContract
-import manual.ManualPresenter
+import app.ralnedex.RalneDexPresenter as ManualPresenter
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
 import navigation.findNavigator
 import ralnedex.RalneDexItem
-import resource.getStringWithArg
+import extensions.getStringFormat as getStringWithArg
 
 class ManualView @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class ManualView @JvmOverloads constructor(
             // content does not show.
             binding.executePendingBindings()
             binding.clPdfContainer.setOnClickAction { presenter.openRalneDex() }
-            binding.clSeeAll.setOnClickAction { presenter.openManualList() }
+            binding.countContainer.setOnClickAction { presenter.openManualList() }
             visibility = VISIBLE
         }
     }
