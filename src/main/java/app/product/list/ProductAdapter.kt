@@ -94,6 +94,12 @@ class ProductAdapter(
         this.filters.addAll(filters)
     }
 
+    // Drops the filters and rebinds the rows, so none keeps its highlights.
+    fun clearFilters() {
+        filters.clear()
+        notifyDataSetChanged()
+    }
+
     // The OEM header case casts to ProductBrandSectionHolder, so the holder built for
     // OEM_HEADER_VIEW_TYPE has to be one. Placeholder rows match no branch and get no item
     // binding.
