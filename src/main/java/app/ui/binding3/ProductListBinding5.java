@@ -10,7 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
 import app.resources7.BindingVariables;
-import app.resources7.ProductListListener;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
 import app.ui.extensions.WindowInsetsKt;
@@ -18,6 +17,7 @@ import de.lanvivex.domain.product.data.model.OemDisclaimerUi;
 import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi;
 import de.lanvivex.product.R;
 import de.lanvivex.product.databinding.FragmentTyreListBinding;
+import productlist2.BaseProductAdapter;
 
 /**
  * Dirty bits are 0x1 for the oil-volume recommendation, 0x4 for the OEM disclaimer and 0x8 for a
@@ -135,8 +135,7 @@ public class ProductListBinding5 extends FragmentTyreListBinding  {
             setOilVolumeRecommendation((OilVolumeRecommendationUi) variable);
         }
         else if (BindingVariables.listener == variableId) {
-            androidx.appcompat.widget.h_2.a(variable);
-            setListener(null);
+            setListener((BaseProductAdapter) variable);
         }
         else if (BindingVariables.oemDisclaimer == variableId) {
             setOemDisclaimer((OemDisclaimerUi) variable);
@@ -157,7 +156,7 @@ public class ProductListBinding5 extends FragmentTyreListBinding  {
         notifyPropertyChanged(BindingVariables.oilVolumeRecommendation);
         super.requestRebind();
     }
-    public void setListener(ProductListListener Listener) {
+    public void setListener(BaseProductAdapter Listener) {
     }
     public void setOemDisclaimer(OemDisclaimerUi OemDisclaimer) {
         this.mOemDisclaimer = OemDisclaimer;

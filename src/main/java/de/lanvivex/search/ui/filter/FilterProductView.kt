@@ -14,16 +14,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.shared.data.Notice
-import delegates.ViewPropertyDelegate
-import domainmodel.DomainNotice
-import errors.ErrorNotice
+import app.viewdelegates.ViewAutoClearedProperty
+import de.lanvivex.core.models.api.Notice as DomainNotice
+import de.lanvivex.core.models.api.Notice as ErrorNotice
 import unnamed.onClick
-import filterbinding.FilterProductBinding
+import app.ui.binding4.FilterSheetBaseBinding
 import filtermodal.FilterProductPresenter
 import filtermodal.MvpBottomModalView
 import filtersection.FilterSection
 import filterviews.FilterSectionFactory
-import mvp.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
 import navigation.findNavigator
 
@@ -42,7 +42,7 @@ class FilterProductView : MvpBottomModalView,
     /**
      * Inflated without a parent; init attaches its root to this view.
      */
-    private val binding = FilterProductBinding.inflate(LayoutInflater.from(context))
+    private val binding = FilterSheetBaseBinding.inflate(LayoutInflater.from(context))
 
     private val filterChoiceListener = object : OnChoiceClickListener<FilterChoiceUiModel> {
         override fun onChoiceClick(position: Int, item: FilterChoiceUiModel) {
@@ -52,20 +52,20 @@ class FilterProductView : MvpBottomModalView,
 
     private var filterSections: List<FilterSection> = emptyList()
 
-    private var actionCallback: ActionCallback by ViewPropertyDelegate(this)
+    private var actionCallback: ActionCallback by ViewAutoClearedProperty(this)
 
     private val rootContainer: NestedScrollView
-        get() = binding.rootContainer
+        get() = binding.scrollView
 
     init {
         addView(binding.root)
-        behavior.s1(true)
+        behavior.isHideable = true
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        binding.btnApply.onClick { presenter.applyFilters() }
-        binding.btnClearFilter.onClick { presenter.clearFilters() }
+        binding.applyButton.onClick { presenter.applyFilters() }
+        binding.clearFilterButton.onClick { presenter.clearFilters() }
     }
 
     fun setFilterActionCallback(callback: ActionCallback) {
@@ -78,12 +78,25 @@ class FilterProductView : MvpBottomModalView,
         presenter.setInitialData(data)
     }
 
+    /** The filter groups the screen loaded, by alias; entries of another shape are left out. */
+    fun submitFilters(data: Map<String, Any>) {
+        setFilterData(
+            data.mapNotNull { (alias, choices) ->
+                (choices as? List<*>)?.filterIsInstance<FilterChoiceUiModel>()?.let { alias to it }
+            }.toMap()
+        )
+    }
+
+    fun showAsPopup() = open()
+
+    fun hidePanel() = hide()
+
     override fun viewContext(): Context = context
 
     override fun renderFilters(data: Map<String, List<FilterChoiceUiModel>>) {
         // Old sections are dropped here and filterSections is replaced below, so indices always
         // match what is on screen.
-        binding.filtersContainer.removeAllViewsInLayout()
+        binding.headerFilterList.removeAllViewsInLayout()
         val sections = mutableListOf<FilterSection>()
         // Sections follow the iteration order of data.values, which updateFilters relies on.
         val views = data.values.map { chips ->
@@ -94,7 +107,7 @@ class FilterProductView : MvpBottomModalView,
             )
         }
         views.forEach { (filterView, section) ->
-            binding.filtersContainer.addView(filterView)
+            binding.headerFilterList.addView(filterView)
             sections.add(section)
         }
         filterSections = sections.toList()
@@ -165,7 +178,7 @@ class FilterProductView : MvpBottomModalView,
     }
 
     override fun setApplyButtonChecked(canBeChanged: Boolean) {
-        binding.btnApply.isChecked = canBeChanged
+        binding.applyButton.isChecked = canBeChanged
     }
 
     override fun dispatchAction(action: FilterAction) {
@@ -173,15 +186,15 @@ class FilterProductView : MvpBottomModalView,
     }
 
     override fun showLoading(bottomSheetState: Int) {
-        binding.pvPreloader.visibility = View.VISIBLE
-        binding.btnApply.isEnabled = false
-        binding.btnClearFilter.isEnabled = false
+        binding.preloader.visibility = View.VISIBLE
+        binding.applyButton.isEnabled = false
+        binding.clearFilterButton.isEnabled = false
     }
 
     override fun hideLoading(bottomSheetState: Int) {
-        binding.pvPreloader.visibility = View.GONE
-        binding.btnApply.isEnabled = true
-        binding.btnClearFilter.isEnabled = true
+        binding.preloader.visibility = View.GONE
+        binding.applyButton.isEnabled = true
+        binding.clearFilterButton.isEnabled = true
     }
 
     override fun onSheetStateChanged(bottomSheet: View, bottomSheetState: Int) {

@@ -1,0 +1,30 @@
+package filtersection
+
+import app.ui.binding3.FilterBlockBinding
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
+import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
+import ui.filters.choice.AliasChoiceAdapter
+
+/** One filter group of the filter panel: its block (title, description) and the grid of its choices. */
+class FilterSection internal constructor(
+    private val binding: FilterBlockBinding,
+    private val adapter: AliasChoiceAdapter,
+) {
+
+    /** Shows [items], all of them, as the group's current choices. */
+    fun updateItems(items: List<FilterChoiceUiModel>) {
+        val data = items.firstOrNull()?.data
+        binding.setFilterBlock(
+            FilterBlockUiModel(
+                id = data?.alias.hashCode().toLong(),
+                choices = items,
+                title = data?.title.orEmpty(),
+                description = data?.description,
+                showAll = true,
+                hasSelectedOptions = items.any { it.isSelected },
+            )
+        )
+        binding.executePendingBindings()
+        adapter.updateItems(items)
+    }
+}
