@@ -78,11 +78,13 @@ class FilterProductView : MvpBottomModalView,
         presenter.setInitialData(data)
     }
 
-    /** The filter groups the screen loaded, by alias; entries of another shape are left out. */
+    /** The filter groups the screen loaded, by alias; empty groups and entries of another shape are left out. */
     fun submitFilters(data: Map<String, Any>) {
         setFilterData(
             data.mapNotNull { (alias, choices) ->
-                (choices as? List<*>)?.filterIsInstance<FilterChoiceUiModel>()?.let { alias to it }
+                (choices as? List<*>)?.filterIsInstance<FilterChoiceUiModel>()
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let { alias to it }
             }.toMap()
         )
     }
