@@ -1,9 +1,11 @@
 package dependencies;
 
-public final class FragmentDependency {
-    private final Object getFragmentDependencySource;
+import app.di4.AppDependencies;
 
-    public FragmentDependency(Object getFragmentDependencySource) {
+public final class FragmentDependency {
+    private final AppDependencies getFragmentDependencySource;
+
+    public FragmentDependency(AppDependencies getFragmentDependencySource) {
         this.getFragmentDependencySource = getFragmentDependencySource;
     }
 }
