@@ -1,9 +1,9 @@
 package promolisting;
 
+import analytics5.Analytics;
 import app.filterhistory.HistoryFilterRepository;
 import app.navigation3.AppRouter;
 import de.lanvivex.product.ui.fragment.listing.promo.ProductPromoListFragment;
-import tracking.EventTracker;
 
 public final class ProductPromoListInjector {
 
@@ -11,8 +11,8 @@ public final class ProductPromoListInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ProductPromoListFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ProductPromoListFragment fragment, Analytics analytics) {
+        fragment.analytics = analytics;
     }
 
     public static void injectHistory(ProductPromoListFragment fragment, HistoryFilterRepository history) {

@@ -5,6 +5,8 @@ import de.lanvivex.core.db.models.RealmUser
 import de.lanvivex.core.models.api.request.address.AddressRequest
 import de.lanvivex.core.models.api.request.address.AddressRequestBuilder
 import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
+import de.lanvivex.core.models.api.response.ProfileResponse
+import de.lanvivex.core.models.api.response.address.AddressResponse
 import de.lanvivex.domain.address.data.AddressEntityType
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.address.mapper.AddressEntityMapper
@@ -42,14 +44,14 @@ class AddressRepository(
         val request = toAddressRequest(address)
         // Only the command type differs from saveAddress.
         return remoteSource.execute(request, CommandHandler.CommandType.UPDATE).toResult().map {
-            addressMapper.toAddressUI(it.data)
+            addressMapper.toAddressUI((it as AddressResponse).data)
         }
     }
 
     suspend fun saveAddress(address: AddressUI): Result<AddressUI> {
         val request = toAddressRequest(address)
         return remoteSource.execute(request, CommandHandler.CommandType.SAVE).toResult().map {
-            addressMapper.toAddressUI(it.data)
+            addressMapper.toAddressUI((it as AddressResponse).data)
         }
     }
 
@@ -59,7 +61,7 @@ class AddressRepository(
      */
     suspend fun loadAddress(addressId: Long): AddressUI =
         when (val result = remoteSource.execute(AddressRequestBuilder().id(addressId).build())) {
-            is ApiSuccess -> addressMapper.toAddressUI(result.value.data)
+            is ApiSuccess -> addressMapper.toAddressUI((result.value as AddressResponse).data)
             is Failure -> {
                 result.error
                 buildFromProfile(awaitCache())
@@ -70,11 +72,11 @@ class AddressRepository(
     private suspend fun buildFromProfile(country: CountryUI): AddressUI {
         // Only the first emission is used, whether it comes from the cache or the network. On
         // failure, the locally stored user is mapped instead.
-        val c = remoteSource.getAsFlowViaCache(ProfileRequestBuilder().build())
+        val c = remoteSource.observe(ProfileRequestBuilder().build())
             .flowOn(Dispatchers.IO)
             .map { result ->
                 when (result) {
-                    is ApiSuccess -> userMapper.toCustomer(result.value.data)
+                    is ApiSuccess -> userMapper.toCustomer((result.value as ProfileResponse).data)
                     is Failure -> {
                         result.error
                         userMapper.toCustomer(RealmUser.getUser())

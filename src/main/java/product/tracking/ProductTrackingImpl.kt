@@ -14,13 +14,13 @@ import de.lanvivex.product.mapper.ProductItemActionMapper
  */
 class ProductTrackingImpl(val analytics: Analytics, val productItemActionMapper: ProductItemActionMapper) : ProductTracking{
     override fun trackProduct(product: de.lanvivex.domain.product.data.ProductUI) {
-        val action = productItemActionMapper.toProductItemAction(product, 0)
+        val action = productItemActionMapper.convert(product, 0)
         // The impression wraps a one-element list, so each call reports exactly one product.
         analytics.track(ProductImpressionTracker(RecommendationAlternativePartAction(listOf(action))))
     }
 
     override fun trackRecommendationClick(product: de.lanvivex.domain.product.data.ProductUI, categoryId: Int, subCategoryId: Int) {
-        val productAction = productItemActionMapper.toProductItemAction(product, 0)
+        val productAction = productItemActionMapper.convert(product, 0)
         // Cart adds sent from here are always tagged with the fixed block name
         // "recommendationAlternativePart".
         val action = CartAddAction(

@@ -33,7 +33,7 @@ internal class TelnoTroDataStore(private val context: Context) : TelnoTroStore {
      */
     @Suppress("UNCHECKED_CAST")
     private val json = Json {
-        f(true)
+        ignoreUnknownKeys = true
 
         /* Register the polymorphic subclasses explicitly. */
         serializersModule = SerializersModule {
