@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.compat.BundleFactory
+import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.extensions.asDimensionProvider
 import app.extensions.setOnClickAction
 import app.navigation3.findNavigator
@@ -298,4 +299,17 @@ internal fun TextView.setBonusPriceUiText(data: PriceUI?) {
             }, bonusFullString)
             .span(getFont(context, R.font.roboto_bold), bonusFullString)
             .build().also { setText(it) }
+}
+
+/** Each link gets its own line in the container, opened in a browser tab on click; no links hide the container. */
+internal fun bindAdditionalLinks(container: LinearLayout, links: List<String>) {
+    container.removeAllViews()
+    container.isVisible = links.isNotEmpty()
+    for (link in links) {
+        val view = TextView(container.context)
+        view.setLinkText("%s", link, true, onClick = {
+            ChromeTabLauncher.launchWithContext(view.context, link)
+        })
+        container.addView(view)
+    }
 }

@@ -66,7 +66,7 @@ import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import view.loader.loadWhenAttached
 import rrp.RrpInfo
-import app.product.list.SellerInfoViews
+import app.product.list.bindAdditionalLinks
 import app.product.list.setSuitabilityText
 import listeners.HistoryItemListener
 import app.fragmenttrack.LanlaLorCloseTracker
@@ -684,7 +684,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     override fun showGallery(imagesUrl: List<String>) {
-        SellerInfoViews.bindAdditionalLinks(
+        bindAdditionalLinks(
             binding.llAdditionalLinks, imagesUrl
         )
     }
