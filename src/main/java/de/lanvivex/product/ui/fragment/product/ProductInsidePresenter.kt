@@ -12,20 +12,27 @@ import app.cart.tracking.CartAddTracker
 import app.cartusecase.CartUseCase
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
+import app.delivery2.ProductBlockCarriersUiModel
 import app.data.mapping.MapperModule
 import app.oil.selector.JaldaNiaAction
 import app.pdf.errors.ProductEntryPoint
+import app.ui.LinkResolver
 import de.lanvivex.domain.product.data.ProductUI
+import de.lanvivex.domain.product.mapper.ProductDeliveryMapper
+import de.lanvivex.domain.system.data.AnnotatedStringUI
+import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import de.lanvivex.product.data.models.ReviewUiModel
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import de.lanvivex.product.analytics.event.oney.OneyBlockClickedEvent
+import de.lanvivex.product.mapper.ClickableAnnotatedStringMapper
 import de.lanvivex.product.mapper.ProductItemActionMapper
 import de.lanvivex.product.mapper.ProductUiToProductDescriptionMapper
 import de.lanvivex.subscribe.analytics.event.EmailNotifyMeEvent
 import de.lanvivex.product.mapper.RRPUIModelMapper
 import de.lanvivex.product.mapper.jaldania.ProductUiToJaldaNiaItemUiModelMapper
 import de.lanvivex.product.mapper.review.ProductUiToReviewUiModelMapper
+import de.lanvivex.product.mapper.video.ProductUiToProductBlockTutorialsUiModelMapper
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
 import kotlinx.coroutines.withContext
 import review.analytics.ProductReviewClickEvent
@@ -65,6 +72,15 @@ class ProductInsidePresenter(
     }
     private val reviewMapper: ProductUiToReviewUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
         mappers.get<ProductUiToReviewUiModelMapper>()
+    }
+    private val clickableMapper: ClickableAnnotatedStringMapper by lazy(LazyThreadSafetyMode.NONE) {
+        mappers.get<ClickableAnnotatedStringMapper>()
+    }
+    private val deliveryMapper: ProductDeliveryMapper by lazy(LazyThreadSafetyMode.NONE) {
+        mappers.get<ProductDeliveryMapper>()
+    }
+    private val tutorialsMapper: ProductUiToProductBlockTutorialsUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+        mappers.get<ProductUiToProductBlockTutorialsUiModelMapper>()
     }
 
     private var product: ProductUI? = null
@@ -107,6 +123,19 @@ class ProductInsidePresenter(
         product.bulletDescription?.let(view::showBulletDescription)
         product.tagSection?.let { view.showTagSection(it, product.isTyre) }
         view.showReviewCount(reviewMapper.mapToReview(product))
+        view.showEddInfo(product.eddObject)
+        product.images?.let { images -> view.showGallery(images.map { it.uri }) }
+        product.vatAnnotation?.let { view.showFpo(clickable(it)) }
+        product.surchargeMessage?.let { view.showAnnotatedInfo(clickable(it)) }
+        product.moneyBackMessage?.let { view.showNote(clickable(it)) }
+        // The blocks under the card: the manual/video previews and the carriers, those the product has.
+        val tutorials = tutorialsMapper.mapToTutorials(product)
+        view.showProductList(
+            listOfNotNull(
+                tutorials.takeIf { it.ralneDex != null || it.videoPreview != null },
+                product.deliveryInfo?.let { ProductBlockCarriersUiModel(it) }
+            )
+        )
         product.jaldaNia?.takeIf { it.isNotEmpty() }?.let { options ->
             if (firstVisit) {
                 @Suppress("UNCHECKED_CAST")
@@ -121,6 +150,11 @@ class ProductInsidePresenter(
     }
 
     fun addToCart(product: ProductUI, quantity: Int) {
+        // A product out of stock is not added: the delivery dialog tells why.
+        if (!product.inStock) {
+            deliveryMapper.toDeliveryUi(product)?.let { view?.showDelivery(it) }
+            return
+        }
         view?.showPreloader(1)
         launch(dispatchers.main()) {
             val result = withContext(dispatchers.io()) { cartUseCase.addToCart(product.id, quantity) }
@@ -148,6 +182,19 @@ class ProductInsidePresenter(
             this.product = product.copy(qty = quantity)
         }
     }
+
+    /** An annotated text's links: a shop page opens in its dialog, an outside link in a browser tab. */
+    private fun clickable(text: AnnotatedStringUI): ClickableAnnotatedStringModel =
+        clickableMapper.convert(text) { link ->
+            when (val resolved = LinkResolver().resolveLink(link)) {
+                is LinkResolver.ResolvedLink.InternalLink -> view?.openScreen(
+                    "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
+                    bundleOf("page" to resolved.targetNumber)
+                )
+                is LinkResolver.ResolvedLink.ExternalLink -> view?.openUrl(resolved.url)
+                else -> throw IllegalStateException("Undefined link")
+            }
+        }
 
     fun addToWishlist(product: ProductUI) {
         analytics.track(AddToWishlistEvent(product = actionMapper.convert(product, 0, "articlePage")))
