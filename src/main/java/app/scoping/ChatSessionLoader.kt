@@ -18,7 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import th1.f
+import io.ktor.util.encodeBase64
 
 internal class ChatSessionLoader(
     private val httpClient: HttpClient,
@@ -62,7 +62,7 @@ internal class ChatSessionLoader(
         }
         val chatId: String = service.get(ChatIdKey)
         val params: String = json.encodeToString(chatOpenParameters)
-            .f()
+            .encodeBase64()
         val request = SessionAuthorizeRequest(chatId, params)
         return runCatching {
             val authorizeUrl = "https://gms.chatgateway.example/daldario/1/service/".plus(

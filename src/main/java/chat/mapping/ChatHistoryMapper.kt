@@ -15,19 +15,19 @@ import de.lanvivex.chat.engine.daldario.services.history.models.ChatHistoryMessa
  */
 object ChatHistoryMapper {
 
-    fun toMessage(message: ChatHistoryMessage): Message {
+    internal fun toMessage(message: ChatHistoryMessage): Message {
         val instant = message.timestamp
 
         val type = User.Type[message.userType]
         // The id is hashed from the nick and the user type joined by an underscore. The same pair
         // always gives the same id, while the same nick with another type gives a different one.
         val user = User.createSynthetic(
-            Hashing.hashOrZero(message.userNick + "_" + message.userType),
+            Hashing.hashOrZero(message.userNick + "_" + message.userType).toLong(),
             message.userNick,
             "",
-            publicNickname = message.userNick,
-            "",
-            type
+            nickname = message.userNick,
+            email = "",
+            type = type
         )
 
         // Any type other than "text" or "file" throws IllegalStateException instead of being
@@ -35,39 +35,39 @@ object ChatHistoryMapper {
         return when (message.type) {
             "text" -> Message.TextMessage(
                 text = message.text,
-                timestamp = instant,
+                index = instant,
                 sender = user,
-                sendingTimestamp = instant,
-                deliveryTimestamp = instant,
-                state = if (type == User.Type.Client) OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent) else IncomingMessage.Type(IncomingMessage.IncomingStatus.Received),
+                createdAt = instant,
+                deliveredAt = instant,
+                type = if (type == User.Type.Client) OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent) else IncomingMessage.Type(IncomingMessage.IncomingStatus.Received),
                 impressionStatus = MessageImpressionStatus.Read,
             )
             "file" -> {
-                // History carries only the link, in `text`. A client's file becomes outgoing with
-                // it as `url`, and anyone else's becomes incoming with it as `downloadUrl`. Name
-                // and token stay empty.
+                // History carries only the link, in `text`. A client's file becomes outgoing (which
+                // holds no link), and anyone else's becomes incoming with it as `uri`. Name and
+                // size stay empty.
                 if (user.type == User.Type.Client) {
                     Message.OutgoingFileMessage(
-                        url = message.text,
-                        token = "",
-                        uuid = null,
-                        timestamp = instant,
+                        name = "",
+                        size = "",
+                        contentDescriptor = null,
+                        index = instant,
                         sender = user,
-                        sendingTimestamp = instant,
-                        deliveryTimestamp = instant,
-                        state = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent),
+                        createdAt = instant,
+                        deliveredAt = instant,
+                        type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent),
                         impressionStatus = MessageImpressionStatus.Read,
                     )
                 } else {
                     Message.IncomingFileMessage(
+                        uri = message.text,
                         name = "",
-                        downloadUrl = message.text,
-                        token = "",
-                        timestamp = instant,
+                        size = "",
+                        index = instant,
                         sender = user,
-                        deliveryTimestamp = instant,
-                        sendingTimestamp = instant,
-                        state = IncomingMessage.Type(IncomingMessage.IncomingStatus.Received),
+                        createdAt = instant,
+                        deliveredAt = instant,
+                        type = IncomingMessage.Type(IncomingMessage.IncomingStatus.Received),
                         impressionStatus = MessageImpressionStatus.Read,
                     )
                 }

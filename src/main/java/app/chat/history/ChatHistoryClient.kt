@@ -21,8 +21,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import mh1.r1
-import th1.f_2
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.encodeBase64
 
 class ChatHistoryClient(
         private val httpClient: HttpClient,
@@ -49,13 +49,13 @@ class ChatHistoryClient(
             // без авторизации история недоступна
             if (!chatOpenParameters.userData.isAuthorized.toBoolean()) {
                 return Result.failure(
-                    ChatHistoryException(r1.c.U().h0())
+                    ChatHistoryException(HttpStatusCode.Unauthorized.value)
                 )
             }
 
             // user is authorized, go to history
             val sessionId = fetchSessionId().getOrNull()
-                ?: return Result.failure(ChatHistoryException(r1.c.n().h0()))
+                ?: return Result.failure(ChatHistoryException(HttpStatusCode.ServiceUnavailable.value))
             return fetchMessages(sessionId, chatOpenParameters)
         }
 
@@ -89,9 +89,9 @@ class ChatHistoryClient(
             openParameters: ChatOpenParameters
         ): Result<List<ChatHistoryEntry.MessageEntry>> {
             val openParams = json.encodeToString(openParameters)
-            // The request carries the f_2.f result of the JSON-encoded parameters, not the
+            // The request carries the Base64 encoding of the JSON-encoded parameters, not the
             // parameters themselves.
-            val openParamsHash = f_2.f(openParams)
+            val openParamsHash = openParams.encodeBase64()
 
             // An empty stored state is sent as null, so the first request, or one after a null
             // serviceState was saved as "", carries no state.
@@ -132,7 +132,7 @@ class ChatHistoryClient(
                     // A null message list gives an empty page. Entries are sorted by ascending id
                     // whatever order the service returns.
                     messages.messages
-                        ?.map { ChatHistoryEntry.MessageEntry(ChatHistoryMapper.map(it)) }
+                        ?.map { ChatHistoryEntry.MessageEntry(ChatHistoryMapper.toMessage(it)) }
                         ?.sortedWith { o1, o2 -> compareValues(o1.id, o2.id) }
                         .orEmpty()
                 } else {

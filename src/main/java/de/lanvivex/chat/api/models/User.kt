@@ -40,7 +40,7 @@ data class User(
             /**
              * Matches value ignoring case; any unknown string gives None.
              */
-            fun get(value: String): Type = values().find {
+            operator fun get(value: String): Type = values().find {
                 it.value.equals(value, true)
             } ?: None
 
