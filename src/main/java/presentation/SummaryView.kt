@@ -21,6 +21,7 @@ import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import delivery.DeliveryMethodsDisplay
 import delivery.SelectedDelivery
 import navigation.NavigationView
+import progress.ProgressState
 
 /**
  * The checkout summary screen (SummaryFragment) as its presenter sees it. The address and progress
@@ -69,6 +70,11 @@ interface SummaryView : ScreenView, NavigationView {
 
     fun updateProgress(value: Int) {}
 
+    /** Applies a progress state; none leaves the progress as it is. */
+    fun applyProgressState(state: ProgressState?) {
+        state?.let { updateProgress(it.value) }
+    }
+
     fun showPayment(payment: PaymentUI)
 
     fun showDeliveryMethods(display: DeliveryMethodsDisplay)
@@ -99,6 +105,9 @@ interface SummaryView : ScreenView, NavigationView {
 
     /** Leaves the checkout: nothing is left to order. */
     fun navigateBack()
+
+    /** The payment's answer came back: the step is complete for a guest or a signed-in user. */
+    fun onNonceReceived(isGuest: Boolean, nonce: String?)
 
     /** Starts [paymentModel]'s payment; [args] join the screen's arguments for the steps after it. */
     fun startPayment(paymentModel: PaymentModel, args: Bundle)

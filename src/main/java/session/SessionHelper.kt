@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.checkout.back.PaymentListBackHandler
 import app.checkout.back.ShippingBackHandler
 import app.navigation3.AppRouter
 import app.viewdelegates.BackPressHandler
@@ -49,6 +50,17 @@ class SessionHelper(activity: FragmentActivity, private val lifecycle: Lifecycle
     fun submitPaymentForm(router: AppRouter, isGuest: Boolean) {
         val activity = activity ?: return
         val handler = ShippingBackHandler(router, backPress, isGuest)
+        backPress.register(activity, lifecycle) { handler.onBack() }
+    }
+
+    /**
+     * The payment step is complete and the summary is shown, for a guest or a signed-in user alike:
+     * a back press there reopens the payment list, as the summary's back handling does.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun complete(router: AppRouter, isGuest: Boolean, nonce: String?) {
+        val activity = activity ?: return
+        val handler = PaymentListBackHandler(router, backPress)
         backPress.register(activity, lifecycle) { handler.onBack() }
     }
 

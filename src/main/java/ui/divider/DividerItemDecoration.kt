@@ -65,8 +65,8 @@ class DividerItemDecoration(
                 for (i in 0 until childCount - 1) {
                     val child = parent.getChildAt(i) ?: continue
                     val nextChild = parent.getChildAt(i + 1) ?: continue
-                    val holder = parent.G5(child)!!
-                    val nextHolder = parent.G5(nextChild)!!
+                    val holder = parent.getChildViewHolder(child)!!
+                    val nextHolder = parent.getChildViewHolder(nextChild)!!
 
                     if (skipItemDivider(holder, nextHolder)) continue
 

@@ -3,7 +3,7 @@ package app.checkout.ui
 import android.view.LayoutInflater
 import android.view.View
 import app.banners3.BannerListAdapter
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.binding3.SummaryOptionHolderBinding
 import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.checkout.data.MoreInfoAboutSafeOrderUI
@@ -15,13 +15,13 @@ import de.lanvivex.checkout.ui.view.SaveOrderView
 import de.lanvivex.domain.product.data.model.PriceUI
 import app.resources10.StringIds
 import app.resources10.ViewIds
-import systembars.showSystemBars
+import app.ui.extensions.showSystemBars
 import ui.expandable.TypedItemViewHolder
 
 class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
     TypedItemViewHolder<CheckoutItemAdapter, SummaryOptionHolderBinding>(binding) {
 
-    private var selectedCoupon: CheckoutCouponUI = CheckoutCouponUI.empty()
+    private var selectedCoupon: CheckoutCouponUI = CheckoutCouponUI.EMPTY
 
     private fun bindDeposit(model: SummaryItemBlockUIModel) {
         model.deposit?.let {
@@ -37,7 +37,7 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
 
             binding.deposit.visibility = View.VISIBLE
             binding.deposit.setPrice(it.value)
-            binding.deposit.setMessage(it.message)
+            binding.deposit.showPaymentMessage(it.message)
         } ?: run {
             // A no-op listener replaces the previous bind's listener, so a recycled view cannot
             // report a stale model.
@@ -48,9 +48,9 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
 
     private fun bindSafeOrder(model: SummaryItemBlockUIModel) {
         model.safeOrderBlock?.let {
-            binding.lvSaveOrder.setOnCheckedChangeListener { _, isChecked ->
+            binding.saveOrder.setOnCheckedChangeListener { _, isChecked ->
                 listener?.onItemClick(
-                    binding.lvSaveOrder.id,
+                    binding.saveOrder.id,
                     model.copy(
                         safeOrderBlock = it.copy(
                             applied = isChecked
@@ -59,41 +59,41 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
                 )
             }
 
-            binding.lvSaveOrder.setOnMoreInfoClick(object : SaveOrderView.OnMoreInfoClickListener{
+            binding.saveOrder.onMoreInfoClick = (object : SaveOrderView.OnMoreInfoClickListener{
                 override fun onClick(button: MoreInfoAboutSafeOrderUI) {
                     listener?.onItemClick(ViewIds.more_info, model.copy(
                         safeOrderBlock = it.copy(
-                            info = it.info?.copy(moreInfo = button)
+                            info = it.info?.copy(moreInfoAboutSafeOrder = button)
                         )
                     ))
                 }
             })
 
-            binding.lvSaveOrder.visibility = View.VISIBLE
-            binding.lvSaveOrder.setInfo(it.info)
-            binding.lvSaveOrder.setChecked(it.applied)
+            binding.saveOrder.visibility = View.VISIBLE
+            binding.saveOrder.info = it.info
+            binding.saveOrder.setChecked(it.applied)
 
             // With an original price, the current price goes in the bonus slot and the original in
             // the main slot. Without one, the bonus slot is reset to an empty PriceUI so a
             // recycled view drops the old value.
             it.originalPrice?.let { originalPrice ->
-                binding.lvSaveOrder.setPriceWithBonus(price = it.price)
-                binding.lvSaveOrder.setPrice(originalPrice)
+                binding.saveOrder.setPriceWithBonus(price = it.price)
+                binding.saveOrder.setPrice(originalPrice)
             } ?: run {
-                binding.lvSaveOrder.setPriceWithBonus(price = PriceUI())
-                binding.lvSaveOrder.setPrice(price = it.price)
+                binding.saveOrder.setPriceWithBonus(price = PriceUI())
+                binding.saveOrder.setPrice(price = it.price)
             }
 
         } ?: run {
-            binding.lvSaveOrder.setOnCheckedChangeListener { _, _ -> }
-            binding.lvSaveOrder.visibility = View.GONE
+            binding.saveOrder.setOnCheckedChangeListener { _, _ -> }
+            binding.saveOrder.visibility = View.GONE
         }
     }
 
     private fun bindPromoBanner(model: SummaryItemBlockUIModel) {
         val layoutInflater = LayoutInflater.from(context)
         // A new adapter is built on every bind. A missing promo binds an empty list.
-        val adapter = BannerListAdapter(layoutInflater, binding.lvBannerCoupon)
+        val adapter = BannerListAdapter(layoutInflater, binding.bannerCoupon)
         val list = model.promoModel?.let { listOf(it) } ?: emptyList()
         adapter.bind(list)
     }
@@ -105,11 +105,11 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
             StringIds.discount_coupon
         }
 
-        binding.tvBonusCoupon.setText(res)
+        binding.bonusCouponText.setText(res)
     }
 
     private fun setCouponState(state: CouponSummaryView.State) {
-        binding.lvCoupon.setState(state)
+        binding.coupon.setState(state)
     }
 
     /**
@@ -133,7 +133,7 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
         // shows APPLY even when the bonus is checked.
         when {
             ui.appliedId != null -> {
-                binding.lvCoupon.setCouponSelected(selectedCoupon)
+                binding.coupon.setCouponSelected(selectedCoupon)
                 setCouponState(CouponSummaryView.State.APPLY)
             }
             ui.anonymous == true -> setCouponState(CouponSummaryView.State.LOGIN)
@@ -167,29 +167,29 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
             if (bonus.value.current.price > 0.0) {
                 binding.bonus.setPrice(bonus.value)
                 binding.bonus.setChecked(bonus.applied)
-                binding.tvBonusCoupon.visibility = View.VISIBLE
+                binding.bonusCouponText.visibility = View.VISIBLE
                 binding.bonus.visibility = View.VISIBLE
             } else {
-                binding.tvBonusCoupon.visibility = View.VISIBLE
+                binding.bonusCouponText.visibility = View.VISIBLE
                 binding.bonus.visibility = View.GONE
             }
         } ?: run {
             binding.bonus.setOnCheckedChangeListener { _, _ -> }
             binding.bonus.visibility = View.GONE
-            binding.tvBonusCoupon.visibility = View.GONE
+            binding.bonusCouponText.visibility = View.GONE
             // The listener is cleared first, so unchecking here reports nothing.
             binding.bonus.setChecked(false)
         }
     }
 
     private fun onCouponButtonClick(model: SummaryItemBlockUIModel, view: View) {
-        when(binding.lvCoupon.getState()) {
+        when(binding.coupon.getState()) {
             // Clicking in APPLY state removes the coupon by sending an empty coupon under the same
             // id used to apply one.
             CouponSummaryView.State.APPLY -> {
                 listener?.onItemClick(
                     ViewIds.btnApplyCoupon,
-                    CheckoutCouponUI.empty()
+                    CheckoutCouponUI.EMPTY
                 )
 
                 setCouponState(CouponSummaryView.State.NONE)
@@ -208,7 +208,7 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
                 ))
             }
             CouponSummaryView.State.LOGIN -> {
-                listener?.onItemClick(binding.lvCoupon.id, model)
+                listener?.onItemClick(binding.coupon.id, model)
             }
             else -> { /* Do nothing */ }
         }
@@ -216,19 +216,19 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
 
     private fun bindCoupon(model: SummaryItemBlockUIModel) {
         model.coupon?.let { coupon ->
-            binding.lvCoupon.setOnClickHandler {
+            binding.coupon.setOnClickHandler {
                 onCouponButtonClick(model, it)
             }
 
             // reset runs before showError and updateCouponState, so both apply on top of the reset
             // view.
-            binding.lvCoupon.reset()
+            binding.coupon.reset()
 
-            binding.lvCoupon.setCouponListener(object : CouponSummaryView.CouponListener {
+            binding.coupon.setCouponListener(object : CouponSummaryView.CouponListener {
                 override fun onCouponSelected(ui: CheckoutCouponUI) {
                     // The coupon is read back from the view and kept, so a later APPLY state can
                     // show it again. It is not cleared between binds.
-                    selectedCoupon = binding.lvCoupon.getCouponSelected()
+                    selectedCoupon = binding.coupon.getCouponSelected()
                     listener?.onItemClick(
                         ViewIds.btnApplyCoupon,
                         selectedCoupon
@@ -237,16 +237,16 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
             })
 
             coupon.error?.let {
-                binding.lvCoupon.showError(it)
+                binding.coupon.showError(it)
             }
 
-            binding.tvBonusCoupon.visibility = View.VISIBLE
+            binding.bonusCouponText.visibility = View.VISIBLE
             updateCouponState(coupon)
         } ?: run {
             // Without a coupon, the label stays visible only for a bonus.
-            binding.tvBonusCoupon.visibility = if (model.bonus != null) View.VISIBLE else View.GONE
-            binding.lvCoupon.visibility = View.GONE
-            binding.lvCouponInput.visibility = View.GONE
+            binding.bonusCouponText.visibility = if (model.bonus != null) View.VISIBLE else View.GONE
+            binding.coupon.visibility = View.GONE
+            binding.couponInput.visibility = View.GONE
             setCouponState(CouponSummaryView.State.UNAVAILABLE)
         }
     }

@@ -16,9 +16,9 @@ class AddressViewHolder(binding: ShippingAddressHolderBinding) : TypedItemViewHo
      */
     override fun bindItem(data: Any) = bindAddress(data as AddressModelUI)
 
-    override fun getSwipeView(): View = progressBarBinding.swipeContent
+    override fun getSwipeView(): View = binding.swipeContent
 
-    override fun getSwipeWidth(): Float = progressBarBinding.actionLayout.width.toFloat()
+    override fun getSwipeWidth(): Float = binding.actionLayout.width.toFloat()
 
     override fun canSwipe(): Boolean = false
 
@@ -30,28 +30,28 @@ class AddressViewHolder(binding: ShippingAddressHolderBinding) : TypedItemViewHo
 
         binding.titleText.text = model.addressFormatted
         binding.titleText.setTextColor(textColor)
-        binding.titleText.setTintColor(textColor)
+        binding.titleText.tintStart(textColor)
         // GONE also frees the button's layout space.
-        binding.btnEditAddress.setVisibility(if (model.isEditable) View.VISIBLE else View.GONE)
+        binding.editButton.setVisibility(if (model.isEditable) View.VISIBLE else View.GONE)
     }
 
     fun bindAddress(addressModel: AddressModelUI) {
-        renderAddress(progressBarBinding, addressModel)
+        renderAddress(binding, addressModel)
 
         // All three handlers send the clicked view's id so the listener can tell the targets
         // apart. Rebinding replaces them with the current model, and a null listener ignores the
         // click.
-        progressBarBinding.swipeContent.setOnClickHandler  {
+        binding.swipeContent.setOnClickHandler  {
             listener?.onItemClick(it.id, addressModel)
         }
 
-        with(progressBarBinding.btnEditAddress) {
+        with(binding.editButton) {
             setOnClickHandler {
                 listener?.onItemClick(it.id, addressModel)
             }
         }
 
-        with(progressBarBinding.btnDeleteAddress) {
+        with(binding.deleteButton) {
             setOnClickHandler  {
                 listener?.onItemClick(it.id, addressModel)
             }

@@ -27,11 +27,11 @@ class CouponInputOrPasteText @JvmOverloads constructor(
      * Gaining focus clears any error shown.
      */
     val form: FormFieldManager by lazy {
-        FormFieldManager(
-            focusListener = {
-                if (it) clearError()
+        FormFieldManager().apply {
+            focusListener = { _, gainFocus ->
+                if (gainFocus) clearError()
             }
-        )
+        }
     }
 
     private val clipboardManager: ClipboardManager by lazy {
@@ -108,11 +108,13 @@ class CouponInputOrPasteText @JvmOverloads constructor(
     }
 
     fun setupForm() {
-        form.setFocusListener { _, gainFocus ->
+        val clearOnFocus = form.focusListener
+        form.focusListener = { view, gainFocus ->
+            clearOnFocus?.invoke(view, gainFocus)
             setInputFocused(gainFocus)
         }
         form.addField(
-            TextInputField.from(binding.til)
+            TextInputField.create(binding.til)
                 .addValidation(NotEmptyValidator.create(context))
         )
         form.attachListeners()

@@ -23,14 +23,12 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import spannable.SpannableBuilder
 import app.ui.ViewHelper
-import uiextensions.dimensionPixelSizes
-import uiextensions.dimensions
-import uiextensions.setOnClickAction
-import viewextensions.color
-import viewextensions.drawable
-import viewextensions.font
-import viewextensions.formattedString
-import viewextensions.string
+import android.graphics.Typeface
+import android.text.style.TypefaceSpan
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.extensions.setOnClickAction
+import app.ui.extensions.color
 
 open class SaveOrderView @JvmOverloads constructor(
     context: Context,
@@ -70,14 +68,14 @@ open class SaveOrderView @JvmOverloads constructor(
     fun updateInfo(oldInfo: SafeOrderInfoUI?, newInfo: SafeOrderInfoUI?) {
         with(binding) {
             if (newInfo != null) {
-                tvTextSecurity.isVisible = false
-                llOldDivider.isVisible = false
+                textSecurity.isVisible = false
+                oldDivider.isVisible = false
             } else {
-                llOldDivider.isVisible = true
-                tvTextSecurity.text = this@SaveOrderView.formattedString(
+                oldDivider.isVisible = true
+                textSecurity.text = context.getString(
                     StringIds.safe_order_label_xdays, "200"
                 )
-                tvTextSecurity.isVisible = true
+                textSecurity.isVisible = true
             }
         }
 
@@ -131,20 +129,20 @@ open class SaveOrderView @JvmOverloads constructor(
 
         setPaddingRelative(
             0, 0,
-            context.dimensions().get(DimenResources.size_6).toInt(),
+            resources.getDimension(DimenResources.size_6).toInt(),
             if (last) {
                 0
             } else {
-                context.dimensions().get(DimenResources.size_4).toInt()
+                resources.getDimension(DimenResources.size_4).toInt()
             }
         )
 
-        compoundDrawablePadding = context.dimensions().get(DimenResources.size_6).toInt()
+        compoundDrawablePadding = resources.getDimension(DimenResources.size_6).toInt()
         setupBulletProps(
             BulletProps(
-                drawable(DrawableIds.ic_bsk_check_orange_12dp)
+                ContextCompat.getDrawable(context, DrawableIds.ic_bsk_check_orange_12dp)
                     ?: throw IllegalStateException("Drawable R.drawable.ic_check_orange_12dp is null"),
-                context.dimensionPixelSizes().get(DimenResources.size_4)
+                resources.getDimensionPixelSize(DimenResources.size_4)
             )
         )
         layoutParams = ViewGroup.MarginLayoutParams(
@@ -157,33 +155,36 @@ open class SaveOrderView @JvmOverloads constructor(
         // A positive bonus price strikes through the regular price. Zero or less restores its
         // normal style, because the same view is reused across calls.
         if (price.current.price > 0.0) {
-            binding.tvPriceBonusSubs.setText(price.formatted)
+            binding.priceBonusSubs.setText(price.formatted)
             // tvPrice is assigned in initViews; the null check covers any call made before that.
             tvPrice?.let {
                 ViewHelper.setStrikeThrough(it)
                 it.setTextColor(color(ColorResources.new_grey_text_3_controls))
-                it.typeface = font(FontResIds.roboto_regular)
+                it.typeface = ResourcesCompat.getFont(context, FontResIds.roboto_regular)
             }
-            binding.tvSaveOrderWithPlusSubs.setText(
+            binding.saveOrderPlusSubs.setText(
                 SpannableBuilder()
-                    .append(string(StringIds.price_with_plus_subscription))
-                    .appendStyled(font(FontResIds.roboto_bold), string(StringIds.title_lanvivex_plus))
-                    .appendStyled(
+                    .append(context.getString(StringIds.price_with_plus_subscription))
+                    .appendWithSpan(
+                        TypefaceSpan(ResourcesCompat.getFont(context, FontResIds.roboto_bold) ?: Typeface.DEFAULT_BOLD),
+                        context.getString(StringIds.title_lanvivex_plus)
+                    )
+                    .appendWithSpan(
                         ForegroundColorSpan(color(ColorResources.new_grey_text_1)),
-                        string(StringIds.title_lanvivex_plus)
+                        context.getString(StringIds.title_lanvivex_plus)
                     )
                     .build()
             )
-            binding.tvPriceBonusSubs.isVisible = true
-            binding.tvSaveOrderWithPlusSubs.isVisible = true
+            binding.priceBonusSubs.isVisible = true
+            binding.saveOrderPlusSubs.isVisible = true
         } else {
             tvPrice?.let {
                 ViewHelper.clearStrikeThrough(it)
                 it.setTextColor(color(ColorResources.new_grey_text_1))
-                it.typeface = font(FontResIds.roboto_bold)
+                it.typeface = ResourcesCompat.getFont(context, FontResIds.roboto_bold)
             }
-            binding.tvPriceBonusSubs.isVisible = false
-            binding.tvSaveOrderWithPlusSubs.isVisible = false
+            binding.priceBonusSubs.isVisible = false
+            binding.saveOrderPlusSubs.isVisible = false
         }
     }
 
