@@ -204,6 +204,9 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
         view?.hideLoading(LOADING_SUMMARY)
     }
 
+    /** The user closes the checkout from the toolbar: a recalculation still running is dropped. */
+    fun onClose() = cancelOrderProcessing()
+
     /** Guests are the anonymous customers. */
     fun isGuest(): Boolean = UserSessionRepository().isAnonymous()
 
