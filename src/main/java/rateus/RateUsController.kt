@@ -36,7 +36,7 @@ class RateUsController(
         if (canShowDialog()) {
             navigator?.navigate(
                 "de.lanvivex.rateus.fragment.RateUsBottomDialog",
-                args = bundleOf(
+                bundle = bundleOf(
                     "ARG_ORDER_ID" to orderId,
                     "ARG_POLL" to poll
                 )

@@ -13,12 +13,23 @@ class RateUsPolicy {
      */
     private var dialogShown = false
     var articleRatePrompted = false
+    /**
+     * Cleared by the order-summary prompts, which show their own poll: no rate-app dialog then.
+     */
+    private var enabled = true
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
 
     /**
-     * Skipped once PlayMarketOpener has stored PLAY_MARKET_WAS_OPENED.
+     * Skipped while disabled (setEnabled(false)), or once PlayMarketOpener has stored PLAY_MARKET_WAS_OPENED.
      */
     fun showRateAppDialog(context: Context, rate: RateUI) {
-        if (preferences.getBoolean2("PLAY_MARKET_WAS_OPENED")) {
+        if (!enabled) {
+            return
+        }
+        if (preferences.getBoolean("PLAY_MARKET_WAS_OPENED", false)) {
             return
         }
         context.findNavigator().navigate(

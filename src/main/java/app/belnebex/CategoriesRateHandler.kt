@@ -27,7 +27,7 @@ class CategoriesRateHandler(
         fragment.lifecycleScope.launch(dispatcherProvider.default()) {
             // Only the first emission is read. An empty flow, or a null first value, counts as
             // having no car.
-            val isCarActual = viewModel.carsFlow.firstOrNull() != null
+            val isCarActual = viewModel.getCarsFlow().firstOrNull() != null
             // The poll is shown on main, because the flow was read on the default dispatcher.
             withContext(dispatcherProvider.main()) {
                 if (isCarActual) {

@@ -10,6 +10,6 @@ class OrderSummaryRateHandler(private val fragment: Fragment) : EventSink {
         // The strategy provider is disabled before the order poll is shown. orderId may be null if
         // the argument is missing.
         rateAppManager.strategyProvider.setEnabled(false)
-        rateAppManager.showPollForType(pollType = "orderSuccess", data = orderId)
+        rateAppManager.showPollForType("orderSuccess", orderId)
     }
 }

@@ -5,6 +5,6 @@ import rateus.RateUsController
 class ProfileRateHandler : EventSink {
     override fun handle(rateAppManager: RateUsController) {
         // A fixed poll type is used, independent of any fragment state.
-        rateAppManager.showPollForType(pollType = "profile")
+        rateAppManager.showPollForType("profile")
     }
 }

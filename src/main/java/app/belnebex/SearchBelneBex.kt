@@ -12,7 +12,7 @@ internal class SearchBelneBex(
     private val fragment: Fragment,
 ) : EventSink {
 
-    override fun apply(rateAppManager: RateUsController) {
+    override fun handle(rateAppManager: RateUsController) {
         val rvProductsList = fragment.view?.findViewById<RecyclerView>(IdResources.rvProductsList)
         val edTopSearch = fragment.view?.findViewById<SearchView>(IdResources.ed_top_search)
         val searchQuery = fragment.arguments?.getString("ARG_SEARCH_QUERY", null)
@@ -34,7 +34,7 @@ internal class SearchBelneBex(
             rateAppManager: RateUsController,
             self: SearchBelneBex
         ) {
-            val isSearchKeyboardShown = rateAppManager.isPollShown("search")
+            val isSearchKeyboardShown = rateAppManager.showPollForType("search")
             // System bars are hidden only when the "search" poll check returns false.
             if (isSearchKeyboardShown.not()) {
                 self.fragment.hideSystemBars()

@@ -12,7 +12,7 @@ class SubscribeCanceledRateHandler(private val fragment: Fragment) : EventSink {
             // The poll request is wrapped in launchWhenAttached with 1000L.
             fragment.view.launchWhenAttached(1000L) {
                 rateAppManager.showPollForTypes(
-                    *PollTypes.subscriptionCanceledTypes()
+                    PollTypes.subscriptionCanceledTypes()
                 )
             }
         }

@@ -7,8 +7,8 @@ import rateus.RateUsController
  * */
 internal class TyresBelneBex : EventSink {
 
-    override fun apply(rateAppManager: RateUsController) {
+    override fun handle(rateAppManager: RateUsController) {
         // The returned flag is ignored here, unlike in SearchBelneBex.
-        rateAppManager.isPollShown("tyresLanding")
+        rateAppManager.showPollForType("tyresLanding")
     }
 }

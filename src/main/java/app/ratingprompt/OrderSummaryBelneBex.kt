@@ -2,9 +2,9 @@ package app.ratingprompt
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import adapter.DiffListAdapter
-import app.callback.ScrollListener
+import app.callback.RecyclerScrollListener
 import app.callback.IntCallback
 import app.resources8.IdResources
 import de.lanvivex.domain.product.data.model.FeedbackProductUI
@@ -12,7 +12,7 @@ import rateus.RateUsController
 
 class OrderSummaryBelneBex(val fragment: Fragment) : BelneBexStrategy {
 
-    private var scrollListener: ScrollListener? = null
+    private var scrollListener: RecyclerScrollListener? = null
     private var articleList: RecyclerView? = null
 
     override fun promptRating(rateUsController: RateUsController) {
@@ -21,10 +21,10 @@ class OrderSummaryBelneBex(val fragment: Fragment) : BelneBexStrategy {
         // Throws if the fragment has no view or the list is missing, so call this only after the
         // view exists.
         articleList = fragment.view?.findViewById<RecyclerView>(IdResources.rvFeedbackArticles) ?: throw IllegalArgumentException("Required value was null.")
-        val listener: ScrollListener = ScrollListener(
-            y_2(),
-            ScrollListener.Mode.NOTIFY_ON_SCROLL_STATE_IDLE,
-            FeedbackScrollCallback(articleList?.adapter as? DiffListAdapter, rateUsController, this),
+        val listener: RecyclerScrollListener = RecyclerScrollListener(
+            PagerSnapHelper(),
+            RecyclerScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE,
+            FeedbackScrollCallback(articleList?.adapter as? DiffListAdapter<*>, rateUsController, this),
         )
 
         articleList?.addOnScrollListener(listener)
@@ -32,7 +32,7 @@ class OrderSummaryBelneBex(val fragment: Fragment) : BelneBexStrategy {
     }
 
     override fun stop() {
-        val listener: ScrollListener? = scrollListener
+        val listener: RecyclerScrollListener? = scrollListener
 
         listener?.run {
             // The list is looked up again from the view, so this throws if the view is already
@@ -42,7 +42,7 @@ class OrderSummaryBelneBex(val fragment: Fragment) : BelneBexStrategy {
         }
     }
 
-    class FeedbackScrollCallback(private val diffAdapter: DiffListAdapter?, private val rateUsController: RateUsController, private val owner: OrderSummaryBelneBex) : IntCallback {
+    class FeedbackScrollCallback(private val diffAdapter: DiffListAdapter<*>?, private val rateUsController: RateUsController, private val owner: OrderSummaryBelneBex) : IntCallback {
         override fun accept(firstVisible: Int) {
             // Steps back one position from the reported index, except that 0 stays 0; for example,
             // 3 reads item 2.

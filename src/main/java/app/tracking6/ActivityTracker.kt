@@ -119,7 +119,7 @@ internal class ActivityTracker : ActivityLifecycleAdapter() {
         super.onActivityPaused(activity)
         // The navigator is cleared before the screen listener is swapped out, so nothing navigates
         // while paused.
-        tracker?.setNavigator(null)
+        tracker?.navigator = null
 
         getActivityComponent(activity)?.replaceScreen(fragmentListener)
         // A null token removes every pending callback, including the rate-us timer.
@@ -129,7 +129,7 @@ internal class ActivityTracker : ActivityLifecycleAdapter() {
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         getActivityComponent(activity)?.let {
-            tracker?.setNavigator(it)
+            tracker?.navigator = it
             it.showScreen(fragmentListener)
         }
         scheduleTimer(activity)

@@ -3,7 +3,7 @@ package app.filters.product;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import de.lanvivex.product.ui.filters.FilterProductView;
+import de.lanvivex.search.ui.filter.FilterProductView;
 import de.lanvivex.ui.component.modal.BottomShadowModalViewNew;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;

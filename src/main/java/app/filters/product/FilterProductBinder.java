@@ -1,6 +1,6 @@
 package app.filters.product;
 
-import de.lanvivex.product.ui.filters.FilterProductView;
+import de.lanvivex.search.ui.filter.FilterProductView;
 
 /**
  * Implemented by the object returned from generatedComponent() and called once per view by

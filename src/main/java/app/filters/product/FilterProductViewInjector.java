@@ -1,6 +1,6 @@
 package app.filters.product;
 
-import de.lanvivex.product.ui.filters.FilterProductView;
+import de.lanvivex.search.ui.filter.FilterProductView;
 
 import app.filters.CarFilterLoader;
 

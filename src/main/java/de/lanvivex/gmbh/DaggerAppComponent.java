@@ -194,7 +194,7 @@ import de.lanvivex.product.mapper.ProductItemActionMapper;
 import de.lanvivex.product.mapper.ProductUIProposalMapper;
 import de.lanvivex.product.ui.dialog.DialogBonusInfo;
 import de.lanvivex.product.ui.dialog.DialogNotify;
-import de.lanvivex.product.ui.filters.FilterProductView;
+import de.lanvivex.search.ui.filter.FilterProductView;
 import de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment;
 import de.lanvivex.product.ui.fragment.characteristics.ProductCharacteristicsFragment;
 import de.lanvivex.product.ui.fragment.hazard.HazardFragment;

@@ -13,7 +13,7 @@ import bottomsheet.RemoveOnHideCallback
 import bottomsheet.SheetCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
-import uiextensions.trackBottomSheetState
+import app.ui.extensions.trackBottomSheetState
 
 /**
  * Base custom view that represents a bottom sheet with ConstraintLayout as its root.
@@ -47,7 +47,7 @@ open class BottomModalBaseViewNew : ConstraintLayout {
             field = value
             // The lock is mirrored into the behavior. While locked, open() and close() also return
             // without doing anything.
-            mBehavior.isLocked = value
+            mBehavior.setLocked(value)
         }
 
     var mParentView: ViewGroup? = null
@@ -93,7 +93,7 @@ open class BottomModalBaseViewNew : ConstraintLayout {
      */
     private fun init(attrs: AttributeSet? = null) {
         syncBehavior()
-        trackBottomSheetState(behavior)
+        behavior.trackBottomSheetState()
     }
 
     /**

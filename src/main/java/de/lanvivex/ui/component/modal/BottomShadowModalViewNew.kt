@@ -118,7 +118,7 @@ open class BottomShadowModalViewNew : BottomModalBaseViewNew {
 
         // Back handling is skipped when there is no FragmentActivity or no view-tree lifecycle
         // owner.
-        val activity = context.findActivity() as? FragmentActivity ?: return
+        val activity = findActivity() as? FragmentActivity ?: return
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
 
         activity.onBackPressedDispatcher.addCallback(lifecycleOwner, backPressCallback)
@@ -126,7 +126,7 @@ open class BottomShadowModalViewNew : BottomModalBaseViewNew {
 
     override fun open(callback: SheetCallback?) {
         // Opening is deferred through launchWhenAttached with 250L. Closing runs immediately.
-        launchWhenAttached(time = 250L) {
+        launchWhenAttached(delay = 250L) {
             super.open(callback)
         }
     }
