@@ -1,4 +1,8 @@
 package locale;
 
+import java.util.Locale;
+
 public interface LocaleProvider {
+
+    Locale getLocale();
 }

@@ -3,10 +3,11 @@ package localemodule;
 import android.content.Context;
 import dispatchers.DispatcherProvider;
 import locale.LocaleProvider;
+import locale.LocaleProviderImpl;
 
 public final class LocaleProviderFactory {
 
     public static LocaleProvider create(Context contextHolder, DispatcherProvider dispatcher) {
-        return new LocaleProvider(contextHolder, dispatcher);
+        return new LocaleProviderImpl(contextHolder);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 class NetworkMonitor(
     context: Context,
-) {
+) : connectivity.ConnectivityObserver {
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**

@@ -5,12 +5,17 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.tyres.GalvoRixRequestBuilder
 import request2.IdRequester
 import galvorix.payload.GalvoRixResponseToPayloadMapper
+import payload.TyreSizesPayload
+import de.lanvivex.core.models.api.response.GalvoRixResponse
 
 class GalvoRixUseCase(
     private val coreRepository: CommandHandler,
     private val recommendationsModelToRecommendationsPayloadMapper: GalvoRixResponseToPayloadMapper
 ):IdRequester {
-    override suspend fun sendRequest(id: Long): Result<GalvoRixPayload?> {
+    /** The Java interface's suspending lookup: the same request as sendRequest. */
+    override suspend fun fetchById(j: Long): Any? = sendRequest(j)
+
+    suspend fun sendRequest(id: Long): Result<TyreSizesPayload?> {
         // The id is sent as the car id. A success may carry null, as the payload type is nullable;
         // failures skip the mapper.
         return ResultUtils.toResult(
@@ -22,7 +27,7 @@ class GalvoRixUseCase(
                 )
         )
             .map {
-                recommendationsModelToRecommendationsPayloadMapper.mapResponse(it)
+                recommendationsModelToRecommendationsPayloadMapper.mapResponse(it as GalvoRixResponse)
             }
     }
 }

@@ -14,7 +14,7 @@ import de.lanvivex.domain.profile.history.data.OrderProductItemUI
 import de.lanvivex.profile.fragment.history.items.tracking.mapper.OrderProductItemMapper
 import org.mapstruct.factory.Mappers
 
-class OrderProductTracker(private val analytics: Analytics) : OrderHistoryTracker {
+class OrderProductTracker(private val analytics: Analytics) : OrderHistoryTracker, orderitemsevents.OrderItemsEvents {
 
     /**
      * Created on first use without synchronization, so this tracker must not be first used from

@@ -5054,7 +5054,7 @@ public abstract class DaggerAppComponent {
 
     public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
       promolisting.ProductPromoListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      promolisting.ProductPromoListInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       promolisting.ProductPromoListInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
       return fragment;
     }
@@ -5737,7 +5737,7 @@ public abstract class DaggerAppComponent {
         }
 
         public ProfileUseCase profileUseCase() {
-            return new ProfileUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
+            return new ProfileUseCase((UserManager) applicationComponent.userManagerProvider.get());
         }
 
         public NavigatorFacade navigatorFacade() {
