@@ -45,7 +45,7 @@ class ReviewTextFormatter {
                 val span = ForegroundColorSpan(color)
                 builder.setSpan(span, it.position, it.position + it.length)
             }
-            builder.setSpan(context.getFont(it.font.getFontResource()), it.position, it.position + it.length)
+            builder.setSpan(getFont(context, it.font.getFontResource()), it.position, it.position + it.length)
         }
         // Applied after the highlight spans.
         applyListStyles(builder, lines, context)
@@ -67,8 +67,8 @@ class ReviewTextFormatter {
         title: String?,
         context: Context
     ): SpannableBuilder {
-        builder.setSpanForText(
-            LineHeightSpanFactory.create(DimensionConverter.dimenToPx(DimenResources.size_27, context)),
+        builder.span(
+            LineHeightSpanFactory.instance.create(DimensionConverter.dimenToPx(DimenResources.size_27, context)),
             title
         )
         return builder
@@ -79,18 +79,18 @@ class ReviewTextFormatter {
         lines: List<String>,
         context: Context
     ): SpannableBuilder {
-        // Each entry receives two bullet spans with different left and top margins.
+        // Each entry receives two bullet spans with different radii and gaps.
         lines.forEach {
-            builder.setSpanForText(
+            builder.span(
                 CircleBulletSpan(
-                    marginLeft = 0,
-                    topMargin = DimensionConverter.dimenToPx(DimenResources.size_12, context)
+                    radius = 0,
+                    gapWidth = DimensionConverter.dimenToPx(DimenResources.size_12, context)
                 ), it
             )
-            builder.setSpanForText(
+            builder.span(
                 CircleBulletSpan(
-                    marginLeft = DimensionConverter.dimenToPx(DimenResources.size_2, context),
-                    topMargin = DimensionConverter.dimenToPx(DimenResources.size_8, context)
+                    radius = DimensionConverter.dimenToPx(DimenResources.size_2, context),
+                    gapWidth = DimensionConverter.dimenToPx(DimenResources.size_8, context)
                 ), it
             )
         }
@@ -103,7 +103,7 @@ class ReviewTextFormatter {
         }.toList()
     }
 
-    private fun FontStyle2.getFontResource(): Int {
+    private fun FontStyle2?.getFontResource(): Int {
         return when (this) {
             FontStyle2.BOLD -> FontResIds.roboto_bold
             FontStyle2.MEDIUM -> FontResIds.roboto_medium
