@@ -7,4 +7,8 @@ public final class FileOperationException extends Exception {
     public FileOperationException(int errorCode) {
         super("File operation failed, code: " + errorCode);
     }
+
+    public FileOperationException(String message) {
+        super(message);
+    }
 }

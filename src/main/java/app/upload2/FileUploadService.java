@@ -11,5 +11,5 @@ public interface FileUploadService extends ChatService {
      */
     Object uploadFile(String userId, String base64File, String source, Continuation continuation);
 
-    Object uploadDocument(String requestCode, String source, byte[] data, String userId, String path, Continuation continuation);
+    Object uploadFile(String requestCode, String source, byte[] data, String userId, String path, Continuation continuation);
 }

@@ -14,7 +14,8 @@ data class CometdResponse(
      * Only chatEnded lacks a default, so a data object without it fails to decode.
      */
     @Serializable
-    data class Data(
+    @ConsistentCopyVisibility
+    data class Data internal constructor(
         val messages: List<CometdRawMessage> = emptyList(),
         val chatEnded: Boolean,
         val statusCode: Int? = null,
@@ -23,7 +24,7 @@ data class CometdResponse(
         val userId: String = "",
         val text: String? = null,
         val nextPosition: Int = 0,
-        val errors: List<CometdApiError>? = null,
+        internal val errors: List<CometdApiError>? = null,
     )
 
     @Serializable
