@@ -5,7 +5,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Insets for a screen whose content sits in one scroll view. */
@@ -27,13 +26,14 @@ object ScrollBehavior {
      * of the container take part, as the container passes its list's nested scrolls to them.
      */
     class Builder {
-        private var lifecycleOwner: LifecycleOwner? = null
         private var enabled = true
         private var container: CoordinatorLayout? = null
         private var topPanel: View? = null
         private var bottomPanel: View? = null
 
-        fun lifecycleOwner(owner: LifecycleOwner) = apply { lifecycleOwner = owner }
+        /** The behaviors live in the panels' layout params and go with the views, so the owner needs no clean-up. */
+        @Suppress("UNUSED_PARAMETER")
+        fun lifecycleOwner(owner: LifecycleOwner) = this
 
         fun enabled(enabled: Boolean) = apply { this.enabled = enabled }
 
@@ -43,7 +43,7 @@ object ScrollBehavior {
 
         fun bottomPanel(panel: View) = apply { bottomPanel = panel }
 
-        /** Sets the panels' behaviors; they are dropped, and the panels put back, when the owner is destroyed. */
+        /** Sets the panels' behaviors. */
         fun build() {
             val parent = container ?: return
             if (!enabled) return
@@ -52,14 +52,6 @@ object ScrollBehavior {
             panels.forEach { (panel, direction) ->
                 (panel.layoutParams as CoordinatorLayout.LayoutParams).behavior = PanelBehavior(direction)
             }
-            lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    panels.forEach { (panel, _) ->
-                        (panel.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior = null
-                        panel.translationY = 0f
-                    }
-                }
-            })
         }
     }
 

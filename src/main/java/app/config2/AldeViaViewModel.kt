@@ -120,10 +120,9 @@ class AldeViaViewModel(
                     state.diameter.value.getSelectedChoice()?.id,
                 )
                 SelectionKind.ByCar -> {
-                    // Any car result other than Loaded leaves the size null, and the save still
-                    // goes ahead with it.
-                    val result = state.carFlow.first() as? SyncResult.Loaded
-                    val size = result?.filter?.selectedSize
+                    // The size shown (the picked recommendation, as the search reads it); without a
+                    // car result the size is null, and the save still goes ahead with it.
+                    val size = (scene.value as? AutoViewState)?.recommendations?.selectedSize
                     CarSave.Selection.ByCar(size?.size)
                 }
             }
