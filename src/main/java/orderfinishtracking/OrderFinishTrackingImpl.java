@@ -2,16 +2,17 @@ package orderfinishtracking;
 
 import analytics5.AnalyticsController;
 import app.analytics.events.AppRateClickEvent;
+import app.checkout.address.OrderEddService;
 import app.analytics.events.BlockClickName;
 import app.analytics.events.BlockViewName;
 import dispatchers.DispatcherProvider;
 
 public class OrderFinishTrackingImpl implements OrderFinishTracking {
     private final AnalyticsController analyticsController;
-    private final Object createOrderFinishRepository;
+    private final OrderEddService createOrderFinishRepository;
     private final DispatcherProvider dispatcher;
 
-    public OrderFinishTrackingImpl(AnalyticsController analyticsController, Object createOrderFinishRepository, DispatcherProvider dispatcher) {
+    public OrderFinishTrackingImpl(AnalyticsController analyticsController, OrderEddService createOrderFinishRepository, DispatcherProvider dispatcher) {
         this.analyticsController = analyticsController;
         this.createOrderFinishRepository = createOrderFinishRepository;
         this.dispatcher = dispatcher;

@@ -67,7 +67,7 @@ import app.tyres.selector.SelectorDeltaMapper;
 import app.ui.state.ModeController;
 import app.usercar.UserCarRepository;
 import attachments.AttachmentManager;
-import basket.BasketUseCase;
+import app.basket3.BasketUseCase;
 import car.mapper.CarManufacturerMapper;
 import car.mapper.CarMapper;
 import car.mapper.CarModelMapper;
@@ -907,11 +907,6 @@ public abstract class DaggerAppComponent {
          return new vehicles.VehicleSelectionInteractor((vehiclestore.VehicleStore) this.vehicleStoreProvider.get());
       }
 
-      /** The feature switches the product interactor reads: the local and remote feature sources. */
-      public featureconfig.FeatureConfigReader featureToggles() {
-         return featureConfigReader();
-      }
-
       /**
        * Both the local and the remote source are created from the same featureModule on every
        * call.
@@ -1290,11 +1285,6 @@ public abstract class DaggerAppComponent {
       /** The saved cars of the app's database (the car table). */
       public app.address2.CarDao getVehicleDatabase() {
          return de.lanvivex.core.db.room.CoreRoomStorage.Companion.invoke(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder)).car();
-      }
-
-      /** The garage's filter settings live in the app's key-value preferences. */
-      public app.prefs2.KeyValueStorage garagePreferences() {
-         return dataStorePrefs();
       }
 
       /** This component supplies the shared dispatchers and logger itself. */
@@ -2391,7 +2381,7 @@ public abstract class DaggerAppComponent {
     }
 
     public BasketUseCase basketUseCase() {
-      return new BasketUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get());
+      return new BasketUseCase((TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get());
     }
 
     public SearchUseCase searchUseCase() {
@@ -2969,15 +2959,10 @@ public abstract class DaggerAppComponent {
             return new app.product.repo.RelatedCartViewModel();
         }
 
-        /** The offer details screen reads the offer's products from the product repository. */
-        public app.product.repo.ProductRepository getOfferDetailsInteractor() {
-            return productRepository();
-        }
-
         public feature42.ProductInteractor productInteractor() {
             // productRepository() is called for each interactor, so every ProductInteractor gets
             // its own repository object rather than a shared one.
-            return new feature42.ProductInteractor(productRepository(), appComponentRef.featureToggles(),
+            return new feature42.ProductInteractor(productRepository(), appComponentRef.featureConfigReader(),
                     (config.AppConfig) appComponentRef.appConfigProvider.get());
         }
 
@@ -3210,6 +3195,16 @@ public abstract class DaggerAppComponent {
         public orderhistory.reorder.ReorderRepositoryImpl createOrderHistoryRepository() {
             return new orderhistory.reorder.ReorderRepositoryImpl((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(),
                     new app.resources2.ResourceStrings(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder).getResources()));
+        }
+
+        /**
+         * The thank-you page's order and delivery-estimate service over the shared search source,
+         * the app's preferences and the checkout repository; a new service on each call.
+         */
+        public app.checkout.address.OrderEddService createOrderFinishRepository() {
+            return new app.checkout.address.OrderEddService((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(),
+                    new preferences3.PreferenceStore2(),
+                    (checkout.CheckoutRepository) appComponentRef.checkoutRepositoryProvider.get());
         }
 
         /** The country screens' projects: the same ProjectSync case 118 builds. */
@@ -3446,7 +3441,7 @@ public abstract class DaggerAppComponent {
                                 (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
                                 (garagefilters.GarageFilterSource) mainComponent.garageFilterSourceProvider.get(),
                                 (garagesort.GarageSortSource) mainComponent.garageSortSourceProvider.get(),
-                                component.garagePreferences(),
+                                component.dataStorePrefs(),
                                 (garagestores.GarageListStore) component.garageListStoreProvider.get(),
                                 (garagestores.GarageModelStore) component.garageModelStoreProvider.get(),
                                 (garagestores.GarageTypeStore) component.garageTypeStoreProvider.get(),
@@ -3464,10 +3459,10 @@ public abstract class DaggerAppComponent {
                                 (messages.MessageSourceImpl) mainComponent.garageMessageSourceProvider.get());
                     case 30:
                         return garagemodules.GarageMessageSourceFactory.provide();
-                    // Calls component.garagePreferences() itself, as case 28 does, so the filter
+                    // Calls component.dataStorePrefs() itself, as case 28 does, so the filter
                     // source and the view model each receive the result of a separate call.
                     case 31:
-                        return new garagefilters.GarageFilterSourceImpl(component.garagePreferences(),
+                        return new garagefilters.GarageFilterSourceImpl(component.dataStorePrefs(),
                                 (garageparsing.GarageParser) mainComponent.garageParserProvider.get());
                     // Each parser gets its own new GarageItemMapper.
                     case 32:
@@ -3899,7 +3894,7 @@ public abstract class DaggerAppComponent {
                     case 115:
                         // Takes the same offerMapperProvider as OffersViewModel (id 112), so both
                         // share whatever that provider returns.
-                        return new offerdetailsui.OfferDetailsViewModel(mainComponent.getOfferDetailsInteractor(),
+                        return new offerdetailsui.OfferDetailsViewModel(mainComponent.productRepository(),
                                 (offerdetailsanalytics.OfferDetailsAnalytics) mainComponent.offerDetailsAnalyticsProvider.get(),
                                 (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
                                 (offerdetailsmapping.OfferDetailsMapper) mainComponent.offerDetailsMapperProvider.get(),
@@ -4846,7 +4841,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -6718,6 +6713,25 @@ public abstract class DaggerAppComponent {
         @Override
         public void inject(SummaryFragment fragment) {
             injectSummaryFragment2(fragment);
+        }
+
+        /** What SummaryFragmentInjector's setters assign: the activity's router and the analytics. */
+        public final SummaryFragment injectSummaryFragment2(SummaryFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
+        }
+
+        /** The summary's checkout interactor, built as the view-model component's case 86 builds it. */
+        @Override
+        public app.checkout.address.CheckoutInteractor checkoutInteractor() {
+            return new app.checkout.address.CheckoutInteractor(
+                    (ModernCheckoutRepository) applicationComponent.checkoutRepositoryProvider.get());
+        }
+
+        @Override
+        public BasketUseCase basketUseCase() {
+            return new BasketUseCase((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
         }
 
         @Override
