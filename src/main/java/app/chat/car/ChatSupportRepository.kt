@@ -1,12 +1,13 @@
 package app.chat.car
 
+import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
-import app.data.mapping.wrapFlow
-import app.departments.DepartmentSearchDelegate
+import app.data.mapping.withCounter
+import app.departments.DepartmentIndexFinder
 import support.prefs.SupportPreferences
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
@@ -16,9 +17,9 @@ import de.lanvivex.core.models.api.response.ProfileResponse
 import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
 import de.lanvivex.core.models.api.response.department.DepartmentResponse
 import de.lanvivex.core.models.api.response.daldario.DaldarioConfigResponse
-import de.lanvivex.core.models.entity.department.DepartmentEntity
 import de.lanvivex.domain.chat.data.CarData
 import de.lanvivex.domain.chat.data.DaldarioCustomerData
+import de.lanvivex.domain.chat.data.DepartmentUI
 import de.lanvivex.domain.chat.mapper.CarToCarDataMapper
 import de.lanvivex.domain.chat.mapper.DepartmentEntityMapper
 import de.lanvivex.domain.chat.mapper.DaldarioConfigMapper
@@ -65,69 +66,66 @@ class ChatSupportRepository(
      * UninitializedPropertyAccessException. A later setLocale replaces the delegate with one for
      * the new locale.
      */
-    private lateinit var searchDelegate: DepartmentSearchDelegate
+    private lateinit var searchDelegate: DepartmentIndexFinder
 
     override fun setLocale(locale: Locale) {
-        searchDelegate = DepartmentSearchDelegate(supportLocalPreferences, locale)
+        searchDelegate = DepartmentIndexFinder(supportLocalPreferences, locale)
     }
 
     override suspend fun fetchSettings(): DaldarioCustomerData {
         val req = B2bConfigRequestBuilder().build()
-        // A failed request returns DaldarioCustomerData.EMPTY instead of throwing.
-        return remoteSource.execute<DaldarioConfigResponse>(req).toResult().map {
-            daldarioConfigMapper.mapCustomerData(it.data)
-        }.getOrDefault(DaldarioCustomerData.EMPTY)
+        // A failed request, or one without data, returns DaldarioCustomerData.EMPTY instead of throwing.
+        return (remoteSource.execute(req) as ApiResult<DaldarioConfigResponse>).toResult().getOrNull()
+            ?.getResponse()?.let { daldarioConfigMapper.mapCustomerData(it) } ?: DaldarioCustomerData.EMPTY
     }
 
     override suspend fun refreshSettings(): Customer? {
         val req = ProfileRequestBuilder().build()
         // Returns null both for a failed request and for a flow that completes without emitting,
         // so callers cannot tell these cases apart.
-        return wrapFlow(remoteSource.executeFlow<ProfileResponse>(req).map { result ->
+        return remoteSource.observe(req).map { it as ApiResult<ProfileResponse> }.map { result ->
             when (result) {
-                is ApiSuccess -> userMapper.toCustomer(result.value.data)
+                is ApiSuccess -> userMapper.toCustomer(result.data.data)
                 is Failure -> {
                     result.error
                     null
                 }
             }
-        }).firstOrNull()
+        }.withCounter().firstOrNull()
     }
 
-    override suspend fun saveSettings(searchResult: List<DepartmentEntity>) {
-        searchDelegate.search(searchResult)
-    }
+    override suspend fun saveSettings(list: List<DepartmentUI>): Int = searchDelegate.findIndex(list)
 
-    override fun getSettingsState(): Flow<List<DepartmentEntity>> {
+    override fun getSettingsState(): Flow<List<DepartmentUI>> {
         val req = DepartmentRequestBuilder().build()
         // A failure emits an empty list instead of ending the flow, so collectors keep receiving
         // later emissions.
-        return wrapFlow(remoteSource.executeFlow<DepartmentResponse>(req).map { result ->
+        return remoteSource.observe(req).map { it as ApiResult<DepartmentResponse> }.map { result ->
             when (result) {
                 // keep only departments that have a name or a country code
-                is ApiSuccess -> departmentMapper.mapDepartments(result.value.data.filter { entity -> entity.name.isNotEmpty() || entity.countryCode.isNotEmpty() })
+                is ApiSuccess -> departmentMapper.mapDepartments(result.data.data.filter { entity -> entity.name.isNotEmpty() || entity.countryCode.isNotEmpty() })
                 is Failure -> {
                     result.error
                     emptyList()
                 }
             }
-        })
+        }.withCounter()
     }
 
     override suspend fun clearSettings(): CarData {
         val currentCarReq = CurrentCarRequestBuilder().build()
-        val currentCarFlow = remoteSource.executeFlow<CurrentCarResponse>(currentCarReq).distinctUntilChanged()
+        val currentCarFlow = remoteSource.observe(currentCarReq).map { it as ApiResult<CurrentCarResponse> }.distinctUntilChanged()
         // Failure maps to a default CarData() rather than an exception. first() still throws
         // NoSuchElementException if nothing is emitted.
-        return wrapFlow(currentCarFlow.map { result ->
+        return currentCarFlow.map { result ->
             when (result) {
-                is ApiSuccess -> carMapper.mapToCarData(result.value.data)
+                is ApiSuccess -> carMapper.mapToCarData(result.data.data)
                 is Failure -> {
                     result.error
                     CarData()
                 }
             }
-        }).flowOn(Dispatchers.IO).first()
+        }.withCounter().flowOn(Dispatchers.IO).first()
     }
 
     override suspend fun fetchByIndex(index: Int) {
