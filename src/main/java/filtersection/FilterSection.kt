@@ -1,20 +1,18 @@
 package filtersection
 
-import app.ui.binding3.FilterBlockBinding
+import app.filter.blocks.AliasFilterBlockHolder
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
-import ui.filters.choice.AliasChoiceAdapter
 
 /** One filter group of the filter panel: its block (title, description) and the grid of its choices. */
 class FilterSection internal constructor(
-    private val binding: FilterBlockBinding,
-    private val adapter: AliasChoiceAdapter,
+    private val holder: AliasFilterBlockHolder,
 ) {
 
     /** Shows [items], all of them, as the group's current choices. */
     fun updateItems(items: List<FilterChoiceUiModel>) {
         val data = items.firstOrNull()?.data
-        binding.setFilterBlock(
+        holder.bindBlock(
             FilterBlockUiModel(
                 id = data?.alias.hashCode().toLong(),
                 choices = items,
@@ -24,7 +22,5 @@ class FilterSection internal constructor(
                 hasSelectedOptions = items.any { it.isSelected },
             )
         )
-        binding.executePendingBindings()
-        adapter.updateItems(items)
     }
 }

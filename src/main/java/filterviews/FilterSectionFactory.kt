@@ -3,13 +3,13 @@ package filterviews
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
+import app.filter.blocks.AliasFilterBlockHolder
 import app.ui.binding3.FilterBlockBinding
 import choice.OnChoiceClickListener
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
+import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBlockAction
 import filtersection.FilterSection
 import listeners.ItemClickListener
-import ui.filters.choice.AliasChoiceAdapter
 
 /** Builds the view of one filter group and the section that updates it. */
 object FilterSectionFactory {
@@ -21,16 +21,14 @@ object FilterSectionFactory {
         listener: OnChoiceClickListener<FilterChoiceUiModel>,
     ): Pair<View, FilterSection> {
         val binding = FilterBlockBinding.inflate(LayoutInflater.from(context), null, false)
-        val adapter = AliasChoiceAdapter(
+        val holder = AliasFilterBlockHolder(
+            actions = ItemClickListener { _, action ->
+                if (action is FilterBlockAction.UpdateSelection) listener.onChoiceClick(action.index, action.option)
+            },
             alias = choices.first().data.alias,
-            data = emptyList(),
-            actionListener = ItemClickListener { position, item ->
-                listener.onChoiceClick(position, item as FilterChoiceUiModel)
-            }
+            binding = binding,
         )
-        binding.rvFilterBlock.layoutManager = GridLayoutManager(context, 2)
-        binding.rvFilterBlock.adapter = adapter
-        val section = FilterSection(binding, adapter)
+        val section = FilterSection(holder)
         section.updateItems(choices)
         return binding.root to section
     }
