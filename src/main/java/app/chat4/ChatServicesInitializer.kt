@@ -1,6 +1,11 @@
 package app.chat4
 
 import android.content.Context
+import api.ApiProvider
+import auth.AuthProvider
+import connectivity.ConnectivityProvider
+import device.DeviceInfoProvider
+import network.NetworkMonitor
 import app.chat.cometd.HttpClientFactory
 import app.chat.cometd.HttpClientParameters
 import app.chat.daldario.DaldarioChatClient
@@ -59,7 +64,8 @@ object ChatServicesInitializer {
         ServiceRegistry.register(ChatSurveyClient(defaultClient, httpClientParameter.baseUrl), SurveyService::class)
         ServiceRegistry.register(ChatFileTransfer(defaultClient, httpClientParameter.baseUrl), FileUploadService::class)
         ServiceRegistry.register(ChatHistoryClient(defaultClient, json), PagedDataSource::class)
-        ServiceRegistry.register(ChatSessionLoader(defaultClient, json), ScopedProvider::class)
+        val sessionLoader = ChatSessionLoader(defaultClient, json)
+        ServiceRegistry.register(sessionLoader, ScopedProvider::class)
         ServiceRegistry.register(ChatDatabaseFactory(ctx), ConfigStoreProvider::class)
 
         // The preferences file named by preferencesName backs the session settings, and
@@ -69,6 +75,12 @@ object ChatServicesInitializer {
 
         ServiceRegistry.register(settingsService, SessionRepository2::class)
         ServiceRegistry.register(DaldarioChatClient(defaultClient), DaldarioChatService::class)
+
+        // The providers the engine hands its network client.
+        ServiceRegistry.register(ChatApiProvider(defaultClient, urlBase), ApiProvider::class)
+        ServiceRegistry.register(ChatAuthProvider(sessionLoader, settingsService), AuthProvider::class)
+        ServiceRegistry.register(ChatDeviceInfoProvider(), DeviceInfoProvider::class)
+        ServiceRegistry.register(ChatConnectivityProvider(NetworkMonitor(ctx)), ConnectivityProvider::class)
 
         mutex.unlock()
     }
