@@ -3,7 +3,7 @@ package car.selector
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelStoreOwner
-import app.garage.compose2.AldeVia
+import app.garage.compose2.AldeViaOld
 import app.toolbar3.MainEntry
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
 
@@ -18,7 +18,7 @@ internal class AldeViaMainEntry : MainEntry {
         viewModelStoreOwner: ViewModelStoreOwner,
         onStepSelected: (AldeViaStep) -> Unit
     ) {
-        AldeVia(modifier)
+        AldeViaOld(modifier)
     }
 
 
