@@ -6,9 +6,9 @@ import app.binding3.BeldeLixRowBinding
 import app.compat.BundleFactory
 import app.extensions.setOnClickAction
 import app.impression.ImpressionTracker
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.scenes.PageScene
-import app.ui.summary.bindSummaryBeldeLixValue
+import app.ui.summary.setSummaryBeldeLix
 import de.lanvivex.checkout.ui.iumodel.SummaryBeldeLixUIModel
 import ui.expandable.ItemViewHolder
 
@@ -46,7 +46,7 @@ class BeldeLixViewHolder(binding: BeldeLixRowBinding) : ItemViewHolder(binding) 
     }
 
     fun bindSummary(item: SummaryBeldeLixUIModel) {
-        (binding as BeldeLixRowBinding).bindSummaryBeldeLixValue(item)
+        (binding as BeldeLixRowBinding).setSummaryBeldeLix(item)
 
         tracker?.run {
             // The id carries the absolute adapter position, e.g. position 3 gives

@@ -14,7 +14,7 @@ import app.image4.loadImage
 import app.impression.ImpressionTracker
 import app.resources10.R
 import app.resources6.DimenResources
-import app.ui.summary.bindSummaryProductItemValue
+import app.ui.summary.bindSummaryProductItem
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import de.lanvivex.checkout.ui.iumodel.CheckoutEDDUIModel
 import de.lanvivex.checkout.ui.iumodel.EDDCourierUI
@@ -33,7 +33,7 @@ class SummaryProductViewHolder(binding: ProductSummaryHolderBinding): TypedItemV
     }
 
     override fun bindItem(item: SummaryProductItemUIModel) {
-        binding.bindSummaryProductItemValue(item)
+        binding.bindSummaryProductItem(item)
         binding.root.isFocusable = true
         binding.root.setOnClickHandler {
             listener?.onItemClick(binding.contentLayout.id, item)

@@ -70,25 +70,25 @@ object ProductBindings {
             val bonusText = context.getString(StringIds.bonus_with_plus_subscription, formattedPrice)
             val text = SpannableBuilder()
                 .append(bonusText)
-                .append(context.getFont(FontResIds.roboto_bold), context.getString(StringIds.title_lanvivex_plus))
+                .append(getFont(context, FontResIds.roboto_bold), context.getString(StringIds.title_lanvivex_plus))
                 .append(ForegroundColorSpan(context.getColorCompat(ColorResources.new_grey_text_1)), context.getString(StringIds.title_lanvivex_plus))
                 .append(
                     RoundedBackgroundSpan(
-                        bgColor = context.getColorCompat(ColorResources.new_plus_primary),
+                        backgroundColor = context.getColorCompat(ColorResources.new_plus_primary),
                         textColor = context.getColorCompat(ColorResources.new_grey_text_1)
                     ).apply {
                         // The dimension provider's value is converted to a float for the corner
                         // radius.
-                        cornerRadius = context.asDimensionProvider().get(DimenResources.size_15).toFloat()
-                        setPaddings(listOf(
-                            context.asDimensionProvider().get(DimenResources.size_6),
-                            context.asDimensionProvider().get(DimenResources.size_1),
-                            context.asDimensionProvider().get(DimenResources.size_6),
-                            context.asDimensionProvider().get(DimenResources.size_1)
-                        ))
+                        cornerRadius = context.asDimensionProvider().map(DimenResources.size_15).toFloat()
+                        paddings = listOf(
+                            context.asDimensionProvider().map(DimenResources.size_6),
+                            context.asDimensionProvider().map(DimenResources.size_1),
+                            context.asDimensionProvider().map(DimenResources.size_6),
+                            context.asDimensionProvider().map(DimenResources.size_1)
+                        )
                     }, formattedPrice
                 )
-                .append(context.getFont(FontResIds.roboto_bold), formattedPrice)
+                .append(getFont(context, FontResIds.roboto_bold), formattedPrice)
                 .build()
             this.text = text
         }

@@ -8,10 +8,10 @@ import de.lanvivex.domain.beldelix.data.BeldeLixUI
 fun DiscountRrpBinding.bindBeldeLixPrice(product: BeldeLixUI, isPackage: Boolean = false) {
     // Shown only when the product says it is on sale.
     rrpView.visibility = if (product.isDisplaySale) View.VISIBLE else View.GONE
-    rrpView.setDiscountPrice(product.sale.toInt())
-    rrpView.setPlusDiscount(product.lanvivexPlusSale)
-    rrpView.setPrice(product.originalPriceFormatted)
-    rrpView.setRrpVisible(product.rrp)
+    rrpView.discountPrice = product.sale.toInt()
+    rrpView.plusDiscount = product.lanvivexPlusSale
+    rrpView.price = product.originalPriceFormatted
+    rrpView.rrpVisible = product.rrp
 
     // For packages, the price text is cleared, not hidden, so the view keeps its place.
     if (isPackage) {
@@ -20,7 +20,7 @@ fun DiscountRrpBinding.bindBeldeLixPrice(product: BeldeLixUI, isPackage: Boolean
         tvPrice.text = product.priceFormatted
     }
 
-    ProductBindings.bindAnnotatedText(tvPricePerPiece, product.priceInfo)
+    with(ProductBindings) { tvPricePerPiece.bindAnnotatedText(product.priceInfo) }
 
     // Cleared when there is no price info, so no text from an earlier bind is left behind.
     if (product.priceInfo == null) {
@@ -31,7 +31,7 @@ fun DiscountRrpBinding.bindBeldeLixPrice(product: BeldeLixUI, isPackage: Boolean
     tvBonusWithSubs.visibility = if (product.originalBonus != null) View.VISIBLE else View.GONE
 
     if (product.originalBonus != null) {
-        ProductBindings.setBonusText(tvBonusWithSubs, product.bonus)
+        with(ProductBindings) { tvBonusWithSubs.setBonusText(product.bonus) }
     } else {
         tvBonusWithSubs.text = ""
     }

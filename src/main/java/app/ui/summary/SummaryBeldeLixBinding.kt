@@ -12,7 +12,7 @@ fun BeldeLixRowBinding.bindSummaryBeldeLix(item: SummaryBeldeLixUIModel) = with(
  * Binds the price block with the default `isPackage = false`, so the price text is always filled.
  */
 fun BeldeLixRowBinding.bindPlusLayer(product: BeldeLixUI) {
-    includePlusLayer.bindBeldeLixPrice(product)
+    plusLayer.bindBeldeLixPrice(product)
 }
 
 /**

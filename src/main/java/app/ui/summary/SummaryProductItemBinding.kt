@@ -21,9 +21,9 @@ fun ProductSummaryHolderBinding.bindSummaryProductItem(item: ISummaryProductItem
     ivProductBrand.displayImage(item.brandImage, placeholder = DrawableResIds.ic_empty_image)
     ivProductImage.displayImage(item.productImage, placeholder = DrawableResIds.ic_empty_image)
 
-    ProductBindings.bindArticleNumber(tvArticleNumber, item.productNumber, item.isTyre)
+    with(ProductBindings) { tvArticleNumber.bindArticleNumber(item.productNumber, item.isTyre) }
 
-    titleText.text = item.productTitle
+    tvTitle.text = item.productTitle
 
     tvItemDescription.apply {
         val itemDescription = item.productDescription
@@ -31,12 +31,14 @@ fun ProductSummaryHolderBinding.bindSummaryProductItem(item: ISummaryProductItem
         text = itemDescription
     }
 
-    tyreRow.root.visibility = if (item.isTyre) View.VISIBLE else View.GONE
+    checkoutLayoutTyreRow.root.visibility = if (item.isTyre) View.VISIBLE else View.GONE
 
     // Tyre icons and the noise level are bound even when the tyre row is hidden.
-    ProductBindings.bindTyreIcons(tyreRow.ivCheckoutRolResist, item)
-    ProductBindings.bindTyreIcons(tyreRow.ivCheckoutWetGrip, item)
-    ProductBindings.bindNoiseLevel(tyreRow.tvCheckoutNoiseLevel, item)
+    with(ProductBindings) {
+        checkoutLayoutTyreRow.ivCheckoutRolResist.bindTyreIcons(item)
+        checkoutLayoutTyreRow.ivCheckoutWetGrip.bindTyreIcons(item)
+        checkoutLayoutTyreRow.tvCheckoutNoiseLevel.bindNoiseLevel(item)
+    }
 
     tvOutOfStock.visibility = if (item.isOutOfStock) View.VISIBLE else View.GONE
     tvFreeDelivery.visibility = if (item.isFreeDelivery) View.VISIBLE else View.GONE
@@ -49,15 +51,15 @@ fun ProductSummaryHolderBinding.bindSummaryProductItem(item: ISummaryProductItem
         tvMoneyBackText.setAnnotatedText(moneyBackString, forceRtl = true)
         val moneyBackIcon = tvMoneyBackText.context.getDrawableCompat(DrawableResources.ic_bsk_recycle_v2)
         val paddingFromConcat = DimenUtils.getDimensionPx(tvMoneyBackText.context, DimenResources.size_8)
-        tvMoneyBackText.setInlineDrawable(moneyBackIcon, paddingFromConcat)
+        tvMoneyBackText.setInlineDrawable(moneyBackIcon, paddingFromConcat.toFloat())
     } else {
         tvMoneyBackText.visibility = View.GONE
         tvMoneyBackText.text = ""
     }
 
-    ProductBindings.bindDiscountBlock(rrpView = rrpView, model = item.rrpModel)
+    with(ProductBindings) { rrpView.bindDiscountBlock(item.rrpModel) }
 
-    priceText.text = item.priceString
+    tvPrice.text = item.priceString
 
 
     val pricePerStr = item.pricePer
@@ -79,19 +81,19 @@ fun ProductSummaryHolderBinding.bindSummaryProductItem(item: ISummaryProductItem
         tvVat.text = ""
     }
 
-    itemCountText.text = item.itemCount
-    countPlusButton.isEnabled = item.isAddEnabled
-    countMinusButton.isEnabled = item.isSubtractEnabled
+    tvItemCount.text = item.itemCount
+    ibCountPlus.isEnabled = item.isAddEnabled
+    ibCountMinus.isEnabled = item.isSubtractEnabled
 
     val totalPrice = item.totalPrice
     if ( totalPrice != null) {
-        priceQtyText.visibility = View.VISIBLE
-        priceQtyText.text = totalPrice
+        tvPriceQty.visibility = View.VISIBLE
+        tvPriceQty.text = totalPrice
     } else {
         // INVISIBLE rather than GONE keeps the space reserved, so the row doesn't shift when a
         // total appears.
-        priceQtyText.visibility = View.INVISIBLE
-        priceQtyText.text = ""
+        tvPriceQty.visibility = View.INVISIBLE
+        tvPriceQty.text = ""
     }
 }
 

@@ -135,6 +135,12 @@ fun TextView.setAnnotatedText(annotatedString: AnnotatedView?, underline: Boolea
     text = spannable.build()
 }
 
+/** setAnnotatedText that, with [forceRtl], lays the text out right to left. */
+fun TextView.setAnnotatedText(annotatedString: AnnotatedView?, forceRtl: Boolean) {
+    textDirection = if (forceRtl) android.view.View.TEXT_DIRECTION_RTL else android.view.View.TEXT_DIRECTION_INHERIT
+    setAnnotatedText(annotatedString)
+}
+
 /**
  * Unlike setAnnotatedText, links here are always underlined, and every click goes to the given
  * handler instead of the link's own.
