@@ -3,16 +3,16 @@ package app.models
 interface ModelListSource {
 
     /**
-     * Both fetches return untyped, nullable results, so callers must check and cast them.
+     * Both fetches give a Result: the groups on success, the failure otherwise.
      */
     suspend fun fetchTopModels(
-        manufacturerId: Int
-    ): Any?
+        size: Int
+    ): Result<List<ModelGroup>>
 
     suspend fun fetchOtherModels(
-        manufacturerId: Int,
         page: Int,
-    ): Any?
+        size: Int,
+    ): Result<List<TypeGroup>>
 
     data class ModelGroup(
         val title: String,
