@@ -8,6 +8,17 @@ import app.checkout.events.AddressChangeEvent
 import app.checkout.address.CheckoutInteractor
 import app.core2.BasePresenter
 import app.order4.CouponSelection
+import app.order4.OrderArticle
+import app.order4.OrderSaveRequest
+import app.purchase2.PurchaseActionParams
+import de.lanvivex.checkout.data.PurchaseInfoModel
+import de.lanvivex.domain.order.data.OrderCreateUI
+import de.lanvivex.payment.gateway.model.GoogleOrder
+import de.lanvivex.payment.gateway.model.PaymentModel
+import de.lanvivex.payment.gateway.model.PaypalOrder
+import de.lanvivex.payment.gateway.model.WebOrder
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.firstOrNull
 import checkout.R
 import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.checkout.ui.iumodel.CheckoutItemAdapter
@@ -17,6 +28,7 @@ import de.lanvivex.domain.api.error.AddressbookError
 import de.lanvivex.domain.api.error.DeliveryLimitError
 import de.lanvivex.domain.api.error.UndeliverableArticlesError
 import de.lanvivex.domain.checkout.data.PaymentUI
+import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.summary.data.SummaryCartModel
 import de.lanvivex.shared.data.Link
@@ -52,6 +64,9 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
     private var couponCode: String? = null
     private var coupon: CouponSelection? = null
     private var summaryJob: Job? = null
+    private var appliedCoupon: CheckoutCouponUI? = null
+    private var impressionsSent = false
+    val dispatchers: DispatcherProvider = object : DispatcherProvider {}
 
     override fun onStart() {
         refreshSummary()
@@ -116,12 +131,14 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
     }
 
     fun applyCoupon() {
+        appliedCoupon = null
         coupon = CouponSelection(null, null, couponCode)
         recalculate()
     }
 
     /** One of the coupon offers shown in a block: sent by its id and type, with its code. */
     fun applyCouponOffer(offer: CheckoutCouponUI) {
+        appliedCoupon = offer
         coupon = CouponSelection(offer.id.toString(), offer.type, offer.code)
         recalculate()
     }
@@ -206,6 +223,138 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
 
     /** The user closes the checkout from the toolbar: a recalculation still running is dropped. */
     fun onClose() = cancelOrderProcessing()
+
+    /** The coupon offer the order is recalculated with; a typed code has no offer. */
+    fun getAppliedCoupon(): CheckoutCouponUI? = appliedCoupon
+
+    fun isDepositAvailable(): Boolean = depositApplied
+
+    fun isBonusAvailable(): Boolean = bonusApplied
+
+    /** Whether the customer's new-user offer is open to them; null when the request failed. */
+    suspend fun checkUserOffers(): Boolean? = basketUseCase.checkBeldeLix()?.available
+
+    /** New sections are on screen: their articles are reported again once fully seen. */
+    fun onSectionsShown() {
+        impressionsSent = false
+    }
+
+    /** The summary was seen in full: its articles go out as one impression, once per summary shown. */
+    fun onImpressionsCompleted() {
+        if (impressionsSent) return
+        impressionsSent = true
+        ProductListSender(products())
+    }
+
+    /**
+     * Creates the order from the stored addresses and payment and the choices made on the screen,
+     * then pays it by its payment: PayPal and Google Pay through the payment flow, a card through
+     * the card screens, a web payment on its page; an order with nothing left to pay is placed.
+     */
+    fun placeOrder() {
+        val model = summary ?: return
+        summaryJob?.cancel()
+        launch {
+            val screen = view ?: return@launch
+            screen.showLoading(LOADING_SUMMARY)
+            val address = checkoutUseCase.getShippingAddressUi()
+            val payment = checkoutUseCase.loadSelectedPayment() ?: model.payment
+            val delivery = screen.getSelectedDelivery()
+            val result = runCatching {
+                basketUseCase.createOrder(
+                    OrderSaveRequest(
+                        billingAddressId = checkNotNull(address).billingAddressId,
+                        shippingAddressId = address.shippingAddressId,
+                        paymentId = payment.id.toInt(),
+                        articles = products().map { OrderArticle(it.id, it.qty) },
+                        useBonus = bonusApplied,
+                        useDeposit = depositApplied,
+                        securityDelivery = safeOrderApplied,
+                        discountCode = coupon?.coupon,
+                        discountType = coupon?.couponType,
+                        discountId = coupon?.couponId?.toIntOrNull(),
+                        creditCardAlias = null,
+                        paymentOption = null,
+                        carrierId = delivery.carrierId,
+                        deliveryMethodId = delivery.deliveryMethodId,
+                        pudoId = delivery.pudoId,
+                    )
+                )
+            }.getOrElse { if (it is CancellationException) throw it else Result.failure(it) }
+            view?.hideLoading(LOADING_SUMMARY)
+            result.onFailure(::handleError).onSuccess { created ->
+                val order = created.data
+                val args = Bundle().apply {
+                    putParcelable("ARG_PURCHASE_INFO_MODEL", purchaseInfo(model, order, address, payment))
+                    putString("ARG_ORDER_ID", order.orderId)
+                    putDouble("ARGUMENT_KEY_GRAND_TOTAL", model.total.current.price)
+                    putString("ARG_PAYMENT_TYPE", payment.alias)
+                    order.credentials?.let { putParcelableArrayList("bankCredentials", ArrayList(it)) }
+                    putParcelable("bankBtnData", order.credentialsPdf)
+                }
+                startPayment(order, payment, model, args)
+            }
+        }
+    }
+
+    /** The payment went through: the placed order's summary opens. */
+    fun handlePurchase(purchase: PurchaseInfoModel) {
+        view?.bundle?.putParcelable("ARG_PURCHASE_INFO_MODEL", purchase)
+        view?.onOrderPlaced()
+    }
+
+    private fun startPayment(order: OrderCreateUI, payment: PaymentUI, model: SummaryCartModel, args: Bundle) {
+        val screen = view ?: return
+        val total = model.total.current
+        val currency = total.currency ?: ""
+        val paymentModel: PaymentModel? = when {
+            payment.alias == "paypal" -> PaypalOrder(total.price, currency, order.orderId)
+            payment.alias == "braintree_google_pay" -> GoogleOrder(total.price, currency, order.orderId)
+            payment.isCard -> null
+            order.renderableUrl.isNotEmpty() ->
+                WebOrder(order.orderId, order.renderableUrl, order.urls.success, order.urls.error, order.urls.cancel)
+            else -> null
+        }
+        when {
+            paymentModel != null -> screen.startPayment(paymentModel, args)
+            payment.isCard -> if (payment.cards.isNullOrEmpty()) screen.openAddCard(args) else screen.openCardList(args)
+            else -> {
+                screen.bundle.putAll(args)
+                screen.onOrderPlaced()
+            }
+        }
+    }
+
+    /** What the order summary and the purchase tracking need of the created order. */
+    private suspend fun purchaseInfo(
+        model: SummaryCartModel,
+        order: OrderCreateUI,
+        address: ShippingAddressUI?,
+        payment: PaymentUI,
+    ): PurchaseInfoModel {
+        val customer = basketUseCase.profileFlow().firstOrNull()
+        // The checkout stores no cart id: the transaction goes out without one.
+        val cartId = ""
+        val vat = model.summary.find { it.alias == "vat" }?.value?.current?.price ?: 0.0
+        val params = PurchaseActionParams(
+            customer?.customerId ?: 0L,
+            coupon?.coupon ?: appliedCoupon?.code ?: "",
+            customer?.countryCode ?: "",
+            order.orderId,
+            order.commercialOrderId,
+            vat,
+        )
+        return PurchaseInfoModel(
+            order.orderNumber,
+            model.total,
+            address,
+            products(),
+            payment,
+            PurchaseMapperProvider.toSuccessBeldeLix(model, order.orderId),
+            TransactionActionMapperProvider.buildTransaction(cartId, order.orderId, order.commercialOrderId, model),
+            PurchaseActionMapperProvider.toPurchaseAction(model, params),
+        )
+    }
 
     /** Guests are the anonymous customers. */
     fun isGuest(): Boolean = UserSessionRepository().isAnonymous()

@@ -6,6 +6,7 @@ import de.lanvivex.domain.summary.data.CouponModel
 import de.lanvivex.domain.summary.data.DepositModel
 import de.lanvivex.domain.summary.data.SummaryCartModel
 import de.lanvivex.domain.summary.data.SummarySectionModel
+import de.lanvivex.domain.product.data.ShortProductUi
 
 val SummaryCartModel.flatItems: List<Any>
     get() {
@@ -56,3 +57,6 @@ val SummaryCartModel.bonus: BonusModel?
 
 val SummaryCartModel.coupon: CouponModel?
     get() = sections.find { it.header?.id == null && it.coupon != null }?.coupon
+
+/** The articles of all sections, in section order (the cart's flattenItems, for a summary). */
+fun getAllItems(model: SummaryCartModel): List<ShortProductUi> = model.sections.flatMap { it.items }
