@@ -11,6 +11,7 @@ import app.order4.CouponSelection
 import app.order4.OrderArticle
 import app.order4.OrderSaveRequest
 import app.purchase2.PurchaseActionParams
+import de.lanvivex.checkout.analytics.event.oney.OneyButtonClickEvent
 import de.lanvivex.checkout.data.PurchaseInfoModel
 import de.lanvivex.domain.order.data.OrderCreateUI
 import de.lanvivex.payment.gateway.model.GoogleOrder
@@ -233,6 +234,13 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
 
     /** Whether the customer's new-user offer is open to them; null when the request failed. */
     suspend fun checkUserOffers(): Boolean? = basketUseCase.checkBeldeLix()?.available
+
+    /** The invoice's Oney button: the Oney screen opens with the order's articles and choices. */
+    fun onInvoiceClicked() {
+        val model = summary ?: return
+        analytics().track(OneyButtonClickEvent())
+        launch(dispatchers.io()) { EvneRaArgumentBuilder(model, this@CheckoutSummaryPresenter)() }
+    }
 
     /** New sections are on screen: their articles are reported again once fully seen. */
     fun onSectionsShown() {

@@ -18,8 +18,8 @@ class EvneRaArgumentBuilder(private val model: SummaryCartModel, private val pre
             )
         }
 
-        // A missing cart or cart id falls back to 0.
-        val paymentId = presenter.checkoutUseCase.loadCart()?.id?.toInt() ?: 0
+        // A missing payment or payment id falls back to 0.
+        val paymentId = presenter.checkoutUseCase.loadSelectedPayment()?.id?.toIntOrNull() ?: 0
         val isUserPremium = presenter.checkUserOffers() ?: false
         val isDepositOn = presenter.isDepositAvailable()
         val isBonusOn = presenter.isBonusAvailable()
@@ -39,7 +39,7 @@ class EvneRaArgumentBuilder(private val model: SummaryCartModel, private val pre
             couponCode
         )
 
-        withContext(presenter.dispatchers.getMainDispatcher()) {
+        withContext(presenter.dispatchers.main()) {
             OneyOrderNavigator(presenter, argument).invoke()
         }
     }
