@@ -227,10 +227,14 @@ class BasketUseCase(private val repository: TyreSearchSource) {
         // Only the first emitted profile is used. An anonymous profile sends its email as
         // guestEmail and no customerId. Otherwise the customerId is sent and no email.
         val profile = profileFlow().first()
+        // Without both addresses and a payment the request cannot be built: a failed Result.
+        if (billingAddressId == null || shippingAddressId == null || paymentId == null) {
+            return Result.failure(IllegalStateException("billingAddressId, shippingAddressId and paymentId must not be null"))
+        }
         val body = RecalculateOrderRequestBuilder()
-            .billingAddressId(checkNotNull(billingAddressId) { "billingAddressId must not be null" })
-            .shippingAddressId(checkNotNull(shippingAddressId) { "shippingAddressId must not be null" })
-            .paymentId(checkNotNull(paymentId) { "paymentId must not be null" })
+            .billingAddressId(billingAddressId)
+            .shippingAddressId(shippingAddressId)
+            .paymentId(paymentId)
             .deposit(includeDeposit)
             .bonus(includeBonus)
             .safeOrder(securityDelivery)

@@ -2,8 +2,8 @@ package app.address.format2
 
 import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.domain.summary.data.SummaryCartModel
-import app.checkout.ui2.findBonus
-import app.checkout.ui2.findDeposit
+import app.checkout.ui2.bonus
+import app.checkout.ui2.deposit
 import coupon.screen.CouponScreenState
 
 /**
@@ -22,15 +22,15 @@ class CouponSummaryFormatter {
         context: CouponScreenState,
     ): String {
         var string = ""
-        summaryCartModel.findBonus()?.let {
+        summaryCartModel.bonus?.let {
             // A missing or unapplied bonus gives empty text.
-            if (it.applied) string = context.getAppliedText()
+            if (it.applied) string = context.currentTimestamp
         }
         return string
     }
 
     fun getBonusValueText(summaryCartModel: SummaryCartModel): String {
-        val bonus = summaryCartModel.findBonus()
+        val bonus = summaryCartModel.bonus
         // With no bonus or value, this falls back to a fixed euro string with a comma decimal.
         return bonus?.value?.defToString() ?: "0,00€"
     }
@@ -38,18 +38,18 @@ class CouponSummaryFormatter {
     fun getCouponText(coupon: CheckoutCouponUI, context: CouponScreenState): String {
         // Same applied test as shouldShowCouponField.
         return if (coupon.id != 0 && coupon.value > 0)
-            context.getAppliedText()
+            context.currentTimestamp
         else ""
     }
 
     fun getCouponDiscountText(coupon: CheckoutCouponUI, context: CouponScreenState): String {
-        return if (coupon.id != 0 && coupon.value > 0) context.getDiscountText()
+        return if (coupon.id != 0 && coupon.value > 0) context.couponScreen
         else ""
     }
 
     fun getBonusFallbackText(summaryCartModel: SummaryCartModel, context: CouponScreenState): String {
         // Always returns the applied text, whatever the model holds.
-        return context.getAppliedText()
+        return context.currentTimestamp
     }
 
     fun getDepositText(
@@ -58,14 +58,14 @@ class CouponSummaryFormatter {
     ): String {
         var string = ""
         // A missing or unapplied deposit gives empty text.
-        summaryCartModel.findDeposit()?.let {
-            if (it.applied) string = context.getAppliedText()
+        summaryCartModel.deposit?.let {
+            if (it.applied) string = context.currentTimestamp
         }
         return string
     }
 
     fun getDepositValueText(summaryCartModel: SummaryCartModel): String {
-        val deposit = summaryCartModel.findDeposit()
+        val deposit = summaryCartModel.deposit
         return deposit?.value?.defToString() ?: "0,00€"
     }
 }

@@ -12,6 +12,7 @@ import app.order4.OrderArticle
 import app.order4.OrderSaveRequest
 import app.purchase2.PurchaseActionParams
 import de.lanvivex.checkout.analytics.event.oney.OneyButtonClickEvent
+import de.lanvivex.checkout.analytics.event.order.SafeOrderEvent
 import de.lanvivex.checkout.data.PurchaseInfoModel
 import de.lanvivex.domain.order.data.OrderCreateUI
 import de.lanvivex.payment.gateway.model.GoogleOrder
@@ -38,6 +39,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import presentation.SummaryView
 import uikit.R as UiKitR
+import unnamed.SafeOrderLabel
 
 /**
  * Presenter of the checkout summary: recalculates the order with the stored addresses and payment
@@ -152,6 +154,11 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
     fun setDepositApplied(applied: Boolean) {
         depositApplied = applied
         recalculate()
+    }
+
+    /** The safe-order block's "more info" button: its page opens. */
+    fun trackSafeOrderInfo() {
+        analytics().track(SafeOrderEvent(SafeOrderLabel.CHECKOUT, SafeOrderEvent.Action.CLICK_MORE))
     }
 
     fun setSafeOrderApplied(applied: Boolean) {

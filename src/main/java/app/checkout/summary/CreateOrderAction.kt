@@ -3,7 +3,7 @@ package app.checkout.summary
 import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.domain.order.data.OrderCreatedResult
 import de.lanvivex.domain.summary.data.SummaryCartModel
-import tracking.CheckoutActionEvent
+import app.tracking3.OrderCreateTracker
 
 class CreateOrderAction(
     private val presenter: CheckoutSummaryPresenter,
@@ -17,13 +17,13 @@ class CreateOrderAction(
      */
     suspend operator fun invoke() {
         presenter.analytics.sendEvent(
-            CheckoutActionEvent(
-                presenter.orderCreateMapper.createOrder(
+            OrderCreateTracker(
+                presenter.orderCreateMapper.buildOrder(
                     createdResult.data,
                     presenter.paymentScope.await().id,
                     orderNumber,
                     model,
-                    presenter.getAppliedCoupon() ?: CheckoutCouponUI.empty()
+                    presenter.getAppliedCoupon() ?: CheckoutCouponUI.EMPTY
                 )
             )
         )

@@ -24,7 +24,7 @@ class SummarySectionMapper {
     ): List<SummaryProductItemUIModel> {
         // Handlers are set in place on the mapped items' links, so the returned list already
         // carries them.
-        val summaryItems = mapper.mapProductItems(section.items, contextDTO.itemsConfig)
+        val summaryItems = mapper.mapProductItems(section.items, contextDTO.itemsConfig).filterNotNull()
         val vatLinks = summaryItems.mapNotNull { it.vat }
             .flatMap { it.links }
         // Every VAT link in every item shares one handler; items without VAT info are skipped.

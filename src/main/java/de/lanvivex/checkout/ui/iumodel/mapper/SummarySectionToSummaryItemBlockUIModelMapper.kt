@@ -1,7 +1,7 @@
 package de.lanvivex.checkout.ui.iumodel.mapper
 
-import blockcontext.SummaryContext
-import blockdata.TrackerSettings
+import summary.SummaryContext
+import threshold.ThresholdProgress
 import de.lanvivex.checkout.ui.iumodel.SummaryItemBlockUIModel
 import de.lanvivex.domain.summary.data.SummarySectionModel
 import app.data.mapping.Mapper
@@ -10,13 +10,13 @@ abstract class SummarySectionToSummaryItemBlockUIModelMapper : Mapper {
     abstract fun mapItemBlock(
         item: SummarySectionModel,
         contextDTO: SummaryContext,
-        dataDTO: TrackerSettings,
+        dataDTO: ThresholdProgress,
     ): SummaryItemBlockUIModel
 
     fun mapItems(
         items: List<SummarySectionModel>,
         contextDTO: SummaryContext,
-        dataDTO: TrackerSettings,
+        dataDTO: ThresholdProgress,
     ): List<SummaryItemBlockUIModel> {
         // Example: [no header, header, no header] gives titles [title, null, null] and thresholds
         // [t, null, t].
