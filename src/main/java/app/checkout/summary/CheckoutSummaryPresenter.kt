@@ -14,13 +14,14 @@ import app.purchase2.PurchaseActionParams
 import de.lanvivex.checkout.analytics.event.oney.OneyButtonClickEvent
 import de.lanvivex.checkout.analytics.event.order.SafeOrderEvent
 import de.lanvivex.checkout.data.PurchaseInfoModel
+import de.lanvivex.checkout.mapper.OrderCreateActionMapper
 import de.lanvivex.domain.order.data.OrderCreateUI
 import de.lanvivex.payment.gateway.model.GoogleOrder
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.payment.gateway.model.PaypalOrder
 import de.lanvivex.payment.gateway.model.WebOrder
 import dispatchers.DispatcherProvider
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
 import checkout.R
 import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.checkout.ui.iumodel.CheckoutItemAdapter
@@ -33,9 +34,11 @@ import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.summary.data.SummaryCartModel
+import de.lanvivex.domain.user.data.Customer
 import de.lanvivex.shared.data.Link
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import presentation.SummaryView
 import uikit.R as UiKitR
@@ -56,6 +59,12 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
     private val basketUseCase: BasketUseCase = dependencies.basketUseCase()
     private val invoiceMapper by lazy(LazyThreadSafetyMode.NONE) {
         SummaryInvoiceBlockMapperProvider() as SummaryCartModelToInvoiceBlockUIMapper
+    }
+    val orderCreateMapper: OrderCreateActionMapper get() = OrderCreateActionMapperProvider
+
+    /** The customer the order is placed for: read once, when first awaited. */
+    val paymentScope: Deferred<Customer> by lazy(LazyThreadSafetyMode.NONE) {
+        async { basketUseCase.profileFlow().first() }
     }
 
     /** The last recalculated order; null until the first recalculation succeeded. */
@@ -299,6 +308,7 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
             view?.hideLoading(LOADING_SUMMARY)
             result.onFailure(::handleError).onSuccess { created ->
                 val order = created.data
+                CreateOrderAction(this@CheckoutSummaryPresenter, created, NO_CART_ID, model)()
                 val args = Bundle().apply {
                     putParcelable("ARG_PURCHASE_INFO_MODEL", purchaseInfo(model, order, address, payment))
                     putString("ARG_ORDER_ID", order.orderId)
@@ -347,14 +357,12 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
         address: ShippingAddressUI?,
         payment: PaymentUI,
     ): PurchaseInfoModel {
-        val customer = basketUseCase.profileFlow().firstOrNull()
-        // The checkout stores no cart id: the transaction goes out without one.
-        val cartId = ""
+        val customer = paymentScope.await()
         val vat = model.summary.find { it.alias == "vat" }?.value?.current?.price ?: 0.0
         val params = PurchaseActionParams(
-            customer?.customerId ?: 0L,
+            customer.customerId,
             coupon?.coupon ?: appliedCoupon?.code ?: "",
-            customer?.countryCode ?: "",
+            customer.countryCode,
             order.orderId,
             order.commercialOrderId,
             vat,
@@ -366,7 +374,7 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
             products(),
             payment,
             PurchaseMapperProvider.toSuccessBeldeLix(model, order.orderId),
-            TransactionActionMapperProvider.buildTransaction(cartId, order.orderId, order.commercialOrderId, model),
+            TransactionActionMapperProvider.buildTransaction(NO_CART_ID, order.orderId, order.commercialOrderId, model),
             PurchaseActionMapperProvider.toPurchaseAction(model, params),
         )
     }
@@ -390,5 +398,8 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
         model.warnings?.firstOrNull()?.let(screen::showWarning)
     }
 }
+
+/** The checkout stores no cart id: the order's events go out without one. */
+private const val NO_CART_ID = ""
 
 private const val PRODUCT_SCREEN = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment"
