@@ -1231,15 +1231,16 @@ public abstract class DaggerAppComponent {
          return app.push.PushModule.INSTANCE.provideTokenAccessor((app.notification3.PushMessagesPresenter) this.notificationsProvider.get());
       }
 
-      /** The A/B tests by their class, for the ExperimentationRegistry; the coupons, bonuses, orders history, product card and search screens' ones. */
+      /** The A/B tests by their class, for the ExperimentationRegistry; the coupons, bonuses, orders history, product card, search and tyre selector screens' ones. */
       public Map<Class<?>, Object> componentMap() {
-         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(6)
+         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(7)
                  .put(de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest.class, new de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest())
                  .put(abtest.BonusesPinnedNotificationABTest.class, new abtest.BonusesPinnedNotificationABTest())
                  .put(de.lanvivex.profile.fragment.history.list.abtest.OrdersHistoryDalvoNiaABTest.class, new de.lanvivex.profile.fragment.history.list.abtest.OrdersHistoryDalvoNiaABTest())
                  .put(de.lanvivex.product.abtest.LanlaLorAbTest.class, new de.lanvivex.product.abtest.LanlaLorAbTest())
                  .put(de.lanvivex.search.experimentation.AutocompleteAbTest.class, new de.lanvivex.search.experimentation.AutocompleteAbTest())
                  .put(de.lanvivex.search.experimentation.AddToWishlistButtonAbTest.class, new de.lanvivex.search.experimentation.AddToWishlistButtonAbTest())
+                 .put(app.experimentation.SelectorAbTest.class, new app.experimentation.SelectorAbTest())
                  .build();
       }
 
@@ -2508,6 +2509,7 @@ public abstract class DaggerAppComponent {
       productItemMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 188));
       provider189 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 189);
       orderPaymentTrackingProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 190));
+      provider191 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 191);
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -2904,6 +2906,7 @@ public abstract class DaggerAppComponent {
                     .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
                     .put("app.flags.FilterViewModel", provider189)
+                    .put("app.config2.AldeViaViewModel", provider191)
                     .build());
         }
 
@@ -4250,8 +4253,31 @@ public abstract class DaggerAppComponent {
                     // The order payment screen's tracker (case 98).
                     case 190:
                         return new tracking.OrderPaymentTracker((analytics5.Analytics) component.analyticsControllerProvider.get());
+                    // The tyre selector: its main and list entries, the selector's A/B variant, the
+                    // tyre size requests over the main car of the car table, the process-wide scope
+                    // for tracking and saves, and the state opening on the passenger car group.
+                    case 191: {
+                        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                        android.content.SharedPreferences preferences = context.getSharedPreferences("tyre_selector", Context.MODE_PRIVATE);
+                        de.lanvivex.core.CommandHandler handler = (de.lanvivex.core.CommandHandler) component.coreApiProvider.get();
+                        app.nordadex.ChoiceGroup.Vehicle vehicle = new app.nordadex.ChoiceGroup.Vehicle(app.tyreselection.Alias.Vehicle,
+                                java.util.Collections.singletonList(new app.nordadex.Option2.Vehicle(de.lanvivex.core.models.Tyres.CAR,
+                                        context.getString(app.resources.StringIds.passenger_car), true)),
+                                app.nordadex.SelectorStatus.Selected);
+                        return new app.config2.AldeViaViewModel(
+                                new car.selector.AldeViaMainEntry(),
+                                new car.selector.AldeViaListEntry(),
+                                new app.experimentation.SelectorVariantSource(context, (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get()),
+                                new app.config2.AldeViaInteractorImpl(component.getVehicleDatabase(), handler, handler, preferences),
+                                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.get()),
+                                new app.config2.AldeViaTracker((AnalyticsController) component.analyticsControllerProvider.get(), preferences),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                new app.convert.CarSelectionConverter(),
+                                new app.config2.AldeViaStateHolder(vehicle),
+                                mainComponent.savedStateHandle);
+                    }
                     default:
-                        // Ids 191 to 199 pass the range check in get() but have no case, so they
+                        // Ids 192 to 199 pass the range check in get() but have no case, so they
                         // end up here.
                         throw new AssertionError(id);
                 }
@@ -4308,6 +4334,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider videoListResourcesProvider;
         public dagger.internal.Provider provider184;
         public dagger.internal.Provider provider189;
+        public dagger.internal.Provider provider191;
         public dagger.internal.Provider orderHistoryNavigatorProvider;
         public dagger.internal.Provider orderHistoryResourcesProvider;
         public dagger.internal.Provider offersViewModelProvider;
@@ -4808,6 +4835,7 @@ public abstract class DaggerAppComponent {
                     .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
+                    .put("app.config2.AldeViaViewModel", Boolean.TRUE)
                     .build());
         }
 
