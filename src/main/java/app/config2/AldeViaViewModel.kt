@@ -35,6 +35,7 @@ import app.nordadex.ChoiceGroup
 import app.nordadex.SelectorStatus
 import app.nordadex.WheelDimension
 import app.resources.StringIds
+import app.tyre.TyreAttributeMap
 import app.toolbar3.ListEntry
 import app.toolbar3.MainEntry
 import app.tyreselection.Alias
@@ -179,6 +180,10 @@ class AldeViaViewModel(
         Alias.Height to state.height,
         Alias.Diameter to state.diameter,
     )
+
+    /** What each attribute narrows: Vehicle and Season every one after them, Width and Height the next. */
+    @Suppress("UNCHECKED_CAST")
+    private val dependencies = TyreAttributeMap().dependencies as Map<Alias, List<Alias>>
 
     /** What the route and the screen read. */
     val mainEntry: SelectorState = SelectorState(
@@ -328,9 +333,17 @@ class AldeViaViewModel(
     }
 
     fun selectOption(selectorId: WheelDimension, value: String) {
-        // Re-selecting the current value only restores the selector's state.
-        if (selectionMap()[selectorId.alias] == value) {
+        // Re-selecting the current value only restores the selector's state; a size does so while
+        // the diameter is available (otherwise it is published again) and hands the focus on to
+        // its first dependent, as a load does.
+        if (selectionMap()[selectorId.alias] == value &&
+            (selectorId !is WheelDimension.Dimension || state.diameter.value.status != SelectorStatus.Unavailable)
+        ) {
             setStatus(selectorId, SelectorStatus.Selected)
+            val next = dependencies.getValue(selectorId.alias).firstOrNull()
+            if (next != null && selectorId is WheelDimension.Dimension) {
+                selectorFlows.getValue(next).update { it.copy(status = SelectorStatus.Active) }
+            }
             return
         }
         launchInApp {
@@ -354,7 +367,7 @@ class AldeViaViewModel(
             is WheelDimension.Dimension -> {
                 // A size that no other selector depends on goes straight to Selected, and no
                 // load is requested for it.
-                val noDependencies = selectorId.alias == Alias.entries.last()
+                val noDependencies = dependencies.getValue(selectorId.alias).isEmpty()
                 selectorFlows.getValue(selectorId.alias).update { group ->
                     group.copy(
                         choices = group.choices.map { it.copy(isSelected = it.id == value) },
@@ -374,7 +387,7 @@ class AldeViaViewModel(
     private fun mergeSelections(selectorId: WheelDimension): Map<Alias, String> {
         val selection = mutableMapOf<Alias, String>()
         selection.putAll(selectionMap())
-        if (Alias.entries.size - selectorId.alias.ordinal - 1 > 1) selection.putAll(storedSelection)
+        if (dependencies.getValue(selectorId.alias).size > 1) selection.putAll(storedSelection)
         selectionMap()[selectorId.alias]?.let { selection[selectorId.alias] = it }
         return selection.toMap()
     }
@@ -393,8 +406,8 @@ class AldeViaViewModel(
     }
 
     private fun publishSelection(selectorId: WheelDimension, group: String, selection: Map<Alias, String>) {
-        // The attributes after the changed one depend on it, in the order each narrows the next.
-        val dependencies = Alias.entries.drop(selectorId.alias.ordinal + 1)
+        // The attributes that depend on the changed one, in the order each narrows the next.
+        val dependencies = dependencies.getValue(selectorId.alias)
         // With a CONFLATED channel, trySend replaces any pending request instead of suspending.
         selectionEvents.trySend(
             ManualChangeRefresh(group, selection.mapKeys { it.key.name }, dependencies.map { it.name }, selectorId),
@@ -413,10 +426,14 @@ class AldeViaViewModel(
         // Only preselected choices are stored; a group with none keeps what was stored before.
         for (group in groups) group.getSelectedChoice()?.let { storedSelection[group.alias] = it.id }
         setStatus(selectorId, SelectorStatus.Selected)
-        // The first dependent size selector becomes Active.
-        val next = Alias.entries.drop(selectorId.alias.ordinal + 1).firstOrNull { it in selectorFlows }
+        // After a size, its first dependent becomes Active and the one after that is emptied and
+        // Unavailable: picking a width activates height and clears diameter.
+        val next = dependencies.getValue(selectorId.alias).firstOrNull()
         if (next != null && selectorId is WheelDimension.Dimension) {
             selectorFlows.getValue(next).update { it.copy(status = SelectorStatus.Active) }
+            dependencies.getValue(next).firstOrNull()?.let { afterNext ->
+                selectorFlows.getValue(afterNext).update { it.copy(choices = emptyList(), status = SelectorStatus.Unavailable) }
+            }
         }
     }
 
