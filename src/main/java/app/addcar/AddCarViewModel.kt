@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.aldevia.action.AldeViaAction
 import app.aldevia.AldeViaViewModel
 import catalog.CarEntry
-import catalog.ManufacturerId
+import app.car3.ManufacturerId
 import dispatchers.DispatcherProvider
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
 import errors.ErrorMessage
@@ -67,9 +67,9 @@ class AddCarViewModel(
                 value = action.value
             )
 
-            is AldeViaAction.SelectManufacturer -> selectManufacturer(action.manufacturerId)
-            is AldeViaAction.SelectModel -> selectModel(action.modelId)
-            is AldeViaAction.SelectType -> selectType(action.typeId)
+            is AldeViaAction.SelectManufacturer -> selectManufacturer(action.manufacturerId.value)
+            is AldeViaAction.SelectModel -> selectModel(action.modelId.value)
+            is AldeViaAction.SelectType -> selectType(action.typeId.value)
 
             is AldeViaAction.GoBack -> navigateBack()
         }

@@ -48,7 +48,7 @@ class AldeViaRepository(
             emptyList()
         )
         // The query is the step's raw text, not the debounced value used for filtering.
-        return SelectorListState(data = filteredRows, query = stepStates.getValue(step).filterState.query)
+        return SelectorListState(items = filteredRows, query = stepStates.getValue(step).filterState.query)
     }
 
     fun setRows(step: AldeViaStep, rows: List<SelectionRow>) {

@@ -33,7 +33,7 @@ class SearchableListState(
     )
 
     val filterState = SelectorListState(
-        data = filteredRows,
+        items = filteredRows,
         query = FlowUtils.asObservable(query)
     )
 

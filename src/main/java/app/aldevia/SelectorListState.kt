@@ -7,6 +7,6 @@ import app.selection.SelectionRow
  * Rows shown for one list, together with its current search text.
  */
 data class SelectorListState(
-    val data: StateFlow<List<SelectionRow>>,
+    val items: StateFlow<List<SelectionRow>>,
     val query: StateFlow<String>
 )

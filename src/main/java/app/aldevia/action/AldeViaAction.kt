@@ -20,15 +20,15 @@ sealed interface AldeViaAction {
     ) : AldeViaAction
 
     data class SelectManufacturer(
-        val id: ManufacturerId
+        val manufacturerId: ManufacturerId
     ) : AldeViaAction
 
     data class SelectModel(
-        val id: app.car3.ModelId
+        val modelId: app.car3.ModelId
     ) : AldeViaAction
 
     data class SelectType(
-        val id: TypeId
+        val typeId: TypeId
     ) : AldeViaAction
 
     data object GoBack : AldeViaAction

@@ -25,7 +25,7 @@ import app.car3.ManufacturerId
 import app.car3.ModelId
 import app.car3.TypeId
 
-import app.aldevia.AldeViaViewModel
+import app.addcar.AddCarViewModel
 import app.aldevia.action.AldeViaAction
 import garage.selector.compose.AldeViaListScreen
 import app.aldevia.navigation.CloseSelector
@@ -38,12 +38,12 @@ import app.message.asString
 
 import app.navigation4.NavigationAction
 
-import app.theme.compose.currentThemeColors
+import palette.appColors
 
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
 import de.lanvivex.sd.garage.impl.selector.compose.route.ListDestination
 
-import io.ScreenLifecycleObserver
+import io.LifecycleEventsObserver
 
 @Composable
 fun AldeViaListRoute(
@@ -54,10 +54,10 @@ fun AldeViaListRoute(
 ) {
     // Scoped to the passed owner rather than a back stack entry, so all three lists share one view
     // model and its state outlives navigation between them.
-    val viewModel = hiltViewModel<AldeViaViewModel>(viewModelStoreOwner = viewModelStoreOwner)
+    val viewModel = hiltViewModel<AddCarViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     val lifecycleOwner = LocalLifecycleOwner.current
     // Forwards the lifecycle of the hosting owner to the view model while this route is composed
-    val lifecycleObserver = remember(viewModel) { ScreenLifecycleObserver { viewModel } }
+    val lifecycleObserver = remember(viewModel) { LifecycleEventsObserver { viewModel } }
     // Keyed on both values, so the observer moves to the new lifecycle when either changes.
     // onDispose detaches it so it never outlives this route.
     DisposableEffect(viewModel, lifecycleOwner) {
@@ -68,19 +68,19 @@ fun AldeViaListRoute(
     val state = viewModel.state
     // All three steps are collected at once, whichever list is shown. Collection pauses while the
     // lifecycle is below STARTED.
-    val manufacturerState = state.get(AldeViaStep.Manufacturer)
+    val manufacturerState = state.getStepFilter(AldeViaStep.Manufacturer)
     val manufacturerItems by manufacturerState.items.collectAsStateWithLifecycle()
     val manufacturerSearch by manufacturerState.selection.collectAsStateWithLifecycle()
-    val modelState = state.get(AldeViaStep.Model)
+    val modelState = state.getStepFilter(AldeViaStep.Model)
     val modelItems by modelState.items.collectAsStateWithLifecycle()
     val modelSearch by modelState.selection.collectAsStateWithLifecycle()
-    val typeState = state.get(AldeViaStep.Type)
+    val typeState = state.getStepFilter(AldeViaStep.Type)
     val typeItems by typeState.items.collectAsStateWithLifecycle()
     val typeSearch by typeState.selection.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     val navController = rememberNavController()
-    val colors = currentThemeColors()
+    val colors = appColors()
     // Keyed on Unit, so one collector runs for the whole time the route is composed and handles
     // events in order. It is cancelled when the route leaves composition.
     LaunchedEffect(Unit) {
