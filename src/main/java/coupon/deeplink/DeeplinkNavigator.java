@@ -22,6 +22,6 @@ public final class DeeplinkNavigator extends CouponDeeplinkHandler {
         } else {
             str = "de.lanvivex.coupons.ui.fragment.CouponsFragment";
         }
-        InternalDeeplinkActivity.Companion.start(getContext(), str, b, null);
+        InternalDeeplinkActivity.startScreen(getContext(), str, b);
     }
 }

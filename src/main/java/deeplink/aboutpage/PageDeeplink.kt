@@ -1,6 +1,6 @@
 package deeplink.aboutpage
 
-import app.compat.bundleOf
+import androidx.core.os.bundleOf
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 
 internal class PageDeeplink : AbstractPageDeeplink() {

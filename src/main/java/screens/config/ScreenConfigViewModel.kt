@@ -6,34 +6,35 @@ import app.core2.ScreenLifecycle
 import de.lanvivex.domain.screenconfig.screens.NoCarListing
 import de.lanvivex.domain.screenconfig.screens.Plus
 import de.lanvivex.domain.screenconfig.screens.Search
+import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import screenconfig.ScreenConfigFetcher
 
-class ScreenConfigViewModel(private val dispatcherProvider: DispatcherProvider = DispatcherProvider()) :
+class ScreenConfigViewModel(private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) :
     BasePresenter<ScreenConfigView>(), ScreenLifecycle {
 
     private val useCase by scopedLazy { ScreenConfigFetcher() }
 
     override fun onCreated(args: Bundle?) {
-        super.onCreated(args)
+        super<BasePresenter>.onCreated(args)
         // The fetch runs on the IO dispatcher; only the view update returns to main.
         launchOn(dispatcherProvider.io()) {
             // Resolves the config for the no-car listing screen
-            val screenKey = NoCarListing.screenKey()
+            val screenKey = NoCarListing.getClassName()
             val config = useCase.fetchScreenConfig()
             // A key with no matching branch throws, which ends this coroutine.
             val screen = when (screenKey) {
-                Search.screenKey() -> Search(
+                Search.getClassName() -> Search(
                     title = config.searchWithoutCarTitle,
-                    isCarRequired = config.searchRequireCar,
-                    carMethods = config.addCarMethods
+                    isAddingCarBeforeSearchEnabled = config.searchRequireCar,
+                    addCarMethods = config.addCarMethods
                 ) as NoCarListing
-                NoCarListing.screenKey() -> NoCarListing(
+                NoCarListing.getClassName() -> NoCarListing(
                     title = config.listingWithoutCarTitle,
-                    carMethods = config.addCarMethods
+                    addCarMethods = config.addCarMethods
                 )
-                Plus.screenKey() -> Plus(ignorePlusPromotion = config.ignorePlusPromotion) as NoCarListing
+                Plus.getClassName() -> Plus(ignorePlusPromotion = config.ignorePlusPromotion) as NoCarListing
                 else -> throw IllegalStateException("No screen config provided")
             }
             val title = screen.title

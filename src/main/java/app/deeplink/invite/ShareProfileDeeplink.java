@@ -6,14 +6,14 @@ import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
 
 import kotlin.Pair;
 
-import app.compat.BundleKt;
+import androidx.core.os.BundleKt;
 
 public final class ShareProfileDeeplink extends InviteDeepLinkHandler {
 
     @Override
     public void navigate() {
         // Tab index 4 travels under the tabNavigation key as an int.
-        Bundle bundleBy = BundleKt.b(
+        Bundle bundleBy = BundleKt.bundleOf(
                 new Pair<>("tabNavigation", 4)
         );
         // The target is a class-name string, so renaming that class breaks this.

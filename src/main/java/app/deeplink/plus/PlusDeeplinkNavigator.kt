@@ -63,16 +63,16 @@ class PlusDeeplinkNavigator : PlusDeeplinkHandler() {
      */
     private suspend fun isPlusPromotionIgnored() = withContext(contextProvider.blocking()) {
         (repository.fetchScreenConfig().let {
-            // The subject is Plus.screenKey, so the Plus branch is the one taken and the cast to
+            // The subject is Plus.getClassName(), so the Plus branch is the one taken and the cast to
             // Plus holds.
-            when (Plus.screenKey) {
-                Search.screenKey ->
+            when (Plus.getClassName()) {
+                Search.getClassName() ->
                     Search(it.searchWithoutCarTitle, it.searchRequireCar, it.addCarMethods)
 
-                NoCarListing.screenKey ->
+                NoCarListing.getClassName() ->
                     NoCarListing(it.listingWithoutCarTitle, it.addCarMethods)
 
-                Plus.screenKey ->
+                Plus.getClassName() ->
                     Plus(it.ignorePlusPromotion)
 
                 else ->

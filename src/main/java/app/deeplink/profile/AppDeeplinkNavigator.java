@@ -7,7 +7,7 @@ import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
 
 import kotlin.Pair;
 
-import app.compat.d_2;
+import androidx.core.os.BundleKt;
 
 public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     @Override
@@ -53,7 +53,7 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openProfile() {
         // This clears the whole stack, while the trophy screens keep it. The tab value 4 matches
         // the trophy screens.
-        Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.TRUE), new Pair("requestCode", 343435));
+        Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.TRUE), new Pair("requestCode", 343435));
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // The mask 8 defaults only the last argument, so the bundle is used.
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.menu.ProfileFragment", bundles);
@@ -76,13 +76,13 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
 
     public final void openTrophyDetails(int trophyId) {
         // The stack is kept, so back navigation returns to the previous screen.
-        Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE), new Pair("trophyId", trophyId));
+        Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE), new Pair("trophyId", trophyId));
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment", bundles);
     }
 
     public final void openMyTrophies() {
-        Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE));
+        Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE));
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment", bundles);
     }

@@ -1,6 +1,6 @@
 package app.vehicle.ui;
 
-import app.di.ComponentProvider2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * component.
  */
 public abstract class InjectableConstraintLayout extends ConstraintLayout implements GeneratedComponentManager {
-    public ComponentProvider2 component;
+    public ViewComponentManager component;
     public boolean injected;
 
     public InjectableConstraintLayout(Context context, AttributeSet attrs) {
@@ -37,7 +37,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
     /**
      * Creates the component on first use and returns that same instance afterwards.
      */
-    public final ComponentProvider2 getComponent() {
+    public final ViewComponentManager getComponent() {
         if (component == null) {
             component = createComponent();
         }
@@ -45,8 +45,8 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
         return component;
     }
 
-    public ComponentProvider2 createComponent() {
-        return new ComponentProvider2(this, false);
+    public ViewComponentManager createComponent() {
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import app.car.databinding.FragmentSelectVehicleBinding
 import app.mvp.binding.PresenterDelegate
 import app.vehicle.ui.InjectableConstraintLayout
-import de.lanvivex.cars.view.mvp.EmptySelectVehiclePresenter
-import de.lanvivex.cars.view.mvp.ScreenConfigView
+import screens.config.ScreenConfigViewModel
+import screens.config.ScreenConfigView
 
 class EmptySelectVehicleView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class EmptySelectVehicleView @JvmOverloads constructor(
     override fun getViewContext(): Context? = context
 
     companion object {
-        private fun createPresenter() = EmptySelectVehiclePresenter()
+        private fun createPresenter() = ScreenConfigViewModel()
     }
 
 }
