@@ -1,6 +1,6 @@
 package app.auth3
 
-import analytics.Analytics
+import analytics5.Analytics
 import app.tracking7.UserTrackingAttributes
 import de.lanvivex.authentication.mappers.CustomerPropertiesMapper
 import de.lanvivex.domain.authentication.data.AuthenticationResult
@@ -61,7 +61,7 @@ class CustomerAuthPresenter(
 
     private fun trackCustomer(customer: Customer) {
         val properties = buildList {
-            add(UserTrackingAttributes(properties = customerPropertiesMapper.mapProperties(customer)))
+            add(UserTrackingAttributes(props = customerPropertiesMapper.mapProperties(customer)))
             add(
                 LoginEventTracker(
                     LoginAction(
@@ -80,12 +80,12 @@ class CustomerAuthPresenter(
 
     private fun showAuthError(errorInfo: ErrorInfo) {
         // No event when there are no errors; otherwise only the first error's input is reported.
-        if (errorInfo.errors2.isNotEmpty()) {
+        if (errorInfo.errors.isNotEmpty()) {
             analytics.sendEvent(
                 CouponEvent(
                     type = CouponEvent.CouponEventType.AUTH,
                     trackingEvent = TrackingEvent.Builder()
-                        .withInputName(errorInfo.errors2.first().input3)
+                        .withInputName(errorInfo.errors.first().input)
                         .build()
                 )
             )

@@ -4,6 +4,7 @@ import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.customer.AuthorizeSocialRequest
 import de.lanvivex.core.models.api.request.customer.AuthorizeSocialRequestBuilder
+import de.lanvivex.core.models.api.response.sociallogin.AuthorizeSocialResponse
 import de.lanvivex.domain.authentication.data.SocialAuthenticationMethod
 import de.lanvivex.domain.authentication.data.SocialAuthenticationResult
 import de.lanvivex.domain.mappers.NoticeMapper
@@ -35,16 +36,16 @@ class SocialLoginInteractor(private val repository: TyreSearchSource) : SocialAu
         // unchanged.
         if (result.isFailure) return Result.failure(result.exceptionOrNull()!!)
 
-        val loginResponse = result.getOrThrow()
+        val loginResponse = result.getOrThrow() as AuthorizeSocialResponse
         val data = loginResponse.data
 
         return Result.success(
             SocialAuthenticationResult(
-                user = realmUserMapper.toCustomer(data.realmUser),
+                customer = realmUserMapper.toCustomer(data.realmUser),
                 isNewCustomer = data.isNewCustomer,
-                shouldShowSubscription = data.shouldShowSubscription,
-                authMethod = SocialAuthenticationMethod.GOOGLE,
-                notice = if (loginResponse.hasNotice()) noticeMapper.mapNotice(loginResponse.notice) else null
+                showSubscribeDialog = data.shouldShowSubscription,
+                method = SocialAuthenticationMethod.GOOGLE,
+                noticeUI = if (loginResponse.hasNotice()) noticeMapper.mapNotice(loginResponse.notice) else null
             )
         )
     }

@@ -2,6 +2,7 @@ package app.social.auth
 
 import android.content.Context
 import analytics5.Analytics
+import app.payment.kit.KitPolicy
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
@@ -10,9 +11,9 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.login2.LoginAction
 import app.login2.LoginEventTracker
-import app.mapping.ServiceLocator
-import app.registration.RegistrationEvent
-import app.socialauth.AuthWithGoogleUseCase
+import locator.ServiceLocator
+import app.registration.RegistrationTrackingEvent
+import app.socialauth.SocialAuthorizer
 import app.tracking7.UserTrackingAttributes
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -22,7 +23,7 @@ import de.lanvivex.domain.authentication.data.SocialAuthenticationResult
 import de.lanvivex.domain.user.data.Customer
 
 class GoogleAuthHandler(
-    private val authWithGoogleUseCase: AuthWithGoogleUseCase,
+    private val authWithGoogleUseCase: SocialAuthorizer,
     private val getGoogleServerClientIdUseCase: ClientIdSource,
     private val analytics: Analytics,
 ) : AuthHandler {
@@ -51,7 +52,7 @@ class GoogleAuthHandler(
      * A failed fetch keeps any earlier id and returns false.
      */
     override suspend fun fetchServerClientId(): Boolean {
-        return getGoogleServerClientIdUseCase.getServerClientId().also { result ->
+        return getGoogleServerClientIdUseCase.fetchClientId().also { result ->
             if (result.isSuccess) serverClientId = result.getOrNull()
         }.isSuccess
     }
@@ -98,7 +99,7 @@ class GoogleAuthHandler(
 
         // Login events are tracked only on success. Failures are recorded, then still returned to
         // the caller.
-        return authWithGoogleUseCase.execute(token).onSuccess { authenticationResult ->
+        return authWithGoogleUseCase.authorizeGoogle(token).onSuccess { authenticationResult ->
             trackLoginEvents(authenticationResult.customer, authenticationResult.isNewCustomer)
         }.onFailure { error ->
             FirebaseCrashlytics.getInstance().recordException(error)
@@ -107,29 +108,29 @@ class GoogleAuthHandler(
 
     private fun trackLoginEvents(customer: Customer, isCustomerNew: Boolean) {
         // The attributes event goes first, ahead of the registration or login event.
-        val events = mutableListOf<Any>()
+        val events = mutableListOf<KitPolicy>()
 
         events += UserTrackingAttributes(
-            properties = customerPropertiesMapper.mapProperties(domain = customer)
+            props = customerPropertiesMapper.mapProperties(customer = customer)
         )
 
         // New customers get a registration event, and returning ones get a login event.
         if (isCustomerNew) {
-            val event = RegistrationEvent(
-                userId = customer.customerId,
-                email = customer.clientCode,
-                isEmailValidated = false,
-                source = RegistrationEvent.Source.GOOGLE,
+            val event = RegistrationTrackingEvent(
+                customerId = customer.customerId,
+                clientCode = customer.clientCode,
+                newsletterOptIn = false,
+                method = RegistrationTrackingEvent.Method.GOOGLE,
             )
 
             events += event
         } else {
             events += LoginEventTracker(
-                loginAction = LoginAction(
+                action = LoginAction(
                     1,
-                    userId = customer.customerId,
+                    customerId = customer.customerId,
                     countryCode = customer.countryCode,
-                    email = customer.clientCode
+                    clientCode = customer.clientCode
                 )
             )
         }

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.realtime.trophy
 
-import consumer.MessageConsumer
+import app.consumer.MessageConsumer
 
 import json.JsonDeserializer
 
@@ -8,12 +8,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-import rtc.RealTimeConnector
+import app.rtc.RtcConnector
 
 import trophy.Deserializer
 import trophy.TrophySource
 
-class TrophyMessageSource(private val realTimeConnector: RealTimeConnector) : TrophySource {
+class TrophyMessageSource(private val realTimeConnector: RtcConnector) : TrophySource {
 
     private var listener: MessageConsumer? = null
 
@@ -26,7 +26,7 @@ class TrophyMessageSource(private val realTimeConnector: RealTimeConnector) : Tr
             // Only the newest listener is kept, so stop unsubscribes just the one from the latest
             // start.
             this@TrophyMessageSource.listener = trophyListener
-            realTimeConnector.subscribe(trophyListener)
+            realTimeConnector.addConsumer(trophyListener)
             // Cancelling or finishing collection unsubscribes the listener.
             awaitClose { stop() }
         }
@@ -34,7 +34,7 @@ class TrophyMessageSource(private val realTimeConnector: RealTimeConnector) : Tr
 
     override fun stop() {
         listener?.let {
-            realTimeConnector.unsubscribe(it)
+            realTimeConnector.removeConsumer(it)
         }
     }
 
@@ -49,6 +49,6 @@ class TrophyMessageSource(private val realTimeConnector: RealTimeConnector) : Tr
             count.invoke(deserializeEvent.data.count)
         }
 
-        override fun eventName(): String = eventName
+        override val topic: String get() = eventName
     }
 }
