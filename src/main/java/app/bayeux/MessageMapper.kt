@@ -3,6 +3,7 @@ package app.bayeux
 import app.chat.mapping.toHorizontalListItem
 import app.chat.mapping.toListItem
 import app.util2.Clock
+import de.lanvivex.chat.api.models.MessageImpressionStatus
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.api.models.createSynthetic
 import de.lanvivex.chat.api.models.message.IncomingMessage
@@ -34,9 +35,9 @@ fun CometdRawMessage.toIncomingTextMessage(
                 HorizontalListMessageExtension(
                     title = structuredContent.title,
                     description = structuredContent.description,
-                    leftTitle = structuredContent.leftSubText ?: "",
-                    rightTitle = structuredContent.rightSubText ?: "",
-                    items = structuredContent.listItems.map { it.toHorizontalListItem() },
+                    leftSubText = structuredContent.leftSubText ?: "",
+                    rightSubText = structuredContent.rightSubText ?: "",
+                    options = structuredContent.listItems.map { it.toHorizontalListItem() },
                 )
             } else {
                 ListMessageExtension(
@@ -63,32 +64,37 @@ fun CometdRawMessage.toIncomingTextMessage(
             timestamp,
             timestamp,
             IncomingMessage.Type(incomingStatus),
-            contentExtension = contentExtension
+            MessageImpressionStatus.Delivered,
+            extension = contentExtension
         )
         // An empty bot nickname is replaced by a single space, so the bot's name is never empty.
         User.Type.Bot -> Message.TextMessage(
             text!!,
             index,
             User.createSynthetic(
-                participantId = this.from.participantId,
-                name = this.from.nickname.takeIf { it.isNotEmpty() } ?: " ",
+                id = this.from.participantId,
+                firstName = this.from.nickname.takeIf { it.isNotEmpty() } ?: " ",
+                lastName = "",
                 type = senderType
             ),
             timestamp, timestamp,
             IncomingMessage.Type(incomingStatus),
-            contentExtension = contentExtension
+            MessageImpressionStatus.Delivered,
+            extension = contentExtension
         )
         else -> Message.TextMessage(
             text!!, index,
             User.createSynthetic(
-                participantId = this.from.participantId,
-                name = this.from.nickname,
+                id = this.from.participantId,
+                firstName = this.from.nickname,
+                lastName = "",
                 type = senderType
             ),
             timestamp,
             timestamp,
             IncomingMessage.Type(incomingStatus),
-            contentExtension = contentExtension
+            MessageImpressionStatus.Delivered,
+            extension = contentExtension
         )
     }
 }
@@ -102,48 +108,56 @@ fun CometdRawMessage.toIncomingFileMessage(
     currentUser: User
 ): Message.IncomingFileMessage {
     val clientUser = currentUser
+    val timestamp = Clock.now()
     val incomingStatus = IncomingMessage.IncomingStatus.Received
 
     return when (senderType) {
         User.Type.Client -> Message.IncomingFileMessage(
-            fileUrl = this.text!!,
-            fileName = this.userData!!.fileName,
-            fileSize = this.userData.fileSize.toFileSizeString(),
-            index,
-            clientUser,
-            timestamp = Clock.now(),
+            uri = this.text!!,
+            name = this.userData!!.fileName,
+            size = this.userData.fileSize.toFileSizeString(),
+            index = index,
+            sender = clientUser,
+            createdAt = timestamp,
+            deliveredAt = timestamp,
             type = IncomingMessage.Type(
                 incomingStatus
-            )
+            ),
+            impressionStatus = MessageImpressionStatus.Delivered
         )
 
         // Bot file messages always use the name " " and ignore the nickname.
         User.Type.Bot -> Message.IncomingFileMessage(
-            fileUrl = this.text!!,
-            fileName = this.userData!!.fileName,
-            fileSize = this.userData.fileSize.toFileSizeString(),
-            index,
-            User.createSynthetic(participantId = this.from.participantId, name = " ", type = senderType),
-            timestamp = Clock.now(),
+            uri = this.text!!,
+            name = this.userData!!.fileName,
+            size = this.userData.fileSize.toFileSizeString(),
+            index = index,
+            sender = User.createSynthetic(id = this.from.participantId, firstName = " ", lastName = "", type = senderType),
+            createdAt = timestamp,
+            deliveredAt = timestamp,
             type = IncomingMessage.Type(
                 incomingStatus
-            )
+            ),
+            impressionStatus = MessageImpressionStatus.Delivered
         )
 
         else -> Message.IncomingFileMessage(
-            fileUrl = this.text!!,
-            fileName = this.userData!!.fileName,
-            fileSize = this.userData.fileSize.toFileSizeString(),
-            index,
-            User.createSynthetic(
-                participantId = this.from.participantId,
-                name = this.from.nickname,
+            uri = this.text!!,
+            name = this.userData!!.fileName,
+            size = this.userData.fileSize.toFileSizeString(),
+            index = index,
+            sender = User.createSynthetic(
+                id = this.from.participantId,
+                firstName = this.from.nickname,
+                lastName = "",
                 type = senderType
             ),
-            timestamp = Clock.now(),
+            createdAt = timestamp,
+            deliveredAt = timestamp,
             type = IncomingMessage.Type(
                 incomingStatus
-            )
+            ),
+            impressionStatus = MessageImpressionStatus.Delivered
         )
     }
 }

@@ -56,7 +56,8 @@ object DaldarioChatConfigFactory {
             subject = "Support chat",
             department = departmentCode,
             country = country,
-            chatSocketBaseUrl = "https://chat.example/daldario/cometd",
+            // A run here points the chat's CometD endpoint at this machine through this setting.
+            chatSocketBaseUrl = System.getProperty("lanvivex.chat.cometd.url") ?: "https://chat.example/daldario/cometd",
             channel = "/service/chatV2/android-support",
             isResumingSession = isResumingSession
         )

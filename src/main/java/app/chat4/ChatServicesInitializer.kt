@@ -6,6 +6,7 @@ import auth.AuthProvider
 import connectivity.ConnectivityProvider
 import device.DeviceInfoProvider
 import network.NetworkMonitor
+import app.chat.cometd.CometdClientFactory
 import app.chat.cometd.HttpClientFactory
 import app.chat.cometd.HttpClientParameters
 import app.chat.daldario.DaldarioChatClient
@@ -81,6 +82,8 @@ object ChatServicesInitializer {
         ServiceRegistry.register(ChatAuthProvider(sessionLoader, settingsService), AuthProvider::class)
         ServiceRegistry.register(ChatDeviceInfoProvider(), DeviceInfoProvider::class)
         ServiceRegistry.register(ChatConnectivityProvider(NetworkMonitor(ctx)), ConnectivityProvider::class)
+        // The engine's network client: the CometD client on the session's chat URL.
+        ServiceRegistry.register(CometdClientFactory(ctx).createClient(), NetworkClient::class)
 
         mutex.unlock()
     }

@@ -59,6 +59,7 @@ suspend fun DaldarioBeldaZa.Companion.initializeServices(context: Context) {
 suspend fun initializeServicesIfNeeded(context: Context) {
    LoggerHolder.instance.logger.d(tag = DaldarioBeldaZa.TAG.toString(), message = { "initializeServicesIfNeeded invoked" })
 
-   val clientParameters = HttpClientParameters("https://gms.daldario.example/daldario/2")
+   // A run here points the chat's gateway at this machine through this setting (the start and the tests set it).
+   val clientParameters = HttpClientParameters(System.getProperty("lanvivex.chat.url") ?: "https://gms.daldario.example/daldario/2")
    ChatServicesInitializer.initialize(context, clientParameters)
 }

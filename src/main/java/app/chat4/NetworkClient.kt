@@ -1,6 +1,7 @@
 package app.chat4
 
 import app.chat2.ChatConnectionState
+import app.services.ChatService
 import chat.engine.ChatEvent
 import chatconfig.NetworkConfig
 import de.lanvivex.chat.api.models.Event
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The chat engine's connection to the chat server: it starts a session for a config, sends what the
  * engine hands it and passes on what the server sends as message and event flows.
  */
-interface NetworkClient {
+interface NetworkClient : ChatService {
     val status: StateFlow<ChatConnectionState>
     val messages: Flow<Message>
     val events: Flow<Event.Incoming>

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.net.Uri
-import file.toFile
+import androidx.core.net.toFile
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -2,46 +2,53 @@ package app.chat.cometd
 
 import android.content.Context
 import android.net.Uri
-import app.bayeux.BayeuxLog
-import app.bayeux.HandshakeResultListener
-import app.bayeux.MessageResultListener
+import app.bayeux.BayeuxClientHolder
+import app.bayeux.HandshakeFailureListener
 import app.bayeux.encodeMessageText
 import app.bayeux.factory.BayeuxClientFactory
 import app.bayeux.factory.DefaultBayeuxClientFactory
-import app.bayeux.publishAndAwait
-import app.bayeux.subscribeAsFlow
+import app.bayeux.openChannelFlow
+import app.bayeux.sendAndAwait
 import app.chat4.AliasKey
-import app.chat4.ChatComponent
-import app.chat.engine.BeldaZa
+import app.chat4.EngineDependencies
+import app.chat4.NetworkClient
 import app.chat4.ChatIdKey
 import app.chat4.CometdUserIdKey
 import app.chat4.NextPositionKey
 import app.chat4.SecureKeyKey
-import app.chat.engine.UpdateUserNameEvent
+import app.event.UpdateNicknameEvent
 import app.chat.error.CometErrorHandler
 import app.chat.exception.NotConnectedException
-import app.chat.message.EventToMapTransformingDelegate
 import app.chat.message.MessageConverter
+import app.chat.message.MessagePayloadBuilder
 import app.chat.message.MessageTransformer
 import app.chat.message.SuggestedAnswerAttributes
-import app.chat.session.SessionStartMode
+import chat.engine.ChatEvent
 import app.chat2.ChatConnectionState
 import app.chat2.ChatConnectionState.Connected
 import app.chat2.ChatConnectionState.Connecting
 import app.chat2.ChatConnectionState.Disconnected
 import app.chat2.ChatConnectionState.Idle
-import app.chat.state.BeldaZaConfig
+import chatconfig.NetworkConfig
 import app.comet.CometdOperation
 import app.comet.CometdParam
 import app.comet.CometdParsedResponse
+import app.comet.Properties
 import app.comet.ReconnectAdvice
-import app.di.CoroutineScopeFactory
-import app.di.defaultJson
+import coroutines.createJson
 import app.logging3.LogTag
 import app.logging3.LoggerHolder
 import app.storage.ByteSaver
 import app.storage.UriImporter
 import app.util2.Clock
+import app.chat.daldario.DaldarioChatService
+import app.chat.survey.SurveyService
+import app.scoping.ChatSessionLoader
+import app.scoping.ScopedProvider
+import app.services.ServiceRegistry
+import app.upload2.ChatFileTransfer
+import app.upload2.FileUploadService
+import io.ktor.utils.io.toByteArray
 import de.lanvivex.chat.api.models.Event
 import de.lanvivex.chat.api.models.FileDescriptor
 import de.lanvivex.chat.api.models.User
@@ -50,7 +57,7 @@ import de.lanvivex.chat.api.models.message.Message
 import de.lanvivex.chat.api.models.message.OutgoingMessage
 import de.lanvivex.chat.api.models.toFileSizeString
 import java.util.Locale
-import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -67,24 +74,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import de.lanvivex.chat.api.models.message.Message as BayeuxMessage
+import org.cometd.bayeux.Message as BayeuxMessage
 import org.cometd.bayeux.client.ClientSession
 import app.bayeux.HandshakeSuccessListener
-import app.chat4.ChatClient
 import app.chat4.HaveFirstMessageSentKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * [BeldaZa] built on the Bayeux/CometD protocol: it performs the handshake and connect,
+ * [NetworkClient] built on the Bayeux/CometD protocol: it performs the handshake and connect,
  * subscribes to the meta and chat channels and exposes status, messages and events as flows.
  */
 class CometClient(
     private val context: Context,
     private val bayeuxClientFactory: BayeuxClientFactory = DefaultBayeuxClientFactory(),
     private val backgroundScope: CoroutineScope =
-        CoroutineScopeFactory.create(Dispatchers.Default + SupervisorJob()),
-    private val json: Json = defaultJson()
-) : BeldaZa, ChatClient {
+        CoroutineScope(Dispatchers.Default + SupervisorJob()),
+    private val json: Json = createJson()
+) : NetworkClient {
 
     companion object {
         /**
@@ -101,9 +107,13 @@ class CometClient(
 
     private lateinit var config: CometdConfig
     private lateinit var bayeuxClient: ClientSession
-    private lateinit var messageTransformer: MessageTransformer
-    private lateinit var eventToMapTransformingDelegate: EventToMapTransformingDelegate
-    override lateinit var serviceAccessor: ChatComponent
+    private lateinit var messageTransformer: MessageConverter
+    private lateinit var eventToMapTransformingDelegate: MessagePayloadBuilder
+    private lateinit var serviceAccessor: EngineDependencies
+
+    override fun setDependencies(dependencies: EngineDependencies) {
+        serviceAccessor = dependencies
+    }
 
     private val statusState = MutableStateFlow<ChatConnectionState>(Idle)
     override val status: StateFlow<ChatConnectionState> = statusState
@@ -124,15 +134,16 @@ class CometClient(
     // Responses received while not connected, handled once connected
     private val pendingResponses = mutableListOf<CometdParsedResponse>()
 
-    private fun getFileService() = serviceAccessor.file
+    // The chat services ChatServicesInitializer registers; the engine hands the settings and store
+    private fun getFileService() = ServiceRegistry.getService(FileUploadService::class) as ChatFileTransfer
     private fun getDatabase() = serviceAccessor.database
-    private fun getBotRateService() = serviceAccessor.botRate
-    private fun getSessionApi() = serviceAccessor.session
-    private fun getStorage() = serviceAccessor.storage
-    private fun getTranscriptionService() = serviceAccessor.transcription
+    private fun getBotRateService() = ServiceRegistry.getService(SurveyService::class)
+    private fun getSessionApi() = ServiceRegistry.getService(ScopedProvider::class) as ChatSessionLoader
+    private fun getStorage() = serviceAccessor.settings
+    private fun getTranscriptionService() = ServiceRegistry.getService(DaldarioChatService::class)
 
     private val isBayeuxConnected: Boolean
-        get() = ::bayeuxClient.isInitialized && bayeuxClient.c()
+        get() = ::bayeuxClient.isInitialized && bayeuxClient.isConnected
 
     private val isStatusReady: Boolean
         get() = statusState.value == Connected
@@ -140,12 +151,12 @@ class CometClient(
     // region Initialization
 
     private fun initEventDelegate(config: CometdConfig) {
-        eventToMapTransformingDelegate = EventToMapTransformingDelegate(config)
+        eventToMapTransformingDelegate = MessagePayloadBuilder(config)
     }
 
     private fun initBayeuxClient(config: CometdConfig) {
         bayeuxClient = bayeuxClientFactory.create(config, context)
-        messageTransformer = MessageConverter(config.user, json)
+        messageTransformer = MessageTransformer(config.user, json)
     }
 
     // endregion
@@ -159,7 +170,7 @@ class CometClient(
         // time this runs.
         if (!isStatusReady && force && response.messages.isNotEmpty()) {
             LoggerHolder.instance.logger.v(tag = tag.toString()) {
-                "Received response with next position ${response.sessionData.nextPosition} while not connected, saving for later"
+                "Received response with next position ${response.properties.nextPosition} while not connected, saving for later"
             }
             pendingResponses.add(response)
             return true
@@ -170,7 +181,7 @@ class CometClient(
     private suspend fun connect(isReconnect: Boolean = false): Result<Unit> {
         LoggerHolder.instance.logger.i(tag = tag.toString()) { "Connecting" }
         updateStatus(Connecting)
-        if (!bayeuxClient.c()) {
+        if (!bayeuxClient.isConnected) {
             handshake()
         }
         val event: Event.Outgoing =
@@ -183,7 +194,7 @@ class CometClient(
             dispatchEvent(Event.System.ShouldWaitForConnection())
         }
         result.onFailure { cause ->
-            updateStatus(Disconnected(Disconnected.Reason.Failure(cause)))
+            updateStatus(Disconnected(Disconnected.DisconnectReason.FailedToConnect(cause)))
         }
         return result
     }
@@ -220,7 +231,7 @@ class CometClient(
         backgroundScope.coroutineContext.cancelChildren()
         coroutineScope {
             awaitAll(
-                async { getStorage().clear() },
+                async { clearSessionKeys() },
                 async { getDatabase().clear() }
             )
         }
@@ -232,8 +243,8 @@ class CometClient(
     private suspend fun resolveFileUri(fileUri: String, fileName: String): Result<Uri> {
         val fileService = getFileService()
         val secureKey = getStorage().get(SecureKeyKey)
-        return fileService.download(secureKey, config.user.nickname, fileUri)
-            .mapCatching { bytes -> saveFile(fileName, bytes) }
+        return fileService.uploadFile(secureKey, config.user.nickname, fileUri)
+            .mapCatching { channel -> saveFile(fileName, channel.toByteArray()) }
     }
 
     private suspend fun sendDummyFlush() {
@@ -254,14 +265,16 @@ class CometClient(
             // Read once so the listener and the call use the same instance even if bayeuxClient is
             // replaced while suspended.
             val client = bayeuxClient
-            val result = suspendCoroutine<Result<Unit>> { continuation ->
-                LoggerHolder.instance.logger.d(tag = BayeuxLog.tag.toString()) { "Trying to handshake" }
-                try {
-                    // A synchronous IllegalStateException is turned into a failure so the
-                    // continuation is always resumed and the loop can retry.
-                    client.handshake(null, HandshakeResultListener(continuation))
-                } catch (e: IllegalStateException) {
-                    continuation.resume(Result.failure(e))
+            val result = runCatching {
+                suspendCoroutine<Unit> { continuation ->
+                    LoggerHolder.instance.logger.d(tag = BayeuxClientHolder.client.toString()) { "Trying to handshake" }
+                    try {
+                        // A synchronous IllegalStateException is turned into a failure so the
+                        // continuation is always resumed and the loop can retry.
+                        client.handshake(null, HandshakeFailureListener(continuation))
+                    } catch (e: IllegalStateException) {
+                        continuation.resumeWithException(e)
+                    }
                 }
             }
             result.onSuccess {
@@ -298,7 +311,7 @@ class CometClient(
     suspend fun readBytes(uri: Uri): ByteArray = uriStore.readBytes(uri)
 
     override suspend fun requestTranscript(email: String): Result<Boolean> =
-        getTranscriptionService().sendTranscript(email)
+        getTranscriptionService().getTranscript(email)
             .mapCatching { it.results }
             .recover { false }
 
@@ -312,7 +325,7 @@ class CometClient(
             sendEvent(Event.System.Disconnect)
         }
         clearSession()
-        updateStatus(Disconnected(Disconnected.Reason.Manual))
+        updateStatus(Disconnected(Disconnected.DisconnectReason.ChatEnded))
     }
 
     /**
@@ -329,7 +342,7 @@ class CometClient(
     /**
      * Throws ClassCastException if the config is not a CometdConfig.
      */
-    override suspend fun start(config: BeldaZaConfig, mode: SessionStartMode) =
+    override suspend fun start(config: NetworkConfig, mode: ChatEvent) =
         startSession(config as CometdConfig, mode)
 
     /**
@@ -338,7 +351,7 @@ class CometClient(
     private suspend fun handleIncomingFile(message: Message.IncomingFileMessage) {
         // A file already stored under this index is not downloaded again, for example when a
         // response is replayed.
-        if (getDatabase().message.exists(message.index)) {
+        if (getDatabase().message.loadChatHistory(message.index) != null) {
             return
         }
         // The Downloading state is emitted as a plain message. The outcome then replaces it
@@ -363,7 +376,7 @@ class CometClient(
     }
 
     override suspend fun getBotRateStatus(): Result<Boolean> =
-        getBotRateService().getRateStatus()
+        getBotRateService().checkBotRateStatus()
             .mapCatching { it.result }
             .recover { false }
 
@@ -406,22 +419,27 @@ class CometClient(
         if (queueIfDisconnected(canQueue, response)) {
             return
         }
-        for (message in response.messages) {
+        for (message in response.messages.filterIsInstance<IncomingMessage>()) {
             routeIncomingMessage(message)
         }
         for (event in response.events) {
             dispatchEvent(event)
         }
-        val sessionData = response.sessionData
-        // Only fields present in the response overwrite stored values; absent ones keep what is
-        // stored.
-        sessionData.alias?.let { getStorage().put(AliasKey, it) }
-        sessionData.secureKey?.let { getStorage().put(SecureKeyKey, it) }
-        sessionData.chatId?.let { getStorage().put(ChatIdKey, it) }
-        sessionData.userId?.let { getStorage().put(CometdUserIdKey, it) }
+        storeSessionData(response.properties, response.isChatEnded)
+    }
+
+    /**
+     * Only fields present in the response overwrite stored values; absent ones keep what is
+     * stored. Once the chat has ended its next position is not kept.
+     */
+    private suspend fun storeSessionData(sessionData: Properties, ignoreNextPosition: Boolean = false) {
+        sessionData.alias?.let { getStorage().set(AliasKey, it) }
+        sessionData.secureKey?.let { getStorage().set(SecureKeyKey, it) }
+        sessionData.chatId?.let { getStorage().set(ChatIdKey, it) }
+        sessionData.userId?.let { getStorage().set(CometdUserIdKey, it) }
         sessionData.nextPosition
-            ?.takeUnless { response.ignoreNextPosition }
-            ?.let { getStorage().put(NextPositionKey, it) }
+            ?.takeUnless { ignoreNextPosition }
+            ?.let { getStorage().set(NextPositionKey, it) }
     }
 
     override suspend fun sendMessage(message: OutgoingMessage): Result<Message> {
@@ -430,7 +448,7 @@ class CometClient(
         }
         // The first message (index 0) restarts the position counter at 1 before sending.
         if (message.index == 0L) {
-            getStorage().put(NextPositionKey, 1)
+            getStorage().set(NextPositionKey, 1)
         }
         var attempt = 0
         // attempt runs 0..3, so connect is tried up to four times.
@@ -460,7 +478,7 @@ class CometClient(
         if (!shouldSend) {
             return Result.failure(NotConnectedException())
         }
-        val data = eventToMapTransformingDelegate.toMap(
+        val data = eventToMapTransformingDelegate.buildParams(
             event,
             getStorage().get(NextPositionKey),
             getStorage().get(AliasKey),
@@ -469,7 +487,7 @@ class CometClient(
         )
         val response = publishData(data)
         LoggerHolder.instance.logger.v(tag = tag.toString()) { "Sent: $event with result: $response" }
-        val result = messageTransformer.transform(response).mapCatching { parsed ->
+        val result = messageTransformer.parse(response).mapCatching { parsed ->
             handleResponse(parsed, event !is Event.System.Connect && event !is Event.System.Reconnect)
         }
         // The error is handled here and still returned to the caller.
@@ -488,13 +506,13 @@ class CometClient(
         }
     }
 
-    override suspend fun restartSession() {
+    suspend fun restartSession() {
         bayeuxClient.disconnect()
-        startSession(config, SessionStartMode.StartNewSession)
+        startSession(config, ChatEvent.StartNewSession)
         // connect runs here even if startSession has already connected. SessionRestarted is stored
         // only when this call succeeds.
         connect().onSuccess {
-            getDatabase().event.insert(Event.System.SessionRestarted())
+            getDatabase().event.saveEvent(Event.System.SessionRestarted())
         }
     }
 
@@ -510,7 +528,7 @@ class CometClient(
             ReconnectAdvice.HANDSHAKE -> {
                 val client = bayeuxClient
                 suspendCoroutine<Unit> { continuation ->
-                    client.a(MessageResultListener(continuation))
+                    client.handshake(null, HandshakeSuccessListener(continuation))
                 }
             }
             ReconnectAdvice.NONE -> {
@@ -560,11 +578,11 @@ class CometClient(
         }
         val channel = bayeuxClient.getChannel(config.channel)
         // Bayeux data maps are keyed by strings, so the CometdParam keys are converted.
-        return channel.publishAndAwait(data.mapKeys { it.key.toString() })
+        return channel.sendAndAwait(data.mapKeys { it.key.toString() })
     }
 
     suspend fun saveFile(fileName: String, bytes: ByteArray): Uri =
-        fileUploader.save(fileName, bytes)
+        fileUploader.saveBytes(fileName, bytes)
 
     /**
      * Uploads the file of the message and marks it as sent.
@@ -585,12 +603,12 @@ class CometClient(
             val mimeType = descriptor.mimeType
             val name = message.name
             val nickname = config.user.nickname
-            val result = fileService.upload(secureKey, nickname, bytes, mimeType, name)
+            val result = fileService.uploadFile(secureKey, nickname, bytes, mimeType, name)
             if (result.isSuccess) {
                 Result.success(
                     message.copy(
                         name = message.name,
-                        size = bytes.size.toFileSizeString(),
+                        size = bytes.size.toLong().toFileSizeString(),
                         contentDescriptor = FileDescriptor(localUri, descriptor.mimeType),
                         index = nextPosition,
                         type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)
@@ -618,7 +636,7 @@ class CometClient(
         }
         val response = publishData(data)
         LoggerHolder.instance.logger.v(tag = tag.toString()) { "Sent: $message with result: $response" }
-        val result = messageTransformer.transform(response).mapCatching { parsed ->
+        val result = messageTransformer.parse(response).mapCatching { parsed ->
             handleResponse(parsed)
             message.copy(index = nextPosition)
         }
@@ -626,13 +644,13 @@ class CometClient(
         return result
     }
 
-    suspend fun startSession(config: CometdConfig, mode: SessionStartMode) {
+    suspend fun startSession(config: CometdConfig, mode: ChatEvent) {
         // Stored first because every later step, including publishData, reads config.
         this.config = config
         initEventDelegate(config)
         when (mode) {
-            SessionStartMode.StartNewSession -> resetSession(config)
-            SessionStartMode.ContinueSessionIfExists -> {
+            ChatEvent.StartNewSession -> resetSession(config)
+            ChatEvent.ContinueSessionIfExists -> {
                 if (!isBayeuxConnected) {
                     LoggerHolder.instance.logger.i(tag = tag.toString()) {
                         "Creating new client instance and session"
@@ -642,7 +660,7 @@ class CometClient(
                 }
                 handshake()
             }
-            SessionStartMode.TransferGuestToUser -> {
+            ChatEvent.TransferGuestToUser -> {
                 if (!isBayeuxConnected) {
                     LoggerHolder.instance.logger.i(tag = tag.toString()) {
                         "Creating new client instance and session"
@@ -659,15 +677,15 @@ class CometClient(
             connect()
         }
         // The remaining steps apply only when turning a guest session into a user session.
-        if (mode != SessionStartMode.TransferGuestToUser) {
+        if (mode != ChatEvent.TransferGuestToUser) {
             return
         }
         sendDummyFlush()
-        getSessionApi().authorize().onSuccess {
+        getSessionApi().provide().onSuccess {
             // For example, "Jane" and "Doe" give "Jane Doe". The event is sent only after
             // authorize succeeds.
             val fullName = config.user.firstName + " " + config.user.lastName
-            sendEvent(UpdateUserNameEvent(fullName))
+            sendEvent(UpdateNicknameEvent(fullName))
         }
     }
 
@@ -684,12 +702,12 @@ class CometClient(
      */
     private fun subscribeMetaChannels() {
         backgroundScope.launch {
-            bayeuxClient.subscribeAsFlow("/meta/connect").collect { message ->
+            bayeuxClient.openChannelFlow("/meta/connect").collect { message ->
                 message.advice?.let { handleMetaAdvice(it) }
             }
         }
         backgroundScope.launch {
-            bayeuxClient.subscribeAsFlow("/meta/disconnect").collect { }
+            bayeuxClient.openChannelFlow("/meta/disconnect").collect { }
         }
     }
 
@@ -701,8 +719,8 @@ class CometClient(
             LoggerHolder.instance.logger.d(tag = tag.toString()) {
                 "Subscribed to messages channel: $channel"
             }
-            bayeuxClient.subscribeAsFlow(channel).collect { message ->
-                messageTransformer.transform(message).onSuccess { handleResponse(it) }
+            bayeuxClient.openChannelFlow(channel).collect { message ->
+                messageTransformer.parse(message).onSuccess { handleResponse(it) }
             }
         }
     }
@@ -726,12 +744,24 @@ class CometClient(
      * Loads each of the six session keys one after another, each awaited before the next.
      */
     private suspend fun setupChatSubscriptions() {
-        transport.remove(SecureKeyKey)
-        transport.remove(ChatIdKey)
-        transport.remove(AliasKey)
-        transport.remove(CometdUserIdKey)
-        transport.remove(NextPositionKey)
-        transport.remove(HaveFirstMessageSentKey)
+        getStorage().get(SecureKeyKey)
+        getStorage().get(ChatIdKey)
+        getStorage().get(AliasKey)
+        getStorage().get(CometdUserIdKey)
+        getStorage().get(NextPositionKey)
+        getStorage().get(HaveFirstMessageSentKey)
+    }
+
+    /**
+     * Removes the six session keys, so the next session starts without the previous one's.
+     */
+    private suspend fun clearSessionKeys() {
+        getStorage().remove(SecureKeyKey)
+        getStorage().remove(ChatIdKey)
+        getStorage().remove(AliasKey)
+        getStorage().remove(CometdUserIdKey)
+        getStorage().remove(NextPositionKey)
+        getStorage().remove(HaveFirstMessageSentKey)
     }
 
     /**
@@ -739,9 +769,9 @@ class CometClient(
      * HandshakeSuccessListener resumes the continuation.
      */
     private suspend fun bayeuxHandshake() {
-        if (isConnected) {
+        if (isBayeuxConnected) {
             suspendCoroutine<Unit> { continuation ->
-                bayeuxClient.handshake(HandshakeSuccessListener(continuation))
+                bayeuxClient.handshake(null, HandshakeSuccessListener(continuation))
             }
         }
     }
@@ -756,56 +786,56 @@ class CometClient(
 
         suspend fun collectConnectResponse(response: CometdParsedResponse) {
             if (response.isSuccessful) {
-                LoggerHolder.get().logger.d(tag = logTag(TAG).toString()) { "META_CONNECT successful" }
+                LoggerHolder.instance.logger.d(tag = tag.toString()) { "META_CONNECT successful" }
 
                 // After a reconnect, restore the last status that was not a disconnect
-                if (client.pendingActions.last() is CometdStatus.Disconnected) {
+                if (client.pendingActions.last() is Disconnected) {
                     // If every pending action is a disconnect, no status is resumed.
                     client.pendingActions
-                        .findLast { action -> action !is CometdStatus.Disconnected }
-                        ?.let { action -> client.resumeUpdateStatus(action) }
+                        .findLast { action -> action !is Disconnected }
+                        ?.let { action -> client.updateStatus(action) }
                 }
             } else {
-                LoggerHolder.get().logger.w(tag = logTag(TAG).toString()) { "META_CONNECT failed" }
+                LoggerHolder.instance.logger.w(tag = tag.toString()) { "META_CONNECT failed" }
 
                 // Any unsuccessful META_CONNECT is reported as a lost network, whatever the cause.
-                client.resumeUpdateStatus(CometdStatus.Disconnected(CometdStatus.Disconnected.Reason.NetworkLost))
+                client.updateStatus(Disconnected(Disconnected.DisconnectReason.NetworkLost))
             }
 
             // Runs for failed and successful responses alike whenever properties are present.
-            response.properties?.let { properties ->
-                client.resumeResetSession(properties)
+            response.properties.let { properties ->
+                client.storeSessionData(properties)
             }
         }
     }
     class ChatMessageCollector(
       private val client: CometClient,
-    ) : FlowCollector<CometdParsedResponse> {
-        override suspend fun emit(message: CometdParsedResponse) {
-            collectMessage(message)
+    ) : FlowCollector<BayeuxMessage> {
+        override suspend fun emit(value: BayeuxMessage) {
+            collectMessage(value)
         }
 
-        suspend fun collectMessage(message: CometdParsedResponse) {
+        suspend fun collectMessage(message: BayeuxMessage) {
             // Verbose log of the whole message, before transforming it.
-            LoggerHolder.get().logger.v(tag = logTag(TAG).toString()) {
+            LoggerHolder.instance.logger.v(tag = tag.toString()) {
                 "Received raw message: $message"
             }
 
             val converter = client.messageTransformer
-            val outGoingEvent = converter.transform(message)
+            val outGoingEvent = converter.parse(message)
 
-            // A transform result either goes out as an event or goes to error handling, never
+            // A parse result either is handled as a response or goes to error handling, never
             // both.
             if (outGoingEvent.isSuccess) {
                 val outgoing = outGoingEvent.getOrThrow()
-                client.sendEvent(outgoing)
+                client.handleResponse(outgoing)
             }
 
             outGoingEvent.exceptionOrNull()?.let { throwable ->
                 val incomingEvent = client.handleError(throwable)
                 // Errors that handleError maps to null are dropped.
                 incomingEvent?.let {
-                    client.processIncoming(it)
+                    client.dispatchEvent(it)
                 }
             }
         }
@@ -821,7 +851,7 @@ class CometClient(
         }
 
         suspend fun collectDisconnect(response: CometdParsedResponse) {
-            LoggerHolder.get().logger.d(tag = logTag(TAG).toString()) { "META_DISCONNECT successful" }
+            LoggerHolder.instance.logger.d(tag = tag.toString()) { "META_DISCONNECT successful" }
         }
     }
 }

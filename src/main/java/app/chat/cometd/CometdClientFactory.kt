@@ -1,7 +1,7 @@
 package app.chat.cometd
 
 import android.content.Context
-import app.chat4.ChatClient
+import app.chat4.NetworkClient
 
 /**
  * Factory for the Cometd chat client
@@ -12,5 +12,5 @@ class CometdClientFactory(
     /**
      * Each call builds a new client; nothing is cached or shared.
      */
-    fun createClient(): ChatClient = CometClient(context)
+    fun createClient(): NetworkClient = CometClient(context)
 }

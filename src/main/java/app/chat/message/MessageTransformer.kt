@@ -2,7 +2,7 @@ package app.chat.message
 
 import app.comet.CometdParsedResponse
 import app.comet.MessageType
-import app.comet.Properties2
+import app.comet.Properties
 import app.error.ResponseFailedException
 import app.logging3.LogTag
 import app.logging3.LoggerHolder
@@ -70,7 +70,7 @@ class MessageTransformer(
                     CometdParsedResponse(
                         messages = emptyList(),
                         events = emptyList(),
-                        properties = Properties2(),
+                        properties = Properties(),
                         errors = emptyList(),
                         isChatEnded = false
                     )
@@ -125,7 +125,7 @@ class MessageTransformer(
             ?.text
 
 
-    private fun buildSessionInfo(data: CometdResponse.Data): Properties2 {
+    private fun buildSessionInfo(data: CometdResponse.Data): Properties {
         // The notice text must be JSON for ChatIdNotice. Bad JSON is logged and gives no tripId,
         // and a literal null also gives none.
         val tripId = findCustomNoticeText(data)
@@ -139,12 +139,12 @@ class MessageTransformer(
             }
             ?.chatId
 
-        return Properties2(
+        return Properties(
             alias = data.alias.takeUnless { it == "deprecated" },
             userId = data.userId.takeUnless { it == "deprecated" },
             secureKey = data.secureKey.takeUnless { it == "deprecated" },
             nextPosition = data.nextPosition,
-            tripId = tripId
+            chatId = tripId
         )
     }
 

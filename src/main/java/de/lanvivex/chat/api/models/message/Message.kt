@@ -42,8 +42,13 @@ sealed interface Message {
         override val deliveredAt: Long,
         override val type: MessageType<*>,
         override val impressionStatus: MessageImpressionStatus,
-        override val extension: MessageExtension? = null
-    ) : IncomingMessage, OutgoingMessage
+        override val extension: MessageExtension? = null,
+        /** The index of the support message whose suggested answer this text is, if it is one. */
+        val answerForIndex: Long? = null
+    ) : IncomingMessage, OutgoingMessage {
+        val isSuggestedAnswer: Boolean
+            get() = answerForIndex != null
+    }
 
     data class IncomingFileMessage(
         val uri: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required, so an error payload lacking code or advice fails to decode.
  */
 @Serializable
-internal data class CometdApiError ( val code: Int, val advice: String) {
+data class CometdApiError ( val code: Int, val advice: String) {
     companion object {
         const val ERROR_CODE_SECURE_KEY_MISSING = 153
         const val ERROR_CODE_USER_ID_MISSING = 152
