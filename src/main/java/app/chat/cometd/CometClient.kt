@@ -802,7 +802,7 @@ class CometClient(
                 client.updateStatus(Disconnected(Disconnected.DisconnectReason.NetworkLost))
             }
 
-            // Runs for failed and successful responses alike whenever properties are present.
+            // Runs for failed and successful responses alike; a response always carries its properties.
             response.properties.let { properties ->
                 client.storeSessionData(properties)
             }
