@@ -1,12 +1,12 @@
 package app.holders
 
-import app.binding3.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.resources8.BoolResIds
 import ui.expandable.ItemViewHolder
 import app.ui.extensions.ResourceUtils
 
 abstract class TabletAwareHolder(
-    binding: LayoutBinding
+    binding: ViewBinding
 ) : ItemViewHolder(binding) {
 
     /**

@@ -9,10 +9,10 @@ import app.dialog.confirm.RetryListener
 import app.extensions.setOnClickAction
 import app.holders.BaseBindingHolder
 import app.impression.ImpressionTracker
-import app.mvp.binding.presenterDelegate
 import app.navigation3.AppRouter
 import app.resources10.StringIds
 import app.ui.extensions.ResourceUtils
+import app.ui.extensions2.recyclerPresenter
 import app.navigation3.findNavigator
 import de.lanvivex.checkout.ui.modal.JoinBottomUIModel
 import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
@@ -23,12 +23,12 @@ class BannerDeliverySummaryHolder(binding: BannerDeliveryBinding, private val im
      * Resolved on first use rather than when the holder is constructed.
      */
     private val navigator: AppRouter by lazy {
-        getContext().findNavigator()
+        context.findNavigator()
     }
 
-    val presenter: BannerDeliveryPresenter by presenterDelegate { BannerDeliveryPresenter() }
+    val presenter: BannerDeliveryPresenter by recyclerPresenter { BannerDeliveryPresenter() }
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindBanner(item as BannerDeliveryUI)
     }
 
@@ -51,12 +51,12 @@ class BannerDeliverySummaryHolder(binding: BannerDeliveryBinding, private val im
         }
     }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
-        return navigator.findCurrentFragment()?.arguments ?: Bundle()
+        return navigator.currentFragment?.arguments ?: Bundle()
     }
 
-    override fun getViewContext(): Context {
-        return getContext()
+    fun getViewContext(): Context {
+        return context
     }
 }

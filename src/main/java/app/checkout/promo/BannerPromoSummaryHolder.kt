@@ -10,10 +10,9 @@ import app.dialog.confirm.ConfirmListener
 import app.extensions.setOnClickAction
 import app.holders.TabletAwareHolder
 import app.impression.ImpressionTracker
-import app.mvp.binding.presenterDelegate
 import app.navigation3.AppRouter
 import app.navigation3.findNavigator
-import app.image4.loadImage
+import app.image4.displayImage
 import app.ui.summary.bindBannerType
 import app.resources6.DimenResources
 import app.resources8.DrawableResIds
@@ -21,6 +20,7 @@ import app.resources10.StringIds
 import app.ui.extensions.DimenUtils
 import app.ui.extensions.ResourceUtils
 import app.ui.extensions.setMarginValues
+import app.ui.extensions2.recyclerPresenter
 import de.lanvivex.checkout.ui.modal.JoinBottomUIModel
 import de.lanvivex.domain.banners.data.AdditionalCydeNix
 import de.lanvivex.domain.banners.data.BannerSummaryUI
@@ -28,17 +28,17 @@ import de.lanvivex.domain.banners.data.BannerSummaryUI
 class BannerPromoSummaryHolder(binding: PromotionBannerBinding, private val impressionTracker: ImpressionTracker) : TabletAwareHolder(binding), ConfirmListener {
 
     private val navigator: AppRouter by lazy {
-        getContext().findNavigator()
+        context.findNavigator()
     }
 
-    val presenter: BannerSummaryPresenter by presenterDelegate { BannerSummaryPresenter() }
+    val presenter: BannerSummaryPresenter by recyclerPresenter { BannerSummaryPresenter() }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
-        return navigator.findCurrentFragment()?.arguments ?: Bundle()
+        return navigator.currentFragment?.arguments ?: Bundle()
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindBanner(item as BannerSummaryUI)
     }
 
@@ -47,17 +47,17 @@ class BannerPromoSummaryHolder(binding: PromotionBannerBinding, private val impr
      * activity_horizontal_margin. Other devices reuse the size_8 value for the sides.
      */
     fun applyBannerMargins() {
-        if (isTablet()) {
-            val topMargin = DimenUtils.getDimenPx(this, DimenResources.size_4)
-            val bottomMargin = DimenUtils.getDimenPx(this, DimenResources.size_8)
-            val sideMargin = DimenUtils.getDimenPx(this, DimenResources.activity_horizontal_margin)
-            val container: ShapeableImageView = asViewBinding<PromotionBannerBinding>().ivBanner
+        if (isTablet) {
+            val topMargin = DimenUtils.getDimenPx(context, DimenResources.size_4)
+            val bottomMargin = DimenUtils.getDimenPx(context, DimenResources.size_8)
+            val sideMargin = DimenUtils.getDimenPx(context, DimenResources.activity_horizontal_margin)
+            val container: ShapeableImageView = getBinding<PromotionBannerBinding>().banner
             container.setMarginValues(sideMargin, topMargin, sideMargin, bottomMargin)
         } else {
-            val topMargin = DimenUtils.getDimenPx(this, DimenResources.size_4)
-            val bottomMargin = DimenUtils.getDimenPx(this, DimenResources.size_8)
+            val topMargin = DimenUtils.getDimenPx(context, DimenResources.size_4)
+            val bottomMargin = DimenUtils.getDimenPx(context, DimenResources.size_8)
             val sideMargin = bottomMargin
-            val container: ShapeableImageView = asViewBinding<PromotionBannerBinding>().ivBanner
+            val container: ShapeableImageView = getBinding<PromotionBannerBinding>().banner
             container.setMarginValues(sideMargin, topMargin, sideMargin, bottomMargin)
         }
     }
@@ -65,7 +65,7 @@ class BannerPromoSummaryHolder(binding: PromotionBannerBinding, private val impr
     override fun onConfirm() {
         // Reports the click with the item view id and a placeholder banner that has an empty url
         // and the NEW_USER_OFFER_COUPON type.
-        getTracker()?.onItemClick(itemView.id, BannerSummaryUI("", AdditionalCydeNix.Type.NEW_USER_OFFER_COUPON))
+        listener?.onItemClick(itemView.id, BannerSummaryUI("", AdditionalCydeNix.Type.NEW_USER_OFFER_COUPON))
     }
 
     override fun onCancel() {
@@ -78,25 +78,25 @@ class BannerPromoSummaryHolder(binding: PromotionBannerBinding, private val impr
         // Margins are set on every bind because recycled holders may be bound to other rows.
         applyBannerMargins()
 
-        asViewBinding<PromotionBannerBinding>().ivBanner.loadImage(item.url, placeholder = DrawableResIds.ic_empty_image)
+        getBinding<PromotionBannerBinding>().banner.displayImage(item.url, placeholder = DrawableResIds.ic_empty_image)
 
         // The impression is tied to the image, not the whole row. The key embeds the position, so
         // the first row is summary-banner-addition-0.
-        impressionTracker.trackImpression("summary-banner-addition-$absoluteAdapterPosition", asViewBinding<PromotionBannerBinding>().ivBanner) {
+        impressionTracker.trackImpression("summary-banner-addition-$absoluteAdapterPosition", getBinding<PromotionBannerBinding>().banner) {
 
-            presenter.onBannerClosed(item)
+            presenter.onBannerSummaryClosed(item)
         }
 
-        asViewBinding<PromotionBannerBinding>().ivBanner.setOnClickAction {
+        getBinding<PromotionBannerBinding>().banner.setOnClickAction {
 
-            presenter.onBannerShown(item)
+            presenter.onBannerSummaryShown(item)
         }
 
-        bindBannerType(this, item.type)
+        bindBannerType(item.type)
     }
 
-    override fun getViewContext(): Context {
-        return getContext()
+    fun getViewContext(): Context {
+        return context
     }
 
 }

@@ -15,7 +15,7 @@ import app.ui.extensions.setMarginValues
 
 class CouponSummaryHolder(binding: PromotionCouponBinding) : CouponPromoHolder(binding), ErrorReporter {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindCoupon(item as CouponSummaryUI)
     }
 
@@ -23,7 +23,7 @@ class CouponSummaryHolder(binding: PromotionCouponBinding) : CouponPromoHolder(b
      * Always an empty Bundle, unlike the banner holders, which read the current fragment's
      * arguments.
      */
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         return Bundle()
     }
 
@@ -32,17 +32,17 @@ class CouponSummaryHolder(binding: PromotionCouponBinding) : CouponPromoHolder(b
      * for the sides. Other devices reuse the size_8 value.
      */
     fun updateRootMargins() {
-        if (isTablet()) {
-            val topMargin = DimenUtils.getDimenPx(this, DimenResources.size_4)
-            val bottomMargin = DimenUtils.getDimenPx(this, DimenResources.size_8)
-            val sideMargin = DimenUtils.getDimenPx(this, DimenResources.activity_horizontal_margin)
-            val container: ConstraintLayout = asViewBinding<PromotionCouponBinding>().ivRoot
+        if (isTablet) {
+            val topMargin = DimenUtils.getDimenPx(context, DimenResources.size_4)
+            val bottomMargin = DimenUtils.getDimenPx(context, DimenResources.size_8)
+            val sideMargin = DimenUtils.getDimenPx(context, DimenResources.activity_horizontal_margin)
+            val container: ConstraintLayout = getBinding<PromotionCouponBinding>().couponContainer
             container.setMarginValues(sideMargin, topMargin, sideMargin, bottomMargin)
         } else {
-            val topMargin = DimenUtils.getDimenPx(this, DimenResources.size_4)
-            val bottomMargin = DimenUtils.getDimenPx(this, DimenResources.size_8)
+            val topMargin = DimenUtils.getDimenPx(context, DimenResources.size_4)
+            val bottomMargin = DimenUtils.getDimenPx(context, DimenResources.size_8)
             val sideMargin = bottomMargin
-            val container: ConstraintLayout = asViewBinding<PromotionCouponBinding>().ivRoot
+            val container: ConstraintLayout = getBinding<PromotionCouponBinding>().couponContainer
             container.setMarginValues(sideMargin, topMargin, sideMargin, bottomMargin)
         }
     }
@@ -55,13 +55,13 @@ class CouponSummaryHolder(binding: PromotionCouponBinding) : CouponPromoHolder(b
     fun bindCoupon(item: CouponSummaryUI) {
         // Margins are set on every bind because recycled holders may be bound to other rows.
         updateRootMargins()
-        asViewBinding<PromotionCouponBinding>().couponText.text = concatCoupon(item.code, StringIds.apply_coupon_offer, item.discount)
+        getBinding<PromotionCouponBinding>().couponText.text = buildDiscountLabel(item.code, StringIds.apply_coupon_offer, item.discount)
         // Copies the code of the item bound in this call.
-        asViewBinding<PromotionCouponBinding>().ibCopy.setOnClickAction { presenter.copyCoupon(item.code) }
+        getBinding<PromotionCouponBinding>().copyButton.setOnClickAction { presenter.submitCoupon(item.code) }
     }
 
-    override fun getViewContext(): Context {
-        return getContext()
+    fun getViewContext(): Context {
+        return context
     }
 
 }

@@ -11,11 +11,11 @@ import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
 
 class BannerDeliveryPresenter : BasePresenter<RetryListener>(), ScreenLifecycle {
 
-    private val trackerLazy = lazyInit { createTracker() }
-    private val tracker: Clock by trackerLazy
+    private val sessionLazy = lazyInject { createTracker() }
+    private val session: Clock by sessionLazy
 
     private fun isNewUserOfferEligible(): Boolean {
-        return this.tracker.isAnonymous()
+        return this.session.isAnonymous()
     }
 
     fun onBannerShown(banner: BannerDeliveryUI) {

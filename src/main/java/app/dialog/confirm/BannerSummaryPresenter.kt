@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 
 class BannerSummaryPresenter : BasePresenter<ConfirmListener>(), ScreenLifecycle {
 
-    private val trackerLazy = lazyInit(::UserSessionRepository)
-    private val tracker: UserSessionRepository by trackerLazy
+    private val sessionLazy = lazyInject(::UserSessionRepository)
+    private val session: UserSessionRepository by sessionLazy
 
     fun onBannerSummaryShown(banner: BannerSummaryUI) {
         eventSink().sendEvent(AllDataBannerClickTracker(banner.type.value))
         launch {
             // Reads only the first emitted guest value.
-            val isGuest = tracker.observeIsGuest().first()
+            val isGuest = session.observeIsGuest().first()
             // View callbacks are made on the main dispatcher.
             withContext(Dispatchers.Main) {
                 // Guests get onCancel, others onConfirm; a null view gets neither, and a
