@@ -39,6 +39,12 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter<SubscribeView>() {
         registration.attachView(view)
     }
 
+    override fun detachView() {
+        super.detachView()
+        subscribeSection.detachView()
+        registration.detachView()
+    }
+
     override fun onStart() {
         super.onStart()
         subscribeSection.onStart()

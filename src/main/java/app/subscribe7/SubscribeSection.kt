@@ -37,6 +37,11 @@ class SubscribeSection : BasePresenter<SubscribeView>() {
         couponPresenter.attachView(view)
     }
 
+    override fun detachView() {
+        super.detachView()
+        couponPresenter.detachView()
+    }
+
     fun submitSubscription() {
         service.subscribe(params)
         // Tracking events are posted as soon as the request is sent, before any SubscribeResult

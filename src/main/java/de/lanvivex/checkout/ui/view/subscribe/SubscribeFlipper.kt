@@ -315,7 +315,8 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
 
     /**
      * Presenter and form listeners are bound while attached and released on detach, so a
-     * re-attached view binds again.
+     * re-attached view binds again. On detach the presenter is stopped, destroyed (its requests
+     * and its sections' are cancelled) and detached, as PresenterDelegate does for such views.
      */
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -328,6 +329,7 @@ class SubscribeFlipper : AutoResizeViewFlipp, SubscribeView {
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter.onStop()
+        presenter.onDestroy()
         presenter.detachView()
         mForm.detachListeners()
     }
