@@ -27,6 +27,7 @@ import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
 import de.lanvivex.checkout.ui.iumodel.CheckoutItemAdapter
 import de.lanvivex.checkout.ui.iumodel.SummaryProductItemUIModel
 import de.lanvivex.checkout.ui.iumodel.mapper.SummaryCartModelToInvoiceBlockUIMapper
+import de.lanvivex.checkout.ui.iumodel.mapper.SummarySectionToSummaryItemBlockUIModelMapper
 import de.lanvivex.domain.api.error.AddressbookError
 import de.lanvivex.domain.api.error.DeliveryLimitError
 import de.lanvivex.domain.api.error.UndeliverableArticlesError
@@ -41,6 +42,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import presentation.SummaryView
+import summary.SummaryContext
+import threshold.ThresholdProgress
 import uikit.R as UiKitR
 import unnamed.SafeOrderLabel
 
@@ -59,6 +62,9 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
     private val basketUseCase: BasketUseCase = dependencies.basketUseCase()
     private val invoiceMapper by lazy(LazyThreadSafetyMode.NONE) {
         SummaryInvoiceBlockMapperProvider() as SummaryCartModelToInvoiceBlockUIMapper
+    }
+    private val sectionsMapper by lazy(LazyThreadSafetyMode.NONE) {
+        SummarySectionToSummaryItemBlockMapperProvider() as SummarySectionToSummaryItemBlockUIModelMapper
     }
     val orderCreateMapper: OrderCreateActionMapper get() = OrderCreateActionMapperProvider
 
@@ -394,6 +400,10 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
             }
         }
         screen.showInvoiceBlock(invoiceMapper.mapInvoiceBlock(model, openLink))
+        // The sections' articles as blocks; the headerless block carries the free-delivery threshold and the delivery note.
+        val context = SummaryContext(null, screen.getViewContext(), SummaryContext.LinkActions(openLink::invoke, openLink::invoke), null, null, couponCode)
+        val progress = ThresholdProgress(model.freeDeliveryThreshold, model.deliveryDateDescription)
+        screen.showSections(sectionsMapper.mapItems(model.sections, context, progress))
         // Only the first warning, if any, is shown.
         model.warnings?.firstOrNull()?.let(screen::showWarning)
     }

@@ -869,7 +869,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * The presenter is told only after the adapter holds the new sections.
      */
     override fun showSections(data: List<CheckoutItemAdapter>) {
-        summarySectionAdapter.updateItems(data)
+        summarySectionAdapter.submitBlocks(data.filterIsInstance<SummaryItemBlockUIModel>())
         presenter.onSectionsShown()
     }
 
