@@ -22,10 +22,10 @@ internal class ExpectedDeliveryFormatter {
         // Only when both info and its date are present: title, a space, the formatted date, with
         // the title set in the medium font.
         return SpannableBuilder("${info.title} $value")
-            .withFont(context.getFont(FontResIds.roboto_medium), info.title)
+            .setSpan(getFont(context, FontResIds.roboto_medium), 0, info.title.length)
             .build()
     }
 
     fun formatDate(date: String): String =
-        DateFormatter.parseDate(date, DATE_FORMAT)
+        DateFormatter.reformatIsoDate(date, DATE_FORMAT)
 }

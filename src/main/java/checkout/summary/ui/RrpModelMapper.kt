@@ -5,13 +5,13 @@ import de.lanvivex.domain.product.data.ShortProductUi
 
 class RrpModelMapper {
     /**
-     * sale is truncated by toInt; total is the original price as text.
+     * sale is truncated by toInt into rrpDiscount; rrpPrice is the original price as text.
      */
     fun toRrpModel(product: ShortProductUi): RRPUIModel = RRPUIModel(
-        rrp = product.rrp,
-        total = product.originalPrice.toString(),
-        sale = product.sale.toInt(),
-        isLanvivexPlusSale = product.isLanvivexPlusSale,
+        isRRP = product.rrp,
+        rrpPrice = product.originalPrice.toString(),
+        rrpDiscount = product.sale.toInt(),
+        isPlusDiscount = product.isLanvivexPlusSale,
         rrpInfo = product.rrpInfo
     )
 

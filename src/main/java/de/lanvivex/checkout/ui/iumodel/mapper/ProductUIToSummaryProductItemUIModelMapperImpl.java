@@ -84,9 +84,9 @@ public class ProductUIToSummaryProductItemUIModelMapperImpl implements ProductUI
             // The quantity is shown as its decimal string, e.g. 3 becomes "3".
             qtyText = String.valueOf(item.getQty());
             priceTextItemPrice = moneyBackMapper.formatGrandTotal(item);
-            hasMaxQty = moneyBackMapper.hasQtyBelowMax(item);
+            hasMaxQty = moneyBackMapper.hasQtyBigger(item);
             rrpModelItemPrice = priceMapper.toRrpModel(item);
-            hasMinQty = moneyBackMapper.hasQtyAboveMin(item);
+            hasMinQty = moneyBackMapper.hasQtyLess(item);
             priceFormatter_priceToStringEks = priceFormatter.priceToString(item.getPrice());
             priceInfo = priceText(item);
             isTyre = item.isTyre();
