@@ -14,7 +14,7 @@ abstract class BaseNotificationChannel {
      */
     fun create(): NotificationChannel = createChannel(getChannelId()).applyDefaults()
 
-    protected abstract fun getChannelId(): String
+    abstract fun getChannelId(): String
 
     protected abstract fun createChannel(channelId: String): NotificationChannel
 

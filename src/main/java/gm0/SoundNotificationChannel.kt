@@ -21,7 +21,7 @@ class SoundNotificationChannel(
     override fun createChannel(channelId: String) =
         NotificationChannel(channelId, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH).apply {
             setSound(
-                sound.fileUri(),
+                this@SoundNotificationChannel.sound.fileUri(),
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
             )
         }

@@ -11,8 +11,6 @@ import java.net.URL
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import ri1.Result
-
 object ImageLoader {
 
     suspend fun loadBitmap(url: String): Result<Bitmap?> {

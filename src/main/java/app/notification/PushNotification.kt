@@ -7,7 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
-import androidx.core.app.s_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.notification.data.Sound
 import app.resources6.ColorResources
@@ -18,7 +19,7 @@ import gm0.SoundNotificationChannel
 
 interface PushNotification {
 
-    val builder: s_2.e_2
+    val builder: NotificationCompat.Builder
 
     val context: Context
 
@@ -96,13 +97,13 @@ interface PushNotification {
             val bigPictureStyle = pushNotification
                 .loadLargeIcon()
                 ?.let { bitmap ->
-                    s_2.b_2()
-                        .m(pushNotification.message)
-                        .j(bitmap)
+                    NotificationCompat.BigPictureStyle()
+                        .setSummaryText(pushNotification.message)
+                        .bigPicture(bitmap)
                 }
 
-            val result = bigPictureStyle ?: s_2.c_2()
-                .h(pushNotification.message)
+            val result = bigPictureStyle ?: NotificationCompat.BigTextStyle()
+                .bigText(pushNotification.message)
 
             // Without a title in the payload, the app name is shown.
             val title = pushNotification.title ?: pushNotification.context.resources.getString(
@@ -110,31 +111,31 @@ interface PushNotification {
             )
 
             with(pushNotification.builder) {
-                G(R.drawable.ic_stat_onesignal_default)
+                setSmallIcon(R.drawable.ic_stat_onesignal_default)
 
-                p(title)
-                o(pushNotification.message)
+                setContentTitle(title)
+                setContentText(pushNotification.message)
 
-                I(result)
-                i(true)
-                w(true)
+                setStyle(result)
+                setAutoCancel(true)
+                setLocalOnly(true)
 
-                l(g2.b_2.c(pushNotification.context, ColorResources.main_color_primary))
+                setColor(ContextCompat.getColor(pushNotification.context, ColorResources.main_color_primary))
 
-                M(Notification.VISIBILITY_PUBLIC)
+                setVisibility(Notification.VISIBILITY_PUBLIC)
 
-                C(Notification.DEFAULT_VIBRATE)
+                setPriority(NotificationCompat.PRIORITY_MAX)
 
-                n(pushNotification.createContentIntent())
+                setContentIntent(pushNotification.createContentIntent())
 
                 // Before API 26 the sound is set on each notification, because there is no channel
                 // to carry it.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                    H(pushNotification.sound?.fileUri())
+                    setSound(pushNotification.sound?.fileUri())
                 }
             }
 
-            return pushNotification.builder.c()
+            return pushNotification.builder.build()
         }
 
         // Load errors are dropped and turned into null.

@@ -1,7 +1,7 @@
 package app.notification
 
 import android.content.Context
-import androidx.core.app.s_2
+import androidx.core.app.NotificationCompat
 
 class RemoteNotification(
     override val context: Context,
@@ -10,5 +10,5 @@ class RemoteNotification(
     /**
      * Initialised after the constructor properties, so channel can already read remoteData here.
      */
-    override val builder = s_2.e_2(context, channel.channelId)
+    override val builder = NotificationCompat.Builder(context, channel.getChannelId())
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import g2.b_2
+import androidx.core.content.ContextCompat
 
 interface NotificationBuilderContract : RemoteMessage2 {
 
@@ -64,7 +64,7 @@ interface NotificationBuilderContract : RemoteMessage2 {
     ): Notification {
         return prepareBigPictureBuilder(
             titleRes = titleRes, smallIcon = smallIcon, colorRes = colorRes, screen = screen
-        ).B(true).build()
+        ).setOnlyAlertOnce(true).build()
     }
 
     /**
@@ -73,7 +73,7 @@ interface NotificationBuilderContract : RemoteMessage2 {
     suspend fun prepareBigPictureBuilder(
         titleRes: Int, smallIcon: Int, colorRes: Int, screen: String,
     ): NotificationCompat.Builder {
-        NotificationCompat.h_2().h(getTitle(context, titleRes))
+        NotificationCompat.BigPictureStyle().setBigContentTitle(getTitle(context, titleRes))
 
         // The channel must exist before the notification is posted on API 26 and later.
         registerChannel(context)
@@ -81,16 +81,16 @@ interface NotificationBuilderContract : RemoteMessage2 {
         val bigTextStyle = NotificationCompat.BigTextStyle().bigText(getMessage())
 
         builder
-            .G(smallIcon)
-            .p(getTitle(context, titleRes))
-            .o(getMessage())
-            .I(bigTextStyle)
-            .i(true)
-            .w(true)
-            .l(b_2.c(context, colorRes))
-            .M(0)
-            .C(2)
-            .n(createPendingIntent(context, screen)) // Adding PendingIntent to builder
+            .setSmallIcon(smallIcon)
+            .setContentTitle(getTitle(context, titleRes))
+            .setContentText(getMessage())
+            .setStyle(bigTextStyle)
+            .setAutoCancel(true)
+            .setLocalOnly(true)
+            .setColor(ContextCompat.getColor(context, colorRes))
+            .setVisibility(0)
+            .setPriority(2)
+            .setContentIntent(createPendingIntent(context, screen)) // Adding PendingIntent to builder
 
         val bitmap = fetchImage()
         // A null bitmap leaves the notification without a large icon.

@@ -67,7 +67,7 @@ class NotificationHelper(private val context: Context, private val coroutineScop
 
             val notification = deferredBigPictureNotification.await()
             withContext(Dispatchers.Main) {
-                val id = notificationBuilderContract.id
+                val id = notificationBuilderContract.getId()
                 // Receives the same id string and notification just before they are posted.
                 AsmCollector.handleNotificationManagerNotify(
                     id.toString(),

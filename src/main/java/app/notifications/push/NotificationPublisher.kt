@@ -1,7 +1,6 @@
 package app.notifications.push
 
 import android.content.Context
-import app.client.ClientFactory
 import dispatchers.DispatcherProvider
 import app.lifecycle.ext2.CoroutineScopeHolder
 import app.notification.PushNotification
@@ -10,6 +9,7 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import android.app.NotificationManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 class NotificationPublisher(
     private val context: Context,
@@ -36,13 +36,13 @@ class NotificationPublisher(
     }
 
     private fun postNotification(pushNotification: PushNotification) {
-        val scope = ClientFactory.scopeOf(mutex)
-        val launchContext = DispatcherProvider.dispatcherFor(dispatcher)
+        val scope = mutex.createScope(EmptyCoroutineContext)
+        val launchContext = DispatcherProvider.withIoImmediate(dispatcher)
         // The notification is built inside the launched coroutine, so this method returns before
         // anything is posted.
         scope.launch(launchContext) {
             val notification = pushNotification.createNotification()
-            val dispatcherContext = DispatcherProvider.dispatcherOf(dispatcher)
+            val dispatcherContext = DispatcherProvider.withMainImmediate(dispatcher)
             // notify runs on a second dispatcher, separate from the one that built the
             // notification.
             withContext(dispatcherContext) {

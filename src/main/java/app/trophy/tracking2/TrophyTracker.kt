@@ -8,6 +8,7 @@ import app.trophy.events.LevelReachedEvent
 import app.trophy.events.ProgressEvent
 import app.trophy.events.ScoreEvent
 import app.trophy.events.StepEvent
+import app.trophy.events.TrophyActionEvent
 
 /**
  * Holds no state; each method forwards a single event or error to the controller.
@@ -53,5 +54,37 @@ class TrophyTracker(private val tracker: AnalyticsController): Tracker {
     }
 
     override fun onCleared() {
+    }
+
+    override fun logException(exception: Exception) {
+        tracker.onException(exception)
+    }
+
+    override fun trackButtonClick(trophyId: Int) {
+        tracker.sendEvent(TrophyActionEvent("trophy_details_button_click", trophyId))
+    }
+
+    override fun trackOpenNext(trophyId: Int) {
+        tracker.sendEvent(TrophyActionEvent("trophy_details_open_next", trophyId))
+    }
+
+    override fun trackNextTrophyShown(trophyId: Int) {
+        tracker.sendEvent(TrophyActionEvent("trophy_details_next_shown", trophyId))
+    }
+
+    override fun trackRequestBonus(trophyId: Int) {
+        tracker.sendEvent(TrophyActionEvent("trophy_details_request_bonus", trophyId))
+    }
+
+    override fun trackActionClick(trophyId: Int) {
+        tracker.sendEvent(TrophyActionEvent("trophy_details_action_click", trophyId))
+    }
+
+    override fun trackOpened() {
+        tracker.sendEvent(TrophyActionEvent("trophy_link_opened"))
+    }
+
+    override fun trackChangePackage() {
+        tracker.sendEvent(TrophyActionEvent("trophy_plus_change_package_click"))
     }
 }

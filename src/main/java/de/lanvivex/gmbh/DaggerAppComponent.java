@@ -1135,6 +1135,25 @@ public abstract class DaggerAppComponent {
          this.chatSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 74));
          this.chatConnectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 75));
          this.navigationMediatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 76));
+         this.coreApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 100));
+         this.delayedActionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 101));
+         this.apiFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 102));
+         this.cartEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 103));
+         this.cartRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 104));
+         this.cartStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 105));
+         this.garageBrandStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 106));
+         this.garageEngineStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 107));
+         this.garageListStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 108));
+         this.garageModelStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 109));
+         this.garageSearchStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 110));
+         this.garageSelectionStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 111));
+         this.garageTypeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 112));
+         this.mainRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 113));
+         this.preferencesStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 114));
+         this.priceFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 115));
+         this.settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 116));
+         this.textSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 117));
+         this.userManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 118));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1714,7 +1733,55 @@ public abstract class DaggerAppComponent {
           // notification launcher reads it.
           case 76:
             return new mediator.NavigationMediator();
-          // Any id outside 0 to 76 ends here. The AssertionError carries the id, so the bad value
+          // The core's request forwarder, seen as the command handler of the car, tyre size and
+          // shipping use cases.
+          case 100:
+            return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
+          // The tyre selector's wait between requests: the coroutine delay.
+          case 101:
+            return new DelayedAction() {
+              @Override
+              public Object waitForDelay(long delay, kotlin.coroutines.Continuation continuation) {
+                return kotlinx.coroutines.DelayKt.delay(delay, continuation);
+              }
+            };
+          // Cases 102 to 117 are bindings whose types declare no member: each is read as its type
+          // and handed on, so one instance of the type serves, as for case 4.
+          case 102:
+            return new apiclients.ApiFactory() {};
+          case 103:
+            return new cartevents.CartEventBus() {};
+          case 104:
+            return new cartdata.CartRepository() {};
+          case 105:
+            return new cartstorage.CartStorage() {};
+          case 106:
+            return new garagestores.GarageBrandStore() {};
+          case 107:
+            return new garagestores.GarageEngineStore() {};
+          case 108:
+            return new garagestores.GarageListStore() {};
+          case 109:
+            return new garagestores.GarageModelStore() {};
+          case 110:
+            return new garagestores.GarageSearchStore() {};
+          case 111:
+            return new garagestores.GarageSelectionStore() {};
+          case 112:
+            return new garagestores.GarageTypeStore() {};
+          case 113:
+            return new MainRepository() {};
+          case 114:
+            return new PreferencesStore() {};
+          case 115:
+            return new priceformatting.PriceFormatter() {};
+          case 116:
+            return new settingsdata.SettingsRepository() {};
+          case 117:
+            return new texts.TextProvider() {};
+          case 118:
+            return new userdata.UserManager() {};
+          // Any id outside 0 to 76 and 100 to 118 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -1850,6 +1917,7 @@ public abstract class DaggerAppComponent {
     public final void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder contentCardsModule) {
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, self, 0));
       this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, self, 1));
+      this.retainedStateHolderProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, self, 2));
     }
 
     /**
@@ -1885,6 +1953,10 @@ public abstract class DaggerAppComponent {
       @Override
       public Object get() {
         int id = providerId;
+        if (id == 2) {
+          // The retained state holder: its type declares no member, so one instance serves.
+          return new retainedstate.RetainedStateHolder() {};
+        }
         if (id != 0) {
           if (id != 1) {
             throw new AssertionError(providerId);
@@ -2508,6 +2580,10 @@ public abstract class DaggerAppComponent {
       productItemMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 188));
       provider189 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 189);
       orderPaymentTrackingProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 190));
+      deliveryRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 195));
+      vehicleCompatibilityProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 196));
+      returnsRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 197));
+      screenStateHolderProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 198));
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -4028,7 +4104,7 @@ public abstract class DaggerAppComponent {
                     case 140:
                         return new app.product2.ProductTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
-                                (productlisttracking.ProductListTracker) component.productListTrackerProvider.get());
+                                component.historyFilterRepository());
                     case 141:
                         // The view model's navigator (case 139 is this provider's one caller).
                         return new app.navigation9.FragmentNavigator();
@@ -4250,6 +4326,16 @@ public abstract class DaggerAppComponent {
                     // The order payment screen's tracker (case 98).
                     case 190:
                         return new tracking.OrderPaymentTracker((analytics5.Analytics) component.analyticsControllerProvider.get());
+                    // Cases 195 to 198 are bindings whose types declare no member: each is read as
+                    // its type and handed on, so one instance of the type serves.
+                    case 195:
+                        return new deliverydata.DeliveryRepository() {};
+                    case 196:
+                        return new vehiclecompat.VehicleCompatibilityRepository() {};
+                    case 197:
+                        return new returnsdata.ReturnsRepository() {};
+                    case 198:
+                        return new state.ScreenStateHolder() {};
                     default:
                         // Ids 191 to 199 pass the range check in get() but have no case, so they
                         // end up here.
@@ -5413,6 +5499,8 @@ public abstract class DaggerAppComponent {
       // lines is harmless as long as each field keeps its id.
       supportPreferencesProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 7));
       sectionsProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 6));
+      fragmentStateHolderProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 10));
+      scopedDependencyProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 11));
     }
 
     public final EmailValidationQuestionFragment injectEmailValidationQuestionFragment2(EmailValidationQuestionFragment fragment) {
@@ -6875,6 +6963,12 @@ public abstract class DaggerAppComponent {
                         return FragmentComponentImpl.getTrackingModule(fragmentComponent).createSupportRepository((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (support.prefs.SupportPreferences) fragmentComponent.supportPreferencesProvider.get());
                     case 7:
                         return FragmentComponentImpl.getTrackingModule(fragmentComponent).createSupportPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
+                    // Cases 10 and 11: the fragment's state holder and scoped dependency, types that
+                    // declare no member, so one instance of each serves.
+                    case 10:
+                        return new FragmentStateHolder() {};
+                    case 11:
+                        return new ScopedDependency() {};
                     default:
                         // Reached only by an id with no case above. The id becomes the error
                         // message.
