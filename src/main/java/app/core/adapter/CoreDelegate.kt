@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Forwards both request styles unchanged to the core factory, so results and failures are whatever
  * it produces.
  */
-internal class CoreDelegate(private val core: ApiRequestFactory) : CoreRequests {
+internal class CoreDelegate(private val core: ApiRequestFactory) : CoreRequests, CommandHandler {
 
     override fun requestFlow(request: MapConvertible, command: CommandHandler.CommandType): Flow<*> {
         return core.requestFlow(request, command)
@@ -18,4 +18,11 @@ internal class CoreDelegate(private val core: ApiRequestFactory) : CoreRequests 
     override suspend fun requestSuspend(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         return core.requestSuspend(request, command)
     }
+
+    /** As a command handler: [execute] runs one request, [observe] follows it; both go to the core. */
+    override suspend fun execute(request: MapConvertible, command: CommandHandler.CommandType): Any? =
+        core.requestSuspend(request, command)
+
+    override fun observe(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?> =
+        core.requestFlow(request, command)
 }
