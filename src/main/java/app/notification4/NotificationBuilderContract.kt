@@ -73,7 +73,7 @@ interface NotificationBuilderContract : RemoteMessage2 {
     suspend fun prepareBigPictureBuilder(
         titleRes: Int, smallIcon: Int, colorRes: Int, screen: String,
     ): NotificationCompat.Builder {
-        NotificationCompat.BigPictureStyle().setBigContentTitle(getTitle(context, titleRes))
+        NotificationCompat.InboxStyle().setBigContentTitle(getTitle(context, titleRes))
 
         // The channel must exist before the notification is posted on API 26 and later.
         registerChannel(context)
