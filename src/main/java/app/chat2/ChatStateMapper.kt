@@ -15,12 +15,12 @@ fun ChatConnectionState.toUiState(): ConnectionState {
             reason = when (val reason = this.reason) {
                 // Reasons are not mapped by name: NetworkLost becomes ServerShutdown and
                 // SessionExpired becomes UnknownReason.
-                ChatConnectionState.Disconnected.DisconnectReason.ChatEnded -> ConnectionState.Disconnected.DisconnectReason.ClosedByUser
-                ChatConnectionState.Disconnected.DisconnectReason.NetworkLost -> ConnectionState.Disconnected.DisconnectReason.ServerShutdown
-                ChatConnectionState.Disconnected.DisconnectReason.SessionExpired -> ConnectionState.Disconnected.DisconnectReason.UnknownReason
+                ChatConnectionState.Disconnected.DisconnectReason.ChatEnded -> ConnectionState.DisconnectReason.ClosedByUser
+                ChatConnectionState.Disconnected.DisconnectReason.NetworkLost -> ConnectionState.DisconnectReason.ServerShutdown
+                ChatConnectionState.Disconnected.DisconnectReason.SessionExpired -> ConnectionState.DisconnectReason.UnknownReason
                 is ChatConnectionState.Disconnected.DisconnectReason.FailedToConnect -> {
                     val cause = reason.cause
-                    ConnectionState.Disconnected.DisconnectReason.FailedToConnect(cause)
+                    ConnectionState.DisconnectReason.FailedToConnect(cause)
                 }
             },
         )
