@@ -24,6 +24,8 @@ import coroutines.startTicker
 import app.history.HistoryRepositoryImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.ChatLogger
@@ -60,6 +62,10 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
 
     private val mutableState = MutableStateFlow(DaldarioEngineState.EMPTY)
 
+    // every event the engine handles, the server's and its own (a requested transcript, the rate state)
+    private val handledEvents = MutableSharedFlow<Event>(extraBufferCapacity = 64)
+    val events: Flow<Event> get() = handledEvents
+
     init {
         networkClient.setDependencies(object : EngineDependencies {
             override val settings = this@DaldarioBeldaZa.settings
@@ -76,6 +82,7 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
 
     override suspend fun onEvent(event: Event, fromUser: Boolean) {
         super.onEvent(event, fromUser)
+        handledEvents.emit(event)
         if (event is Event.System.ChatEnded || event is Event.System.SessionExpired) {
             sendEvent(OutgoingUserEvent.INSTANCE)
         }

@@ -41,7 +41,7 @@ class DaldarioChatRepository(
 
     override fun getMessages(): Flow<Message> = merge(networkClient.messages, localMessages)
 
-    override fun getEvents(): Flow<Event> = networkClient.events
+    override fun getEvents(): Flow<Event> = engine.events
 
     override suspend fun connect() {
         val config = sessionConfig()
