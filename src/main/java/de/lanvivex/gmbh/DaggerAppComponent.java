@@ -1267,7 +1267,6 @@ public abstract class DaggerAppComponent {
          return notificationGateway();
       }
 
-      @Override
       /** The shop project (country) as the server keeps it: the country screens and the bonuses read it. */
       public app.account2.ProjectDataSource projectStorage() {
          return new app.account2.ProjectDataSource((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
@@ -5210,6 +5209,16 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public void inject(de.lanvivex.product.ui.fragment.similarproduct.SimilarProductsFragment fragment) {
+      injectSimilarProductsFragment2(fragment);
+    }
+
+    public final de.lanvivex.product.ui.fragment.similarproduct.SimilarProductsFragment injectSimilarProductsFragment2(de.lanvivex.product.ui.fragment.similarproduct.SimilarProductsFragment fragment) {
+      app.similarproducts.SimilarProductsFragmentInjector.injectTracker(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    @Override
     public void inject(CountrySelectFragment fragment) {
       injectCountrySelectFragment2(fragment);
     }
@@ -6760,6 +6769,16 @@ public abstract class DaggerAppComponent {
         @Override
         public BasketUseCase basketUseCase() {
             return new BasketUseCase((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+        }
+
+        @Override
+        public BasketUseCase getSectionModel() {
+            return basketUseCase();
+        }
+
+        @Override
+        public cart.offers.CartPromoService getPriceSummary() {
+            return (cart.offers.CartPromoService) experimentProvider.get();
         }
 
         @Override
