@@ -1286,7 +1286,6 @@ public abstract class DaggerAppComponent {
          return notificationGateway();
       }
 
-      @Override
       /** The shop project (country) as the server keeps it: the country screens and the bonuses read it. */
       public app.account2.ProjectDataSource projectStorage() {
          return new app.account2.ProjectDataSource((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
@@ -5296,6 +5295,16 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public void inject(de.lanvivex.product.ui.fragment.similarproduct.SimilarProductsFragment fragment) {
+      injectSimilarProductsFragment2(fragment);
+    }
+
+    public final de.lanvivex.product.ui.fragment.similarproduct.SimilarProductsFragment injectSimilarProductsFragment2(de.lanvivex.product.ui.fragment.similarproduct.SimilarProductsFragment fragment) {
+      app.similarproducts.SimilarProductsFragmentInjector.injectTracker(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    @Override
     public void inject(CountrySelectFragment fragment) {
       injectCountrySelectFragment2(fragment);
     }
@@ -6848,6 +6857,16 @@ public abstract class DaggerAppComponent {
         @Override
         public BasketUseCase basketUseCase() {
             return new BasketUseCase((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+        }
+
+        @Override
+        public BasketUseCase getSectionModel() {
+            return basketUseCase();
+        }
+
+        @Override
+        public cart.offers.CartPromoService getPriceSummary() {
+            return (cart.offers.CartPromoService) experimentProvider.get();
         }
 
         @Override
