@@ -224,13 +224,13 @@ class BasketUseCase(private val repository: TyreSearchSource) {
         couponSelection: CouponSelection?,
         shippingSelection: SelectedDelivery,
     ): Result<SummaryCartModel> {
-        // Only the first emitted profile is used. An anonymous profile sends its email as
-        // guestEmail and no customerId. Otherwise the customerId is sent and no email.
-        val profile = profileFlow().first()
         // Without both addresses and a payment the request cannot be built: a failed Result.
         if (billingAddressId == null || shippingAddressId == null || paymentId == null) {
             return Result.failure(IllegalStateException("billingAddressId, shippingAddressId and paymentId must not be null"))
         }
+        // Only the first emitted profile is used. An anonymous profile sends its email as
+        // guestEmail and no customerId. Otherwise the customerId is sent and no email.
+        val profile = profileFlow().first()
         val body = RecalculateOrderRequestBuilder()
             .billingAddressId(billingAddressId)
             .shippingAddressId(shippingAddressId)

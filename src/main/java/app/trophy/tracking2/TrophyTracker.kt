@@ -56,9 +56,7 @@ class TrophyTracker(private val tracker: AnalyticsController): Tracker {
     override fun onCleared() {
     }
 
-    override fun logException(exception: Exception) {
-        tracker.onException(exception)
-    }
+    override fun logException(exception: Exception) = reportError(exception)
 
     override fun trackButtonClick(trophyId: Int) {
         tracker.sendEvent(TrophyActionEvent("trophy_details_button_click", trophyId))
