@@ -1813,12 +1813,14 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Both provider fields are read when this method runs, so the service receives whatever they
-     * return at that moment. The same instance is returned so calls can be chained.
+     * The provider fields are read when this method runs, so the service receives whatever they
+     * return at that moment; the session manager is the application's single one, the chat
+     * screen's. The same instance is returned so calls can be chained.
      */
     public final DaldarioChatService injectDaldarioChatService(DaldarioChatService daldarioChatService) {
       ChatServiceInjector.injectDispatcherProvider(daldarioChatService, (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
       ChatServiceInjector.injectModeController(daldarioChatService, (ModeController) component.modeControllerProvider.get());
+      supportchat.DaldarioChatServiceInjector.injectChatSessionManager(daldarioChatService, (chatsession.ChatSessionManager) component.chatSessionManagerProvider.get());
       return daldarioChatService;
     }
 
