@@ -307,10 +307,8 @@ import request2.ParamRequester;
 import resolvers.CarPartsResolver;
 import resolvers.CarPartsSecondResolver;
 import resolvers.CarPartsThirdResolver;
-import resources.EmptyResources;
 import resources.StringResourceAccessor;
 import scoped.ScopedDependency;
-import search.SearchUseCase;
 import selection.storage.PreferenceSelectionStorage;
 import session.SessionProviderFactory;
 import settings.SettingsUseCase;
@@ -803,7 +801,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider40;
 
-      public dagger.internal.Provider resourceHolderProvider;
 
       public dagger.internal.Provider binding41;
 
@@ -954,7 +951,6 @@ public abstract class DaggerAppComponent {
          // Each SwitchingProvider gets an index from 0 to 73, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
-         this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
          this.stringResourceAccessorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 1));
          this.apiRequestFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 3));
          this.tyreSearchSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 2));
@@ -1156,10 +1152,6 @@ public abstract class DaggerAppComponent {
          this.userManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 118));
       }
 
-      public resources.ResourceHolder getStringAccessor() {
-         return (resources.ResourceHolder) this.resourceHolderProvider.get();
-      }
-
       /**
        * Sets three members on the given receiver and returns that same object. The customer
        * interactor is built anew for each injection, while the analytics and dispatcher come from
@@ -1332,8 +1324,7 @@ public abstract class DaggerAppComponent {
       }
 
       /**
-       * Each mapper gets its own ProductMapper. catalogSearchMapper and productListMapper never
-       * share one.
+       * Each mapper gets its own ProductMapper.
        */
       public catalogsearch.CatalogSearchMapper catalogSearchMapper() {
          return new catalogsearch.CatalogSearchMapper(new mapping.ProductMapper());
@@ -1342,21 +1333,6 @@ public abstract class DaggerAppComponent {
       @Override
       public resources.StringResourceAccessor getStringResourceAccessor() {
          return (resources.StringResourceAccessor) this.stringResourceAccessorProvider.get();
-      }
-
-      public productlist.ProductListMapper productListMapper() {
-         return new productlist.ProductListMapper(new mapping.ProductMapper());
-      }
-
-      public wishlist.WishlistManager getWishlistManager() {
-         return (wishlist.WishlistManager) this.wishlistManagerProvider.get();
-      }
-
-      /**
-       * Builds its own ConsentRepository each time, because consentRepository() is not cached.
-       */
-      public consent.ConsentManager consentManager() {
-         return gdpr.ConsentManagerFactory.create(this.gdprModule, consentRepository(), gdpr.ConsentStorageFactory.create(this.gdprModule));
       }
 
       @Override
@@ -1387,10 +1363,6 @@ public abstract class DaggerAppComponent {
 
       public trophytracking.TrophiesTracker trophiesTracker() {
          return appproviders.TrophiesTrackerFactory.create(this.appProvidersModule, (analytics.AnalyticsTracker) this.trophyAnalyticsTrackerProvider.get());
-      }
-
-      public messaging.MessagingClient getMessagingClient() {
-         return (messaging.MessagingClient) this.messagingClientProvider.get();
       }
 
       public app.prefs2.DataStorePrefs userPreferences() {
@@ -1554,8 +1526,6 @@ public abstract class DaggerAppComponent {
           // Ids must match the numbers each switch was created with. Callers cast the result to
           // the type of the case with that id, so a mismatch surfaces as a ClassCastException
           // where the value is used.
-          case 0:
-            return new EmptyResources();
           case 1:
             return new StringResourceAccessor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 2:
@@ -2456,12 +2426,6 @@ public abstract class DaggerAppComponent {
       return new BasketUseCase((TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get());
     }
 
-    public SearchUseCase searchUseCase() {
-      // searchSettings() is called again on each request, so each SearchUseCase gets whatever that
-      // method returns at that moment.
-      return new SearchUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), appComponentRef.searchSettings());
-    }
-
     public UserInteractor userInteractor() {
       // Like the other use case and interactor methods, this returns a new object per call around
       // the UserManager supplied by the application component.
@@ -2631,7 +2595,6 @@ public abstract class DaggerAppComponent {
     }
         public dagger.internal.Provider viewModelProvider63;
         public dagger.internal.Provider provider67;
-        public dagger.internal.Provider scopedProvider68;
         public dagger.internal.Provider viewModelProvider66;
         public dagger.internal.Provider viewModelProvider69;
         public dagger.internal.Provider viewModelProvider71;
@@ -2781,7 +2744,6 @@ public abstract class DaggerAppComponent {
             emailUpdateTrackingProvider = dagger.internal.DoubleCheck.provider(provider65 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 65));
             viewModelProvider63 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 63);
             orderReturnTrackingProvider = dagger.internal.DoubleCheck.provider(provider67 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 67));
-            scopedProvider68 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 68));
             viewModelProvider66 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 66);
             // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
             // follows that wrapper, so keep the wrapper if this line is moved or split.
@@ -2992,14 +2954,6 @@ public abstract class DaggerAppComponent {
             return injectItemMapper(itemmapping.ItemMapperFactory.newInstance());
         }
 
-        public basket.BasketRepository basketRepository() {
-            // Each call builds a new BasketRepository. The API service, cache and region settings
-            // come from providers and the application component, so only the repository object
-            // itself is new per call.
-            return new basket.BasketRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    (caching.ResponseCache) scopedProvider91.get(), appComponentRef.regionSettings());
-        }
-
         public search.SearchRepository searchRepository() {
             // A new search repository per call; it sends its requests through its own request manager.
             return new search.SearchRepository();
@@ -3042,11 +2996,6 @@ public abstract class DaggerAppComponent {
             // its own repository object rather than a shared one.
             return new feature42.ProductInteractor(productRepository(), appComponentRef.featureConfigReader(),
                     (config.AppConfig) appComponentRef.appConfigProvider.get());
-        }
-
-        public reviews.ReviewRepository reviewRepository() {
-            return new reviews.ReviewRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    appComponentRef.regionSettings());
         }
 
         public address.AddressRepository addressRepository() {
@@ -3697,9 +3646,6 @@ public abstract class DaggerAppComponent {
                     case 67:
                         return new orderreturn.OrderReturnTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    // Wraps what component.profileMenu() returns on this call.
-                    case 68:
-                        return profilemodules.ProfileMenuFactory.provide(component.profileMenu());
                     case 69:
                         return new garagesearch.GarageSearchViewModel(
                                 (garagestores.GarageBrandStore) component.garageBrandStoreProvider.get(),
