@@ -310,7 +310,6 @@ import resolvers.CarPartsThirdResolver;
 import resources.StringResourceAccessor;
 import scoped.ScopedDependency;
 import selection.storage.PreferenceSelectionStorage;
-import session.SessionProviderFactory;
 import settings.SettingsUseCase;
 import shipping.ShippingRemoteSource;
 import shipping.ShippingRepository;
@@ -896,10 +895,6 @@ public abstract class DaggerAppComponent {
          initProvidersD(analyticsModuleParam, contextHolderParam, appCoreFactoryParam, featureModuleParam, miscModuleParam, gdprModuleParam, hazardMapperProviderParam, contextServiceFactoryParam, addressModuleParam, trophyMapperHolderParam, presenterModuleParam, notificationFactoryParam, realTimeSessionFactoryParam, repositoryFactoryParam, providerModuleParam, appProvidersModuleParam);
       }
 
-      public notifications.NotificationHelper notificationHelper() {
-         return presenter.NotificationHelperFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
-      }
-
       public vehicles.VehicleSelectionInteractor vehicleSelectionInteractor() {
          return new vehicles.VehicleSelectionInteractor((vehiclestore.VehicleStore) this.vehicleStoreProvider.get());
       }
@@ -1187,10 +1182,6 @@ public abstract class DaggerAppComponent {
          return (AppRouter) this.routerProvider.get();
       }
 
-      public notificationsettings.NotificationsReader notificationsReader() {
-         return presenter.NotificationsReaderFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
-      }
-
       public coupons.BraneRioController getBraneRioController() {
          // Creates a fresh controller on each call and fills in the request factory before
          // returning it.
@@ -1305,10 +1296,6 @@ public abstract class DaggerAppComponent {
 
       public app.account.delete.UserSessionRepository getSettings() {
          return new app.account.delete.UserSessionRepository();
-      }
-
-      public notificationsettings.NotificationsWriter notificationsWriter() {
-         return presenter.NotificationsWriterFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
 
       @Override
@@ -2959,12 +2946,6 @@ public abstract class DaggerAppComponent {
             return new search.SearchRepository();
         }
 
-        public localdata.LocalDataSource localDataSource() {
-            // The application context is taken from the application component's context module on
-            // each call, together with storageModule.
-            return storage.LocalDataSourceFactory.provide(storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder));
-        }
-
         public catalog.CatalogRepository catalogRepository() {
             // Like the other repositories below, this builds a new instance per call with the API
             // service read from the application component.
@@ -3140,14 +3121,6 @@ public abstract class DaggerAppComponent {
         public notifications.NotificationsRepository createNotificationsRepository() {
             return new notifications.NotificationsRepository(
                     (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
-
-        /**
-         * The instance from PriceFormatterFactory passes through injectPriceFormatter before it is
-         * returned, so callers only receive it after that step.
-         */
-        public formatting.PriceFormatter createPriceFormatter() {
-            return injectPriceFormatter(formatting.PriceFormatterFactory.newInstance());
         }
 
         /**
@@ -5794,12 +5767,6 @@ public abstract class DaggerAppComponent {
             TrackingAgreementFragmentInjector.injectTranslationManager(fragment, (TranslationManager) activityComponent.translationManagerProvider.get());
             TrackingAgreementFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             return fragment;
-        }
-
-        public UserSessionUseCase userSessionUseCase() {
-            // The session is produced through SessionProviderFactory each time this runs, the same
-            // path injectWriteReviewFragmentMembers uses.
-            return new UserSessionUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get(), SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
         }
 
         public ProfileUseCase profileUseCase() {
