@@ -2190,25 +2190,21 @@ public abstract class DaggerAppComponent {
 
 
 
-    public Provider provider0;
 
     public Provider provider163;
 
-    public Provider provider3;
 
 
     public Provider provider5;
 
 
 
-    public Provider provider176;
 
     public Provider provider6;
 
     public Provider provider179;
 
 
-    public Provider provider180;
 
     public Provider provider7;
 
@@ -2459,8 +2455,6 @@ public abstract class DaggerAppComponent {
       aboutNavigatorProvider = DoubleCheck.provider(provider2 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 2));
       // This is unscoped, so each get() asks the SwitchingProvider again and this class caches
       // nothing.
-      provider0 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 0);
-      provider3 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 3);
       addressNavigatorProvider = DoubleCheck.provider(provider5 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 5));
       addressDestinationsProvider = DoubleCheck.provider(provider6 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 6));
       addressEventsProvider = DoubleCheck.provider(provider7 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 7));
@@ -2516,11 +2510,7 @@ public abstract class DaggerAppComponent {
       provider163 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 163);
       // Ids 177 and 178 are kept only as cached wrappers. The raw delegates are not stored
       // anywhere.
-      deeplinkHandlerProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 177));
-      deeplinkAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 178));
-      provider176 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 176);
       provider179 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 179);
-      provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
       videoListRouterProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 181));
       videoListAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 182));
       videoListResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 183));
@@ -2590,7 +2580,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider75;
         public dagger.internal.Provider provider78;
         public dagger.internal.Provider auxiliaryProvider;
-        public dagger.internal.Provider viewModelProvider77;
         public dagger.internal.Provider secondaryProvider;
         public dagger.internal.Provider provider80;
         public dagger.internal.Provider tertiaryProvider;
@@ -2670,7 +2659,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider provider152;
         public dagger.internal.Provider scopedProvider91;
         public dagger.internal.Provider viewModelProvider90;
-        public dagger.internal.Provider viewModelProvider94;
         public dagger.internal.Provider viewModelProvider98;
         public dagger.internal.Provider viewModelProvider101;
         public dagger.internal.Provider viewModelProvider104;
@@ -2680,14 +2668,12 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider112;
         public dagger.internal.Provider viewModelProvider115;
         public dagger.internal.Provider viewModelProvider118;
-        public dagger.internal.Provider viewModelProvider121;
         public dagger.internal.Provider viewModelProvider122;
         public dagger.internal.Provider viewModelProvider123;
         public dagger.internal.Provider viewModelProvider125;
         public dagger.internal.Provider viewModelProvider128;
         public dagger.internal.Provider viewModelProvider129;
         public dagger.internal.Provider viewModelProvider132;
-        public dagger.internal.Provider viewModelProvider134;
         public dagger.internal.Provider viewModelProvider139;
         public dagger.internal.Provider viewModelProvider142;
         public dagger.internal.Provider viewModelProvider145;
@@ -2743,7 +2729,6 @@ public abstract class DaggerAppComponent {
             hazardTrackingProvider = dagger.internal.DoubleCheck.provider(provider76 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 76));
             viewModelProvider75 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 75);
             aboutInfoEventsProvider = dagger.internal.DoubleCheck.provider(provider78 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 78));
-            viewModelProvider77 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 77);
             mirrorTrackingProvider = dagger.internal.DoubleCheck.provider(provider80 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 80));
         }
 
@@ -2763,10 +2748,7 @@ public abstract class DaggerAppComponent {
             orderFinishResourcesProvider = dagger.internal.DoubleCheck.provider(provider92 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 92));
             orderFinishTrackingProvider = dagger.internal.DoubleCheck.provider(provider93 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 93));
             viewModelProvider90 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 90);
-            orderItemsNavigatorProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 95));
             orderItemsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 96));
-            orderItemsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 97));
-            viewModelProvider94 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 94);
             orderHistoryEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
             historyListMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
             viewModelProvider98 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 98);
@@ -2795,10 +2777,8 @@ public abstract class DaggerAppComponent {
 
         // Switching providers 118 to 137
         public final void initServiceProvidersG(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
             profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
             viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
-            viewModelProvider121 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 121);
             viewModelProvider122 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 122);
             notificationSettingsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider124 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 124));
             viewModelProvider123 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 123);
@@ -2811,15 +2791,10 @@ public abstract class DaggerAppComponent {
             viewModelProvider129 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 129);
             reviewInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider133 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 133));
             viewModelProvider132 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 132);
-            productDetailsRepositoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 135));
-            productDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 136));
-            productDetailsMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 137));
         }
 
         // Switching providers 134 to 152
         public final void initServiceProvidersH(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            productDetailsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
-            viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
             similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
             similarProductMapperProvider = dagger.internal.DoubleCheck.provider(provider141 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 141));
             viewModelProvider139 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 139);
@@ -2867,8 +2842,6 @@ public abstract class DaggerAppComponent {
             // Each of the 63 view models the ViewModelSwitchingProvider builds, keyed by its class
             // name, with its unwrapped provider field. The map is built again on every call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(62)
-                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
-                    .put("profileoverview.ProfileOverviewViewModel", provider3)
                     .put("de.lanvivex.address.addresseslist.AddressListViewModel", provider4)
                     .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", provider8)
                     .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", provider14)
@@ -2893,13 +2866,11 @@ public abstract class DaggerAppComponent {
                     .put("catalog.CatalogViewModel", viewModelProvider71)
                     .put("catalogsearch.CatalogSearchViewModel", viewModelProvider74)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", viewModelProvider75)
-                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", viewModelProvider77)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", viewModelProvider79)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", viewModelProvider82)
                     .put("de.lanvivex.notification.center.NotificationCenterViewModel", viewModelProvider84)
                     .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", viewModelProvider85)
                     .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", viewModelProvider90)
-                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", viewModelProvider94)
                     .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", viewModelProvider98)
                     .put("de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel", viewModelProvider101)
                     .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", viewModelProvider104)
@@ -2909,14 +2880,12 @@ public abstract class DaggerAppComponent {
                     .put("offersui.OffersViewModel", viewModelProvider112)
                     .put("offerdetailsui.OfferDetailsViewModel", viewModelProvider115)
                     .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", viewModelProvider118)
-                    .put("bonusui.BonusViewModel", viewModelProvider121)
                     .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
                     .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
                     .put("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel", viewModelProvider125)
                     .put("settingsui.SettingsViewModel", viewModelProvider128)
                     .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", viewModelProvider129)
                     .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", viewModelProvider132)
-                    .put("productdetailsui.ProductDetailsViewModel", viewModelProvider134)
                     .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", viewModelProvider139)
                     .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", viewModelProvider142)
                     .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", viewModelProvider145)
@@ -2925,9 +2894,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", provider157)
                     .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", provider161)
                     .put("cartui.CartViewModel", provider163)
-                    .put("deeplinkui.DeeplinkViewModel", provider176)
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
-                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
                     .put("app.flags.FilterViewModel", provider189)
                     .put("app.config2.AldeViaViewModel", provider191)
@@ -3072,11 +3039,9 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider bonusesResourcesProvider;
         public dagger.internal.Provider deleteConfirmationResourcesProvider;
         public dagger.internal.Provider brakePadsViewModelProvider;
-        public dagger.internal.Provider orderItemsNavigatorProvider;
         public dagger.internal.Provider orderItemsEventsProvider;
         public dagger.internal.Provider brakePadsTrackingProvider;
         public dagger.internal.Provider emailConfirmResourcesProvider;
-        public dagger.internal.Provider orderItemsResourcesProvider;
         public dagger.internal.Provider brakePadsErrorMessagesImplProvider;
         public dagger.internal.Provider brakePadsErrorMessagesProvider;
         public dagger.internal.Provider emailConfirmTrackingProvider;
@@ -3294,24 +3259,11 @@ public abstract class DaggerAppComponent {
                 // two distinct objects for every case that calls a constructor directly.
                 // Renumbering a case changes what every ViewModelSwitchingProvider holding that id returns.
                 switch (id) {
-                    case 0:
-                        // Calls createAboutRepository, as case 77 does. Each call builds a new
-                        // repository, so the list and info view models never share one.
-                        return new de.lanvivex.aboutpage.fragment.list.AboutListViewModel(
-                                mainComponent.createAboutRepository(),
-                                (aboutevents.AboutListEvents) mainComponent.aboutListEventsProvider.get(),
-                                (aboutnavigation.AboutNavigator) mainComponent.aboutNavigatorProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 1:
                         return new aboutevents.AboutListEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 2:
                         return new aboutnavigation.AboutNavigatorImpl();
-                    case 3:
-                        return new profileoverview.ProfileOverviewViewModel(
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.createProfileTracker(), mainComponent.savedStateHandle);
                     case 4:
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
                                 (app.address6.AddressUseCase) component.addressUseCaseProvider.get(),
@@ -3669,12 +3621,6 @@ public abstract class DaggerAppComponent {
                     case 76:
                         return new hazardtracking.HazardTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 77:
-                        return new de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel(
-                                mainComponent.createAboutRepository(),
-                                (aboutevents.AboutInfoEvents) mainComponent.aboutInfoEventsProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 78:
                         return new aboutevents.AboutInfoEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3763,27 +3709,10 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 mainComponent.createOrderFinishRepository(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
-                    // Takes two repositories, order history and reorder, each from its own create
-                    // call.
-                    case 94:
-                        return new de.lanvivex.profile.fragment.history.items.OrderItemsViewModel(
-                                mainComponent.createOrderHistoryRepository(), mainComponent.createReorderRepository(),
-                                (orderitemsnavigation.OrderItemsNavigator) mainComponent.orderItemsNavigatorProvider.get(),
-                                (orderitemsevents.OrderItemsEvents) mainComponent.orderItemsEventsProvider.get(),
-                                (orderitemsresources.OrderItemsResources) mainComponent.orderItemsResourcesProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    case 95:
-                        return orderitemsmodules.OrderItemsNavigatorFactory.provide(
-                                ViewModelComponentImpl.orderItemsModuleOf(mainComponent));
                     case 96:
                         return orderitemsmodules.OrderItemsEventsFactory.provide(
                                 mainComponent.orderItemsEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 97:
-                        return orderitemsmodules.OrderItemsResourcesFactory.provide(
-                                mainComponent.orderItemsResourcesModule,
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 98:
                         return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
                                 mainComponent.createOrderHistoryRepository(),
@@ -3922,20 +3851,10 @@ public abstract class DaggerAppComponent {
                                 (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     }
-                    case 119:
-                        return profilemenumodules.ProfileMenuMapperFactory.provide(
-                                mainComponent.profileMenuModule);
                     case 120:
                         return profilemenumodules.ProfileMenuAnalyticsFactory.provide(
                                 mainComponent.profileMenuModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 121:
-                        return new bonusui.BonusViewModel(mainComponent.getBonusInteractor(),
-                                mainComponent.getBonusMapper(),
-                                (bonusstorage.BonusStorage) component.bonusStorageProvider.get(),
-                                mainComponent.getBonusRouter(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 122:
                         // Only the dispatcher and saved state are needed. Everything else this
                         // screen shows must arrive through the saved-state handle.
@@ -3991,29 +3910,6 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 133:
                         return new app.notifications.analytics.NotificationScreenTracker(
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 134:
-                        return new productdetailsui.ProductDetailsViewModel(
-                                (productdetailsdata.ProductDetailsRepository) mainComponent.productDetailsRepositoryProvider.get(),
-                                (productdetailsresources.ProductDetailsResources) mainComponent.productDetailsResourcesProvider.get(),
-                                (productdetailsmapping.ProductDetailsMapper) mainComponent.productDetailsMapperProvider.get(),
-                                (productdetailsanalytics.ProductDetailsAnalytics) mainComponent.productDetailsAnalyticsProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    case 135:
-                        return productdetailsmodules.ProductDetailsDataModuleFactory.provide(
-                                mainComponent.productDetailsDataModule,
-                                (apiclients.ApiFactory) component.apiFactoryProvider.get());
-                    case 136:
-                        return productdetailsmodules.ProductDetailsResourcesModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsResourcesModule(mainComponent),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    case 137:
-                        return productdetailsmodules.ProductDetailsMapperModuleFactory.provide(
-                                mainComponent.productDetailsMapperModule);
-                    case 138:
-                        return productdetailsmodules.ProductDetailsAnalyticsModuleFactory.provide(
-                                mainComponent.productDetailsAnalyticsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 139:
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
@@ -4182,17 +4078,6 @@ public abstract class DaggerAppComponent {
                     case 175:
                         return new cartresources.CartResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    case 176:
-                        return new deeplinkui.DeeplinkViewModel(
-                                (deeplinkhandling.DeeplinkHandler) mainComponent.deeplinkHandlerProvider.get(),
-                                (deeplinkanalytics.DeeplinkAnalytics) mainComponent.deeplinkAnalyticsProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    case 177:
-                        return deeplinkproviders.DeeplinkHandlerFactory.provide(component.getDeeplinkParser());
-                    case 178:
-                        return deeplinkproviders.DeeplinkAnalyticsFactory.provide(
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 179:
                         return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
                                 mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
@@ -4201,11 +4086,6 @@ public abstract class DaggerAppComponent {
                                 (resources.ResourceProvider) mainComponent.videoListResourcesProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
-                    case 180:
-                        // Built without the saved-state handle, like SupportViewModel (id 107).
-                        return new deeplinkredirectui.DeeplinkRedirectViewModel(
-                                mainComponent.getDeeplinkRedirectInteractor(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     // The video list navigates by url: the router emits each url as a destination.
                     case 181:
                         return new de.lanvivex.video.ui.fragment.list.VideoListRouter();
@@ -4316,9 +4196,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider videoListViewModelProvider;
         public dagger.internal.Provider descriptionResourcesProvider;
         public dagger.internal.Provider subscribeAuthAnalyticsProvider;
-        public dagger.internal.Provider deeplinkHandlerProvider;
         public dagger.internal.Provider deeplinkRedirectViewModelProvider;
-        public dagger.internal.Provider deeplinkAnalyticsProvider;
         public dagger.internal.Provider descriptionAnalyticsProvider;
         public dagger.internal.Provider subscribeAuthMapperProvider;
         public dagger.internal.Provider supportViewModelProvider;
@@ -4342,7 +4220,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider orderHistoryNavigatorProvider;
         public dagger.internal.Provider orderHistoryResourcesProvider;
         public dagger.internal.Provider offersViewModelProvider;
-        public dagger.internal.Provider profileMenuMapperProvider;
         public dagger.internal.Provider lanlaLorAnalyticsProvider;
         public dagger.internal.Provider offerDetailsViewModelProvider;
         public dagger.internal.Provider profileMenuAnalyticsProvider;
@@ -4378,15 +4255,11 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider gamificationSubscribeViewModelProvider;
         public dagger.internal.Provider cartStateStoreProvider;
         public dagger.internal.Provider lanlaLorViewModelProvider;
-        public dagger.internal.Provider productDetailsRepositoryProvider;
         public dagger.internal.Provider wishlistSubscribeViewModelProvider;
-        public dagger.internal.Provider productDetailsResourcesProvider;
         public dagger.internal.Provider cartPriceResourcesProvider;
         public dagger.internal.Provider trophyDetailsViewModelProvider;
-        public dagger.internal.Provider productDetailsMapperProvider;
         public dagger.internal.Provider priceMapperProvider;
         public dagger.internal.Provider cartViewModelProvider;
-        public dagger.internal.Provider productDetailsAnalyticsProvider;
         public dagger.internal.Provider deeplinkViewModelProvider;
         public dagger.internal.Provider cartPriceMapperProvider;
         public dagger.internal.Provider historyListMapperProvider;
@@ -4776,8 +4649,6 @@ public abstract class DaggerAppComponent {
         public Map getViewModelKeys() {
             // The same 62 view model class names as ViewModelComponentImpl.getHiltViewModelMap(); rebuilt on each call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(62)
-                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", Boolean.TRUE)
-                    .put("profileoverview.ProfileOverviewViewModel", Boolean.TRUE)
                     .put("de.lanvivex.address.addresseslist.AddressListViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", Boolean.TRUE)
@@ -4802,13 +4673,11 @@ public abstract class DaggerAppComponent {
                     .put("catalog.CatalogViewModel", Boolean.TRUE)
                     .put("catalogsearch.CatalogSearchViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", Boolean.TRUE)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", Boolean.TRUE)
                     .put("de.lanvivex.notification.center.NotificationCenterViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel", Boolean.TRUE)
                     .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", Boolean.TRUE)
@@ -4818,14 +4687,12 @@ public abstract class DaggerAppComponent {
                     .put("offersui.OffersViewModel", Boolean.TRUE)
                     .put("offerdetailsui.OfferDetailsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", Boolean.TRUE)
-                    .put("bonusui.BonusViewModel", Boolean.TRUE)
                     .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
                     .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel", Boolean.TRUE)
                     .put("settingsui.SettingsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", Boolean.TRUE)
-                    .put("productdetailsui.ProductDetailsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", Boolean.TRUE)
                     .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", Boolean.TRUE)
                     .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", Boolean.TRUE)
@@ -4834,9 +4701,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", Boolean.TRUE)
                     .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", Boolean.TRUE)
                     .put("cartui.CartViewModel", Boolean.TRUE)
-                    .put("deeplinkui.DeeplinkViewModel", Boolean.TRUE)
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
-                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
