@@ -2946,10 +2946,6 @@ public abstract class DaggerAppComponent {
                     (config.AppConfig) appComponentRef.appConfigProvider.get());
         }
 
-        public address.AddressRepository addressRepository() {
-            return new address.AddressRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
-
         public messages.MessageFormatter messageFormatter() {
             // A new formatter is made on every call, wrapping the text provider obtained at that
             // moment.
@@ -2963,9 +2959,6 @@ public abstract class DaggerAppComponent {
                     (userdata.UserManager) appComponentRef.userManagerProvider.get());
         }
 
-        public wishlist.WishlistRepository wishlistRepository() {
-            return new wishlist.WishlistRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
         /**
          * These provider fields are not final. ViewModelSwitchingProvider reads them when get() runs, not when
          * it is constructed, so each field must hold its provider before any binding that reads it
@@ -3202,14 +3195,6 @@ public abstract class DaggerAppComponent {
 
         public aboutdata.AboutRepository createAboutRepository() {
             return new aboutdata.AboutRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
-
-        /**
-         * Case 3 gets a new ProfileTracker for each ProfileOverviewViewModel it builds.
-         */
-        public profiletracking.ProfileTracker createProfileTracker() {
-            return new profiletracking.ProfileTracker(
-                    (analytics5.AnalyticsController) appComponentRef.analyticsControllerProvider.get());
         }
 
         /**
