@@ -253,7 +253,6 @@ import de.lanvivex.video.ui.fragment.club.ClubVideoListFragment;
 import de.lanvivex.video.ui.fragment.list.VideoListFragment;
 import de.lanvivex.wishlist.WishlistFragment;
 import deleteprofileinfo.DeleteProfileInfoInjector;
-import dependencies.ContextDependencies;
 import dependencies.DependencyFactory;
 import dependencies.FragmentDependency;
 import dialog.DialogModuleFactory;
@@ -293,7 +292,6 @@ import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
 import preferences.PreferenceFragmentInjector;
 import prefs.PreferencesStore;
-import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
 import pushtoken.RequestService;
@@ -745,7 +743,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider22;
 
-      public dagger.internal.Provider provider23;
 
       public dagger.internal.Provider binding59;
 
@@ -826,7 +823,6 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider provider42;
 
 
-      public dagger.internal.Provider provider45;
 
 
 
@@ -1049,7 +1045,6 @@ public abstract class DaggerAppComponent {
          // Depends on binding20 having been set at the end of initProvidersA.
          this.aldeViaRepositoryProvider = dagger.internal.DoubleCheck.provider(this.binding20);
          this.provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 22));
-         this.provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 23));
          this.provider24 = dagger.internal.DoubleCheck.provider(this.binding24 = new SwitchingProvider(this.self, 24));
          this.provider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 25));
          this.provider28 = dagger.internal.DoubleCheck.provider(this.binding28 = new SwitchingProvider(this.self, 28));
@@ -1080,7 +1075,6 @@ public abstract class DaggerAppComponent {
          this.carMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
          this.provider43 = dagger.internal.DoubleCheck.provider(this.binding43 = new SwitchingProvider(this.self, 43));
          this.provider42 = dagger.internal.DoubleCheck.provider(this.binding42 = new SwitchingProvider(this.self, 42));
-         this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 45));
          // Cases 25, 46 and 49 are the pinned notifications' shown-timestamp stores, in the order of
          // DalvoNiaStoreFactory's features: order history, coupons (pinned), bonuses (shown).
          this.pinnedTimestampStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 46));
@@ -1559,8 +1553,6 @@ public abstract class DaggerAppComponent {
             return new TelnoTroDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 22:
             return AddressMapperProvider.provideAddressService((TyreSearchSource) component.tyreSearchSourceProvider.get(), AddressMapperFactory.provideAddressMapper(component.addressModule));
-          case 23:
-            return ProductRepositoryFactory.provide(component.contextServiceFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 24:
             return new AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 25:
@@ -1611,8 +1603,6 @@ public abstract class DaggerAppComponent {
           // Whether it gets the same mapper objects depends on what those fields hold.
           case 44:
             return new CarMapper((CarManufacturerMapper) component.carManufacturerMapperProvider.get(), (CarModelMapper) component.carModelMapperProvider.get(), (CarTypeMapper) component.carTypeMapperProvider.get());
-          case 45:
-            return ContextDependencies.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 46:
             return CarPartsSecondResolver.resolve(component.carPartsSource());
           case 47:
