@@ -2196,7 +2196,6 @@ public abstract class DaggerAppComponent {
 
 
 
-    public Provider provider7;
 
     public Provider screenStateHolderProvider;
 
@@ -2447,7 +2446,6 @@ public abstract class DaggerAppComponent {
       // nothing.
       addressNavigatorProvider = DoubleCheck.provider(provider5 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 5));
       addressDestinationsProvider = DoubleCheck.provider(provider6 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 6));
-      addressEventsProvider = DoubleCheck.provider(provider7 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 7));
       provider4 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 4);
       // Only the cached wrapper is kept for id 10. With no raw field, no code path can reach id 10
       // without going through the cache.
@@ -2647,7 +2645,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider provider150;
         public dagger.internal.Provider provider151;
         public dagger.internal.Provider provider152;
-        public dagger.internal.Provider scopedProvider91;
         public dagger.internal.Provider viewModelProvider90;
         public dagger.internal.Provider viewModelProvider98;
         public dagger.internal.Provider viewModelProvider101;
@@ -2734,19 +2731,16 @@ public abstract class DaggerAppComponent {
             orderDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 88));
             orderDetailsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 89));
             viewModelProvider85 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 85);
-            scopedProvider91 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 91));
             orderFinishResourcesProvider = dagger.internal.DoubleCheck.provider(provider92 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 92));
             orderFinishTrackingProvider = dagger.internal.DoubleCheck.provider(provider93 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 93));
             viewModelProvider90 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 90);
             orderItemsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 96));
             orderHistoryEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
-            historyListMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
             viewModelProvider98 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 98);
         }
 
         // Switching providers 101 to 117
         public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            historyListAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
             paymentListRouterProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
             paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
@@ -2978,7 +2972,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider sharedStateScopeProvider;
         public dagger.internal.Provider addressEventsImplProvider;
         public dagger.internal.Provider sharedStateProvider;
-        public dagger.internal.Provider addressEventsProvider;
         public dagger.internal.Provider chatTrackingProvider;
         public dagger.internal.Provider alternativeProductViewModelProvider;
         public dagger.internal.Provider productItemActionMapperProvider;
@@ -3251,9 +3244,6 @@ public abstract class DaggerAppComponent {
                         return new app.address.navigation.AddressNavigatorImpl();
                     case 6:
                         return new app.address.navigation.AddressNavigatorImpl();
-                    case 7:
-                        return new addressevents.AddressEventsImpl(
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // The four product proposal view models in cases 8, 14, 25 and 79 take their
                     // arguments in one order: dispatcher, saved state, tracking, related cart,
                     // message source, error messages and proposal mapper. Only the tracking and
@@ -3671,9 +3661,6 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 mainComponent.savedStateHandle);
-                    case 91:
-                        return orderfinishmodules.OrderFinishFactory.provide(
-                                mainComponent.orderFinishModule);
                     case 92:
                         return new orderfinishresources.OrderFinishResourcesImpl();
                     // Tracking calls createOrderFinishRepository itself and also takes the
@@ -3713,9 +3700,6 @@ public abstract class DaggerAppComponent {
                 // needs. A provider field wired to the wrong id only shows up as a
                 // ClassCastException when that case runs.
                 switch (id) {
-                    case 100:
-                        return historymodules.HistoryListModuleFactory.provide(
-                                mainComponent.historyListModule);
                     case 101:
                         // The orders history screen: its orders over the reorder repository, the
                         // destinations its fragment opens, the pinned notifications reminder (its
@@ -3729,9 +3713,6 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 new coupon.tracking.CouponTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 mainComponent.savedStateHandle);
-                    case 102:
-                        return profilemodules.HistoryTrackingModuleFactory.provide(
-                                mainComponent.historyTrackingModule);
                     case 103:
                         return profilemodules.PaymentListModuleFactory.provide(
                                 mainComponent.paymentListModule,
@@ -4237,8 +4218,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider cartViewModelProvider;
         public dagger.internal.Provider deeplinkViewModelProvider;
         public dagger.internal.Provider cartPriceMapperProvider;
-        public dagger.internal.Provider historyListMapperProvider;
-        public dagger.internal.Provider historyListAnalyticsProvider;
         public dagger.internal.Provider similarProductAnalyticsProvider;
         public dagger.internal.Provider cartVehicleCheckerProvider;
         public dagger.internal.Provider vehicleCompatibilityProvider;
