@@ -896,14 +896,6 @@ public abstract class DaggerAppComponent {
       }
 
       /**
-       * Both the local and the remote source are created from the same featureModule on every
-       * call.
-       */
-      public featureconfig.FeatureConfigReader featureConfigReader() {
-         return new featureconfig.FeatureConfigReader(feature.FeatureLocalSourceFactory.create(this.featureModule), feature.FeatureRemoteSourceFactory.create(this.featureModule));
-      }
-
-      /**
        * Takes the same inputs as getConnectivityObserver: the context holder and the shared
        * dispatcher provider.
        */
@@ -2921,13 +2913,6 @@ public abstract class DaggerAppComponent {
             // The cart's products and favourites: RelatedCartViewModel implements ProductRepository;
             // a new one per call.
             return new app.product.repo.RelatedCartViewModel();
-        }
-
-        public feature42.ProductInteractor productInteractor() {
-            // productRepository() is called for each interactor, so every ProductInteractor gets
-            // its own repository object rather than a shared one.
-            return new feature42.ProductInteractor(productRepository(), appComponentRef.featureConfigReader(),
-                    (config.AppConfig) appComponentRef.appConfigProvider.get());
         }
 
         public messages.MessageFormatter messageFormatter() {
