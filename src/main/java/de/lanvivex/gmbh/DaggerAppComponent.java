@@ -253,7 +253,6 @@ import de.lanvivex.video.ui.fragment.club.ClubVideoListFragment;
 import de.lanvivex.video.ui.fragment.list.VideoListFragment;
 import de.lanvivex.wishlist.WishlistFragment;
 import deleteprofileinfo.DeleteProfileInfoInjector;
-import dependencies.ContextDependencies;
 import dependencies.DependencyFactory;
 import dependencies.FragmentDependency;
 import dialog.DialogModuleFactory;
@@ -293,7 +292,6 @@ import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
 import preferences.PreferenceFragmentInjector;
 import prefs.PreferencesStore;
-import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
 import pushtoken.RequestService;
@@ -307,12 +305,9 @@ import request2.ParamRequester;
 import resolvers.CarPartsResolver;
 import resolvers.CarPartsSecondResolver;
 import resolvers.CarPartsThirdResolver;
-import resources.EmptyResources;
 import resources.StringResourceAccessor;
 import scoped.ScopedDependency;
-import search.SearchUseCase;
 import selection.storage.PreferenceSelectionStorage;
-import session.SessionProviderFactory;
 import settings.SettingsUseCase;
 import shipping.ShippingRemoteSource;
 import shipping.ShippingRepository;
@@ -748,7 +743,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider22;
 
-      public dagger.internal.Provider provider23;
 
       public dagger.internal.Provider binding59;
 
@@ -803,7 +797,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider40;
 
-      public dagger.internal.Provider resourceHolderProvider;
 
       public dagger.internal.Provider binding41;
 
@@ -830,7 +823,6 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider provider42;
 
 
-      public dagger.internal.Provider provider45;
 
 
 
@@ -899,20 +891,8 @@ public abstract class DaggerAppComponent {
          initProvidersD(analyticsModuleParam, contextHolderParam, appCoreFactoryParam, featureModuleParam, miscModuleParam, gdprModuleParam, hazardMapperProviderParam, contextServiceFactoryParam, addressModuleParam, trophyMapperHolderParam, presenterModuleParam, notificationFactoryParam, realTimeSessionFactoryParam, repositoryFactoryParam, providerModuleParam, appProvidersModuleParam);
       }
 
-      public notifications.NotificationHelper notificationHelper() {
-         return presenter.NotificationHelperFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
-      }
-
       public vehicles.VehicleSelectionInteractor vehicleSelectionInteractor() {
          return new vehicles.VehicleSelectionInteractor((vehiclestore.VehicleStore) this.vehicleStoreProvider.get());
-      }
-
-      /**
-       * Both the local and the remote source are created from the same featureModule on every
-       * call.
-       */
-      public featureconfig.FeatureConfigReader featureConfigReader() {
-         return new featureconfig.FeatureConfigReader(feature.FeatureLocalSourceFactory.create(this.featureModule), feature.FeatureRemoteSourceFactory.create(this.featureModule));
       }
 
       /**
@@ -954,7 +934,6 @@ public abstract class DaggerAppComponent {
          // Each SwitchingProvider gets an index from 0 to 73, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
-         this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
          this.stringResourceAccessorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 1));
          this.apiRequestFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 3));
          this.tyreSearchSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 2));
@@ -1058,7 +1037,6 @@ public abstract class DaggerAppComponent {
          // Depends on binding20 having been set at the end of initProvidersA.
          this.aldeViaRepositoryProvider = dagger.internal.DoubleCheck.provider(this.binding20);
          this.provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 22));
-         this.provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 23));
          this.provider24 = dagger.internal.DoubleCheck.provider(this.binding24 = new SwitchingProvider(this.self, 24));
          this.provider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 25));
          this.provider28 = dagger.internal.DoubleCheck.provider(this.binding28 = new SwitchingProvider(this.self, 28));
@@ -1089,7 +1067,6 @@ public abstract class DaggerAppComponent {
          this.carMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
          this.provider43 = dagger.internal.DoubleCheck.provider(this.binding43 = new SwitchingProvider(this.self, 43));
          this.provider42 = dagger.internal.DoubleCheck.provider(this.binding42 = new SwitchingProvider(this.self, 42));
-         this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 45));
          // Cases 25, 46 and 49 are the pinned notifications' shown-timestamp stores, in the order of
          // DalvoNiaStoreFactory's features: order history, coupons (pinned), bonuses (shown).
          this.pinnedTimestampStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 46));
@@ -1156,10 +1133,6 @@ public abstract class DaggerAppComponent {
          this.userManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 118));
       }
 
-      public resources.ResourceHolder getStringAccessor() {
-         return (resources.ResourceHolder) this.resourceHolderProvider.get();
-      }
-
       /**
        * Sets three members on the given receiver and returns that same object. The customer
        * interactor is built anew for each injection, while the analytics and dispatcher come from
@@ -1193,10 +1166,6 @@ public abstract class DaggerAppComponent {
 
       public AppRouter getRouter() {
          return (AppRouter) this.routerProvider.get();
-      }
-
-      public notificationsettings.NotificationsReader notificationsReader() {
-         return presenter.NotificationsReaderFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
 
       public coupons.BraneRioController getBraneRioController() {
@@ -1315,10 +1284,6 @@ public abstract class DaggerAppComponent {
          return new app.account.delete.UserSessionRepository();
       }
 
-      public notificationsettings.NotificationsWriter notificationsWriter() {
-         return presenter.NotificationsWriterFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
-      }
-
       @Override
       public void initialize(AppApplication application) {
       }
@@ -1332,8 +1297,7 @@ public abstract class DaggerAppComponent {
       }
 
       /**
-       * Each mapper gets its own ProductMapper. catalogSearchMapper and productListMapper never
-       * share one.
+       * Each mapper gets its own ProductMapper.
        */
       public catalogsearch.CatalogSearchMapper catalogSearchMapper() {
          return new catalogsearch.CatalogSearchMapper(new mapping.ProductMapper());
@@ -1342,21 +1306,6 @@ public abstract class DaggerAppComponent {
       @Override
       public resources.StringResourceAccessor getStringResourceAccessor() {
          return (resources.StringResourceAccessor) this.stringResourceAccessorProvider.get();
-      }
-
-      public productlist.ProductListMapper productListMapper() {
-         return new productlist.ProductListMapper(new mapping.ProductMapper());
-      }
-
-      public wishlist.WishlistManager getWishlistManager() {
-         return (wishlist.WishlistManager) this.wishlistManagerProvider.get();
-      }
-
-      /**
-       * Builds its own ConsentRepository each time, because consentRepository() is not cached.
-       */
-      public consent.ConsentManager consentManager() {
-         return gdpr.ConsentManagerFactory.create(this.gdprModule, consentRepository(), gdpr.ConsentStorageFactory.create(this.gdprModule));
       }
 
       @Override
@@ -1387,10 +1336,6 @@ public abstract class DaggerAppComponent {
 
       public trophytracking.TrophiesTracker trophiesTracker() {
          return appproviders.TrophiesTrackerFactory.create(this.appProvidersModule, (analytics.AnalyticsTracker) this.trophyAnalyticsTrackerProvider.get());
-      }
-
-      public messaging.MessagingClient getMessagingClient() {
-         return (messaging.MessagingClient) this.messagingClientProvider.get();
       }
 
       public app.prefs2.DataStorePrefs userPreferences() {
@@ -1554,8 +1499,6 @@ public abstract class DaggerAppComponent {
           // Ids must match the numbers each switch was created with. Callers cast the result to
           // the type of the case with that id, so a mismatch surfaces as a ClassCastException
           // where the value is used.
-          case 0:
-            return new EmptyResources();
           case 1:
             return new StringResourceAccessor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 2:
@@ -1602,8 +1545,6 @@ public abstract class DaggerAppComponent {
             return new TelnoTroDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 22:
             return AddressMapperProvider.provideAddressService((TyreSearchSource) component.tyreSearchSourceProvider.get(), AddressMapperFactory.provideAddressMapper(component.addressModule));
-          case 23:
-            return ProductRepositoryFactory.provide(component.contextServiceFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 24:
             return new AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 25:
@@ -1654,8 +1595,6 @@ public abstract class DaggerAppComponent {
           // Whether it gets the same mapper objects depends on what those fields hold.
           case 44:
             return new CarMapper((CarManufacturerMapper) component.carManufacturerMapperProvider.get(), (CarModelMapper) component.carModelMapperProvider.get(), (CarTypeMapper) component.carTypeMapperProvider.get());
-          case 45:
-            return ContextDependencies.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 46:
             return CarPartsSecondResolver.resolve(component.carPartsSource());
           case 47:
@@ -2235,27 +2174,22 @@ public abstract class DaggerAppComponent {
 
 
 
-    public Provider provider0;
 
     public Provider provider163;
 
-    public Provider provider3;
 
 
     public Provider provider5;
 
 
 
-    public Provider provider176;
 
     public Provider provider6;
 
     public Provider provider179;
 
 
-    public Provider provider180;
 
-    public Provider provider7;
 
     public Provider screenStateHolderProvider;
 
@@ -2458,12 +2392,6 @@ public abstract class DaggerAppComponent {
       return new BasketUseCase((TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get());
     }
 
-    public SearchUseCase searchUseCase() {
-      // searchSettings() is called again on each request, so each SearchUseCase gets whatever that
-      // method returns at that moment.
-      return new SearchUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), appComponentRef.searchSettings());
-    }
-
     public UserInteractor userInteractor() {
       // Like the other use case and interactor methods, this returns a new object per call around
       // the UserManager supplied by the application component.
@@ -2510,11 +2438,8 @@ public abstract class DaggerAppComponent {
       aboutNavigatorProvider = DoubleCheck.provider(provider2 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 2));
       // This is unscoped, so each get() asks the SwitchingProvider again and this class caches
       // nothing.
-      provider0 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 0);
-      provider3 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 3);
       addressNavigatorProvider = DoubleCheck.provider(provider5 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 5));
       addressDestinationsProvider = DoubleCheck.provider(provider6 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 6));
-      addressEventsProvider = DoubleCheck.provider(provider7 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 7));
       provider4 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 4);
       // Only the cached wrapper is kept for id 10. With no raw field, no code path can reach id 10
       // without going through the cache.
@@ -2567,11 +2492,7 @@ public abstract class DaggerAppComponent {
       provider163 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 163);
       // Ids 177 and 178 are kept only as cached wrappers. The raw delegates are not stored
       // anywhere.
-      deeplinkHandlerProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 177));
-      deeplinkAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 178));
-      provider176 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 176);
       provider179 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 179);
-      provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
       videoListRouterProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 181));
       videoListAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 182));
       videoListResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 183));
@@ -2633,7 +2554,6 @@ public abstract class DaggerAppComponent {
     }
         public dagger.internal.Provider viewModelProvider63;
         public dagger.internal.Provider provider67;
-        public dagger.internal.Provider scopedProvider68;
         public dagger.internal.Provider viewModelProvider66;
         public dagger.internal.Provider viewModelProvider69;
         public dagger.internal.Provider viewModelProvider71;
@@ -2642,7 +2562,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider75;
         public dagger.internal.Provider provider78;
         public dagger.internal.Provider auxiliaryProvider;
-        public dagger.internal.Provider viewModelProvider77;
         public dagger.internal.Provider secondaryProvider;
         public dagger.internal.Provider provider80;
         public dagger.internal.Provider tertiaryProvider;
@@ -2720,9 +2639,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider provider150;
         public dagger.internal.Provider provider151;
         public dagger.internal.Provider provider152;
-        public dagger.internal.Provider scopedProvider91;
         public dagger.internal.Provider viewModelProvider90;
-        public dagger.internal.Provider viewModelProvider94;
         public dagger.internal.Provider viewModelProvider98;
         public dagger.internal.Provider viewModelProvider101;
         public dagger.internal.Provider viewModelProvider104;
@@ -2732,14 +2649,12 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider112;
         public dagger.internal.Provider viewModelProvider115;
         public dagger.internal.Provider viewModelProvider118;
-        public dagger.internal.Provider viewModelProvider121;
         public dagger.internal.Provider viewModelProvider122;
         public dagger.internal.Provider viewModelProvider123;
         public dagger.internal.Provider viewModelProvider125;
         public dagger.internal.Provider viewModelProvider128;
         public dagger.internal.Provider viewModelProvider129;
         public dagger.internal.Provider viewModelProvider132;
-        public dagger.internal.Provider viewModelProvider134;
         public dagger.internal.Provider viewModelProvider139;
         public dagger.internal.Provider viewModelProvider142;
         public dagger.internal.Provider viewModelProvider145;
@@ -2783,7 +2698,6 @@ public abstract class DaggerAppComponent {
             emailUpdateTrackingProvider = dagger.internal.DoubleCheck.provider(provider65 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 65));
             viewModelProvider63 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 63);
             orderReturnTrackingProvider = dagger.internal.DoubleCheck.provider(provider67 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 67));
-            scopedProvider68 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 68));
             viewModelProvider66 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 66);
             // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
             // follows that wrapper, so keep the wrapper if this line is moved or split.
@@ -2796,7 +2710,6 @@ public abstract class DaggerAppComponent {
             hazardTrackingProvider = dagger.internal.DoubleCheck.provider(provider76 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 76));
             viewModelProvider75 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 75);
             aboutInfoEventsProvider = dagger.internal.DoubleCheck.provider(provider78 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 78));
-            viewModelProvider77 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 77);
             mirrorTrackingProvider = dagger.internal.DoubleCheck.provider(provider80 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 80));
         }
 
@@ -2812,22 +2725,16 @@ public abstract class DaggerAppComponent {
             orderDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 88));
             orderDetailsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 89));
             viewModelProvider85 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 85);
-            scopedProvider91 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 91));
             orderFinishResourcesProvider = dagger.internal.DoubleCheck.provider(provider92 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 92));
             orderFinishTrackingProvider = dagger.internal.DoubleCheck.provider(provider93 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 93));
             viewModelProvider90 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 90);
-            orderItemsNavigatorProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 95));
             orderItemsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 96));
-            orderItemsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 97));
-            viewModelProvider94 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 94);
             orderHistoryEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
-            historyListMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
             viewModelProvider98 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 98);
         }
 
         // Switching providers 101 to 117
         public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            historyListAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
             paymentListRouterProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
             paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
@@ -2848,10 +2755,8 @@ public abstract class DaggerAppComponent {
 
         // Switching providers 118 to 137
         public final void initServiceProvidersG(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
             profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
             viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
-            viewModelProvider121 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 121);
             viewModelProvider122 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 122);
             notificationSettingsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider124 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 124));
             viewModelProvider123 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 123);
@@ -2864,15 +2769,10 @@ public abstract class DaggerAppComponent {
             viewModelProvider129 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 129);
             reviewInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider133 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 133));
             viewModelProvider132 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 132);
-            productDetailsRepositoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 135));
-            productDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 136));
-            productDetailsMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 137));
         }
 
         // Switching providers 134 to 152
         public final void initServiceProvidersH(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            productDetailsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
-            viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
             similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
             similarProductMapperProvider = dagger.internal.DoubleCheck.provider(provider141 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 141));
             viewModelProvider139 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 139);
@@ -2920,8 +2820,6 @@ public abstract class DaggerAppComponent {
             // Each of the 63 view models the ViewModelSwitchingProvider builds, keyed by its class
             // name, with its unwrapped provider field. The map is built again on every call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(62)
-                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
-                    .put("profileoverview.ProfileOverviewViewModel", provider3)
                     .put("de.lanvivex.address.addresseslist.AddressListViewModel", provider4)
                     .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", provider8)
                     .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", provider14)
@@ -2946,13 +2844,11 @@ public abstract class DaggerAppComponent {
                     .put("catalog.CatalogViewModel", viewModelProvider71)
                     .put("catalogsearch.CatalogSearchViewModel", viewModelProvider74)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", viewModelProvider75)
-                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", viewModelProvider77)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", viewModelProvider79)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", viewModelProvider82)
                     .put("de.lanvivex.notification.center.NotificationCenterViewModel", viewModelProvider84)
                     .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", viewModelProvider85)
                     .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", viewModelProvider90)
-                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", viewModelProvider94)
                     .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", viewModelProvider98)
                     .put("de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel", viewModelProvider101)
                     .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", viewModelProvider104)
@@ -2962,14 +2858,12 @@ public abstract class DaggerAppComponent {
                     .put("offersui.OffersViewModel", viewModelProvider112)
                     .put("offerdetailsui.OfferDetailsViewModel", viewModelProvider115)
                     .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", viewModelProvider118)
-                    .put("bonusui.BonusViewModel", viewModelProvider121)
                     .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
                     .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
                     .put("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel", viewModelProvider125)
                     .put("settingsui.SettingsViewModel", viewModelProvider128)
                     .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", viewModelProvider129)
                     .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", viewModelProvider132)
-                    .put("productdetailsui.ProductDetailsViewModel", viewModelProvider134)
                     .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", viewModelProvider139)
                     .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", viewModelProvider142)
                     .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", viewModelProvider145)
@@ -2978,9 +2872,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", provider157)
                     .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", provider161)
                     .put("cartui.CartViewModel", provider163)
-                    .put("deeplinkui.DeeplinkViewModel", provider176)
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
-                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
                     .put("app.flags.FilterViewModel", provider189)
                     .put("app.config2.AldeViaViewModel", provider191)
@@ -2994,23 +2886,9 @@ public abstract class DaggerAppComponent {
             return injectItemMapper(itemmapping.ItemMapperFactory.newInstance());
         }
 
-        public basket.BasketRepository basketRepository() {
-            // Each call builds a new BasketRepository. The API service, cache and region settings
-            // come from providers and the application component, so only the repository object
-            // itself is new per call.
-            return new basket.BasketRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    (caching.ResponseCache) scopedProvider91.get(), appComponentRef.regionSettings());
-        }
-
         public search.SearchRepository searchRepository() {
             // A new search repository per call; it sends its requests through its own request manager.
             return new search.SearchRepository();
-        }
-
-        public localdata.LocalDataSource localDataSource() {
-            // The application context is taken from the application component's context module on
-            // each call, together with storageModule.
-            return storage.LocalDataSourceFactory.provide(storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder));
         }
 
         public catalog.CatalogRepository catalogRepository() {
@@ -3039,22 +2917,6 @@ public abstract class DaggerAppComponent {
             return new app.product.repo.RelatedCartViewModel();
         }
 
-        public feature42.ProductInteractor productInteractor() {
-            // productRepository() is called for each interactor, so every ProductInteractor gets
-            // its own repository object rather than a shared one.
-            return new feature42.ProductInteractor(productRepository(), appComponentRef.featureConfigReader(),
-                    (config.AppConfig) appComponentRef.appConfigProvider.get());
-        }
-
-        public reviews.ReviewRepository reviewRepository() {
-            return new reviews.ReviewRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    appComponentRef.regionSettings());
-        }
-
-        public address.AddressRepository addressRepository() {
-            return new address.AddressRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
-
         public messages.MessageFormatter messageFormatter() {
             // A new formatter is made on every call, wrapping the text provider obtained at that
             // moment.
@@ -3068,9 +2930,6 @@ public abstract class DaggerAppComponent {
                     (userdata.UserManager) appComponentRef.userManagerProvider.get());
         }
 
-        public wishlist.WishlistRepository wishlistRepository() {
-            return new wishlist.WishlistRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
         /**
          * These provider fields are not final. ViewModelSwitchingProvider reads them when get() runs, not when
          * it is constructed, so each field must hold its provider before any binding that reads it
@@ -3100,7 +2959,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider sharedStateScopeProvider;
         public dagger.internal.Provider addressEventsImplProvider;
         public dagger.internal.Provider sharedStateProvider;
-        public dagger.internal.Provider addressEventsProvider;
         public dagger.internal.Provider chatTrackingProvider;
         public dagger.internal.Provider alternativeProductViewModelProvider;
         public dagger.internal.Provider productItemActionMapperProvider;
@@ -3144,11 +3002,9 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider bonusesResourcesProvider;
         public dagger.internal.Provider deleteConfirmationResourcesProvider;
         public dagger.internal.Provider brakePadsViewModelProvider;
-        public dagger.internal.Provider orderItemsNavigatorProvider;
         public dagger.internal.Provider orderItemsEventsProvider;
         public dagger.internal.Provider brakePadsTrackingProvider;
         public dagger.internal.Provider emailConfirmResourcesProvider;
-        public dagger.internal.Provider orderItemsResourcesProvider;
         public dagger.internal.Provider brakePadsErrorMessagesImplProvider;
         public dagger.internal.Provider brakePadsErrorMessagesProvider;
         public dagger.internal.Provider emailConfirmTrackingProvider;
@@ -3193,14 +3049,6 @@ public abstract class DaggerAppComponent {
         public notifications.NotificationsRepository createNotificationsRepository() {
             return new notifications.NotificationsRepository(
                     (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
-        }
-
-        /**
-         * The instance from PriceFormatterFactory passes through injectPriceFormatter before it is
-         * returned, so callers only receive it after that step.
-         */
-        public formatting.PriceFormatter createPriceFormatter() {
-            return injectPriceFormatter(formatting.PriceFormatterFactory.newInstance());
         }
 
         /**
@@ -3320,14 +3168,6 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Case 3 gets a new ProfileTracker for each ProfileOverviewViewModel it builds.
-         */
-        public profiletracking.ProfileTracker createProfileTracker() {
-            return new profiletracking.ProfileTracker(
-                    (analytics5.AnalyticsController) appComponentRef.analyticsControllerProvider.get());
-        }
-
-        /**
          * Unlike the other repositories here, it takes projectStorage as well as the API service.
          * Both are read from appComponentRef on each call.
          */
@@ -3374,24 +3214,11 @@ public abstract class DaggerAppComponent {
                 // two distinct objects for every case that calls a constructor directly.
                 // Renumbering a case changes what every ViewModelSwitchingProvider holding that id returns.
                 switch (id) {
-                    case 0:
-                        // Calls createAboutRepository, as case 77 does. Each call builds a new
-                        // repository, so the list and info view models never share one.
-                        return new de.lanvivex.aboutpage.fragment.list.AboutListViewModel(
-                                mainComponent.createAboutRepository(),
-                                (aboutevents.AboutListEvents) mainComponent.aboutListEventsProvider.get(),
-                                (aboutnavigation.AboutNavigator) mainComponent.aboutNavigatorProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 1:
                         return new aboutevents.AboutListEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 2:
                         return new aboutnavigation.AboutNavigatorImpl();
-                    case 3:
-                        return new profileoverview.ProfileOverviewViewModel(
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.createProfileTracker(), mainComponent.savedStateHandle);
                     case 4:
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
                                 (app.address6.AddressUseCase) component.addressUseCaseProvider.get(),
@@ -3404,9 +3231,6 @@ public abstract class DaggerAppComponent {
                         return new app.address.navigation.AddressNavigatorImpl();
                     case 6:
                         return new app.address.navigation.AddressNavigatorImpl();
-                    case 7:
-                        return new addressevents.AddressEventsImpl(
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // The four product proposal view models in cases 8, 14, 25 and 79 take their
                     // arguments in one order: dispatcher, saved state, tracking, related cart,
                     // message source, error messages and proposal mapper. Only the tracking and
@@ -3699,9 +3523,6 @@ public abstract class DaggerAppComponent {
                     case 67:
                         return new orderreturn.OrderReturnTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    // Wraps what component.profileMenu() returns on this call.
-                    case 68:
-                        return profilemodules.ProfileMenuFactory.provide(component.profileMenu());
                     case 69:
                         return new garagesearch.GarageSearchViewModel(
                                 (garagestores.GarageBrandStore) component.garageBrandStoreProvider.get(),
@@ -3752,12 +3573,6 @@ public abstract class DaggerAppComponent {
                     case 76:
                         return new hazardtracking.HazardTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 77:
-                        return new de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel(
-                                mainComponent.createAboutRepository(),
-                                (aboutevents.AboutInfoEvents) mainComponent.aboutInfoEventsProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 78:
                         return new aboutevents.AboutInfoEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3833,9 +3648,6 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 mainComponent.savedStateHandle);
-                    case 91:
-                        return orderfinishmodules.OrderFinishFactory.provide(
-                                mainComponent.orderFinishModule);
                     case 92:
                         return new orderfinishresources.OrderFinishResourcesImpl();
                     // Tracking calls createOrderFinishRepository itself and also takes the
@@ -3846,27 +3658,10 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 mainComponent.createOrderFinishRepository(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
-                    // Takes two repositories, order history and reorder, each from its own create
-                    // call.
-                    case 94:
-                        return new de.lanvivex.profile.fragment.history.items.OrderItemsViewModel(
-                                mainComponent.createOrderHistoryRepository(), mainComponent.createReorderRepository(),
-                                (orderitemsnavigation.OrderItemsNavigator) mainComponent.orderItemsNavigatorProvider.get(),
-                                (orderitemsevents.OrderItemsEvents) mainComponent.orderItemsEventsProvider.get(),
-                                (orderitemsresources.OrderItemsResources) mainComponent.orderItemsResourcesProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    case 95:
-                        return orderitemsmodules.OrderItemsNavigatorFactory.provide(
-                                ViewModelComponentImpl.orderItemsModuleOf(mainComponent));
                     case 96:
                         return orderitemsmodules.OrderItemsEventsFactory.provide(
                                 mainComponent.orderItemsEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 97:
-                        return orderitemsmodules.OrderItemsResourcesFactory.provide(
-                                mainComponent.orderItemsResourcesModule,
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 98:
                         return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
                                 mainComponent.createOrderHistoryRepository(),
@@ -3892,9 +3687,6 @@ public abstract class DaggerAppComponent {
                 // needs. A provider field wired to the wrong id only shows up as a
                 // ClassCastException when that case runs.
                 switch (id) {
-                    case 100:
-                        return historymodules.HistoryListModuleFactory.provide(
-                                mainComponent.historyListModule);
                     case 101:
                         // The orders history screen: its orders over the reorder repository, the
                         // destinations its fragment opens, the pinned notifications reminder (its
@@ -3908,9 +3700,6 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 new coupon.tracking.CouponTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 mainComponent.savedStateHandle);
-                    case 102:
-                        return profilemodules.HistoryTrackingModuleFactory.provide(
-                                mainComponent.historyTrackingModule);
                     case 103:
                         return profilemodules.PaymentListModuleFactory.provide(
                                 mainComponent.paymentListModule,
@@ -4005,20 +3794,10 @@ public abstract class DaggerAppComponent {
                                 (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     }
-                    case 119:
-                        return profilemenumodules.ProfileMenuMapperFactory.provide(
-                                mainComponent.profileMenuModule);
                     case 120:
                         return profilemenumodules.ProfileMenuAnalyticsFactory.provide(
                                 mainComponent.profileMenuModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 121:
-                        return new bonusui.BonusViewModel(mainComponent.getBonusInteractor(),
-                                mainComponent.getBonusMapper(),
-                                (bonusstorage.BonusStorage) component.bonusStorageProvider.get(),
-                                mainComponent.getBonusRouter(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 122:
                         // Only the dispatcher and saved state are needed. Everything else this
                         // screen shows must arrive through the saved-state handle.
@@ -4074,29 +3853,6 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 133:
                         return new app.notifications.analytics.NotificationScreenTracker(
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    case 134:
-                        return new productdetailsui.ProductDetailsViewModel(
-                                (productdetailsdata.ProductDetailsRepository) mainComponent.productDetailsRepositoryProvider.get(),
-                                (productdetailsresources.ProductDetailsResources) mainComponent.productDetailsResourcesProvider.get(),
-                                (productdetailsmapping.ProductDetailsMapper) mainComponent.productDetailsMapperProvider.get(),
-                                (productdetailsanalytics.ProductDetailsAnalytics) mainComponent.productDetailsAnalyticsProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    case 135:
-                        return productdetailsmodules.ProductDetailsDataModuleFactory.provide(
-                                mainComponent.productDetailsDataModule,
-                                (apiclients.ApiFactory) component.apiFactoryProvider.get());
-                    case 136:
-                        return productdetailsmodules.ProductDetailsResourcesModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsResourcesModule(mainComponent),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    case 137:
-                        return productdetailsmodules.ProductDetailsMapperModuleFactory.provide(
-                                mainComponent.productDetailsMapperModule);
-                    case 138:
-                        return productdetailsmodules.ProductDetailsAnalyticsModuleFactory.provide(
-                                mainComponent.productDetailsAnalyticsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 139:
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
@@ -4265,17 +4021,6 @@ public abstract class DaggerAppComponent {
                     case 175:
                         return new cartresources.CartResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    case 176:
-                        return new deeplinkui.DeeplinkViewModel(
-                                (deeplinkhandling.DeeplinkHandler) mainComponent.deeplinkHandlerProvider.get(),
-                                (deeplinkanalytics.DeeplinkAnalytics) mainComponent.deeplinkAnalyticsProvider.get(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    case 177:
-                        return deeplinkproviders.DeeplinkHandlerFactory.provide(component.getDeeplinkParser());
-                    case 178:
-                        return deeplinkproviders.DeeplinkAnalyticsFactory.provide(
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 179:
                         return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
                                 mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
@@ -4284,11 +4029,6 @@ public abstract class DaggerAppComponent {
                                 (resources.ResourceProvider) mainComponent.videoListResourcesProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
-                    case 180:
-                        // Built without the saved-state handle, like SupportViewModel (id 107).
-                        return new deeplinkredirectui.DeeplinkRedirectViewModel(
-                                mainComponent.getDeeplinkRedirectInteractor(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     // The video list navigates by url: the router emits each url as a destination.
                     case 181:
                         return new de.lanvivex.video.ui.fragment.list.VideoListRouter();
@@ -4399,9 +4139,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider videoListViewModelProvider;
         public dagger.internal.Provider descriptionResourcesProvider;
         public dagger.internal.Provider subscribeAuthAnalyticsProvider;
-        public dagger.internal.Provider deeplinkHandlerProvider;
         public dagger.internal.Provider deeplinkRedirectViewModelProvider;
-        public dagger.internal.Provider deeplinkAnalyticsProvider;
         public dagger.internal.Provider descriptionAnalyticsProvider;
         public dagger.internal.Provider subscribeAuthMapperProvider;
         public dagger.internal.Provider supportViewModelProvider;
@@ -4425,7 +4163,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider orderHistoryNavigatorProvider;
         public dagger.internal.Provider orderHistoryResourcesProvider;
         public dagger.internal.Provider offersViewModelProvider;
-        public dagger.internal.Provider profileMenuMapperProvider;
         public dagger.internal.Provider lanlaLorAnalyticsProvider;
         public dagger.internal.Provider offerDetailsViewModelProvider;
         public dagger.internal.Provider profileMenuAnalyticsProvider;
@@ -4461,19 +4198,13 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider gamificationSubscribeViewModelProvider;
         public dagger.internal.Provider cartStateStoreProvider;
         public dagger.internal.Provider lanlaLorViewModelProvider;
-        public dagger.internal.Provider productDetailsRepositoryProvider;
         public dagger.internal.Provider wishlistSubscribeViewModelProvider;
-        public dagger.internal.Provider productDetailsResourcesProvider;
         public dagger.internal.Provider cartPriceResourcesProvider;
         public dagger.internal.Provider trophyDetailsViewModelProvider;
-        public dagger.internal.Provider productDetailsMapperProvider;
         public dagger.internal.Provider priceMapperProvider;
         public dagger.internal.Provider cartViewModelProvider;
-        public dagger.internal.Provider productDetailsAnalyticsProvider;
         public dagger.internal.Provider deeplinkViewModelProvider;
         public dagger.internal.Provider cartPriceMapperProvider;
-        public dagger.internal.Provider historyListMapperProvider;
-        public dagger.internal.Provider historyListAnalyticsProvider;
         public dagger.internal.Provider similarProductAnalyticsProvider;
         public dagger.internal.Provider cartVehicleCheckerProvider;
         public dagger.internal.Provider vehicleCompatibilityProvider;
@@ -4859,8 +4590,6 @@ public abstract class DaggerAppComponent {
         public Map getViewModelKeys() {
             // The same 62 view model class names as ViewModelComponentImpl.getHiltViewModelMap(); rebuilt on each call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(62)
-                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", Boolean.TRUE)
-                    .put("profileoverview.ProfileOverviewViewModel", Boolean.TRUE)
                     .put("de.lanvivex.address.addresseslist.AddressListViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", Boolean.TRUE)
@@ -4885,13 +4614,11 @@ public abstract class DaggerAppComponent {
                     .put("catalog.CatalogViewModel", Boolean.TRUE)
                     .put("catalogsearch.CatalogSearchViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", Boolean.TRUE)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", Boolean.TRUE)
                     .put("de.lanvivex.notification.center.NotificationCenterViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.list.OrdersHistoryViewModel", Boolean.TRUE)
                     .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", Boolean.TRUE)
@@ -4901,14 +4628,12 @@ public abstract class DaggerAppComponent {
                     .put("offersui.OffersViewModel", Boolean.TRUE)
                     .put("offerdetailsui.OfferDetailsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", Boolean.TRUE)
-                    .put("bonusui.BonusViewModel", Boolean.TRUE)
                     .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
                     .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel", Boolean.TRUE)
                     .put("settingsui.SettingsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", Boolean.TRUE)
-                    .put("productdetailsui.ProductDetailsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", Boolean.TRUE)
                     .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", Boolean.TRUE)
                     .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", Boolean.TRUE)
@@ -4917,9 +4642,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", Boolean.TRUE)
                     .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", Boolean.TRUE)
                     .put("cartui.CartViewModel", Boolean.TRUE)
-                    .put("deeplinkui.DeeplinkViewModel", Boolean.TRUE)
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
-                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
@@ -5850,12 +5573,6 @@ public abstract class DaggerAppComponent {
             TrackingAgreementFragmentInjector.injectTranslationManager(fragment, (TranslationManager) activityComponent.translationManagerProvider.get());
             TrackingAgreementFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             return fragment;
-        }
-
-        public UserSessionUseCase userSessionUseCase() {
-            // The session is produced through SessionProviderFactory each time this runs, the same
-            // path injectWriteReviewFragmentMembers uses.
-            return new UserSessionUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get(), SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
         }
 
         public ProfileUseCase profileUseCase() {
