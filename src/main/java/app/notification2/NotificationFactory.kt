@@ -3,6 +3,7 @@ package app.notification2
 import android.content.Context
 import app.auth.RtcAuthenticator
 import app.auth.RtcTokenValidator
+import app.device.connect.DeviceDataCallback
 import app.device.connect.SocketClient
 import app.log.ConditionalLogger
 import app.log.Logger2
@@ -29,8 +30,8 @@ class NotificationFactory {
         // Each call opens its own socket client, so connectors do not share a connection.
         val socketClient =
             SocketClient(
-                config2 = SocketClient.Config2(url = "wss://ws-notifications.example"),
-                logger2 = logger
+                config = SocketClient.Config(endpoint = System.getProperty("lanvivex.socket.url") ?: "wss://ws-notifications.example"),
+                logger = DeviceDataCallback { key, data -> logger.d(key, data) }
             )
 
         val port = RtcPort(socketClient, logger, MessageProcessors())
@@ -38,11 +39,11 @@ class NotificationFactory {
         // The authenticator gets the application context, so it does not keep the caller's
         // Activity alive.
         return RtcConnectorImpl(
-            logger2 = logger,
-            scopeProvider2 = scope,
-            authenticator2 = RtcAuthenticator(logger, context.applicationContext, RtcTokenValidator(logger)),
-            dispatcherProvider2 = DefaultDispatcherProvider(),
-            rtcPort2 = port
+            logger = logger,
+            scope = scope,
+            authenticator = RtcAuthenticator(logger, context.applicationContext, RtcTokenValidator(logger)),
+            dispatcher = DefaultDispatcherProvider(),
+            port = port
         )
     }
 
@@ -52,7 +53,7 @@ class NotificationFactory {
 
     private companion object {
         private fun createScope(): CoroutineScope {
-            return  CoroutineScope(DefaultDispatcherProvider().scopeContext())
+            return  CoroutineScope(DefaultDispatcherProvider().createScope())
         }
     }
 }

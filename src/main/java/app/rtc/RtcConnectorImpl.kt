@@ -84,6 +84,10 @@ class RtcConnectorImpl(
         logger.d(TAG, "onDisconnected")
     }
 
+    override fun onFailed() {
+        logger.d(TAG, "onFailed")
+    }
+
     override fun removeConsumer(consumer: MessageConsumer) {
         logger.d(TAG, "removeConsumer - $consumer")
         consumers[consumer.topic]?.apply {

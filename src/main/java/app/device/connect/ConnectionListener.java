@@ -1,13 +1,13 @@
 package app.device.connect;
 
-import io2.DeviceMessage;
+import io2.Message;
 
 public interface ConnectionListener {
     void onClosed();
 
     void onDisconnected();
 
-    void onMessage(DeviceMessage message);
+    void onMessage(Message message);
 
     void onConnected();
 

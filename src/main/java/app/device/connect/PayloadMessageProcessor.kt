@@ -1,7 +1,6 @@
 package app.device.connect
 
 import io2.IOMessage
-import message.PayloadMessage
 
 class PayloadMessageProcessor(
 	private val logger: DeviceDataCallback,
@@ -28,7 +27,7 @@ class PayloadMessageProcessor(
 			val canBeHandled = isAllowed(topic)
 			logger.onDataReceived("PayloadMessageProcessor", "args - ${args.joinToString(",")}, can be handled - $canBeHandled")
 			return if (canBeHandled) {
-				return true to PayloadMessage(topic, payload)
+				return true to IOMessage(topic, payload)
 			} else {
 				false to null
 			}

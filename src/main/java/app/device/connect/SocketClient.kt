@@ -55,7 +55,7 @@ class SocketClient(
 
 	private val disconnectListener: Emitter.Listener = Emitter.Listener {
 		logger.onDataReceived("SocketIOImpl", "emitterDisconnect")
-		getListener()?.onStarted()
+		getListener()?.onDisconnected()
 	}
 
 	private val unauthorizedListener: Emitter.Listener = Emitter.Listener {
@@ -63,7 +63,7 @@ class SocketClient(
 		getListener()?.onClosed()
 	}
 
-	override fun sendCommand(token: String) {
+	override fun connect(token: String) {
 		// Each call opens a new socket with this token.
 		openSocket(token)
 	}
@@ -79,28 +79,28 @@ class SocketClient(
 	fun openSocket(token: String) {
 		val endpoint = config.endpoint
 		val options = IO.Options.builder()
-			.e(false)
-			.s(true)
-			.u(arrayOf("websocket"))
-			.l("wst=$token")
-			.f(endpoint)
-			.n(true)
-			.o(5)
-			.p(8000L)
+			.setForceNew(false)
+			.setSecure(true)
+			.setTransports(arrayOf("websocket"))
+			.setQuery("wst=$token")
+			.setHost(endpoint)
+			.setReconnection(true)
+			.setReconnectionAttempts(5)
+			.setReconnectionDelay(8000L)
 			.build()
 		socket = IO.socket(endpoint, options)
 
-		socket?.e("disconnect", disconnectListener)
-		socket?.e(SocketEvent.UNAUTHORIZED.value(), unauthorizedListener)
-		socket?.e(SocketEvent.PING.value(), pingListener)
-		socket?.e("connect", connectListener)
-		socket?.e("connect_error", connectErrorListener)
-		socket?.F(messageListener)
-		socket?.z()
+		socket?.on("disconnect", disconnectListener)
+		socket?.on(SocketEvent.UNAUTHORIZED.value(), unauthorizedListener)
+		socket?.on(SocketEvent.PING.value(), pingListener)
+		socket?.on("connect", connectListener)
+		socket?.on("connect_error", connectErrorListener)
+		socket?.onAnyIncoming(messageListener)
+		socket?.connect()
 	}
 
 	fun closeSocket() {
-		socket?.B()
+		socket?.disconnect()
 		socket?.off()
 		// Clearing the listener drops all later callbacks, so setListener must be called again
 		// before reopening.
@@ -114,7 +114,7 @@ class SocketClient(
 	fun sendEvent(event: String) {
 		logger.onDataReceived("SocketIOImpl", "send event - $event")
 		// Does nothing when no socket has been opened.
-		socket?.a(event)
+		socket?.emit(event)
 	}
 
 	data class Config(val endpoint: String)
