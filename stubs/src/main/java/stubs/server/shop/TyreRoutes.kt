@@ -5,9 +5,10 @@ package stubs.server.shop
 fun Routes.tyres(shop: Shop) {
     val dims = listOf("width", "height", "diameter", "season")
     fun tyres() = shop.data.articles.filter { it.genericArticle == "Tyre" }
-    /** filters[group] names the season group (summer, winter) or is "all"; the rest are properties. */
+    /** filters[group] names the season group (summer, winter), the vehicle group (the size selector's; these tyres are
+     *  all for passenger cars, pkw) or is "all"; the rest are properties. */
     fun chosen(r: Req) = r.filters().filterKeys { it != "group" }
-    fun inGroup(r: Req) = tyres().filter { a -> r.filters()["group"]?.firstOrNull().let { it == null || it == "all" || a.attrs["season"] == it } }
+    fun inGroup(r: Req) = tyres().filter { a -> r.filters()["group"]?.firstOrNull().let { it == null || it == "all" || it == "pkw" || a.attrs["season"] == it } }
 
     fun dimensions(r: Req): Map<String, Any> {
         val asked = r.all("dimensions").ifEmpty { r.params.filterKeys { it.startsWith("dimensions[") }.values.flatten() }.ifEmpty { dims }
