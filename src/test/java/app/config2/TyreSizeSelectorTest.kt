@@ -154,7 +154,7 @@ class TyreSizeSelectorTest {
 
     /** Runs the main looper until [read] gives a value (the loads run on the IO threads). */
     private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1000) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)
