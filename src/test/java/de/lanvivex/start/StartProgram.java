@@ -39,9 +39,11 @@ public class StartProgram {
     public static void startServer() {
         System.setProperty("lanvivex.api.url", ShopServer.start());
         System.out.println("START shop server: " + System.getProperty("lanvivex.api.url"));
-        // The chat's gateway setting points at this machine too (the shop server stand-in serves no chat).
+        // The chat's gateway and the realtime notifications' socket point at this machine too (the shop server
+        // stand-in serves neither).
         System.setProperty("lanvivex.chat.url", System.getProperty("lanvivex.api.url") + "daldario/2");
         System.setProperty("lanvivex.chat.cometd.url", System.getProperty("lanvivex.api.url") + "daldario/cometd");
+        System.setProperty("lanvivex.socket.url", System.getProperty("lanvivex.api.url"));
     }
 
     @Test
