@@ -35,7 +35,7 @@ import app.nordadex.ChoiceGroup
 import app.nordadex.SelectorStatus
 import app.nordadex.WheelDimension
 import app.resources.StringIds
-import app.tyre.TyreAttributeMap
+import app.tyre.TyreAttributeSource
 import app.toolbar3.ListEntry
 import app.toolbar3.MainEntry
 import app.tyreselection.Alias
@@ -63,6 +63,7 @@ class AldeViaViewModel(
     val aldeViaEntry: MainEntry, val listEntry: ListEntry,
     private val experimentation: SessionProvider,
     private val selectorInteractor: AldeViaInteractor,
+    dependenciesProvider: TyreAttributeSource,
     private val applicationCoroutineScope: CoroutineScope,
     private val tracker: Tracker,
     private val dispatcherProvider: DispatcherProvider,
@@ -183,7 +184,7 @@ class AldeViaViewModel(
 
     /** What each attribute narrows: Vehicle and Season every one after them, Width and Height the next. */
     @Suppress("UNCHECKED_CAST")
-    private val dependencies = TyreAttributeMap().dependencies as Map<Alias, List<Alias>>
+    private val dependencies = dependenciesProvider.dependencies as Map<Alias, List<Alias>>
 
     /** What the route and the screen read. */
     val mainEntry: SelectorState = SelectorState(

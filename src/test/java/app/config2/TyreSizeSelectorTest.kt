@@ -27,6 +27,7 @@ import app.nordadex.SelectorStatus
 import app.nordadex.WheelDimension
 import app.resources.StringIds
 import app.toolbar3.ListEntry
+import app.tyre.TyreAttributeMap
 import app.tyreselection.Alias
 import car.selector.AldeViaMainEntry
 import core.mapping.MapConvertible
@@ -96,6 +97,7 @@ class TyreSizeSelectorTest {
             AldeViaMainEntry(), listEntry,
             SelectorVariantSource(context, ExperimentationRegistry(mapOf(SelectorAbTest::class.java to SelectorAbTest()))),
             AldeViaInteractorImpl(storage.car(), api, api, preferences),
+            TyreAttributeMap(),
             ProcessLifecycleOwner.get().lifecycleScope,
             AldeViaTracker(AnalyticsProvider.provide(AnalyticsModule(), context), preferences),
             object : DispatcherProvider {},

@@ -4086,6 +4086,7 @@ public abstract class DaggerAppComponent {
                                 new car.selector.AldeViaListEntry(),
                                 new app.experimentation.SelectorVariantSource(context, (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get()),
                                 new app.config2.AldeViaInteractorImpl(component.getVehicleDatabase(), handler, handler, preferences),
+                                (TyreAttributeSource) component.provider64.get(),
                                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.get()),
                                 new app.config2.AldeViaTracker((AnalyticsController) component.analyticsControllerProvider.get(), preferences),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
