@@ -118,14 +118,14 @@ public class CheckoutDataMapperImpl implements CheckoutDataMapper {
     }
 
     @Override
-    public List<PaymentUI> mapList(List<PaymentEntity> paymentEntities) {
+    public List<PaymentUI> mapList(List<?> paymentEntities) {
         if ( paymentEntities == null ) {
             return null;
         }
 
         List<PaymentUI> list = new ArrayList<PaymentUI>( paymentEntities.size() );
-        for ( PaymentEntity paymentEntity : paymentEntities ) {
-            list.add( toPaymentUI( paymentEntity ) );
+        for ( Object paymentEntity : paymentEntities ) {
+            list.add( toPaymentUI( (PaymentEntity) paymentEntity ) );
         }
 
         return list;
