@@ -209,14 +209,14 @@ class DaldarioBeldaZa(networkClient: NetworkClient) : BaseChatEngine<DaldarioSes
         return result
     }
 
-    override suspend fun sendOutgoingMessage(message: OutgoingMessage): Result<Unit> {
+    override suspend fun sendOutgoingMessage(message: OutgoingMessage): Message {
         val stampedMessage = message.createCopy(Clock.now())
         if (message is Message.TextMessage) {
             settings.remove(LastEnteredMessageKey)
             mutableState.emit(mutableState.value.copy(lastMessageInput = null))
         }
         val result = super.sendOutgoingMessage(stampedMessage)
-        result.onSuccess { sendUserDataUpdate() }
+        if ((result.type as? OutgoingMessage.Type)?.status != OutgoingMessage.OutgoingStatus.SendingFailed) sendUserDataUpdate()
         return result
     }
 

@@ -5,8 +5,6 @@ import app.chat.ChatSessionBase
 import app.chat2.toUiState
 import de.lanvivex.chat.api.models.ChatHistoryEntry
 import de.lanvivex.chat.api.models.Event
-import de.lanvivex.chat.api.models.MessageImpressionStatus
-import de.lanvivex.chat.api.models.createCopy
 import de.lanvivex.chat.api.models.message.Message
 import de.lanvivex.chat.api.models.message.OutgoingMessage
 import kotlinx.coroutines.CoroutineScope
@@ -70,17 +68,9 @@ class DaldarioChatRepository(
             .forEach { localMessages.emit(it.message) }
     }
 
-    /** Shows the message as sending, then as sent or failed (the failed form MessageSendFailureHandler stores). */
+    /** Shows the message as sending, then as the engine stored it: sent, or failed. */
     override suspend fun sendOutgoingMessage(message: OutgoingMessage) {
         localMessages.emit(message)
-        val sent = engine.sendOutgoingMessage(message).isSuccess
-        localMessages.emit(
-            message.createCopy(
-                type = OutgoingMessage.Type(
-                    if (sent) OutgoingMessage.OutgoingStatus.Sent else OutgoingMessage.OutgoingStatus.SendingFailed
-                ),
-                impressionStatus = if (sent) MessageImpressionStatus.Delivered else MessageImpressionStatus.Empty,
-            )
-        )
+        localMessages.emit(engine.sendOutgoingMessage(message))
     }
 }

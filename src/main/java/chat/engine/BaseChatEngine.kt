@@ -103,14 +103,16 @@ abstract class BaseChatEngine<C : ChatSessionBase>(private val networkClient: Ne
         }
 
     /**
-     * Stores the new message before sending it; a failed send stores it as failed.
+     * Stores the new message before sending it; a failed send stores it as failed. Returns the
+     * replacement it stored: the sent message, or the failed form.
      */
-    open suspend fun sendOutgoingMessage(message: OutgoingMessage): Result<Unit> {
+    open suspend fun sendOutgoingMessage(message: OutgoingMessage): Message {
         database.message.saveMessage(message)
         val result = networkClient.sendMessage(message)
-        result.onSuccess { sent -> onMessageUpdate(Message.Replacement(sent)) }
-        result.onFailure { error -> MessageSendFailureHandler.handleSendFailure(error, message, database) }
-        return result.map { }
+        return result.fold(
+            onSuccess = { sent -> Message.Replacement(sent).also { onMessageUpdate(it) } },
+            onFailure = { error -> MessageSendFailureHandler.handleSendFailure(error, message, database) },
+        )
     }
 
     open suspend fun sendEvent(event: Event.Outgoing): Result<Unit> = networkClient.sendEvent(event)

@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.Uri
 import app.bayeux.BayeuxClientHolder
 import app.bayeux.HandshakeFailureListener
-import app.bayeux.encodeMessageText
 import app.bayeux.factory.BayeuxClientFactory
 import app.bayeux.factory.DefaultBayeuxClientFactory
 import app.bayeux.openChannelFlow
 import app.bayeux.sendAndAwait
+import app.codec.encodeUrl
 import app.chat4.AliasKey
 import app.chat4.EngineDependencies
 import app.chat4.NetworkClient
@@ -627,7 +627,7 @@ class CometClient(
         val nextPosition = getStorage().get(NextPositionKey).toLong()
         val data = buildMap<CometdParam, Any?> {
             put(CometdParam.PRM_OPERATION, CometdOperation.OP_SEND_MESSAGE.toString())
-            put(CometdParam.PRM_MESSAGE, encodeMessageText(message.text))
+            put(CometdParam.PRM_MESSAGE, encodeUrl(message.text))
             put(CometdParam.PRM_SECURE_KEY, getStorage().get(SecureKeyKey))
             put(CometdParam.PRM_MESSAGE_TYPE, "text")
             if (message.isSuggestedAnswer) {
