@@ -4954,7 +4954,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -6867,6 +6867,27 @@ public abstract class DaggerAppComponent {
         @Override
         public cart.offers.CartPromoService getPriceSummary() {
             return (cart.offers.CartPromoService) experimentProvider.get();
+        }
+
+        /** The cart tab's entry point (app.deps.AppComponent): the fragment-scoped cart bindings of cases 2 to 4. */
+        @Override
+        public app.checkout.address.CheckoutInteractor getStorageProvider() {
+            return (app.checkout.address.CheckoutInteractor) bonusesProvider.get();
+        }
+
+        @Override
+        public cart.offers.CartPromoService getSettingsProvider() {
+            return getPriceSummary();
+        }
+
+        @Override
+        public app.checkout.address.AddressInteractor getNetworkProvider() {
+            return getAnalytics();
+        }
+
+        @Override
+        public app.garvatro.GarvaTroSource getHistoryProvider() {
+            return (app.garvatro.GarvaTroSource) cartProvider.get();
         }
 
         @Override

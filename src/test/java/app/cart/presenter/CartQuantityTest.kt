@@ -1,0 +1,79 @@
+package app.cart.presenter
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import app.cart.item.ProductAction
+import app.deps.AppComponent
+import cart.ui.block.CartHolderUiModel
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import de.lanvivex.domain.cartv7.data.CartModel
+import de.lanvivex.gmbh.DaggerAppComponent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.shop.ShopServer
+import java.lang.reflect.Proxy
+
+/** The Cart tab's presenter over the shop's server: the cart it shows follows the server after a quantity change and a removal. */
+@RunWith(RobolectricTestRunner::class)
+class CartQuantityTest {
+
+    private val shown = mutableListOf<Pair<String, Any?>>()
+
+    @Test
+    fun quantityChangeAndRemovalShowTheServersCart() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The fragment component as CartFragment's EntryPointAccessors.fromFragment reaches it.
+        val retained = DaggerAppComponent.builder().setContextHolder(ApplicationContextModule(app)).build()
+            .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(MutableCreationExtras())).build()
+            as DaggerAppComponent.ActivityRetainedComponentImpl
+        val component = (retained.activityComponentBuilder().activity(activity).build() as DaggerAppComponent.ActivityComponentImpl)
+            .fragmentComponentBuilder().fragment(Fragment()).build() as AppComponent
+        val view = Proxy.newProxyInstance(CartView::class.java.classLoader, arrayOf(CartView::class.java)) { _, method, args ->
+            when (method.name) {
+                "activityContext" -> activity
+                "getBundle" -> Bundle()
+                else -> null.also { shown += method.name to args?.firstOrNull() }
+            }
+        } as CartView
+        ShopServer.shop.sessions.getOrPut("") { stubs.server.shop.Session("") }.cart.putAll(mapOf(201L to 2, 104L to 1))
+        val presenter = CartPresenter(component)
+        presenter.attachView(view)
+
+        presenter.loadCart()
+        assertEquals(mapOf(201L to "2", 104L to "1") to 79.93, awaitCart(1))
+
+        presenter.onProductAction(ProductAction.IncrementClick(items().first { it.productId == 104L }))
+        assertEquals(mapOf(201L to "2", 104L to "2") to 133.93, awaitCart(2))
+
+        presenter.removeProduct(presenter.cartModel!!.sections.flatMap { it.items }.first { it.id == 201L })
+        assertEquals(mapOf(104L to "2") to 113.95, awaitCart(3))
+    }
+
+    private fun items(): List<CartHolderUiModel> =
+        (shown.last { it.first == "showCartItems" }.second as List<*>).filterIsInstance<CartHolderUiModel>()
+
+    /** Waits for the [n]th cart the view is shown; its rows' quantities and its total. */
+    private fun awaitCart(n: Int): Pair<Map<Long, String>, Double> {
+        val end = System.currentTimeMillis() + 20_000
+        while (shown.count { it.first == "showCart" } < n) {
+            shown.firstOrNull { it.first == "showError" }?.let { throw AssertionError("the view was shown an error", it.second as Throwable) }
+            check(System.currentTimeMillis() < end) { "no cart shown: $shown" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val cart = shown.last { it.first == "showCart" }.second as CartModel
+        return items().associate { it.productId to it.itemCount } to cart.total.current.price
+    }
+}
