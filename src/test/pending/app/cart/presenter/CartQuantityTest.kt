@@ -3,21 +3,22 @@ package app.cart.presenter
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import app.cart.item.ProductAction
 import app.deps.AppComponent
 import cart.ui.block.CartHolderUiModel
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import de.lanvivex.domain.cartv7.data.CartModel
-import de.lanvivex.gmbh.DaggerAppComponent
+import app.account.delete.UserSessionRepository
+import app.checkout.address.AddressInteractor
+import app.di5.CoreModule
+import app.factory.CheckoutFactory
+import de.lanvivex.base.AppCoreFactory
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.shop.ShopServer
@@ -33,16 +34,21 @@ class CartQuantityTest {
     fun quantityChangeAndRemovalShowTheServersCart() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The fragment component as CartFragment's EntryPointAccessors.fromFragment reaches it.
-        val retained = DaggerAppComponent.builder().setContextHolder(ApplicationContextModule(app)).build()
-            .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(MutableCreationExtras())).build()
-            as DaggerAppComponent.ActivityRetainedComponentImpl
-        val component = (retained.activityComponentBuilder().activity(activity).build() as DaggerAppComponent.ActivityComponentImpl)
-            .fragmentComponentBuilder().fragment(Fragment()).build() as AppComponent
+        val context = ContextThemeWrapper(app, app.resources.getIdentifier("AppTheme", "style", app.packageName))
+        // The network base as the application component's cases 2 and 3 build it; the cart bindings as the
+        // fragment component (CartFragment's entry point) builds them: its cases 2 to 4 and getAnalytics().
+        val network = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        val factory = CheckoutFactory()
+        val component = object : AppComponent {
+            override val storageProvider = factory.createCartRepository(app)
+            override val settingsProvider = factory.createCheckoutController(app, network)
+            // Built on reading only (the presenter never reads it; its session repository needs the app's component).
+            override val networkProvider get() = AddressInteractor(network, UserSessionRepository())
+            override val historyProvider = factory.createPaymentStore(app, network)
+        }
         val view = Proxy.newProxyInstance(CartView::class.java.classLoader, arrayOf(CartView::class.java)) { _, method, args ->
             when (method.name) {
-                "activityContext" -> activity
+                "activityContext" -> context
                 "getBundle" -> Bundle()
                 else -> null.also { shown += method.name to args?.firstOrNull() }
             }
