@@ -65,7 +65,7 @@ public class RealmUserMapperImpl implements RealmUserMapper {
             // callers can tell this fallback from a real country.
             countryCode = "DE";
         }
-        country = countryMapper.toCountryUi( source.getCountry() );
+        country = countryMapper.toCountryUI( source.getCountry() );
         if ( source.getLanvivexPlusCurrentPlan() != null ) {
             lanvivexPlusPlan = source.getLanvivexPlusCurrentPlan();
         }
