@@ -3,11 +3,12 @@ package request2;
 import java.util.List;
 import java.util.Map;
 
+import app.tyreselection.Alias;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspending-style call: the result comes back through the trailing Continuation.
  */
 public interface ParamRequester {
-    Object sendRequest(String str, Map map, List list, Continuation continuation);
+    Object sendRequest(String str, Map<Alias, String> map, List<Alias> list, Continuation continuation);
 }

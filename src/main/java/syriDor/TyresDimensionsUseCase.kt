@@ -3,37 +3,37 @@ package syriDor
 import app.api2.ResultUtils
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.tyres.TyresDimensionsRequestBuilder
-import dimensionkeys.DimensionKey
-import dimensionmapping.DimensionsModelToDimensionsMapper
-import dimensionpolicy.DimensionsIngressPolicy
+import app.policy.PolicyMapper
+import app.tyreselection.Alias
+import de.lanvivex.core.models.api.response.TyresDimensionsResponse
+import model.filter.FilterList
 import request2.ParamRequester
 
 class TyresDimensionsUseCase(
     private val repository: CommandHandler,
-    private val dimensionsIngressPolicy: DimensionsIngressPolicy,
-    private val dimensionsModelToDimensionsMapper: DimensionsModelToDimensionsMapper,
+    private val dimensionsIngressPolicy: PolicyMapper,
 ) : ParamRequester {
     override suspend fun sendRequest(
         request: String,
-        filters: Map<DimensionKey, String>,
-        payload: List<DimensionKey>
-    ): Result<DimensionsResponseModel> {
-        // Shadows the String parameter, whose value becomes the group. Filter keys are sent by id;
-        // if two keys share an id, the later entry wins.
+        filters: Map<Alias, String>,
+        payload: List<Alias>
+    ): Result<FilterList> {
+        // Shadows the String parameter, whose value becomes the group. Filter keys and dimensions are
+        // sent by their lowercase alias, as the shop names them.
         val request = TyresDimensionsRequestBuilder()
             .group(request)
             .filters(
-                filters.entries.associate { (k, v) -> k.id to v }
+                filters.entries.associate { (k, v) -> k.name.lowercase() to v }
             )
-            .dimensions(payload.map { it.id })
+            .dimensions(payload.map { it.name.lowercase() })
             .build()
         val response = repository.execute(request)
-        // Failures pass through unchanged; on success the mapper runs before the ingress policy.
+        // Failures pass through unchanged; on success the answer's dimensions go through the policies.
         return ResultUtils.toResult(response)
             .map {
-                dimensionsModelToDimensionsMapper.map(it)
+                it as TyresDimensionsResponse
             }.map {
-                dimensionsIngressPolicy.applyPolicy(it)
+                dimensionsIngressPolicy.toDiscounts(it)
             }
     }
 }

@@ -1,35 +1,35 @@
 package app.policy
 
-import app.filter.payload.FilterPayload
-import model.carfilter.CarFilter
-import model.carfilter.CarFilterGroup
-import model.carfilter.CarFilterItem
+import payload.TyreSizesPayload
+import tyre.sizes.CarFilter
+import tyre.sizes.Group
+import tyre.sizes.Size
 
 class PayloadConverter {
-    fun toDomain(payload: FilterPayload): CarFilter {
-        val info = CarFilter.Info(payload.title, payload.subtitle)
+    fun toDomain(payload: TyreSizesPayload): CarFilter {
+        val info = CarFilter.Header(payload.title, payload.description)
 
-        // Only null groups give a plain filter; an empty list still takes the Selected branch.
+        // Only null groups give an empty filter; an empty list still takes the Content branch.
         return when (val groups = payload.groups) {
             null -> {
-                CarFilter.Plain(info)
+                CarFilter.Empty(info)
             }
 
             else -> {
                 val domainGroups = groups.map { group ->
-                    CarFilterGroup(group.name, group.items.map {
+                    Group(group.title, group.sizes.map {
                         with(it) {
-                            CarFilterItem(id, label, count, value, extra)
+                            Size(title, isPreferred, width, crossSections, size)
                         }
                     })
                 }
 
-                // first throws if no item in any group is selected; with several, the earliest in
+                // first throws if no size in any group is preferred; with several, the earliest in
                 // group order wins.
-                CarFilter.Selected(
-                    info = info,
-                    items = domainGroups,
-                    selectedItem = domainGroups.flatMap { it.items }.first { it.isSelected })
+                CarFilter.Content(
+                    header = info,
+                    groups = domainGroups,
+                    selectedSize = domainGroups.flatMap { it.sizes }.first { it.isPreferred })
             }
         }
     }

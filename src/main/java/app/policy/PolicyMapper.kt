@@ -1,10 +1,10 @@
 package app.policy
 
-import app.policy.payload.PolicyPayload
+import de.lanvivex.core.models.api.response.TyresDimensionsResponse
 import app.policy.rules.PolicyProvider
 import model.filter.FilterList
 
-internal class PolicyMapper(policyProvider: PolicyProvider) {
+class PolicyMapper(policyProvider: PolicyProvider) {
 
     /**
      * Policies sharing an alias collapse to the last one listed.
@@ -14,8 +14,8 @@ internal class PolicyMapper(policyProvider: PolicyProvider) {
     /**
      * Items with no matching policy, or a null filter item, are dropped.
      */
-    fun toDiscounts(payload: PolicyPayload): FilterList {
-        return payload.items
+    fun toDiscounts(payload: TyresDimensionsResponse): FilterList {
+        return payload.dimensions
             .mapNotNull { policyPayloadItem ->
                 policiesByAlias[policyPayloadItem.alias]?.toFilterItem(policyPayloadItem)
             }

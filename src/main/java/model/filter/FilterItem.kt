@@ -1,6 +1,6 @@
 package model.filter
 
-import alias.FilterAlias
+import app.tyreselection.Alias
 
 /**
  * Because it is sealed, a when over FilterItem is exhaustive with these two cases.
@@ -10,11 +10,11 @@ sealed interface FilterItem {
     /**
      * choices is untyped, and the Season prefix is shared with SeasonItem.
      */
-    data class SeasonFilter(val alias: FilterAlias, val choices: List<*>) : FilterItem {
+    data class SeasonFilter(val alias: Alias, val choices: List<*>) : FilterItem {
         override fun toString(): String = "Season(alias=$alias, choices=$choices)"
     }
 
-    data class TyreFilter(val alias: FilterAlias, val choices: List<*>) : FilterItem {
+    data class TyreFilter(val alias: Alias, val choices: List<*>) : FilterItem {
         override fun toString(): String = "Tyre(alias=$alias, choices=$choices)"
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import remote.api.RemoteSessionApi
-import selection.model.SelectionItem
-import selection.model.SelectionKind
+import app.tyreselection.Alias
+import selection.SelectionKind
 
 class PreferenceSelectionStorage(private val context: Context) : RemoteSessionApi {
 
@@ -28,11 +28,11 @@ class PreferenceSelectionStorage(private val context: Context) : RemoteSessionAp
         internal val Context.selectorDataStore: DataStore<Preferences> by preferencesDataStore("SELECTION_STORAGE")
 
         private val json = Json {
-            f(true)
+            ignoreUnknownKeys = true
         }
     }
 
-    override fun openSession(idx: Long, group: String): Flow<Map<SelectionItem, String>> {
+    override fun openSession(idx: Long, group: String): Flow<Map<Alias, String>> {
         // The store emits on any key change, so this drops repeats when this session's map is
         // unchanged.
         return context.selectorDataStore.data.extractSelection(idx, group).distinctUntilChanged()
@@ -47,14 +47,14 @@ class PreferenceSelectionStorage(private val context: Context) : RemoteSessionAp
     private fun getSelectionKey(idx: Long, title: String) =
         stringPreferencesKey("$idx:$title")
 
-    private fun String.toSelectionItem(): SelectionItem =
-        SelectionItem.entries.first { it.storageKey == this }
+    private fun String.toSelectionItem(): Alias =
+        Alias.entries.first { it.name == this }
 
-    private fun Map<SelectionItem, String>.toPreferencesMap(): Map<String, String> {
-        return mapKeys { (item, _) -> item.storageKey }
+    private fun Map<Alias, String>.toPreferencesMap(): Map<String, String> {
+        return mapKeys { (item, _) -> item.name }
     }
 
-    private fun Flow<Preferences>.extractSelection(idx: Long, title: String): Flow<Map<SelectionItem, String>> {
+    private fun Flow<Preferences>.extractSelection(idx: Long, title: String): Flow<Map<Alias, String>> {
         val key = getSelectionKey(idx, title)
 
         // A session with nothing stored yields an empty map.
@@ -75,10 +75,10 @@ class PreferenceSelectionStorage(private val context: Context) : RemoteSessionAp
     }
 
     private fun String.findMode(): SelectionKind =
-        SelectionKind.entries.first { it.storageKey == this }
+        SelectionKind.entries.first { it.key == this }
 
 
-    private fun Map<String, String>.toSelectionMap(): Map<SelectionItem, String> {
+    private fun Map<String, String>.toSelectionMap(): Map<Alias, String> {
         return mapKeys { (key, _) -> key.toSelectionItem() }
     }
 
@@ -88,7 +88,7 @@ class PreferenceSelectionStorage(private val context: Context) : RemoteSessionAp
             ?: SelectionKind.BySize
     }
 
-    override suspend fun submitEvent(idx: Long, title: String, data: Map<SelectionItem, String>) {
+    override suspend fun submitEvent(idx: Long, title: String, data: Map<Alias, String>) {
         // Replaces the whole stored map for this key rather than merging.
         context.selectorDataStore.edit { preferences ->
             preferences[getSelectionKey(idx, title)] = json.encodeToString<Map<String, String>>(
@@ -100,7 +100,7 @@ class PreferenceSelectionStorage(private val context: Context) : RemoteSessionAp
     override suspend fun loadItems(mode: SelectionKind) {
         val key = modeKey
         context.selectorDataStore.edit { preferences ->
-            preferences[key] = mode.storageKey
+            preferences[key] = mode.key
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.tyres.selector
 
+import app.tyreselection.Alias
 import model.filter.FilterItem
 
 /**
@@ -7,5 +8,5 @@ import model.filter.FilterItem
  */
 data class SelectorDelta(
     val season: FilterItem.SeasonFilter?,
-    val tyres: Map<String, FilterItem.TyreFilter>
+    val tyres: Map<Alias, FilterItem.TyreFilter>
 )

@@ -1288,6 +1288,11 @@ public abstract class DaggerAppComponent {
       public void initialize(AppApplication application) {
       }
 
+      /** The tyre selector's attribute policies, a new mapper on each call. */
+      public PolicyMapper policyMapper() {
+         return new PolicyMapper(new app.policy.rules.PolicyProvider());
+      }
+
       public tyresearch.TyreSearchRepository tyreSearchRepository() {
          return new tyresearch.TyreSearchRepository((de.lanvivex.core.ApiRequestFactory) this.apiRequestFactoryProvider.get());
       }
@@ -1605,14 +1610,13 @@ public abstract class DaggerAppComponent {
             return CarPartsThirdResolver.resolve(component.carPartsSource());
           case 50:
             return new NavigationEvents();
-          // SelectorDeltaMapper is created inline, not through a provider field, so each
-          // TyresDimensionsUseCase gets its own.
+          // The tyre selector's dimensions request over the core's command handler, its answer
+          // through the policies of policyMapper().
           case 51:
-            return new TyresDimensionsUseCase((RemoteSessionApi) component.remoteSessionApiProvider.get(), new SelectorDeltaMapper(), (DelayedAction) component.delayedActionProvider.get(),
-                (RequestSender) component.requestSenderProvider.get());
+            return new TyresDimensionsUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), component.policyMapper());
           case 52:
             return new PreferenceSelectionStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-          // PayloadConverter is likewise created on every call and never shared.
+          // PayloadConverter is created on every call and never shared.
           case 53:
             return new TyreSelectorSource((IdRequester) component.idRequesterProvider.get(), new PayloadConverter());
           case 54:
@@ -1630,7 +1634,7 @@ public abstract class DaggerAppComponent {
           // Cases 59 to 62 form a chain: TyreShippingUseCase needs ShippingRepository, which needs
           // ShippingService, which needs ShippingRemoteSource.
           case 59:
-            return new TyreShippingUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
+            return new TyreShippingUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), component.policyMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
           case 60:
             return new ShippingRepository((ShippingService) component.shippingServiceProvider.get());
           case 61:
