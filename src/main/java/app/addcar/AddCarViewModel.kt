@@ -8,7 +8,7 @@ import catalog.CarEntry
 import app.car3.ManufacturerId
 import dispatchers.DispatcherProvider
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
-import errors.ErrorMessage
+import app.errors.ErrorMessage
 import errors.ErrorState
 import groups.GroupKey
 import groups.ModelGroup
@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
 import messaging.Messenger
 import navigation.Navigator
 import reporting.Reporter
-import resources.AddCarResourceProvider
+import app.carmake.filter.ModelHolder
 import results.AddCarResult
 import results.LoadAddCarConfigResult
 import results.LoadModelsResult
 import results.LoadTypesResult
-import selector.CarSelection
-import selector.AldeViaRow
+import app.selection.CarSelection
+import app.selection.SelectionRow
 import tracking.CarLifecycleTracker
 import usecase.AddCarUseCase
 import usecase.LoadAddCarConfigUseCase
@@ -35,7 +35,7 @@ class AddCarViewModel(
     private val navigator: Navigator,
     private val messenger: Messenger,
     private val reporter: Reporter,
-    private val resourceProvider: AddCarResourceProvider,
+    private val resourceProvider: ModelHolder,
     private val loadAddCarConfigUseCase: LoadAddCarConfigUseCase,
     private val loadManufacturersUseCase: LoadManufacturersUseCase,
     private val loadModelsUseCase: LoadModelsUseCase,
@@ -47,7 +47,7 @@ class AddCarViewModel(
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
     private val _state = AldeViaViewModel(
-        viewModelScope = viewModelScope,
+        scope = viewModelScope,
         dispatcherProvider = dispatcherProvider,
         resourceProvider = resourceProvider,
         navigation = navigator.destinations,
@@ -83,7 +83,7 @@ class AddCarViewModel(
     }
 
     override fun onCreate() {
-        launchWithErrorLogging(dispatcherProvider.main()) {
+        launchWithErrorLogging(dispatchers.main()) {
             // The title is set only on success. On failure it keeps its previous value and only a
             // message is shown.
             when (val result = loadAddCarConfigUseCase.execute()) {
@@ -103,7 +103,7 @@ class AddCarViewModel(
     }
 
     private fun selectManufacturer(id: Int) {
-        launchWithErrorLogging(dispatcherProvider.main()) {
+        launchWithErrorLogging(dispatchers.main()) {
             val manufacturer = _state.getStepFilter(AldeViaStep.Manufacturer)
                 .items.value
                 .findItemById(id)
@@ -116,10 +116,10 @@ class AddCarViewModel(
     }
 
     private fun selectModel(id: Int) {
-        launchWithErrorLogging(dispatcherProvider.main()) {
+        launchWithErrorLogging(dispatchers.main()) {
             // A model chosen with no manufacturer selected is ignored: nothing is selected and no
             // types are loaded.
-            val selectedManufacturer = _state.uiState.value.content.selection.selectedManufacturer
+            val selectedManufacturer = _state.uiState.value.selection.manufacturer.choice
                 ?: return@launchWithErrorLogging
             // Types are requested for the manufacturer already held in the selection, not for one
             // carried by the action.
@@ -137,7 +137,7 @@ class AddCarViewModel(
     }
 
     private fun selectType(id: Int) {
-        launchWithErrorLogging(dispatcherProvider.main()) {
+        launchWithErrorLogging(dispatchers.main()) {
             val type = _state.getStepFilter(AldeViaStep.Type)
                 .items.value
                 .findItemById(id)
@@ -205,7 +205,7 @@ class AddCarViewModel(
                 // The listener is added on the io dispatcher, and the flow finishes only after
                 // that call returns.
                 withContext(
-                    context = dispatcherProvider.io()
+                    context = dispatchers.io()
                 ) {
                     tracker.addListener(car = result.car)
                 }
@@ -220,7 +220,7 @@ class AddCarViewModel(
             is AddCarResult.Failure.Error -> {
                 // A failure with no message falls back to the provider's default error text.
                 val msg = result.error.message?.let { ErrorMessage.Text(value = it) }
-                    ?: resourceProvider.defaultErrorMessage()
+                    ?: resourceProvider.genericError
 
                 messenger.showErrorMessage(
                     state = ErrorState.Error(
@@ -235,22 +235,22 @@ class AddCarViewModel(
     /**
      * Copies only id and title from the row into the selection.
      */
-    private fun AldeViaRow.Item.toSelectionItem(): CarSelection.Selection {
-        return CarSelection.Selection(
-            id = id,
-            title = title
+    private fun SelectionRow.Entry.toSelectionItem(): CarSelection.Choice {
+        return CarSelection.Choice(
+            id = index,
+            title = label
         )
     }
 
-    private fun List<AldeViaRow>.findItemById(id: Int): AldeViaRow.Item {
-        // Scans only Item rows and skips Header rows. `first` throws NoSuchElementException when
+    private fun List<SelectionRow>.findItemById(id: Int): SelectionRow.Entry {
+        // Scans only Entry rows and skips Header rows. `first` throws NoSuchElementException when
         // no item has this id, so the select call stops before the selection is changed or
         // anything is loaded.
-        return asSequence().filterIsInstance<AldeViaRow.Item>().first { it.id == id }
+        return asSequence().filterIsInstance<SelectionRow.Entry>().first { it.index == id }
     }
 
-    private fun List<ModelGroup<CarEntry.CarType>>.toTypeItems(): List<AldeViaRow> {
-        val result = mutableListOf<AldeViaRow>()
+    private fun List<ModelGroup<CarEntry.CarType>>.toTypeItems(): List<SelectionRow> {
+        val result = mutableListOf<SelectionRow>()
 
         this.forEach { group ->
             val title = when (val key = group.key) {
@@ -258,16 +258,15 @@ class AddCarViewModel(
                 else -> null
             } ?: return@forEach
 
-            result += AldeViaRow.Header(
-                title = ErrorMessage.Text(value = title)
+            result += SelectionRow.Header(
+                label = ErrorMessage.Text(value = title)
             )
 
             group.items.forEach {
-                result += AldeViaRow.Item(
-                    title = ErrorMessage.Text(value = it.title),
-                    id = it.id,
-                    null,
-                    false
+                result += SelectionRow.Entry(
+                    label = ErrorMessage.Text(value = it.title),
+                    index = it.id,
+                    isHighlighted = false
                 )
             }
         }
@@ -275,8 +274,8 @@ class AddCarViewModel(
         return result.toList()
     }
 
-    private fun List<ModelGroup<CarEntry.CarModel>>.toModelItems(): List<AldeViaRow> {
-        val result = mutableListOf<AldeViaRow>()
+    private fun List<ModelGroup<CarEntry.CarModel>>.toModelItems(): List<SelectionRow> {
+        val result = mutableListOf<SelectionRow>()
 
         this.forEach { group ->
             val title = when (val key = group.key) {
@@ -284,16 +283,15 @@ class AddCarViewModel(
                 else -> null
             } ?: return@forEach
 
-            result += AldeViaRow.Header(
-                title = ErrorMessage.Text(value = title)
+            result += SelectionRow.Header(
+                label = ErrorMessage.Text(value = title)
             )
 
             group.items.forEach {
-                result += AldeViaRow.Item(
-                    title = ErrorMessage.Text(value = it.title),
-                    id = it.id,
-                    null,
-                    false
+                result += SelectionRow.Entry(
+                    label = ErrorMessage.Text(value = it.title),
+                    index = it.id,
+                    isHighlighted = false
                 )
             }
         }

@@ -1,8 +1,9 @@
 package app.aldevia
 
-import app.async.CoroutineScope
-import app.dispatcher.DispatcherProvider
-import app.flow3.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import app.selection.CarSelection
@@ -24,8 +25,7 @@ class AldeViaRepository(
     fun filterStateFor(step: AldeViaStep): SelectorListState {
         // Each call starts a new shared flow in scope, which overlays the current selection on the
         // step's filtered rows.
-        val filteredRows = FlowUtils.stateIn(
-            FlowUtils.combine(stepStates.getValue(step).filteredRows, manualSelection) { rows, selection ->
+        val filteredRows = stepStates.getValue(step).filteredRows.combine(manualSelection) { rows, selection ->
                 val (selectedIndex, isLocked) = when (step) {
                     AldeViaStep.Manufacturer -> selection.manufacturer.choice?.id to selection.manufacturer.isLocked
                     AldeViaStep.Model -> selection.model.choice?.id to selection.model.isLocked
@@ -42,11 +42,7 @@ class AldeViaRepository(
                         } else row
                     }
                 }
-            },
-            scope,
-            SharingStarted.standard,
-            emptyList()
-        )
+            }.stateIn(scope, SharingStarted.Eagerly, emptyList())
         // The query is the step's raw text, not the debounced value used for filtering.
         return SelectorListState(items = filteredRows, query = stepStates.getValue(step).filterState.query)
     }

@@ -1,10 +1,11 @@
 package app.aldevia
 
-import app.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.carmake.filter.ModelHolder
-import app.dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.FlowUtils
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
@@ -21,6 +22,8 @@ class AldeViaViewModel(
     private val problems: SharedFlow<*>
 ) {
     val rowsState = MutableStateFlow<List<SelectionRow>>(emptyList())
+    /** The screen's title, from the add-car configuration once it has loaded. */
+    val title = MutableStateFlow<String?>(null)
     private val selectionState = MutableStateFlow(CarSelection())
     /**
      * The repository reads this same selection state to highlight locked choices.
@@ -35,12 +38,8 @@ class AldeViaViewModel(
      * The initial value is computed immediately, so readers see a valid state before the mapping
      * emits.
      */
-    val uiState = FlowUtils.stateIn(
-        FlowUtils.map(selectionState, ::buildUiState),
-        scope,
-        SharingStarted.standard,
-        buildUiState(selectionState.value)
-    )
+    val uiState = selectionState.map(::buildUiState)
+        .stateIn(scope, SharingStarted.Eagerly, buildUiState(selectionState.value))
 
     fun setStepRows(step: AldeViaStep, rows: List<SelectionRow>) {
         selectorRepository.setRows(step, rows)

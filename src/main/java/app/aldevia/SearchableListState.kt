@@ -1,8 +1,13 @@
 package app.aldevia
 
-import app.async.CoroutineScope
-import app.dispatcher.DispatcherProvider
-import app.flow3.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import app.selection.SelectionRow
@@ -18,23 +23,16 @@ class SearchableListState(
      * Filtering waits until the query has been unchanged for 250 ms, runs on the background
      * dispatcher, and starts as an empty list.
      */
-    val filteredRows = FlowUtils.stateIn(
-        FlowUtils.flowOn(
-            FlowUtils.combine(
-                rows,
-                FlowUtils.distinctUntilChanged(FlowUtils.debounce(query, 250L)),
-                this::filter
-            ),
-            dispatcherProvider.background()
-        ),
-        scope,
-        SharingStarted.standard,
-        emptyList()
-    )
+    val filteredRows = combine(
+        rows,
+        query.debounce(250L).distinctUntilChanged(),
+        this::filter
+    ).flowOn(dispatcherProvider.background())
+        .stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     val filterState = SelectorListState(
         items = filteredRows,
-        query = FlowUtils.asObservable(query)
+        query = query.asStateFlow()
     )
 
     fun setRows(newRows: List<SelectionRow>) {

@@ -2,7 +2,7 @@ package app.errors3;
 
 import app.resources.strings.StringResourceIds;
 
-import app.uitext.ErrorMessage;
+import app.errors.ErrorMessage;
 
 public final class DefaultErrorMessages implements ErrorMessages {
     public final ErrorMessage genericError;
@@ -12,8 +12,8 @@ public final class DefaultErrorMessages implements ErrorMessages {
      * Both messages are built once here, so each getter returns the same instance on every call.
      */
     public DefaultErrorMessages() {
-        genericError = new ErrorMessage.Resource(StringResourceIds.something_wrong, null, 2, null);
-        retryError = new ErrorMessage.Resource(StringResourceIds.try_again_later, null, 2, null);
+        genericError = new ErrorMessage.Resource(StringResourceIds.something_wrong);
+        retryError = new ErrorMessage.Resource(StringResourceIds.try_again_later);
     }
 
     @Override

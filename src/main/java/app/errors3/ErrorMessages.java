@@ -1,6 +1,6 @@
 package app.errors3;
 
-import app.uitext.ErrorMessage;
+import app.errors.ErrorMessage;
 
 /**
  * Supplies the messages shown for generic and retry failures.

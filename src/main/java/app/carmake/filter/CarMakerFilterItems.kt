@@ -1,7 +1,7 @@
 package app.carmake.filter
 
 import app.errors3.ErrorMessages
-import app.text.ErrorMessage
+import app.errors.ErrorMessage
 import garage.GarageStrings
 
 /**

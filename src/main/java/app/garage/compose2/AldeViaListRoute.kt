@@ -33,8 +33,8 @@ import app.aldevia.navigation.OpenManufacturer
 import app.aldevia.navigation.OpenModel
 import app.aldevia.navigation.OpenType
 
-import app.message.UiMessage
-import app.message.asString
+import snackbar.SnackbarEvent
+import snackbar.resolveMessage
 
 import app.navigation4.NavigationAction
 
@@ -70,13 +70,13 @@ fun AldeViaListRoute(
     // lifecycle is below STARTED.
     val manufacturerState = state.getStepFilter(AldeViaStep.Manufacturer)
     val manufacturerItems by manufacturerState.items.collectAsStateWithLifecycle()
-    val manufacturerSearch by manufacturerState.selection.collectAsStateWithLifecycle()
+    val manufacturerSearch by manufacturerState.query.collectAsStateWithLifecycle()
     val modelState = state.getStepFilter(AldeViaStep.Model)
     val modelItems by modelState.items.collectAsStateWithLifecycle()
-    val modelSearch by modelState.selection.collectAsStateWithLifecycle()
+    val modelSearch by modelState.query.collectAsStateWithLifecycle()
     val typeState = state.getStepFilter(AldeViaStep.Type)
     val typeItems by typeState.items.collectAsStateWithLifecycle()
-    val typeSearch by typeState.selection.collectAsStateWithLifecycle()
+    val typeSearch by typeState.query.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     val navController = rememberNavController()
@@ -102,8 +102,8 @@ fun AldeViaListRoute(
         // instead of replacing the current one.
         state.messages.collect { message ->
             when (message) {
-                is UiMessage.Snackbar -> {
-                    val text = message.text.asString(context)
+                is SnackbarEvent.Show -> {
+                    val text = resolveMessage(message.text, context)
                     message.action()
                     val result = snackbarHostState.showSnackbar(
                         message = text,
@@ -181,7 +181,7 @@ fun AldeViaListRoute(
                     onManufacturerQuery,
                     onManufacturerStep,
                     onManufacturerSelect,
-                    colors = colors,
+                    palette = colors,
                 )
             }
             composable<ListDestination.Model> {
@@ -191,7 +191,7 @@ fun AldeViaListRoute(
                     onModelQuery,
                     onModelStep,
                     onModelSelect,
-                    colors = colors,
+                    palette = colors,
                 )
             }
             composable<ListDestination.Type> {
@@ -201,7 +201,7 @@ fun AldeViaListRoute(
                     onTypeQuery,
                     onTypeStep,
                     onTypeSelect,
-                    colors = colors,
+                    palette = colors,
                 )
             }
         }

@@ -1,11 +1,5 @@
 package garage.selector.compose
 
-import a1.c
-import a1.c2_2
-import a1.d
-import a1.e8_2
-import a1.f
-import a1.l
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +12,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,9 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import garage.GarageStrings
-import garage.selector.model.CheckoutView
-import com.fenroza.trackingSystem.internal.fill.model.asString
-import theme.ThemeColors
+import app.errors.asString
+import app.selection.SelectionRow
+import app.theme.ThemeColors
 
 /**
  * Search bar on top, then either the header and entry rows or an empty state. onSelect receives
@@ -38,18 +38,18 @@ import theme.ThemeColors
  */
 @Composable
 internal fun AldeViaListScreen(
-    data: List<CheckoutView>,
+    data: List<SelectionRow>,
     query: String,
     onQueryChange: (String) -> Unit,
     onClearQuery: () -> Unit,
-    onSelect: (String) -> Unit,
+    onSelect: (Int) -> Unit,
     modifier: Modifier = Modifier,
     palette: ThemeColors,
 ) {
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(palette.screenBackground()),
+            .background(palette.background),
     ) {
         // Kept outside the empty/non-empty branch so the query can still be edited or cleared when
         // it matches nothing.
@@ -72,20 +72,20 @@ internal fun AldeViaListScreen(
                     items = data,
                     key = { index, row ->
                         when (row) {
-                            is CheckoutView.Header -> "header-$index-${row.title().hashCode()}"
-                            is CheckoutView.Entry -> "entry-$index-${row.id()}"
+                            is SelectionRow.Header -> "header-$index-${row.label.hashCode()}"
+                            is SelectionRow.Entry -> "entry-$index-${row.index}"
                         }
                     },
                     itemContent = { index, item ->
                         when (item) {
-                            is CheckoutView.Header -> {
+                            is SelectionRow.Header -> {
                                 SelectorPickerHeader(
                                     header = item,
                                     palette = palette,
                                 )
                             }
 
-                            is CheckoutView.Entry -> {
+                            is SelectionRow.Entry -> {
                                 SelectorPickerEntry(
                                     entry = item,
                                     palette = palette,
@@ -95,8 +95,8 @@ internal fun AldeViaListScreen(
                         }
 
                         // Entries are separated by a divider, except after the last row
-                        if (item is CheckoutView.Entry && index < data.lastIndex) {
-                            c(color = palette.divider())
+                        if (item is SelectionRow.Entry && index < data.lastIndex) {
+                            HorizontalDivider(color = palette.border)
                         }
                     },
                 )
@@ -114,102 +114,102 @@ private fun SelectorSearchBar(
 ) {
     // Indicator colors are transparent, so the field shows only the surface fill with no
     // underline.
-    d(
+    TextField(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 12.dp),
         value = query,
         onValueChange = onQueryChange,
         placeholder = {
-            l(
+            Text(
                 text = stringResource(GarageStrings.search),
-                color = palette.textSecondary(),
+                color = palette.textSecondary,
             )
         },
         trailingIcon = {
             if (query.isNotEmpty()) {
                 // The clear control exists only for a non-empty query. An empty query gets a
                 // zero-size Spacer in the trailing slot.
-                l(
+                Text(
                     text = "X",
                     modifier = Modifier
                         .clickable(onClick = onClearQuery)
                         .padding(8.dp),
-                    color = palette.accent(),
-                    style = c2_2.e.u(),
+                    color = palette.accent,
+                    style = MaterialTheme.typography.labelLarge,
                 )
             } else {
                 Spacer(modifier = Modifier)
             }
         },
         singleLine = true,
-        colors = e8_2.h(
-            focusedTextColor = palette.textPrimary(),
-            unfocusedTextColor = palette.textPrimary(),
-            focusedContainerColor = palette.surface(),
-            unfocusedContainerColor = palette.surface(),
-            disabledContainerColor = palette.surface(),
+        colors = TextFieldDefaults.colors(
+            focusedTextColor = palette.textPrimary,
+            unfocusedTextColor = palette.textPrimary,
+            focusedContainerColor = palette.surface,
+            unfocusedContainerColor = palette.surface,
+            disabledContainerColor = palette.surface,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
-            cursorColor = palette.accent(),
+            cursorColor = palette.accent,
         ),
     )
 }
 
 @Composable
 private fun SelectorPickerHeader(
-    header: CheckoutView.Header,
+    header: SelectionRow.Header,
     palette: ThemeColors,
 ) {
     val context = LocalContext.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(palette.surface())
+            .background(palette.surface)
             .padding(horizontal = 16.dp, vertical = 8.dp)
     ) {
-        l(
-            text = header.title().asString(context),
-            color = palette.textSecondary(),
-            style = c2_2.e.u().copy(fontWeight = FontWeight.Bold),
+        Text(
+            text = header.label.asString(context),
+            color = palette.textSecondary,
+            style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Bold),
         )
     }
 }
 
 @Composable
 private fun SelectorPickerEntry(
-    entry: CheckoutView.Entry,
+    entry: SelectionRow.Entry,
     palette: ThemeColors,
-    onSelect: (String) -> Unit,
+    onSelect: (Int) -> Unit,
 ) {
     val context = LocalContext.current
-    // Clicks are disabled while the entry is loading, so onSelect cannot fire again for it until
-    // loading ends.
+    // Clicks are disabled while the entry is highlighted (its step's choice is locked), so onSelect
+    // cannot fire again for it.
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(
-                enabled = !entry.isLoading(),
-                onClick = { onSelect(entry.id()) },
+                enabled = !entry.isHighlighted,
+                onClick = { onSelect(entry.index) },
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // weight(1f) lets the title take the free width, keeping the 18.dp indicator at the row's
         // end. Long titles stop at two lines with an ellipsis.
-        l(
-            text = entry.title().asString(context),
+        Text(
+            text = entry.label.asString(context),
             modifier = Modifier.weight(1f),
-            color = palette.textPrimary(),
-            style = c2_2.e.a(),
+            color = palette.textPrimary,
+            style = MaterialTheme.typography.bodyLarge,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
         // Same condition that disables the click above.
-        if (entry.isLoading()) {
-            f(
+        if (entry.isHighlighted) {
+            CircularProgressIndicator(
                 modifier = Modifier.size(18.dp),
-                color = palette.accent(),
+                color = palette.accent,
                 strokeWidth = 2.dp,
             )
         }
@@ -230,10 +230,10 @@ private fun SelectorEmptyState(
         // Two equal-weight spacers split the leftover height, centering the message vertically
         // despite Arrangement.Top.
         Spacer(modifier = Modifier.weight(1f))
-        l(
+        Text(
             text = "No results",
-            color = palette.textSecondary(),
-            style = c2_2.e.c(),
+            color = palette.textSecondary,
+            style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(modifier = Modifier.weight(1f))
     }

@@ -1,0 +1,13 @@
+package results
+
+import app.car3.UserCar
+
+/** The car added to the user's garage, or why it could not be added. */
+sealed interface AddCarResult {
+    data class Success(val car: UserCar) : AddCarResult
+
+    sealed interface Failure : AddCarResult {
+        data object Network : Failure
+        data class Error(val error: Throwable) : Failure
+    }
+}
