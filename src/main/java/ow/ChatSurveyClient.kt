@@ -47,8 +47,9 @@ internal class ChatSurveyClient(
                 try {
                     // "{id}" is a literal placeholder swapped in by replace(), not string
                     // interpolation.
+                    // the gateway's service API, relative to the chat client's base address (lanvivex.chat.url, .../daldario/2): .../daldario/1/service/...
                     val responseText = httpClient.post(
-                        "https://gms.chat-gateway.example/daldario/1/service/{id}/Check".replace("{id}", chatId)
+                        "1/service/{id}/Check".replace("{id}", chatId)
                     ) {
                         setBody(body)
                         contentType(ContentType.Application.Json)
@@ -86,7 +87,7 @@ internal class ChatSurveyClient(
     private suspend fun fetchSessionId(): Result<String> {
         val result = try {
             val response = httpClient.post(
-                "https://gms.chat-gateway.example/daldario/1/service/GMSServiceChatSurveyChecker"
+                "1/service/GMSServiceChatSurveyChecker"
             ) {
                 setBody("{}")
                 contentType(ContentType.Application.Json)
@@ -107,7 +108,7 @@ internal class ChatSurveyClient(
         val response = runCatching {
             if (isBot) {
                 val initResponse = httpClient.post(
-                    "https://gms.chat-gateway.example/daldario/1/service/GMSServiceChatBotSurvey"
+                    "1/service/GMSServiceChatBotSurvey"
                 ) {
                     setBody("{}")
                     contentType(ContentType.Application.Json)
@@ -140,7 +141,7 @@ internal class ChatSurveyClient(
         request: ChatRateRequest
     ): Result<BotRateResponse> = runCatching {
         val responseText = httpClient.post(
-            "https://gms.chat-gateway.example/daldario/1/service/$sessionId/SubmitNew"
+            "1/service/$sessionId/SubmitNew"
         ) {
             setBody(
                 BotRateRequest(

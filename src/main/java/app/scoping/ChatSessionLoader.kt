@@ -34,7 +34,8 @@ internal class ChatSessionLoader(
         return runCatching {
             httpClient.post {
                 method = HttpMethod.Post
-                url("https://gms.chatgateway.example/daldario/1/service/GMSServiceAuthorizationHelper")
+                // the gateway's service API, relative to the chat client's base address (lanvivex.chat.url, .../daldario/2): .../daldario/1/service/...
+                url("1/service/GMSServiceAuthorizationHelper")
                 // The request sends a literal empty JSON object as its body.
                 setBody("{}")
                 contentType(ContentType.Application.Json)
@@ -65,7 +66,7 @@ internal class ChatSessionLoader(
             .encodeBase64()
         val request = SessionAuthorizeRequest(chatId, params)
         return runCatching {
-            val authorizeUrl = "https://gms.chatgateway.example/daldario/1/service/".plus(
+            val authorizeUrl = "1/service/".plus(
                 "{id}/Authorize".replace("{id}", sessionId)
             )
             httpClient.post {

@@ -638,7 +638,8 @@ class CometClient(
         LoggerHolder.instance.logger.v(tag = tag.toString()) { "Sent: $message with result: $response" }
         val result = messageTransformer.parse(response).mapCatching { parsed ->
             handleResponse(parsed)
-            message.copy(index = nextPosition)
+            // The server took it: sent, as a file message is once uploaded.
+            message.copy(index = nextPosition, type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent))
         }
         result.onFailure { handleError(it) }
         return result

@@ -85,9 +85,10 @@ class DaldarioChatClient(
     }
 
     private companion object {
+        // the gateway's service API, relative to the chat client's base address (lanvivex.chat.url, .../daldario/2): .../daldario/1/service/...
         const val SESSION_HELPER_URL =
-            "https://gms.daldario.example/daldario/1/service/GMSServiceChatTranscriptHelper"
+            "1/service/GMSServiceChatTranscriptHelper"
         const val TRANSCRIPTION_REQUEST_URL =
-            "https://gms.daldario.example/daldario/1/service/{id}/Request"
+            "1/service/{id}/Request"
     }
 }

@@ -66,7 +66,8 @@ class ChatHistoryClient(
             return try {
                 val request = HttpRequestBuilder().apply {
                     method = HttpMethod.Post
-                    url("https://gms.chat.example/daldario/1/service/GMSServiceChatHistoryHelper")
+                    // the gateway's service API, relative to the chat client's base address (lanvivex.chat.url, .../daldario/2): .../daldario/1/service/...
+                    url("1/service/GMSServiceChatHistoryHelper")
                     setBody("{}")
                     contentType(ContentType.Application.Json)
                     method = HttpMethod.Post
@@ -104,7 +105,7 @@ class ChatHistoryClient(
             )
 
             val result = try {
-                val url = "https://gms.chat.example/daldario/1/service/{id}/GetHistoryMessages"
+                val url = "1/service/{id}/GetHistoryMessages"
                     .replace("{id}", sessionId)
 
                 val request = HttpRequestBuilder().apply {
