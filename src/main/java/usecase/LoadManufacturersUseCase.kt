@@ -1,4 +1,8 @@
 package usecase
 
-/** Loads the manufacturers the add-car screen offers (the screen receives it; it calls no member yet). */
-interface LoadManufacturersUseCase
+import results.LoadManufacturersResult
+
+/** Loads the manufacturers the add-car screen offers first, in groups (the top ones, then all). */
+interface LoadManufacturersUseCase {
+    suspend fun execute(): LoadManufacturersResult
+}

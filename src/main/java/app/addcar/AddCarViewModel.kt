@@ -20,6 +20,7 @@ import reporting.Reporter
 import app.carmake.filter.ModelHolder
 import results.AddCarResult
 import results.LoadAddCarConfigResult
+import results.LoadManufacturersResult
 import results.LoadModelsResult
 import results.LoadTypesResult
 import app.selection.CarSelection
@@ -98,6 +99,15 @@ class AddCarViewModel(
                 is LoadAddCarConfigResult.Failure.Error -> {
                     messenger.showUnknownError()
                 }
+            }
+            // The first list the screen opens on: the manufacturers, in the model list's row form.
+            when (val result = loadManufacturersUseCase.execute()) {
+                is LoadManufacturersResult.Success -> _state.setStepRows(
+                    step = AldeViaStep.Manufacturer,
+                    rows = result.groups.toModelItems()
+                )
+                is LoadManufacturersResult.Failure.Network -> messenger.showNetworkError()
+                is LoadManufacturersResult.Failure.Error -> messenger.showUnknownError()
             }
         }
     }
@@ -274,7 +284,7 @@ class AddCarViewModel(
         return result.toList()
     }
 
-    private fun List<ModelGroup<CarEntry.CarModel>>.toModelItems(): List<SelectionRow> {
+    private fun List<ModelGroup<out CarEntry>>.toModelItems(): List<SelectionRow> {
         val result = mutableListOf<SelectionRow>()
 
         this.forEach { group ->

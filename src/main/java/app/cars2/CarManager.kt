@@ -28,8 +28,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlin.LazyThreadSafetyMode
+import app.addcar.isNetworkFailure
+import results.AddCarResult
+import usecase.AddCarUseCase
 
-class CarManager(private val repository: TyreSearchSource) {
+class CarManager(private val repository: TyreSearchSource) : AddCarUseCase {
 
     private val mapper: Mapper by lazy(
         mode = LazyThreadSafetyMode.NONE,
@@ -53,6 +56,12 @@ class CarManager(private val repository: TyreSearchSource) {
         return ResultUtils.toResult(apiResult)
             .map { UserCarResult(getMapper().toUserCar((it as CarResponse).data)) }
     }
+
+    /** Adds the car of the add-car screen's type to the customer's cars. */
+    override suspend fun execute(typeId: Int): AddCarResult = addCar(typeId).fold(
+        onSuccess = { AddCarResult.Success(it.car) },
+        onFailure = { if (it.isNetworkFailure()) AddCarResult.Failure.Network else AddCarResult.Failure.Error(it) }
+    )
 
     suspend fun getCurrentCarId(): Long {
         // Returns -1 when the flow ends without emitting or the first emission is null, which

@@ -12,10 +12,16 @@ import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.data.TypeData
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.mapper.CarTypeToTelnoTroItemMapper
+import app.addcar.isNetworkFailure
+import app.addcar.toGroups
+import app.car3.ManufacturerId
+import catalog.CarEntry
+import results.LoadTypesResult
+import usecase.LoadTypesUseCase
 
 class TelnoTroSource(
     private val repository: TyreSearchSource
-) {
+) : LoadTypesUseCase {
     private val translator = ScreenLoadTimer()
     /**
      * No locking. The first getMapper() call constructs MapperModule and then looks up the mapper.
@@ -65,4 +71,11 @@ class TelnoTroSource(
      * The cast throws ClassCastException if the locator returns another Mapper type.
      */
     fun getMapper(): CarTypeToTelnoTroItemMapper = mapper.value as CarTypeToTelnoTroItemMapper
+
+    /** The add-car screen's types of the model, in the groups of their headers. */
+    override suspend fun execute(manufacturerId: ManufacturerId, modelId: Int): LoadTypesResult =
+        loadCarTypes(UserCarUI.EMPTY.copy(manufacturerId = manufacturerId.value, modelId = modelId)).fold(
+            onSuccess = { items -> LoadTypesResult.Success(items.toGroups { CarEntry.CarType(it.entityId, it.title) }) },
+            onFailure = { if (it.isNetworkFailure()) LoadTypesResult.Failure.Network else LoadTypesResult.Failure.Error(it) }
+        )
 }

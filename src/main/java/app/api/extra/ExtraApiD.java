@@ -1,6 +1,7 @@
 package app.api.extra;
 
 import de.lanvivex.core.models.api.Response;
+import de.lanvivex.core.models.api.response.CarResponse;
 import de.lanvivex.core.models.api.response.CarsResponse;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ public interface ExtraApiD {
 
     @FormUrlEncoded
     @POST("v6/customer/cars/{carId}")
-    Call<CarsResponse> addCar(@Path("carId") long carId, @FieldMap Map<String, String> params);
+    Call<CarResponse> addCar(@Path("carId") long carId, @FieldMap Map<String, String> params);
 
     @PUT("v6/customer/cars/{oldCarId}/{carId}")
     Call<Response> updateCar(@Path("oldCarId") long oldCarId, @Path("carId") long carId);

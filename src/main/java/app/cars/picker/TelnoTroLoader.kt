@@ -11,8 +11,13 @@ import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.mapper.CarModelToTelnoTroItemMapper
 import locator.ServiceLocator
+import app.addcar.isNetworkFailure
+import app.addcar.toGroups
+import catalog.CarEntry
+import results.LoadModelsResult
+import usecase.LoadModelsUseCase
 
-class TelnoTroLoader(private val repository: TyreSearchSource) {
+class TelnoTroLoader(private val repository: TyreSearchSource) : LoadModelsUseCase {
 
     private val headerFormatter = HeaderLoadTimer()
     /**
@@ -61,4 +66,11 @@ class TelnoTroLoader(private val repository: TyreSearchSource) {
     }
 
     private fun getMapper() = mapperLazy.value
+
+    /** The add-car screen's models of the manufacturer, in the groups of their headers. */
+    override suspend fun execute(manufacturerId: Int): LoadModelsResult =
+        loadTelnoTroItems(UserCarUI.EMPTY.copy(manufacturerId = manufacturerId)).fold(
+            onSuccess = { items -> LoadModelsResult.Success(items.toGroups { CarEntry.CarModel(it.entityId, it.title) }) },
+            onFailure = { if (it.isNetworkFailure()) LoadModelsResult.Failure.Network else LoadModelsResult.Failure.Error(it) }
+        )
 }

@@ -2880,6 +2880,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
                     .put("app.flags.FilterViewModel", provider189)
                     .put("app.config2.AldeViaViewModel", provider191)
+                    .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
                     .build());
         }
 
@@ -4098,6 +4099,26 @@ public abstract class DaggerAppComponent {
                                 new app.config2.AldeViaStateHolder(vehicle),
                                 mainComponent.savedStateHandle);
                     }
+                    // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
+                    // manufacturers, models and types over the shop's car selector requests, the car added to the
+                    // customer's cars, the title once the add-car config has loaded.
+                    case 194: {
+                        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                        app.bridge2.TyreSearchSource source = (app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get();
+                        return new app.addcar.AddCarViewModel(
+                                new app.addcar.AddCarNavigator(),
+                                new app.addcar.AddCarMessenger(new app.errors3.DefaultErrorMessages()),
+                                new app.addcar.AddCarReporter(),
+                                new app.carmake.filter.CarMakerFilterItems(new app.errors3.DefaultErrorMessages()),
+                                new app.addcar.AddCarConfigLoader(new screenconfig.ScreenConfigLoader(source), context.getString(garage.GarageStrings.title_add_car)),
+                                new app.addcar.ManufacturersLoader(new cars.picker.TelnoTroRepository(new app.cars.PageSection(source)), context.getString(garage.GarageStrings.popular_carmakers)),
+                                new app.cars.picker.TelnoTroLoader(source),
+                                new app.cars3.TelnoTroSource(source),
+                                new app.cars2.CarManager(source),
+                                new app.addcar.AddCarTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
+                    }
                     // Cases 195 to 198 are bindings whose types declare no member: each is read as
                     // its type and handed on, so one instance of the type serves.
                     case 195:
@@ -4651,6 +4672,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
+                    .put("app.addcar.AddCarViewModel", Boolean.TRUE)
                     .build());
         }
 

@@ -1,5 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): cars — the car selector (manufacturers, models, types), the
-// search by number plate / KBA number, and the cars as the app's CarEntity reads them.
+// search by number plate / KBA number, the customer's cars (a guest's with the session), and the cars as the app's
+// CarEntity reads them.
 package stubs.server.shop
 
 private fun Manufacturer.json() = mapOf("id" to id, "title" to title, "titleFormatted" to title, "alias" to title.lowercase(), "isTop" to top, "imageUrl" to "")
@@ -36,5 +37,12 @@ fun Routes.cars(shop: Shop) {
         if (!Regex("^[0-9A-Z]{7,10}$").matches(number)) invalid("carNumber" to "Enter the number as on the registration paper (e.g. 0603BGQ)")
         val found = shop.data.manufacturers.flatMap { m -> m.models.flatMap { it.types } }.filter { t -> t.kba.any { number.startsWith(it) } }
         found.ifEmpty { notFound("Car with number $number") }.map { shop.car(it.id) }
+    }
+    // The car added comes first, as the main car (the app stores it so).
+    post("v6/customer/cars/{carId}") { r ->
+        val id = r.argLong("carId")
+        val car = shop.car(id, main = true)
+        shop.carsOf(r).apply { remove(id); add(0, id) }
+        car
     }
 }

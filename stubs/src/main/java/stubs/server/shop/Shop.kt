@@ -131,6 +131,8 @@ class Session(val hash: String) {
     var customerId: Long? = null
     val cart: MutableMap<Long, Int> = linkedMapOf()
     var coupon: String? = null
+    /** A guest's cars (car type ids), the first the main car. */
+    val cars: MutableList<Long> = mutableListOf()
 }
 
 class Shop(val data: ShopData, val baseUrl: String) {
@@ -144,6 +146,7 @@ class Shop(val data: ShopData, val baseUrl: String) {
     fun customer(r: Req): Customer? = session(r).customerId?.let { id -> data.customers.firstOrNull { it.id == id } }
     fun loggedIn(r: Req): Customer = customer(r) ?: unauthorized()
     fun cartOf(r: Req): MutableMap<Long, Int> = customer(r)?.cart ?: session(r).cart
+    fun carsOf(r: Req): MutableList<Long> = customer(r)?.cars ?: session(r).cars
 
     fun article(id: Long): Article = data.articles.firstOrNull { it.id == id } ?: notFound("Article $id")
     fun articleOrNull(id: Long): Article? = data.articles.firstOrNull { it.id == id }
