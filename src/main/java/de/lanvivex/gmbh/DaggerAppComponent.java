@@ -4130,7 +4130,7 @@ public abstract class DaggerAppComponent {
                     case 198:
                         return new state.ScreenStateHolder() {};
                     default:
-                        // Ids 192 to 194 and 199 pass the range check in get() but have no case,
+                        // Ids 192, 193 and 199 pass the range check in get() but have no case,
                         // so they end up here.
                         throw new AssertionError(id);
                 }
