@@ -9,7 +9,9 @@ class AnalyticsTracker(private val analytics: Analytics) : LifecycleListener {
     /**
      * Every call records the same event, whichever screen is shown.
      */
-    override fun trackScreen() {
-        analytics.track(AccountCountryItem.Instance)
+    fun trackScreen() {
+        analytics.track(AccountCountryItem)
     }
+
+    override fun onScreenOpened() = trackScreen()
 }

@@ -4,8 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import app.project.ProjectSync
 import dispatchers.DispatcherProvider
 import io.StateViewModel
-import notifications.NotificationItemList
-import notifications.NotificationListFactory
+import de.lanvivex.domain.project.data.ProjectEntityUI
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class ProjectsViewModel(
     private val projectInteractor: ProjectSync,
@@ -21,7 +23,7 @@ class ProjectsViewModel(
     /**
      * Starts loading so the first frame shows progress before the fetch in onResume completes.
      */
-    override val initialState = UiState(isLoading = true)
+    override fun createInitialState() = UiState(isLoading = true)
 
     /**
      * Fetches again on every resume, so returning to the screen refreshes the list.
@@ -35,14 +37,14 @@ class ProjectsViewModel(
                 val projects = projectsResult.getOrThrow()
 
                 updateState {
-                    copy(projects = NotificationListFactory.from(projects))
+                    copy(projects = projects.toImmutableList())
                 }
             }
             // On failure the previous list is kept and a snackbar is shown; the message may be
             // null.
             val projectsError = projectsResult.exceptionOrNull()
             if (projectsError != null) {
-                emitEffect { UiEffect.ShowSnackbar(projectsError.message) }
+                emitEvent { UiEffect.ShowSnackbar(projectsError.message) }
             }
             // Runs after both success and failure, so the loading state always clears.
             updateState {
@@ -56,7 +58,7 @@ class ProjectsViewModel(
      */
     data class UiState(
         val isLoading: Boolean = false,
-        val projects: NotificationItemList = NotificationListFactory.empty(),
+        val projects: ImmutableList<ProjectEntityUI> = persistentListOf(),
         val selectedCountryIndex: Int = -1
     )
 

@@ -1,4 +1,11 @@
 package trophytracking;
 
-public interface TrophiesTracker {
+import app.trophy.analytics.TrophyAnalytics;
+
+public final class TrophiesTracker {
+    private final TrophyAnalytics trophyAnalytics;
+
+    public TrophiesTracker(TrophyAnalytics trophyAnalytics) {
+        this.trophyAnalytics = trophyAnalytics;
+    }
 }

@@ -1,13 +1,13 @@
 package usercars;
 
-import app.core.adapter.AddressDaoBase;
+import de.lanvivex.core.CommandHandler;
 import carstorage.CarRepositoryProvider;
 
 public final class UserCarSource {
-    private final AddressDaoBase coreApi;
+    private final CommandHandler coreApi;
     private final CarRepositoryProvider carRepository;
 
-    public UserCarSource(AddressDaoBase coreApi, CarRepositoryProvider carRepository) {
+    public UserCarSource(CommandHandler coreApi, CarRepositoryProvider carRepository) {
         this.coreApi = coreApi;
         this.carRepository = carRepository;
     }

@@ -1,13 +1,13 @@
 package usercars;
 
-import app.core.adapter.AddressDaoBase;
+import de.lanvivex.core.CommandHandler;
 import car.mapper.CarMapper;
 
 public final class UserCarSourceBase {
-    private final AddressDaoBase coreApi;
+    private final CommandHandler coreApi;
     private final CarMapper carMapper;
 
-    public UserCarSourceBase(AddressDaoBase coreApi, CarMapper carMapper) {
+    public UserCarSourceBase(CommandHandler coreApi, CarMapper carMapper) {
         this.coreApi = coreApi;
         this.carMapper = carMapper;
     }

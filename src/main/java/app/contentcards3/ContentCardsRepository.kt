@@ -11,7 +11,8 @@ import com.braze.events.IEventSubscriber
 import com.braze.events.SdkDataWipeEvent
 import com.braze.models.cards.Card
 import com.braze.ui.contentcards.handlers.IContentCardsUpdateHandler
-import contentcards.ContentCardFilters
+import contentcards.countUnviewedInList
+import contentcards.supportedCardTypes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -177,7 +178,7 @@ class ContentCardsRepository(
    * Count of currently unviewed cards
    */
   private val cardCount: Int
-    get() = ContentCardFilters.countUnviewedInList(cardList)
+    get() = cardList.countUnviewedInList()
 
   /**
    * Transform and dispatch content card updates into a new coroutine
@@ -186,7 +187,7 @@ class ContentCardsRepository(
     // Braze callbacks return at once; processing runs on the default dispatcher in a scope that
     // clear cancels.
     coroutineHelper
-      .scopeOn(dispatcherProvider.default())
+      .createScope(dispatcherProvider.default())
       .launch { processUpdate(updateEvent) }
   }
 
@@ -196,10 +197,10 @@ class ContentCardsRepository(
   internal suspend fun processUpdate(updateEvent: ContentCardsUpdatedEvent) {
     val cards = contentCardsUpdateHandler
       .handleCardUpdate(updateEvent)
-      .filter { it.cardType in ContentCardFilters.supportedCardTypes }
+      .filter { it.cardType in supportedCardTypes }
 
     cardsFlow.emit(cards)
-    cardEventsFlow.emit(ContentCardsEvent.CardCountEvent(ContentCardFilters.countUnviewedInList(cards)))
+    cardEventsFlow.emit(ContentCardsEvent.CardCountEvent(cards.countUnviewedInList()))
 
     // Post-process refresh events
     refreshJob?.cancel()

@@ -14,28 +14,50 @@ import core.text.ValueHolder
 class CrmAnalyticsTracker(
     private val analytics: AnalyticsController,
 ) : ContentCardsAnalytics {
-    override fun trackSessionStart() =
+    /** Card, button and subscribe clicks, coupon and link clicks: one event by the card's origin. */
+    override fun trackClick(extras: Map<String, Any?>) = trackCardEvent(extras)
+
+    override fun trackCouponClick(extras: Map<String, Any?>) = trackCardEvent(extras)
+
+    override fun trackLinkClick(extras: Map<String, Any?>) = trackCardEvent(extras)
+
+    /** The centre's first event is its screen view. */
+    override fun trackFirstSingletonEvent() = trackSessionStart()
+
+    /** Offline, Braze may not be tracked: the allow-tracking event. */
+    override fun trackOffline() = trackSessionEnd()
+
+    override fun trackListVisible(viewedCount: Int, unreadCount: Int) = trackDimensions(viewedCount, unreadCount)
+
+    /** A card's extras name its Braze origin: a canvas, a campaign, or neither (a custom card). */
+    private fun trackCardEvent(extras: Map<String, Any?>) = when {
+        extras["canvas_id"] != null -> trackCanvasEvent(extras)
+        extras["promo_campaign_id"] != null -> trackCampaignEvent(extras)
+        else -> trackCustomEvent(extras)
+    }
+
+    fun trackSessionStart() =
         analytics.track(NotificationCenterKit())
 
-    override fun trackSessionEnd() =
+    fun trackSessionEnd() =
         analytics.track(AllowTrackingEvent())
 
-    override fun trackCampaignEvent(extras: Map<String, Any?>) =
+    fun trackCampaignEvent(extras: Map<String, Any?>) =
         analytics.track(toTrackableEvent(CampaignEventType(), extras))
 
-    override fun trackCanvasEvent(extras: Map<String, Any?>) =
+    fun trackCanvasEvent(extras: Map<String, Any?>) =
         analytics.track(toTrackableEvent(CanvasEventType(), extras))
 
-    override fun trackCustomEvent(extras: Map<String, Any?>) =
+    fun trackCustomEvent(extras: Map<String, Any?>) =
         analytics.track(toTrackableEvent(CustomEventType(), extras))
 
     /**
      * No campaign or canvas fields are set, so this event carries only its type.
      */
-    override fun trackEmptyEvent() =
+    fun trackEmptyEvent() =
         analytics.track(CampaignEvent(action = EmptyEventType()))
 
-    override fun trackDimensions(dimensions: Int, unreadCount: Int) =
+    fun trackDimensions(dimensions: Int, unreadCount: Int) =
         analytics.track(NotificationsEvent(dimensions, unreadCount))
 
     /**

@@ -1,8 +1,6 @@
 package app.usercar
 
 import app.api2.toResult
-import app.core.adapter.CoreRepository
-import app.core.flow.asResultFlow
 import app.car3.UserCar
 import app.models.UserCarSource
 import car.mapper.CarMapper
@@ -10,19 +8,23 @@ import de.lanvivex.core.models.api.request.car.AddCarRequestBuilder
 import de.lanvivex.core.models.api.request.car.CarListRequestBuilder
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.car.MainCarRequestBuilder
+import de.lanvivex.core.models.api.response.CarResponse
+import de.lanvivex.core.models.api.response.CarsResponse
+import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
+import de.lanvivex.core.CommandHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class UserCarRepository(
-    private val coreRepository: CoreRepository,
+internal class UserCarRepository(
+    private val coreRepository: CommandHandler,
     private val carEntityToUserCarMapper: CarMapper
 ) : UserCarSource {
 
     // Maps every successful current-car response to a user car; failures pass through unchanged.
     override fun currentCarFlow(): Flow<Result<UserCar>> {
         val request = CurrentCarRequestBuilder().build()
-        return coreRepository.executeAsFlow(request).asResultFlow()
-            .map { result -> result.map { carEntityToUserCarMapper.map(it.data) } }
+        return coreRepository.observe(request).map { it.toResult() }
+            .map { result -> result.map { carEntityToUserCarMapper.map((it as CurrentCarResponse).data) } }
     }
 
     /**
@@ -32,7 +34,7 @@ class UserCarRepository(
     override suspend fun fetchCars(): Result<List<UserCar>> {
         val request = CarListRequestBuilder().build()
         return coreRepository.execute(request).toResult()
-            .map { response -> response.data.map { carEntityToUserCarMapper.map(it) } }
+            .map { response -> (response as CarsResponse).data.map { carEntityToUserCarMapper.map(it) } }
     }
 
     override suspend fun fetchMainCar(carId: Long): Result<Unit> {
@@ -46,8 +48,8 @@ class UserCarRepository(
      * Returns the car taken from the response, not one built from the arguments.
      */
     override suspend fun addCar(carId: Int, carNumber: String): Result<UserCar> {
-        val request = AddCarRequestBuilder().carId(carId).carNumber(carNumber).build()
+        val request = AddCarRequestBuilder().carId(carId.toLong()).carNumber(carNumber).build()
         return coreRepository.execute(request).toResult()
-            .map { carEntityToUserCarMapper.map(it.data) }
+            .map { carEntityToUserCarMapper.map((it as CarResponse).data) }
     }
 }

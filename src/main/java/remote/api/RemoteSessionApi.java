@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import selection.SelectionKind;
 
-import app.flow3.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions seen from Java, and their Object
@@ -20,6 +20,6 @@ public interface RemoteSessionApi {
 
     Object loadItems(@NotNull SelectionKind selectionKind, @NotNull Continuation continuation);
 
-    f_2 openSession(long userId, String sessionHash);
+    Flow openSession(long userId, String sessionHash);
     Object submitEvent(long eventId, String eventHash, Map params, Continuation continuation);
 }

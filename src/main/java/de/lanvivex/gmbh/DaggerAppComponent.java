@@ -95,11 +95,7 @@ import chatend.ChatEndFragmentInjector;
 import checkin.CheckInFragmentInjector;
 import checkout.joindialog.CheckoutJoinDialogBinder;
 import contact.ContactUseCase;
-import contentcards.ContentCardsAnalyticsModule;
-import contentcards.ContentCardsFactory;
-import contentcards.ContentCardsPresenterModule;
-import contentcards.ContentCardsScopeModule;
-import contentcards.ContentCardsStorageProvider;
+import app.contentcards.ContentCardsModule;
 import coupons.CouponsInjector;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -1112,7 +1108,7 @@ public abstract class DaggerAppComponent {
          this.chatSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 74));
          this.chatConnectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 75));
          this.navigationMediatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 76));
-         this.coreApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 100));
+         this.coreApiProvider = this.provider28;
          this.delayedActionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 101));
          this.apiFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 102));
          this.cartEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 103));
@@ -1335,7 +1331,7 @@ public abstract class DaggerAppComponent {
       }
 
       public trophytracking.TrophiesTracker trophiesTracker() {
-         return appproviders.TrophiesTrackerFactory.create(this.appProvidersModule, (analytics.AnalyticsTracker) this.trophyAnalyticsTrackerProvider.get());
+         return appproviders.TrophiesTrackerFactory.create(this.appProvidersModule, (app.trophy.analytics.TrophyAnalytics) this.trophyAnalyticsTrackerProvider.get());
       }
 
       public app.prefs2.DataStorePrefs userPreferences() {
@@ -1553,6 +1549,8 @@ public abstract class DaggerAppComponent {
             return new DetailSource((app.models.DetailRepository) component.modelStoreProvider.get());
           case 27:
             return new UserCarSource((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
+          // The core's request forwarder; coreApiProvider gives this one instance as the command
+          // handler of the car, tyre size and shipping use cases.
           case 28:
             return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
           // Cases 29, 30 and 31 form a chain: CarRepositoryProvider needs CarLocalSource, which
@@ -1566,11 +1564,10 @@ public abstract class DaggerAppComponent {
             return new CarStorage();
           case 32:
             return new CountSource((ModelListSource) component.modelListSourceProvider.get());
-          // UserCarRepository takes the manufacturer, model and type repositories (cases 34, 36,
-          // 38), each of which wraps its own mapper (cases 35, 37, 39).
+          // UserCarRepository takes the car mapper (case 44), which reads the manufacturer, model
+          // and type mappers (cases 35, 37, 39).
           case 33:
-            return new UserCarRepository((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
-                (TypeRepository) component.typeRepositoryProvider.get());
+            return new UserCarRepository((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
           case 34:
             return new ManufacturerRepository((CarManufacturerMapper) component.carManufacturerMapperProvider.get());
           case 35:
@@ -1672,10 +1669,6 @@ public abstract class DaggerAppComponent {
           // notification launcher reads it.
           case 76:
             return new mediator.NavigationMediator();
-          // The core's request forwarder, seen as the command handler of the car, tyre size and
-          // shipping use cases.
-          case 100:
-            return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
           // The tyre selector's wait between requests: the coroutine delay.
           case 101:
             return new DelayedAction() {
@@ -1843,11 +1836,11 @@ public abstract class DaggerAppComponent {
      * brazeStatusProvider().
      */
     public ContentCardsManager contentCardsManager() {
-      return ContentCardsFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get(), brazeStatusProvider());
+      return ContentCardsModule.INSTANCE.provideContentCardsManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get(), brazeStatusProvider());
     }
 
     public BrazeStatusProvider brazeStatusProvider() {
-      return ContentCardsAnalyticsModule.provide((AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+      return ContentCardsModule.INSTANCE.provideBrazeStatusProvider((AnalyticsController) applicationComponent.analyticsControllerProvider.get());
     }
 
     /**
@@ -1866,7 +1859,7 @@ public abstract class DaggerAppComponent {
      * this. A new ContentCardsManager is built on every call.
      */
     public ContentCardsService createContents() {
-      return ContentCardsScopeModule.provide(contentCardsManager(), (NotificationCenterMediator) repositoryProvider.get(), applicationComponent.coreBridge());
+      return ContentCardsModule.INSTANCE.provideContentCardsService(contentCardsManager(), (NotificationCenterMediator) repositoryProvider.get(), applicationComponent.coreBridge());
     }
 
     /**
@@ -1874,7 +1867,7 @@ public abstract class DaggerAppComponent {
      * yields at that moment.
      */
     public ContentCardsAnalytics createMetadata() {
-      return ContentCardsPresenterModule.provide((AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+      return ContentCardsModule.INSTANCE.provideContentCardsAnalytics((AnalyticsController) applicationComponent.analyticsControllerProvider.get());
     }
 
     // Creates the activity-retained binding that belongs to the given provider id.
@@ -1902,7 +1895,7 @@ public abstract class DaggerAppComponent {
           if (id != 1) {
             throw new AssertionError(providerId);
           }
-          return ContentCardsStorageProvider.provide();
+          return ContentCardsModule.INSTANCE.provideNotificationCenterMediator();
         }
         return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
