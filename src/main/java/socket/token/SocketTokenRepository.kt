@@ -1,5 +1,6 @@
 package socket.token
 
+import app.api2.ApiResult
 import app.api2.awaitResponse
 import app.api2.executeRequest
 import app.requests.BaseRequestManager
@@ -16,7 +17,7 @@ import retrofit2.Call
  */
 class SocketTokenRepository : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, commandType: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, commandType: CommandType): ApiResult<RealtimeTokenResponse> {
         // Only a RealtimeTokenRequest is accepted; any other MapConvertible makes this cast throw
         // ClassCastException.
         return fetchRealtimeToken(request as RealtimeTokenRequest, commandType)
@@ -25,7 +26,7 @@ class SocketTokenRepository : BaseRequestManager(), CommandHandler {
     suspend fun fetchRealtimeToken(
         request: RealtimeTokenRequest,
         commandType: CommandType
-    ): Any? {
+    ): ApiResult<RealtimeTokenResponse> {
         return executeRequest {
             val call: Call<RealtimeTokenResponse> = apiService.getRealtimeToken()
 

@@ -8,7 +8,6 @@ import android.net.Uri
 import app.api2.toResult
 import de.lanvivex.core.models.api.request.sockettoken.RealtimeTokenRequest
 import kotlinx.coroutines.runBlocking
-import requests.runRequest
 import socket.token.SocketTokenRepository
 
 class TokenProvider : ContentProvider() {
