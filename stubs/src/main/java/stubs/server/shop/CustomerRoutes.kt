@@ -1,5 +1,5 @@
 // Stand-in for the shop's REST server (not to be had): customer and auth — login against the registered customers,
-// registration, logout, guest check, password recovery and change, privacy acceptance.
+// registration, logout, guest check, password recovery and change, privacy acceptance, newsletter sign-up.
 package stubs.server.shop
 
 /** The customer as the app's RealmUser reads it; session.hash is the Api-Customer-Hash it sends from then on. */
@@ -75,6 +75,17 @@ fun Routes.customer(shop: Shop) {
     }
     post("v6/customer/acceptance") { r ->
         mapOf("privacyPolicy" to (r.q("privacyPolicy") == "1"))
+    }
+    // The newsletter sign-up (an e-mail form, e.g. a content card's): a customer's flag, else the guests' list.
+    val newsletter = HashSet<String>()
+    post("v6/email/subscribe") { r ->
+        val email = r.need("email").trim()
+        if (!EMAIL.matches(email)) invalid("email" to "Enter a valid e-mail address")
+        if (r.q("receiveNewsletter") == "1") {
+            val c = byEmail(email)
+            if (c != null) c.subscribed = true else newsletter += email.lowercase()
+        }
+        mapOf("email" to email, "subscribed" to (byEmail(email)?.subscribed ?: (email.lowercase() in newsletter)))
     }
     // paths proposed for the undeclared getProfile / updateProfile
     get("v6/customer/profile") { r -> shop.user(shop.loggedIn(r), shop.session(r)) }
