@@ -41,7 +41,7 @@ class ProductTracker(
         // This MapperModule instance is discarded; only the ServiceLocator lookup becomes the lazy
         // value.
         MapperModule()
-        ServiceLocator.getMapper(FilterSelectionUiToFilterActionMapper::class.java) as Mapper
+        ServiceLocator.getMapper(FilterSelectionUiToFilterActionMapper::class.java) as FilterSelectionUiToFilterActionMapper
     }
 
     override fun onItemSelected(product: ProductItemAction) {
@@ -60,10 +60,10 @@ class ProductTracker(
         analytics.track(RemoveFromWishlistEvent(product))
     }
 
-    override fun showItems(products: List<ProductItemAction>) {
+    override fun showItems(products: List<*>) {
         analytics.track(
             ProductImpressionTracker(
-                SimilarAction(products)
+                SimilarAction(products.filterIsInstance<ProductItemAction>())
             )
         )
     }
@@ -102,7 +102,7 @@ class ProductTracker(
         analytics.track(StarsReviewClickEvent())
     }
 
-    override fun trackFilterClosed() {
+    fun trackFilterClosed() {
         analytics.track(ListingAnalogScreenName())
     }
 
@@ -128,9 +128,9 @@ class ProductTracker(
     }
 
     override fun onSubcategoryClick(product: ProductItemAction, position: Int, subcategoryData: SubcategoryUI) {
-        // copy leaves the caller's product unchanged; only the tracked action carries procedure
+        // copy leaves the caller's product unchanged; only the tracked action carries fromBlock
         // "similar".
-        val action = product.copy(procedure = "similar")
+        val action = product.copy(fromBlock = "similar")
         analytics.track(ProductClickTracker(action, position, subcategoryData.id))
     }
 
@@ -142,9 +142,9 @@ class ProductTracker(
             product,
             categoryId,
             subcategoryId,
-            quantity = productId,
-            source = "listing",
-            subcategory = uiFilters
+            totalProductCount = productId,
+            fromBlock = "listing",
+            filterActions = uiFilters?.filterNotNull()
         )
         analytics.track(CartAddTracker(trackingAction))
     }

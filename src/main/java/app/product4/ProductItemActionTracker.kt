@@ -25,7 +25,7 @@ class ProductItemActionTracker(
         // Both events go in one trackAll call, with the product mapped at position 0.
         analytics.trackAll(listOf(
             ExpensivePopupReplacementB(),
-            ProductImpressionTracker(RecommendationAlternativeTyreAction(listOf(productItemActionMapper.map(product, 0)))))
+            ProductImpressionTracker(RecommendationAlternativeTyreAction(listOf(productItemActionMapper.convert(product, 0)))))
         )
     }
 
@@ -34,7 +34,7 @@ class ProductItemActionTracker(
         analytics.track(
             CartAddTracker(
                 CartAddAction(
-                    productItemActionMapper.map(product, 0),
+                    productItemActionMapper.convert(product, 0),
                 subCategoryId,
                 categoryId, fromBlock = "recommendationAlternativeTyre")
         )
@@ -44,6 +44,6 @@ class ProductItemActionTracker(
     /**
      * Holds no state, so there is nothing to reset.
      */
-    override fun reset() {
+    fun reset() {
     }
 }

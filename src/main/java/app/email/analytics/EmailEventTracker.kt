@@ -1,6 +1,6 @@
 package app.email.analytics
 
-import app.analytics.Analytics
+import analytics5.Analytics
 import app.mail.events.MailChangeEvent
 import app.mail.events.MailValidatedEvent
 import app.mail.events.MailValidationCloseEvent

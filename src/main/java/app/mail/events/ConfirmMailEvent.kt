@@ -4,7 +4,7 @@ import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
-class ConfirmMailEvent: TrackingEventBase<KmtxProvider>() {
+class ConfirmMailEvent: TrackingEventBase() {
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }

@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 
 class MailValidatedEvent(
     private val checked: Boolean
-) :TrackingEventBase<KmtxProvider>(){
+) :TrackingEventBase(){
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
         // The checkbox state is sent as an int through BooleanToInt.

@@ -5,7 +5,7 @@ import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class MailValidationCloseEvent:
-    TrackingEventBase<KmtxProvider>(){
+    TrackingEventBase(){
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }

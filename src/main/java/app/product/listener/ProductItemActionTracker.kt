@@ -3,7 +3,7 @@ package app.product.listener
 import analytics5.AnalyticsController
 import app.analytics7.CartAddAction
 import app.analytics7.RecommendationMirrorProducts
-import app.tracking.event.ProductActionEvent
+import app.cart.tracking.CartAddTracker
 import app.tracking.product.ProductImpressionTracker
 import de.lanvivex.domain.product.data.ProductUI
 import de.lanvivex.product.mapper.ProductItemActionMapper
@@ -18,19 +18,19 @@ class ProductItemActionTracker(
      * position 0, whatever the product's place in the list.
      */
     override fun onProductClicked(product: ProductUI) {
-        val action = listOf(productItemActionMapper.map(product, 0))
+        val action = listOf(productItemActionMapper.convert(product, 0))
         analytics.sendEvent(ProductImpressionTracker(RecommendationMirrorProducts(action)))
     }
 
     override fun onProductCountChanged(product: ProductUI, position: Int, totalCount: Int) {
-        val action = productItemActionMapper.map(product, 0)
+        val action = productItemActionMapper.convert(product, 0)
         // The caller supplies position and totalCount for the cart action, while the mapped
         // product itself still carries position 0.
-        val cartAction = CartAddAction(action, totalCount, position, action = "recommendationMirrorPart")
-        analytics.sendEvent(ProductActionEvent(cartAction))
+        val cartAction = CartAddAction(action, totalCount, position, fromBlock = "recommendationMirrorPart")
+        analytics.sendEvent(CartAddTracker(cartAction))
     }
 
-    override fun onReset() {
+    fun onReset() {
         // do nothing
     }
 }

@@ -87,7 +87,6 @@ import cart.CartFragmentInjector;
 import cart.RelatedCartViewModelFactory;
 import cartype.CarTypePickerFragmentInjector;
 import catalog.CatalogUseCase;
-import catalogsearch.CatalogSearchViewModel;
 import categories.CategoriesFragmentInjector;
 import chat.ChatServiceFactory;
 import chat.ChatServiceInjector;
@@ -2703,10 +2702,6 @@ public abstract class DaggerAppComponent {
             // follows that wrapper, so keep the wrapper if this line is moved or split.
             garageSearchResourcesProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 70));
             viewModelProvider69 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 69);
-            sharedStateScopeProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 73));
-            sharedStateProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 72));
-            viewModelProvider71 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 71);
-            viewModelProvider74 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 74);
             hazardTrackingProvider = dagger.internal.DoubleCheck.provider(provider76 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 76));
             viewModelProvider75 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 75);
             aboutInfoEventsProvider = dagger.internal.DoubleCheck.provider(provider78 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 78));
@@ -2735,9 +2730,7 @@ public abstract class DaggerAppComponent {
 
         // Switching providers 101 to 117
         public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            paymentListRouterProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
-            paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
             paymentListAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider106 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 106));
             viewModelProvider104 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 104);
             viewModelProvider107 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 107);
@@ -2841,8 +2834,6 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", viewModelProvider63)
                     .put("orderreturn.OrderReturnViewModel", viewModelProvider66)
                     .put("garagesearch.GarageSearchViewModel", viewModelProvider69)
-                    .put("catalog.CatalogViewModel", viewModelProvider71)
-                    .put("catalogsearch.CatalogSearchViewModel", viewModelProvider74)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", viewModelProvider75)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", viewModelProvider79)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", viewModelProvider82)
@@ -3042,8 +3033,8 @@ public abstract class DaggerAppComponent {
 
         /**
          * Each create method builds a new object on every call and keeps no reference to it. For
-         * example, cases 17 and 22 each call createBonusRepository, so BonusBalanceViewModel and
-         * BonusesViewModel get separate BonusRepository instances over the same ApiService
+         * example, cases 17 and 22 each call getBonusInteractor, so BonusBalanceViewModel and
+         * BonusesViewModel get separate BonusInteractor instances over the same search source
          * provider.
          */
         public notifications.NotificationsRepository createNotificationsRepository() {
@@ -3167,15 +3158,6 @@ public abstract class DaggerAppComponent {
             return new aboutdata.AboutRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
-        /**
-         * Unlike the other repositories here, it takes projectStorage as well as the API service.
-         * Both are read from appComponentRef on each call.
-         */
-        public bonusdata.BonusRepository createBonusRepository() {
-            return new bonusdata.BonusRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    appComponentRef.projectStorage());
-        }
-
         public usersettings.UserSettingsRepository createUserSettingsRepository() {
             return new usersettings.UserSettingsRepository(
                     (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
@@ -3287,7 +3269,7 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusbalancetracking.BonusBalanceTracking) mainComponent.bonusBalanceTrackingProvider.get(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                mainComponent.createBonusRepository(),
+                                mainComponent.getBonusInteractor(),
                                 (bonusbalanceresources.BonusBalanceResources) mainComponent.bonusBalanceResourcesProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 18:
@@ -3315,7 +3297,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (bonusesresources.BonusesResources) mainComponent.bonusesResourcesProvider.get(),
-                                mainComponent.createBonusRepository(),
+                                mainComponent.getBonusInteractor(),
                                 (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 (elvivio.ShownTimestampStore) component.shownTimestampStoreProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -3427,7 +3409,7 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // Besides the country repository, it takes projectStorage from the application
-                    // component, which createBonusRepository also uses.
+                    // component.
                     case 47:
                         return new countryusa.CountryUsaViewModel(component.projectStorage(),
                                 mainComponent.createCountryRepository(),
@@ -3534,37 +3516,6 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 70:
                         return new garagesearch.GarageSearchResources();
-                    case 71:
-                        return new catalog.CatalogViewModel(
-                                (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
-                                mainComponent.catalogRepository(), mainComponent.createCatalogMapper(),
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
-                                (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
-                                mainComponent.createCatalogEvents(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    // The scope is read through sharedStateScopeProvider. Case 73 is the binding
-                    // that builds a scope from this component's viewModelLifecycle, so that field
-                    // must be set before shared state is requested.
-                    case 72:
-                        return modules.SharedStateFactory.provide(mainComponent.sharedStateModule,
-                                component.sharedStateStore(),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (kotlinx.coroutines.CoroutineScope) mainComponent.sharedStateScopeProvider.get());
-                    // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
-                    // provider comes from the application component.
-                    case 73:
-                        return modules.SharedStateScopeFactory.provide(mainComponent.sharedStateModule,
-                                mainComponent.viewModelLifecycle,
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
-                    // Reads the same sharedStateProvider field as CatalogViewModel in case 71.
-                    case 74:
-                        return new CatalogSearchViewModel((sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
-                                (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
-                                mainComponent.createCatalogSearchRepository(), mainComponent.createCatalogSearchMapper(),
-                                mainComponent.createCatalogSearchEvents(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 75:
                         return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
@@ -3700,10 +3651,6 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 new coupon.tracking.CouponTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 mainComponent.savedStateHandle);
-                    case 103:
-                        return profilemodules.PaymentListModuleFactory.provide(
-                                mainComponent.paymentListModule,
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 104:
                         // The payment step: the payments over the shared search source, the user's
                         // session, the checkout data (the CheckoutInteractor of case 86), Oney, the
@@ -3716,10 +3663,6 @@ public abstract class DaggerAppComponent {
                                 (analytics.PaymentListTracker) mainComponent.paymentListAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
-                    case 105:
-                        // Has no dependencies, so it can be built with new directly. The result
-                        // reaches PaymentListViewModel (id 104) through paymentListMapperProvider.
-                        return new paymentlistmapping.PaymentListMapperImpl();
                     case 106:
                         return new paymentlistanalytics.PaymentListAnalyticsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -4612,8 +4555,6 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", Boolean.TRUE)
                     .put("orderreturn.OrderReturnViewModel", Boolean.TRUE)
                     .put("garagesearch.GarageSearchViewModel", Boolean.TRUE)
-                    .put("catalog.CatalogViewModel", Boolean.TRUE)
-                    .put("catalogsearch.CatalogSearchViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", Boolean.TRUE)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", Boolean.TRUE)
