@@ -4,7 +4,6 @@ import analytics5.Analytics
 import app.analytics.car2.CarAddButtonTracker
 import app.analytics.car2.CarChooseTracker
 import app.analytics.car2.AldeViaTracker
-import app.analytics.cleared.CarsClearedEvent
 import app.car2.CarChooseAction
 import app.car3.UserCar
 import car.ui.CarDisplayMapper
@@ -13,7 +12,7 @@ import car.ui.CarDisplayMapper
  * Start and end times wrap the same CarChooseAction payload but go to different trackers. A
  * selected car is mapped to its display model before tracking.
  */
-class CarActionAnalytics(
+internal class CarActionAnalytics(
     private val analytics: Analytics,
     private val userCarToCarActionMapper: CarDisplayMapper
 ) : TrackListener {
@@ -27,10 +26,6 @@ class CarActionAnalytics(
     }
 
     override fun setListener(car: UserCar) {
-        analytics.track(AldeViaTracker(userCarToCarActionMapper.toDisplayModel(car)))
-    }
-
-    override fun trackCarsCleared() {
-        analytics.track(CarsClearedEvent())
+        analytics.track(AldeViaTracker(userCarToCarActionMapper.map(car)))
     }
 }

@@ -2820,7 +2820,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", provider20)
                     .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", provider22)
                     .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", provider25)
-                    .put("garage.GarageViewModel", provider28)
+                    .put("app.defaults.CarSelectionViewModel", provider28)
                     .put("supportchatui.ChatViewModel", provider37)
                     .put("subscription.SubscriptionViewModel", provider40)
                     .put("countryselection.CountryViewModel", provider44)
@@ -3323,17 +3323,14 @@ public abstract class DaggerAppComponent {
                         return new ui.labels.CartButtonLabels(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 28:
-                        return new garage.GarageViewModel(
-                                (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
-                                (garagefilters.GarageFilterSource) mainComponent.garageFilterSourceProvider.get(),
-                                (garagesort.GarageSortSource) mainComponent.garageSortSourceProvider.get(),
-                                component.dataStorePrefs(),
-                                (garagestores.GarageListStore) component.garageListStoreProvider.get(),
-                                (garagestores.GarageModelStore) component.garageModelStoreProvider.get(),
-                                (garagestores.GarageTypeStore) component.garageTypeStoreProvider.get(),
-                                (garagestores.GarageEngineStore) component.garageEngineStoreProvider.get(),
-                                (garagestores.GarageSelectionStore) component.garageSelectionStoreProvider.get(),
-                                (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
+                        // The garage screen's view model (GarageRoute asks for CarSelectionViewModel): the
+                        // user's cars through the user car repository (case 33 of the application component).
+                        return new app.defaults.CarSelectionViewModel(
+                                new app.car.domain.GetCarListUseCaseImpl((app.models.UserCarSource) component.provider33.get()),
+                                new app.car.domain.SelectCarUseCaseImpl((app.models.UserCarSource) component.provider33.get()),
+                                new app.defaults.UserCarUiMapper(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                new app.analytics.car.CarActionAnalytics((analytics5.Analytics) component.analyticsControllerProvider.get(), new car.ui.CarDisplayMapper()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // This cast is to the concrete MessageSourceImpl, not the MessageSource
@@ -3345,8 +3342,8 @@ public abstract class DaggerAppComponent {
                                 (messages.MessageSourceImpl) mainComponent.garageMessageSourceProvider.get());
                     case 30:
                         return garagemodules.GarageMessageSourceFactory.provide();
-                    // Calls component.dataStorePrefs() itself, as case 28 does, so the filter
-                    // source and the view model each receive the result of a separate call.
+                    // Calls component.dataStorePrefs() itself, so the filter source receives the
+                    // result of its own call.
                     case 31:
                         return new garagefilters.GarageFilterSourceImpl(component.dataStorePrefs(),
                                 (garageparsing.GarageParser) mainComponent.garageParserProvider.get());
@@ -4541,7 +4538,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", Boolean.TRUE)
-                    .put("garage.GarageViewModel", Boolean.TRUE)
+                    .put("app.defaults.CarSelectionViewModel", Boolean.TRUE)
                     .put("supportchatui.ChatViewModel", Boolean.TRUE)
                     .put("subscription.SubscriptionViewModel", Boolean.TRUE)
                     .put("countryselection.CountryViewModel", Boolean.TRUE)
