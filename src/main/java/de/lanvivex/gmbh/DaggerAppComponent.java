@@ -87,7 +87,6 @@ import cart.CartFragmentInjector;
 import cart.RelatedCartViewModelFactory;
 import cartype.CarTypePickerFragmentInjector;
 import catalog.CatalogUseCase;
-import catalogsearch.CatalogSearchViewModel;
 import categories.CategoriesFragmentInjector;
 import chat.ChatServiceFactory;
 import chat.ChatServiceInjector;
@@ -2700,10 +2699,6 @@ public abstract class DaggerAppComponent {
             // follows that wrapper, so keep the wrapper if this line is moved or split.
             garageSearchResourcesProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 70));
             viewModelProvider69 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 69);
-            sharedStateScopeProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 73));
-            sharedStateProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 72));
-            viewModelProvider71 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 71);
-            viewModelProvider74 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 74);
             hazardTrackingProvider = dagger.internal.DoubleCheck.provider(provider76 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 76));
             viewModelProvider75 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 75);
             aboutInfoEventsProvider = dagger.internal.DoubleCheck.provider(provider78 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 78));
@@ -2732,9 +2727,7 @@ public abstract class DaggerAppComponent {
 
         // Switching providers 101 to 117
         public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            paymentListRouterProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
-            paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
             paymentListAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider106 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 106));
             viewModelProvider104 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 104);
             viewModelProvider107 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 107);
@@ -2824,7 +2817,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", provider20)
                     .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", provider22)
                     .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", provider25)
-                    .put("garage.GarageViewModel", provider28)
+                    .put("app.defaults.CarSelectionViewModel", provider28)
                     .put("supportchatui.ChatViewModel", provider37)
                     .put("subscription.SubscriptionViewModel", provider40)
                     .put("countryselection.CountryViewModel", provider44)
@@ -2838,8 +2831,6 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", viewModelProvider63)
                     .put("orderreturn.OrderReturnViewModel", viewModelProvider66)
                     .put("garagesearch.GarageSearchViewModel", viewModelProvider69)
-                    .put("catalog.CatalogViewModel", viewModelProvider71)
-                    .put("catalogsearch.CatalogSearchViewModel", viewModelProvider74)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", viewModelProvider75)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", viewModelProvider79)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", viewModelProvider82)
@@ -3040,8 +3031,8 @@ public abstract class DaggerAppComponent {
 
         /**
          * Each create method builds a new object on every call and keeps no reference to it. For
-         * example, cases 17 and 22 each call createBonusRepository, so BonusBalanceViewModel and
-         * BonusesViewModel get separate BonusRepository instances over the same ApiService
+         * example, cases 17 and 22 each call getBonusInteractor, so BonusBalanceViewModel and
+         * BonusesViewModel get separate BonusInteractor instances over the same search source
          * provider.
          */
         public notifications.NotificationsRepository createNotificationsRepository() {
@@ -3165,15 +3156,6 @@ public abstract class DaggerAppComponent {
             return new aboutdata.AboutRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
-        /**
-         * Unlike the other repositories here, it takes projectStorage as well as the API service.
-         * Both are read from appComponentRef on each call.
-         */
-        public bonusdata.BonusRepository createBonusRepository() {
-            return new bonusdata.BonusRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    appComponentRef.projectStorage());
-        }
-
         public usersettings.UserSettingsRepository createUserSettingsRepository() {
             return new usersettings.UserSettingsRepository(
                     (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
@@ -3285,7 +3267,7 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusbalancetracking.BonusBalanceTracking) mainComponent.bonusBalanceTrackingProvider.get(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                mainComponent.createBonusRepository(),
+                                mainComponent.getBonusInteractor(),
                                 (bonusbalanceresources.BonusBalanceResources) mainComponent.bonusBalanceResourcesProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 18:
@@ -3313,7 +3295,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (bonusesresources.BonusesResources) mainComponent.bonusesResourcesProvider.get(),
-                                mainComponent.createBonusRepository(),
+                                mainComponent.getBonusInteractor(),
                                 (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 (elvivio.ShownTimestampStore) component.shownTimestampStoreProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -3339,17 +3321,14 @@ public abstract class DaggerAppComponent {
                         return new ui.labels.CartButtonLabels(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 28:
-                        return new garage.GarageViewModel(
-                                (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
-                                (garagefilters.GarageFilterSource) mainComponent.garageFilterSourceProvider.get(),
-                                (garagesort.GarageSortSource) mainComponent.garageSortSourceProvider.get(),
-                                component.dataStorePrefs(),
-                                (garagestores.GarageListStore) component.garageListStoreProvider.get(),
-                                (garagestores.GarageModelStore) component.garageModelStoreProvider.get(),
-                                (garagestores.GarageTypeStore) component.garageTypeStoreProvider.get(),
-                                (garagestores.GarageEngineStore) component.garageEngineStoreProvider.get(),
-                                (garagestores.GarageSelectionStore) component.garageSelectionStoreProvider.get(),
-                                (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
+                        // The garage screen's view model (GarageRoute asks for CarSelectionViewModel): the
+                        // user's cars through the user car repository (case 33 of the application component).
+                        return new app.defaults.CarSelectionViewModel(
+                                new app.car.domain.GetCarListUseCaseImpl((app.models.UserCarSource) component.provider33.get()),
+                                new app.car.domain.SelectCarUseCaseImpl((app.models.UserCarSource) component.provider33.get()),
+                                new app.defaults.UserCarUiMapper(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                new app.analytics.car.CarActionAnalytics((analytics5.Analytics) component.analyticsControllerProvider.get(), new car.ui.CarDisplayMapper()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // This cast is to the concrete MessageSourceImpl, not the MessageSource
@@ -3361,8 +3340,8 @@ public abstract class DaggerAppComponent {
                                 (messages.MessageSourceImpl) mainComponent.garageMessageSourceProvider.get());
                     case 30:
                         return garagemodules.GarageMessageSourceFactory.provide();
-                    // Calls component.dataStorePrefs() itself, as case 28 does, so the filter
-                    // source and the view model each receive the result of a separate call.
+                    // Calls component.dataStorePrefs() itself, so the filter source receives the
+                    // result of its own call.
                     case 31:
                         return new garagefilters.GarageFilterSourceImpl(component.dataStorePrefs(),
                                 (garageparsing.GarageParser) mainComponent.garageParserProvider.get());
@@ -3425,7 +3404,7 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // Besides the country repository, it takes projectStorage from the application
-                    // component, which createBonusRepository also uses.
+                    // component.
                     case 47:
                         return new countryusa.CountryUsaViewModel(component.projectStorage(),
                                 mainComponent.createCountryRepository(),
@@ -3532,37 +3511,6 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 70:
                         return new garagesearch.GarageSearchResources();
-                    case 71:
-                        return new catalog.CatalogViewModel(
-                                (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
-                                mainComponent.catalogRepository(), mainComponent.createCatalogMapper(),
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
-                                (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
-                                mainComponent.createCatalogEvents(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
-                    // The scope is read through sharedStateScopeProvider. Case 73 is the binding
-                    // that builds a scope from this component's viewModelLifecycle, so that field
-                    // must be set before shared state is requested.
-                    case 72:
-                        return modules.SharedStateFactory.provide(mainComponent.sharedStateModule,
-                                component.sharedStateStore(),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (kotlinx.coroutines.CoroutineScope) mainComponent.sharedStateScopeProvider.get());
-                    // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
-                    // provider comes from the application component.
-                    case 73:
-                        return modules.SharedStateScopeFactory.provide(mainComponent.sharedStateModule,
-                                mainComponent.viewModelLifecycle,
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
-                    // Reads the same sharedStateProvider field as CatalogViewModel in case 71.
-                    case 74:
-                        return new CatalogSearchViewModel((sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
-                                (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
-                                mainComponent.createCatalogSearchRepository(), mainComponent.createCatalogSearchMapper(),
-                                mainComponent.createCatalogSearchEvents(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
                     case 75:
                         return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
@@ -3698,10 +3646,6 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 new coupon.tracking.CouponTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 mainComponent.savedStateHandle);
-                    case 103:
-                        return profilemodules.PaymentListModuleFactory.provide(
-                                mainComponent.paymentListModule,
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 104:
                         // The payment step: the payments over the shared search source, the user's
                         // session, the checkout data (the CheckoutInteractor of case 86), Oney, the
@@ -3714,10 +3658,6 @@ public abstract class DaggerAppComponent {
                                 (analytics.PaymentListTracker) mainComponent.paymentListAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
-                    case 105:
-                        // Has no dependencies, so it can be built with new directly. The result
-                        // reaches PaymentListViewModel (id 104) through paymentListMapperProvider.
-                        return new paymentlistmapping.PaymentListMapperImpl();
                     case 106:
                         return new paymentlistanalytics.PaymentListAnalyticsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -4616,7 +4556,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", Boolean.TRUE)
-                    .put("garage.GarageViewModel", Boolean.TRUE)
+                    .put("app.defaults.CarSelectionViewModel", Boolean.TRUE)
                     .put("supportchatui.ChatViewModel", Boolean.TRUE)
                     .put("subscription.SubscriptionViewModel", Boolean.TRUE)
                     .put("countryselection.CountryViewModel", Boolean.TRUE)
@@ -4630,8 +4570,6 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", Boolean.TRUE)
                     .put("orderreturn.OrderReturnViewModel", Boolean.TRUE)
                     .put("garagesearch.GarageSearchViewModel", Boolean.TRUE)
-                    .put("catalog.CatalogViewModel", Boolean.TRUE)
-                    .put("catalogsearch.CatalogSearchViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", Boolean.TRUE)
                     .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", Boolean.TRUE)
