@@ -56,7 +56,8 @@ fun Shop.filters(items: List<Article>, r: Req): List<Map<String, Any?>> {
     return data.filters.mapNotNull { f ->
         val counts = listing(items, r, except = f.alias).mapNotNull { it.attrs[f.alias] }.groupingBy { it }.eachCount()
         if (counts.isEmpty()) return@mapNotNull null
-        mapOf("title" to f.title, "alias" to f.alias, "isMain" to (f.alias == data.filters.first().alias),
+        // several choices of a filter may be picked (filters[alias][i]=v)
+        mapOf("type" to "multiselect", "title" to f.title, "alias" to f.alias, "isMain" to (f.alias == data.filters.first().alias),
             "choices" to counts.toSortedMap().map { (v, n) ->
                 mapOf("title" to v, "fullTitle" to "$v ($n)", "value" to v, "selected" to (v in chosen[f.alias].orEmpty()))
             })

@@ -5,8 +5,6 @@ import app.data.mapping.Mapper
 
 interface TagSectionTagMapper : Mapper {
 
-    /**
-     * Takes and returns domain Tag lists, so no db model is involved here.
-     */
-    fun toTagList(items: List<TagSection.Tag>?): List<TagSection.Tag>?
+    /** The stored (db model) tags as domain Tags. */
+    fun toTagList(items: List<de.lanvivex.core.db.models.tag.TagSection.Tag>?): List<TagSection.Tag>?
 }
