@@ -8,7 +8,7 @@ import app.api2.toResult
 import app.review.ProductReviewsRequest
 import de.lanvivex.core.models.api.request.language.CurrentLanguageRequest
 import de.lanvivex.core.models.api.request.project.ProjectsRequestBuilder
-import de.lanvivex.core.models.api.response.ProjectsResponse
+import de.lanvivex.core.models.api.response.project.ProjectsResponse
 import de.lanvivex.core.models.api.response.language.CurrentLanguageResponse
 import de.lanvivex.core.models.api.response.review.ReviewResponse
 import de.lanvivex.domain.language.data.LanguageUI
