@@ -41,6 +41,16 @@ fun Routes.loyalty(shop: Shop) {
         c.bonus = Shop.round(c.bonus + dayBonus[day])
         info(c)
     }
+    /** The customer's coupons as the app's Coupon: a percentage or a fixed amount off, from a minimum order. */
+    get("v6/customer/coupons") { r ->
+        val codes = shop.loggedIn(r).coupons
+        mapOf("coupons" to shop.data.coupons.filter { it.code in codes }.map { c ->
+            mapOf("id" to shop.data.coupons.indexOf(c) + 1, "valid" to (c.expiresAt.isEmpty() || LocalDate.parse(c.expiresAt) >= LocalDate.now()),
+                "type" to "coupon", "discountType" to if (c.percent > 0) "percentage" else "fixed", "code" to c.code,
+                "value" to if (c.percent > 0) c.percent else c.amount, "valueStr" to shop.price(c.amount)["formatted"],
+                "arguments" to mapOf("title" to c.title, "minSum" to c.minTotal, "endDate" to c.expiresAt))
+        })
+    }
     get("v6/customer/new-user-offers/coupon") { r ->
         val c = shop.customer(r)
         val code = c?.coupons?.firstOrNull()
