@@ -11,7 +11,7 @@ abstract class ShortProductUiToProductItemActionMapper : Mapper {
     fun convert(
         data: List<ShortProductUi>,
         screen: String = "",
-        mainProductIds: List<Int>? = null
+        mainProductIds: List<Long>? = null
     ): List<ProductItemAction> =
         data.mapIndexed { index, item ->
             convert(item, index, screen, mainProductIds)
@@ -22,14 +22,14 @@ abstract class ShortProductUiToProductItemActionMapper : Mapper {
         pos: Int,
         sellerId: Int? = null,
         screen: String = "",
-        mainProductIds: List<Int>? = null
+        mainProductIds: List<Long>? = null
     ): ProductItemAction
 
     abstract fun convert(
         data: ShortProductUi,
         pos: Int,
         screen: String = "",
-        mainProductIds: List<Int>? = null
+        mainProductIds: List<Long>? = null
     ): ProductItemAction
 
     fun getCurrency2(data: ShortProductUi): Currency {

@@ -2,6 +2,7 @@ package de.lanvivex.domain.cartv7.mapper
 
 import app.data.mapping.Mapper
 import de.lanvivex.core.models.api.response.cart.v7.Section
+import de.lanvivex.domain.cartv7.data.SectionModel
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.product.data.model.SellerUi
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapperImpl
@@ -9,7 +10,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI
 
 abstract class SectionModelMapper : Mapper {
 
-    abstract fun mapList(items: List<Section>): List<ShortProductUi>
+    abstract fun mapList(items: List<Section>): List<SectionModel>
 
     fun toShortProductUis(item: Section): List<ShortProductUi> {
         val productMapper = ShortProductModelToShortProductUiMapperImpl()
@@ -25,7 +26,7 @@ abstract class SectionModelMapper : Mapper {
         }
 
         return item.items.map {
-            with(productMapper.convert(it)) {
+            with(productMapper.toShortProductUi(it)!!) {
                 // A null header sets the seller to null on every mapped product.
                 copy(seller = headerModel)
             }

@@ -9,8 +9,8 @@ interface ProductItemMapper : Mapper {
 
     fun toShortProductUi(item: ProductItem): ShortProductUi
     /**
-     * A null list is accepted, but the result is non-null and its elements may be null.
+     * Maps each item to a full ProductUI; a null list gives null, and null items null entries.
      */
-    fun toShortProductUiList(items: List<ProductItem>?): List<ShortProductUi?>
+    fun mapList(items: List<ProductItem>?): List<ProductUI?>?
     fun toProductUi(item: ProductItem): ProductUI
 }

@@ -6,7 +6,7 @@ import app.data.mapping.Mapper
 interface TagSectionTagMapper : Mapper {
 
     /**
-     * Takes and returns domain Tag lists, so no db model is involved here.
+     * Maps the db-model tags (named in full) to domain Tags; the imported TagSection is the domain type.
      */
-    fun toTagList(items: List<TagSection.Tag>?): List<TagSection.Tag>?
+    fun toTagList(items: List<de.lanvivex.core.db.models.tag.TagSection.Tag>?): List<TagSection.Tag>?
 }

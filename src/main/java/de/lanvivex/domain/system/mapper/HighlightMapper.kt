@@ -1,10 +1,12 @@
 package de.lanvivex.domain.system.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.AnnotatedString
+import de.lanvivex.domain.system.data.HighlightUI
 
 /**
- * Element types are star-projected, so callers get no compile-time check of what goes in or out.
+ * Maps an annotated string's highlights to HighlightUI.
  */
 interface HighlightMapper : Mapper {
-  fun mapAll(list: List<*>): List<*>
+  fun mapAll(list: List<AnnotatedString.Highlight>): List<HighlightUI>
 }

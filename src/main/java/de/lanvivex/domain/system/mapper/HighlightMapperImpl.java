@@ -1,6 +1,6 @@
 package de.lanvivex.domain.system.mapper;
 
-import layout.FontStyle;
+import app.layout.FontStyle2;
 
 import de.lanvivex.core.models.AnnotatedString;
 import de.lanvivex.domain.system.data.HighlightUI;
@@ -16,7 +16,7 @@ public class HighlightMapperImpl implements HighlightMapper {
      */
     public HighlightUI toHighlightUi(AnnotatedString.Highlight model) {
         int color = 0;
-        FontStyle font = null;
+        FontStyle2 font = null;
         int position = 0;
         int length = 0;
 
@@ -24,7 +24,7 @@ public class HighlightMapperImpl implements HighlightMapper {
             if (model.getFont() != null) {
                 font = toFontStyle(model.getFont());
             } else {
-                font = FontStyle.NONE;
+                font = FontStyle2.NONE;
             }
             color = model.getColor();
             position = model.getPosition();
@@ -34,28 +34,28 @@ public class HighlightMapperImpl implements HighlightMapper {
         return new HighlightUI(color, font, position, length);
     }
 
-    public FontStyle toFontStyle(AnnotatedString.TypeFont typeFont) {
+    public FontStyle2 toFontStyle(AnnotatedString.TypeFont typeFont) {
         if (typeFont == null) {
             return null;
         }
         switch (typeFont) {
             case NONE: {
-                return FontStyle.NONE;
+                return FontStyle2.NONE;
             }
             case BOLD: {
-                return FontStyle.BOLD;
+                return FontStyle2.BOLD;
             }
             case SEMIBOLD: {
-                return FontStyle.SEMIBOLD;
+                return FontStyle2.SEMIBOLD;
             }
             case MEDIUM: {
-                return FontStyle.MEDIUM;
+                return FontStyle2.MEDIUM;
             }
             case LIGHT: {
-                return FontStyle.LIGHT;
+                return FontStyle2.LIGHT;
             }
             case ITALIC: {
-                return FontStyle.ITALIC;
+                return FontStyle2.ITALIC;
             }
             // This is reached only if TypeFont has a constant not handled above. It then fails
             // loudly instead of dropping the style.

@@ -46,7 +46,7 @@ public class LinkMapperImpl implements LinkMapper {
     }
 
     @Override
-    public LinkUI mapPollLink(PollLink link) {
+    public LinkUI mapItem(PollLink link) {
         String url = null;
         String title = null;
 
