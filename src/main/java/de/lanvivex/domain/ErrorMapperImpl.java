@@ -7,7 +7,7 @@ import app.core2.ApiErrorWrapper;
 public class ErrorMapperImpl implements ErrorMapper  {
 
     @Override
-    public ApiErrorWrapper map(final ApiException exception) {
+    public ApiErrorWrapper mapError(final ApiException exception) {
         // A null exception maps to null, not to an empty wrapper.
         if (exception == null) return null;
 

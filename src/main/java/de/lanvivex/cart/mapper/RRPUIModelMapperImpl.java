@@ -3,13 +3,13 @@ package de.lanvivex.cart.mapper;
 import de.lanvivex.cart.ui.model.RRPUIModel;
 import de.lanvivex.domain.product.data.ShortProductUi;
 
-import cartmapping.RrpPriceFormatter;
+import cart.mapper.PriceFormatter;
 
 public class RRPUIModelMapperImpl implements RRPUIModelMapper {
-    public final RrpPriceFormatter priceFormatter;
+    public final PriceFormatter priceFormatter;
 
     public RRPUIModelMapperImpl() {
-        priceFormatter = new RrpPriceFormatter();
+        priceFormatter = new PriceFormatter();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
     }
 
     @Override
-    public ProductItemAction convertWithSeller(ShortProductUi shortProductUi, int position, Integer sellerId, String stayCode, List<String> discountIds) {
+    public ProductItemAction convert(ShortProductUi shortProductUi, int position, Integer sellerId, String stayCode, List<Long> discountIds) {
         // Returns null only when every nullable argument is null. Otherwise any missing data falls
         // back to 0, false or null.
         if (shortProductUi == null && sellerId == null && stayCode == null && discountIds == null) {
@@ -118,14 +118,14 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
         }
         // Copied so that later changes to the caller's list do not alter the event. A null list
         // stays null.
-        ArrayList<String> arrayList = discountIds != null ? new ArrayList<>(discountIds) : null;
+        ArrayList<Long> arrayList = discountIds != null ? new ArrayList<>(discountIds) : null;
         // getCurrency2 receives shortProductUi even when it is null.
         return new ProductItemAction(productId, productName, sellerName, supplierId, articleId, price, quantity, categoryId, name, categoryIds, getCurrency2(shortProductUi), inStock, salePercentage, discount, position, oldPrice, finalPriceVal, priceMoneyBack, fast, moneyBackEligible, stayCode, reviewCount, reviewStars, oneyBlock, categoryId1, categoryId0, arrayList, rrp, supplierParam, isRrp, rrpProductId);
     }
 
     @Override
-    public ProductItemAction convert(ShortProductUi shortProductUi, int position, String stayCode, List<String> discountIds) {
-        // Same contract as convertWithSeller minus sellerId: returns null only when all three
+    public ProductItemAction convert(ShortProductUi shortProductUi, int position, String stayCode, List<Long> discountIds) {
+        // Same contract as the convert with sellerId, minus sellerId: returns null only when all three
         // nullable arguments are null.
         if (shortProductUi == null && stayCode == null && discountIds == null) {
             return null;
@@ -201,7 +201,7 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
             categoryId = title;
             isRrp = promotionId;
         }
-        ArrayList<String> arrayList = discountIds != null ? new ArrayList<>(discountIds) : null;
+        ArrayList<Long> arrayList = discountIds != null ? new ArrayList<>(discountIds) : null;
         return new ProductItemAction(productId, productName, sellerName, supplierId, articleId, price, quantity, categoryId, name, categoryIds, getCurrency2(shortProductUi), inStock, salePercentage, discount, position, oldPrice, finalPriceVal, priceMoneyBack, fast, moneyBackEligible, stayCode, reviewCount, reviewStars, oneyBlock, categoryId1, categoryId0, arrayList, rrp, supplierParam, isRrp, rrpProductId);
     }
 

@@ -21,14 +21,14 @@ public class WishlistEntityMapperImpl implements WishlistEntityMapper {
 
         List<WishlistEntity> list1 = new ArrayList<>( list.size() );
         for ( Object wishlistDTO : list ) {
-            list1.add( toWishlistEntity( (WishlistDTO) wishlistDTO) );
+            list1.add( toEntity( (WishlistDTO) wishlistDTO) );
         }
 
         return list1;
     }
 
     @Override
-    public WishlistEntity toWishlistEntity(WishlistDTO wishlistDTO) {
+    public WishlistEntity toEntity(WishlistDTO wishlistDTO) {
         if ( wishlistDTO == null ) {
             return null;
         }

@@ -246,7 +246,7 @@ public class ProductItemMapperImpl implements ProductItemMapper {
      * become null entries, and the list is presized to the input size.
      */
     @Override
-    public List<ProductUI> toShortProductUiList(final List<ProductItem> productItems) {
+    public List<ProductUI> mapList(final List<? extends ProductItem> productItems) {
         if (productItems == null) {
             return null;
         }

@@ -4,7 +4,7 @@ import de.lanvivex.core.models.api.response.ProductsResponse;
 import de.lanvivex.core.models.entity.banner.SlashBanner;
 import de.lanvivex.core.models.entity.image.ImageEntity;
 import de.lanvivex.domain.PaginationUI;
-import de.lanvivex.domain.banners.mapper.ImageEntityMapper;
+import de.lanvivex.domain.banners.mapper.ImageBannerMapper;
 import de.lanvivex.domain.banners.mapper.SlashBannerMapper;
 import de.lanvivex.domain.bonus.mapper.PaginationMapper;
 import de.lanvivex.domain.product.data.ProductsDataUi;
@@ -27,7 +27,7 @@ public class ProductsResponseDataMapperImpl implements ProductsResponseDataMappe
 
     public final FiltersToFiltersUiMapper filtersMapper = ServiceLocator.get(FiltersToFiltersUiMapper.class);
 
-    public final ImageEntityMapper imageEntityMapper = ServiceLocator.get(ImageEntityMapper.class);
+    public final ImageBannerMapper imageEntityMapper = ServiceLocator.get(ImageBannerMapper.class);
 
     public final PaginationMapper paginationMapper = ServiceLocator.get(PaginationMapper.class);
 
@@ -80,7 +80,7 @@ public class ProductsResponseDataMapperImpl implements ProductsResponseDataMappe
 
         List result = new ArrayList( list.size() );
         for ( ImageEntity imageEntity : (List<ImageEntity>) list ) {
-            result.add( imageEntityMapper.toBannerImage(imageEntity) );
+            result.add( imageEntityMapper.map(imageEntity) );
         }
 
         return result;

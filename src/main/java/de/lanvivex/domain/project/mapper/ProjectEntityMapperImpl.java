@@ -42,7 +42,7 @@ public class ProjectEntityMapperImpl implements ProjectEntityMapper {
         String alias = entity.getAlias();
         double vat = entity.getVat();
         CurrencyUI currencyUI = currencyEntityMapper.map(entity.getCurrency());
-        CountryUI country = countryEntityMapper.mapCountry(entity.getCountry());
+        CountryUI country = countryEntityMapper.toCountryUI(entity.getCountry());
         String returnLink = entity.getReturnLink();
 
         // Eight arguments in constructor order; the ids are passed as int and vat as double

@@ -167,12 +167,12 @@ public class TrophiesProfileDetailMapperImpl implements TrophiesProfileDetailMap
             return null;
         }
 
-        Map<String, Object> variables = null;
-        Map<String, ?> linkVariables = link.getVariables();
+        Map<String, String> variables = null;
+        Map<String, String> linkVariables = link.getVariables();
         // The copy keeps the source map's iteration order and isolates the result from later
         // changes to that map. The values themselves are shared, not copied.
         if (linkVariables != null) {
-            variables = new LinkedHashMap<String, Object>(linkVariables);
+            variables = new LinkedHashMap<String, String>(linkVariables);
         }
         String url = link.getUrl();
         String title = link.getTitle();

@@ -49,7 +49,7 @@ public class CartAddActionMapperImpl extends CartAddActionMapper {
     }
 
     @Override
-    public CartAddAction convertWithoutSeller(
+    public CartAddAction convert(
             ShortProductUi product,
             int position,
             String filterName,

@@ -11,7 +11,7 @@ public class InvoiceMapperImpl
 implements InvoiceMapper {
 
     /**
-     * A null invoice maps to null. The fallback title is looked up before orDefault runs, so
+     * A null invoice maps to null. The fallback title is looked up before fallbackIfEmpty runs, so
      * titleResId must resolve even when the invoice has its own title.
      */
     @Override
@@ -22,7 +22,7 @@ implements InvoiceMapper {
         String text = invoice.getText();
         String url = invoice.getUrl();
         // Falls back to the resource string when the invoice title is not usable
-        String title = StringFallbacks.orDefault(invoice.getTitle(), resourcesProvider.getString(titleResId));
+        String title = StringFallbacks.fallbackIfEmpty(invoice.getTitle(), resourcesProvider.getString(titleResId));
         return new OrderPaymentInvoiceUI(title, text, url);
     }
 }
