@@ -5,6 +5,8 @@ import app.data.mapping.Mapper
 
 interface TagSectionTagMapper : Mapper {
 
-    /** The stored (db model) tags as domain Tags. */
+    /**
+     * Maps the db-model tags (named in full) to domain Tags; the imported TagSection is the domain type.
+     */
     fun toTagList(items: List<de.lanvivex.core.db.models.tag.TagSection.Tag>?): List<TagSection.Tag>?
 }

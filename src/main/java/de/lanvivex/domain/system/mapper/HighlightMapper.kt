@@ -5,8 +5,8 @@ import de.lanvivex.core.models.AnnotatedString
 import de.lanvivex.domain.system.data.HighlightUI
 
 /**
- * Maps the highlights of an annotated string to HighlightUI.
+ * Maps an annotated string's highlights to HighlightUI.
  */
 interface HighlightMapper : Mapper {
-  fun mapAll(list: List<AnnotatedString.Highlight>?): List<HighlightUI>
+  fun mapAll(list: List<AnnotatedString.Highlight>): List<HighlightUI>
 }

@@ -6,9 +6,9 @@ import de.lanvivex.core.models.api.response.polls.PollLink
 import de.lanvivex.domain.system.data.LinkUI
 
 /**
- * Maps the links of an annotated string (a list) and a poll link from the API response (a single one) to LinkUI.
+ * Maps an annotated string's links, or a single poll link from the API response, to LinkUI.
  */
 interface LinkMapper : Mapper {
-  fun mapAll(list: List<AnnotatedString.Link>?): List<LinkUI>
+  fun mapAll(list: List<AnnotatedString.Link>): List<LinkUI>
   fun mapItem(item: PollLink): LinkUI
 }
