@@ -2,8 +2,8 @@ package app.braze3
 
 import android.app.Activity
 import android.app.Application
-import app.lifecycle.ActivityLifecycleCallbacksBase
-import app.coroutines.asCoroutineContext
+import android.os.Bundle
+import lifecycle.ActivityLifecycleAdapter
 import com.braze.Braze
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
@@ -12,16 +12,17 @@ import com.braze.ui.BrazeDeeplinkHandler
 import app.contentcards.ContentCardsDependencies
 import app.deeplink6.DeeplinkHandler
 import app.extensions.getContextScope
-import contentcards.ContentCardFilters
+import contentcards.countUnviewedCards
+import contentcards.countUnviewedInEvent
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import locator.ServiceLocator
 
 internal class BrazeContentCardsSubscriber(
     private val application: Application,
-) : ActivityLifecycleCallbacksBase() {
+) : ActivityLifecycleAdapter() {
 
     /**
      * Looked up on every access instead of cached, so no Braze instance is held by this
@@ -37,14 +38,14 @@ internal class BrazeContentCardsSubscriber(
      * Counts unviewed cards from the event's own payload.
      */
     private val contentCardsSubscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
-        val count = ContentCardFilters.countUnviewedInEvent(event)
+        val count = event.countUnviewedInEvent()
         updateUnreadCount(count)
     }
     /**
      * The event carries no cards, so the count is recomputed from the Braze instance.
      */
     private val sessionStateSubscriber = IEventSubscriber<SessionStateChangedEvent> {
-        val count = ContentCardFilters.countUnviewedCards(brazeInstance)
+        val count = brazeInstance.countUnviewedCards()
         updateUnreadCount(count)
     }
 
@@ -58,7 +59,7 @@ internal class BrazeContentCardsSubscriber(
     }
 
     private fun updateUnreadCount(count: Int) {
-        tabController?.notificationCenterMediator?.updateUnreadCount(count)
+        tabController?.notificationCenterMediator?.setUnviewedCount(count)
     }
 
     /**
@@ -79,21 +80,21 @@ internal class BrazeContentCardsSubscriber(
     }
 
     private fun Activity.startSubscriptions() {
-        val dependencies = ServiceLocator.get(this, ContentCardsDependencies::class.java)
+        val dependencies = EntryPoints.get(this, ContentCardsDependencies::class.java)
         tabController = dependencies
 
         // With no scope nothing is launched and the job stays null, but tabController is still
         // set.
-        val activityFlow = getContextScope(this)
+        val activityFlow = getContextScope()
 
-        activityFlow?.launch(dependencies.dispatcherProvider.asCoroutineContext()) {
+        activityFlow?.launch(dependencies.dispatcherProvider.launchContext()) {
             brazeInstance.requestContentCardsRefresh()
             brazeInstance.subscribeToContentCardsUpdates(contentCardsSubscriber)
         }
 
         // The first refresh already happened above, so this loop's first request comes five
         // seconds after resume.
-        contentCardsJob = activityFlow?.launch(dependencies.dispatcherProvider.asCoroutineContext()) {
+        contentCardsJob = activityFlow?.launch(dependencies.dispatcherProvider.launchContext()) {
             // Refreshes the content cards every five seconds until the job is cancelled on pause.
             while (true) {
                 delay(5.seconds)
@@ -102,8 +103,8 @@ internal class BrazeContentCardsSubscriber(
         }
     }
 
-    override fun onActivityCreated(activity: Activity) {
-        super.onActivityCreated(activity)
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+        super.onActivityCreated(activity, bundle)
         BrazeDeeplinkHandler.setBrazeDeeplinkHandler(DeeplinkHandler)
     }
 

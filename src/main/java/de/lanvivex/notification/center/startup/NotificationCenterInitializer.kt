@@ -8,6 +8,7 @@ import com.braze.Braze
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
 import com.braze.events.SessionStateChangedEvent
+import app.braze3.BrazeContentCardsSubscriber
 import app.contentcards.ContentCardsDependencies
 import app.extensions.getContextScope
 import kotlinx.coroutines.launch
@@ -48,6 +49,9 @@ class NotificationCenterInitializer : ActivityLifecycleAdapter(), Initializer<Un
         // early, so no subscriptions are made.
         runCatching {
             (context as? Application)?.let {
+                // The unread badge's Braze subscriber: it reads its dependencies from the main
+                // activity, so it is registered before the application-level lookup below.
+                it.registerActivityLifecycleCallbacks(BrazeContentCardsSubscriber(it))
                 cardsProvider = EntryPointAccessors.fromApplication(it, ContentCardsDependencies::class.java)
                 it.registerActivityLifecycleCallbacks(this)
             }
