@@ -79,7 +79,7 @@ fun Shop.inCategory(id: Int): List<Article> {
 fun Routes.catalogue(shop: Shop) {
     fun sub(c: Category, carId: Long?) = mapOf(
         "id" to c.id.toString(), "title" to c.title, "alias" to c.alias, "type" to (if (c.type == "tyre") "tyre" else "subcategory"),
-        "image" to "", "weight" to c.weight, "discount" to c.discount.toDouble(),
+        "image" to "", "imageSmallUrl" to "", "weight" to c.weight, "discount" to c.discount.toDouble(),
         "hasProducts" to shop.inCategory(c.id).any { shop.fits(it, carId) }, "hasProductsWithoutCar" to shop.inCategory(c.id).isNotEmpty())
 
     get("v6/categories") { r ->
