@@ -1,0 +1,67 @@
+package app.chat4
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.services.ServiceRegistry
+import de.lanvivex.chat.api.models.Event
+import de.lanvivex.chat.api.models.MessageImpressionStatus
+import de.lanvivex.chat.api.models.User
+import de.lanvivex.chat.api.models.message.Message
+import de.lanvivex.chat.api.models.message.OutgoingMessage
+import de.lanvivex.support.service.DaldarioChatConfig
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.chat.ChatServer
+
+/**
+ * The support chat's send path (job 27) over the chat server stand-in: the chat repository joins the chat through the
+ * registered CometD client, the agent's join shows, and a visitor's text goes Sending -> Sent and stands in the
+ * server's transcript. Fails with CometClient.sendTextMessage's fix reverted (the text then stays Sending).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatSendTest {
+
+    @Test
+    fun visitorTextIsSentAndAgentJoins() = runBlocking {
+        val base = ChatServer.start()
+        System.setProperty("lanvivex.chat.url", base + "2")
+        System.setProperty("lanvivex.chat.cometd.url", base + "cometd")
+        initializeServicesIfNeeded(ApplicationProvider.getApplicationContext<Context>())
+        val client = ServiceRegistry.getService(NetworkClient::class)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val user = User(42, "anna", "Anna", "Berg", "anna@example.org", User.Type.Client, "c-42")
+        val config = DaldarioChatConfig(user, mapOf("ud_customer_id" to "42"), "Support chat", "de", "DE",
+            base + "cometd", "/service/chatV2/android-support").toSessionConfig()
+        val repo = DaldarioChatRepository(DaldarioBeldaZa(client), client, scope) { config }
+        val messages = Collections.synchronizedList(mutableListOf<Message>())
+        val events = Collections.synchronizedList(mutableListOf<Event>())
+        scope.launch { repo.getMessages().collect { messages += it } }
+        scope.launch { repo.getEvents().collect { events += it } }
+
+        withTimeout(30_000) { repo.connect() }
+        withTimeout(30_000) {
+            repo.sendOutgoingMessage(Message.TextMessage("Hallo, ich brauche Hilfe", 0, user, 1000, 1000,
+                OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sending), MessageImpressionStatus.Delivered))
+        }
+        withTimeout(10_000) { while (events.none { it is Event.Support.Joined }) delay(100) }
+        scope.cancel()
+
+        val statuses = messages.map { ((it as? Message.Replacement<*>)?.message ?: it).type }
+        assertEquals(listOf(OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sending),
+            OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)), statuses)
+        assertTrue(events.filterIsInstance<Event.Support.Joined>().any { it.user.type == User.Type.Support })
+        assertTrue(ChatServer.chats.all.single().transcript.any { it.type == "Message" && it.text == "Hallo, ich brauche Hilfe" })
+    }
+}
