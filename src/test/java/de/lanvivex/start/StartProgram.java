@@ -24,28 +24,29 @@ import java.io.IOException;
 import java.util.List;
 
 import stubs.server.chat.ChatServer;
+import stubs.server.realtime.RealtimeServer;
 import stubs.server.shop.ShopServer;
 
 /**
  * The program's start under Robolectric, the host here (README: the start command). Robolectric creates the
- * manifest's Application (the shop's and the chat's server stand-ins run first); this launches the launcher activity, follows the activities it starts, and prints which
+ * manifest's Application (the shop's, the chat's and the realtime socket's server stand-ins run first); this launches the launcher activity, follows the activities it starts, and prints which
  * screen it reached, or where the start stops. What the last screen shows is written to target/start-screen.txt.
  * It asserts nothing: the start's tests are the jobs' tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
 
-    /** The shop's and the chat's server stand-ins, on this machine; the app's address settings point at them. */
+    /** The shop's, the chat's and the realtime socket's server stand-ins, on this machine; the app's address settings point at them. */
     @BeforeClass
     public static void startServer() {
         System.setProperty("lanvivex.api.url", ShopServer.start());
         System.out.println("START shop server: " + System.getProperty("lanvivex.api.url"));
-        // The chat's gateway and CometD endpoint: the chat server stand-in. The realtime notifications' socket points
-        // at this machine too (no stand-in serves it yet).
+        // The chat's gateway and CometD endpoint: the chat server stand-in; the realtime notifications' socket: its
+        // stand-in, which takes the shop's realtime tokens.
         String chat = ChatServer.start();
         System.setProperty("lanvivex.chat.url", chat + "2");
         System.setProperty("lanvivex.chat.cometd.url", chat + "cometd");
-        System.setProperty("lanvivex.socket.url", System.getProperty("lanvivex.api.url"));
+        System.setProperty("lanvivex.socket.url", RealtimeServer.start(ShopServer.getShop()));
     }
 
     @Test
