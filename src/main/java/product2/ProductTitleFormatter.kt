@@ -1,11 +1,12 @@
 package product2
 
-import app.price.PriceFormatter
+import cart.mapper.PriceFormatter
 import de.lanvivex.domain.product.data.ShortProductUi
 
 class ProductTitleFormatter {
     /**
-     * Titles follow PriceFormatter.formatTitle, so formatting changes belong there.
+     * The RRP text follows the cart's PriceFormatter (the formatted original price), so formatting
+     * changes belong there.
      */
-    fun format(item: ShortProductUi): String = PriceFormatter.formatTitle(item)
+    fun format(item: ShortProductUi): String = PriceFormatter().getFormattedOriginalPrice(item)
 }

@@ -2,18 +2,17 @@ package app.delivery
 
 import de.lanvivex.domain.product.data.ProductUI
 import de.lanvivex.domain.product.data.ShortProductUi
-import pricing.PriceFormatter
 
 /**
- * Delegates to PriceFormatter and holds no state of its own.
+ * The RRP text of a product: its formatted original price. Holds no state of its own.
  */
 class ProductTextFormatter {
 
     fun formatProduct(item: ProductUI): String {
-        return PriceFormatter.formatPrice(item)
+        return item.originalPrice.formatted
     }
 
     fun formatShortProduct(item: ShortProductUi): String {
-        return PriceFormatter.formatShortPrice(item)
+        return item.originalPrice.formatted
     }
 }

@@ -25,11 +25,11 @@ class ExpectedDeliveryDateFormatter {
         // text, so the date keeps the default font.
         val fullText = "${info.title} $date"
         return SpannableBuilder(fullText)
-            .applyFont(context.getFont(FontResIds.roboto_medium), info.title)
+            .span(getFont(context, FontResIds.roboto_medium), info.title)
             .build()
     }
 
     fun formatDate(value: String): String {
-        return DateFormatter.format(value, "EEEE, d MMMM")
+        return DateFormatter.reformatIsoDate(value, "EEEE, d MMMM")
     }
 }

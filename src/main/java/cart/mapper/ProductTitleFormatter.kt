@@ -20,7 +20,7 @@ class ProductTitleFormatter {
     fun isBelowMaxQty(item: ShortProductUi): Boolean = item.qty < item.maxQty
 
     fun isInWishlist(item: ShortProductUi, wishlistItemIds: List<String>): Boolean =
-        item.id in wishlistItemIds
+        item.id.toString() in wishlistItemIds
 
     /**
      * Resolves display title for cart item.
@@ -34,7 +34,7 @@ class ProductTitleFormatter {
             item.genericArticle == "Tyres" || item.isTyre -> item.fullSize
             else -> item.title.replace(Regex(Pattern.quote(getFullTitle(item))), "").trim()
         }
-        return title?.let { toSpanned(it) } ?: ""
+        return title?.let { it.toSpanned() } ?: ""
     }
 
     /**
@@ -43,7 +43,7 @@ class ProductTitleFormatter {
     fun getFullTitle(item: ShortProductUi): String {
         return when {
             item.genericArticle != "Tyres" && !item.isTyre ->
-                toSpanned(item.brand + " " + item.genericArticle).toString()
+                (item.brand + " " + item.genericArticle).toSpanned().toString()
             else -> item.title
         }
     }

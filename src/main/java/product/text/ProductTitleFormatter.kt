@@ -1,13 +1,13 @@
 package product.text
 
 import de.lanvivex.domain.product.data.ShortProductUi
-import product.util.buildTitle
+import cart.mapper.PriceFormatter
 
 /**
- * Wraps buildTitle so it can be passed around as an instance.
+ * The RRP text of a product: its formatted original price, as the cart's PriceFormatter gives it.
  */
 class ProductTitleFormatter {
     fun formatTitle(item: ShortProductUi): String {
-        return buildTitle(item)
+        return PriceFormatter().getFormattedOriginalPrice(item)
     }
 }

@@ -8,7 +8,7 @@ import app.basket3.BasketUseCase
 import app.checkout.address.CheckoutInteractor
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
-import de.lanvivex.checkout.ui.iumodel.SummaryProductItemUIModel
+import de.lanvivex.checkout.ui.iumodel.SummaryItemBlockUIModel
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
@@ -71,7 +71,8 @@ class CheckoutSummaryPresenterTest {
 
         presenter.refreshSummary()
         awaitCall(calls, "showSections")
-        val rows = (calls.getValue("showSections")!![0] as List<*>).filterIsInstance<SummaryProductItemUIModel>()
+        // The sections come as blocks (one a seller), each with its article rows.
+        val rows = (calls.getValue("showSections")!![0] as List<*>).filterIsInstance<SummaryItemBlockUIModel>().flatMap { it.items }
         assertEquals(listOf(201L), rows.map { it.productId })
 
         presenter.placeOrder()

@@ -14,7 +14,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import cart.mapper.ProductTitleFormatter;
 import cart.mapper.RrpMapper;
 
-import pricing.PriceFormatter;
+import app.mappers.PriceFormatter;
 
 import locator.ServiceLocator;
 

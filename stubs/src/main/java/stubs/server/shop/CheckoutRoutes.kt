@@ -13,7 +13,7 @@ fun Shop.placed(order: Order, payment: com.google.gson.JsonObject): Map<String, 
         "renderableUrl" to "")
 
 fun Routes.checkout(shop: Shop) {
-    fun money(v: Double) = mapOf("current" to mapOf("price" to Shop.round(v), "currency" to shop.project().get("currency")))
+    fun money(v: Double) = shop.price(v)
     fun summary(alias: String, title: String, v: Double) = mapOf("alias" to alias, "title" to annotated(title), "value" to money(v))
 
     post("v7/cart/recalculate") { r ->

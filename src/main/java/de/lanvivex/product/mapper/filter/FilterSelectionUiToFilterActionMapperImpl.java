@@ -2,7 +2,7 @@ package de.lanvivex.product.mapper.filter;
 
 import de.lanvivex.product.legacy.history.FilterSelectionUI;
 
-import app.analytics7.FilterActionModel;
+import de.lanvivex.analytics.events.model.FilterAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
 public class FilterSelectionUiToFilterActionMapperImpl implements FilterSelectionUiToFilterActionMapper {
 
     /**
-     * The constructor order is param, value, consultant. The source's from field fills consultant
-     * and its alias fills param.
+     * The constructor order is action, label, position: the source's alias fills action, its data
+     * the label and its from field the position.
      */
-    public FilterActionModel toFilterAction(FilterSelectionUI filterSelectionUI) {
+    public FilterAction toFilterAction(FilterSelectionUI filterSelectionUI) {
         if (filterSelectionUI == null) {
             return null;
         }
@@ -22,7 +22,7 @@ public class FilterSelectionUiToFilterActionMapperImpl implements FilterSelectio
         String param = filterSelectionUI.getAlias();
         String value = filterSelectionUI.getData();
 
-        FilterActionModel filterActionModel = new FilterActionModel(param, value, consultant);
+        FilterAction filterActionModel = new FilterAction(param, value, consultant);
 
         return filterActionModel;
     }

@@ -7,7 +7,7 @@ import de.lanvivex.domain.product.data.model.PriceUI;
 import de.lanvivex.domain.profile.history.data.OrderProductItemUI;
 import de.lanvivex.tracker.action.ProductItemAction;
 
-import factory.Mappers;
+import org.mapstruct.factory.Mappers;
 
 import java.util.Currency;
 
@@ -59,7 +59,7 @@ public class OrderProductItemMapperImpl extends OrderProductItemMapper {
             defaultPriceValue = getDefaultPriceValue(orderProductItemUI);
             joinIds = this.priceFormatter.joinIds(orderProductItemUI.getCategoryIds());
             priceValue = getPriceValue(orderProductItemUI);
-            rrpPrice = this.priceFormatter.orderRrpPrice(orderProductItemUI);
+            rrpPrice = this.priceFormatter.rrpPrice(orderProductItemUI);
             promotionId = orderProductItemUI.getPromotionId();
             rrpId = orderProductItemUI.getRrpId();
             number = orderProductItemUI.getNumber();

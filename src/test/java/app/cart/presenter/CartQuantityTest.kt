@@ -14,6 +14,9 @@ import app.checkout.address.AddressInteractor
 import app.di5.CoreModule
 import app.factory.CheckoutFactory
 import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.core.models.api.request.basket.BasketRequestBuilder
+import kotlinx.coroutines.runBlocking
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
 import org.junit.Assert.assertEquals
@@ -53,7 +56,9 @@ class CartQuantityTest {
                 else -> null.also { shown += method.name to args?.firstOrNull() }
             }
         } as CartView
-        ShopServer.shop.sessions.getOrPut("") { stubs.server.shop.Session("") }.cart.putAll(mapOf(201L to 2, 104L to 1))
+        // The app registers its session on the server with its first request; that session's cart holds the two articles.
+        runBlocking { network.execute(BasketRequestBuilder().build()) }
+        ShopServer.shop.sessions.getValue(HeadersApi.get().systemHash!!).cart.putAll(mapOf(201L to 2, 104L to 1))
         val presenter = CartPresenter(component)
         presenter.attachView(view)
 
