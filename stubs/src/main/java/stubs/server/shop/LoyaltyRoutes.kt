@@ -1,5 +1,5 @@
 // Stand-in for the shop's REST server (not to be had): loyalty — daily check-in (a bonus a day, a week's row),
-// coupons and new-user offers, bonuses; Lanvivex Plus — its offer, plans and countries, the subscription bought through
+// coupons and new-user offers, trophies, bonuses; Lanvivex Plus — its offer, plans and countries, the subscription bought through
 // its own checkout (an order like any other: it runs only once paid, and paying goes through the payment stand-ins),
 // and its cancellation.
 package stubs.server.shop
@@ -50,6 +50,30 @@ fun Routes.loyalty(shop: Shop) {
                 "value" to if (c.percent > 0) c.percent else c.amount, "valueStr" to shop.price(c.amount)["formatted"],
                 "arguments" to mapOf("title" to c.title, "minSum" to c.minTotal, "endDate" to c.expiresAt))
         })
+    }
+    /** The customer's trophies by block: each one's progress is the customer's count of what it counts, against its goal. */
+    get("v6/customer/trophies") { r ->
+        val c = shop.loggedIn(r)
+        fun count(what: String) = when (what) {
+            "orders" -> shop.data.orders.count { it.customerId == c.id && it.plan == null }
+            "cars" -> c.cars.size
+            "reviews" -> shop.data.reviews.count { it.customerId == c.id }
+            "checkins" -> c.checkins.size
+            else -> 0
+        }
+        val trophies = shop.data.trophies.map { t ->
+            val n = minOf(count(t.counts), t.goal)
+            t to mapOf("id" to t.id, "icon" to t.icon, "title" to t.title, "progress" to n.toDouble() / t.goal,
+                "status" to when { n >= t.goal -> "COMPLETED"; n > 0 -> "IN_PROGRESS"; else -> "IDLE" })
+        }
+        val earned = trophies.filter { it.second["status"] == "COMPLETED" }.map { it.first }
+        mapOf("profileTitle" to "My trophies", "trophiesTitle" to "Trophies", "firstTrophyId" to null,
+            "profileInfo" to mapOf("userImage" to "", "fullName" to "${c.firstName} ${c.lastName}",
+                "status" to "${earned.size} of ${trophies.size} trophies", "statusIcon" to "", "rating" to earned.size,
+                "rankTitle" to "Trophies earned", "rank" to earned.size.toDouble() / trophies.size.coerceAtLeast(1),
+                "levelUpMessage" to "Trophies to earn", "levelUpValue" to (trophies.size - earned.size).toDouble(),
+                "achievements" to earned.map { mapOf("icon" to it.icon, "text" to it.title) }),
+            "trophies" to trophies.groupBy({ it.first.block }, { it.second }).map { (block, items) -> mapOf("title" to block, "items" to items) })
     }
     get("v6/customer/new-user-offers/coupon") { r ->
         val c = shop.customer(r)

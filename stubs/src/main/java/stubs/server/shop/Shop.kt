@@ -103,6 +103,8 @@ class PlusData {
 }
 
 class Coupon { var code = ""; var title = ""; var percent = 0.0; var amount = 0.0; var minTotal = 0.0; var expiresAt = "" }
+/** A trophy: earned once the customer's count of [counts] (orders, cars, reviews, check-ins) reaches [goal]. */
+class TrophyDef { var id = 0; var block = ""; var title = ""; var icon = ""; var counts = ""; var goal = 1 }
 
 class ShopData {
     var projects: List<JsonObject> = emptyList()
@@ -117,6 +119,7 @@ class ShopData {
     var customers: MutableList<Customer> = mutableListOf()
     var orders: MutableList<Order> = mutableListOf()
     var coupons: List<Coupon> = emptyList()
+    var trophies: List<TrophyDef> = emptyList()
     var pages: List<JsonObject> = emptyList()
     var polls: List<JsonObject> = emptyList()
     var payments: List<JsonObject> = emptyList()

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import api.strategy.ResponseDispatcher
 import app.api2.ApiSuccess
 import app.di.AnalyticsModule
 import app.di5.CoreModule
@@ -17,7 +16,6 @@ import app.prefs2.DataStorePrefs
 import coupon.data.CouponRepository
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
-import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest
 import dispatchers.DispatcherProvider
 import elvivio.DalvoNiaStoreFactory
@@ -48,10 +46,9 @@ class CouponsLoadTest {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        // Anna, who holds WELCOME10, logs in; the app's login strategy keeps her session.
+        // Anna, who holds WELCOME10, logs in; the core hands the answer to the app's login strategy, which keeps her session.
         runBlocking(Dispatchers.IO) {
-            val login = source.execute(AuthorizeRequest("anna@shop.example", "secret1")) as ApiSuccess<*>
-            ResponseDispatcher(login.data as DefaultResponse).execute()
+            source.execute(AuthorizeRequest("anna@shop.example", "secret1")) as ApiSuccess<*>
         }
         val viewModel = CouponsViewModel(
             CouponRepository(source),
