@@ -47,7 +47,7 @@ fun Routes.loyalty(shop: Shop) {
         mapOf("coupons" to shop.data.coupons.filter { it.code in codes }.map { c ->
             mapOf("id" to shop.data.coupons.indexOf(c) + 1, "valid" to (c.expiresAt.isEmpty() || LocalDate.parse(c.expiresAt) >= LocalDate.now()),
                 "type" to "coupon", "discountType" to if (c.percent > 0) "percentage" else "fixed", "code" to c.code,
-                "value" to if (c.percent > 0) c.percent else c.amount, "valueStr" to shop.price(c.amount)["formatted"],
+                "value" to if (c.percent > 0) c.percent else c.amount, "valueStr" to if (c.percent > 0) "${c.percent} %" else shop.price(c.amount)["formatted"],
                 "arguments" to mapOf("title" to c.title, "minSum" to c.minTotal, "endDate" to c.expiresAt))
         })
     }
