@@ -218,10 +218,10 @@ public final class CarSearchConfig extends GeneratedMessageLite implements Messa
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "", "searchRequireCar_", "ignorePlusPromoScreen_",
+                Object[] objects = {"searchNoCar_", "listingNoCar_", "searchRequireCar_", "ignorePlusPromoScreen_",
                         "methods_", "shouldActualiseEmail_", "iso_", "sign_", "color_", "bgColor_", "borderColor_",
                         "flag_", "example_", "hint_", "regexp_", "hasRegInfo_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0010\u0000\u0000\u0001\u0010\u0010\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0007\u0004\u0007\u0005\u021a\u0006\u0007\u0007\u0208\b\u0208\t\u0208\n\u0208\u000b\u0208\f\u0208\r\u0208\u000e\u0208\u000f\u0208\u0010\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
