@@ -48,9 +48,6 @@ import java.lang.reflect.Proxy
  * on the shop's server; the profile tab's view model then shows the new name in its header.
  * Fails when the job breaks: with AccountFacade.updateProfile's `.firstName(firstName)` line removed, the name is
  * not saved and the header keeps the old one.
- * Waits here: its last run stopped at the first step, the edit screen shows "Guest mode" after the login request
- * succeeded: no code applies the responses' strategies (api/strategy/ResponseDispatcher, whose LoginHandler stores the
- * logged-in customer that ProfileCommand.observeProfile reads), neither CallAwaiter nor the core calls it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameTest {
