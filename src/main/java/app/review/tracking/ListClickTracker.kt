@@ -7,8 +7,8 @@ import lib.mapper.TrackingEventBase
 class ListClickTracker(private val itemId: Long) : TrackingEventBase() {
 
     /**
-     * Only a FirebaseProvider gets the product_review category; any other kit gets an empty
-     * category.
+     * Only a FirebaseProvider gets the product_review event name; any other kit gets an empty
+     * event name.
      */
     override fun getEventName(kit: AnalyticsKit): String {
         return if (kit is FirebaseProvider) "product_review"
