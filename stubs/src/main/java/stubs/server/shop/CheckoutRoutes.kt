@@ -1,5 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): checkout and orders — the order recalculated for the chosen
-// addresses, payment and coupon; the order made from the cart (stock taken, cart emptied); its payment status.
+// addresses, payment and coupon; the order made from the cart (stock taken, cart emptied); its payment status; the
+// customer's orders history.
 package stubs.server.shop
 
 import java.time.LocalDateTime
@@ -56,6 +57,18 @@ fun Routes.checkout(shop: Shop) {
         code?.let { c.coupons.remove(it) }
         shop.data.orders += order
         shop.placed(order, payment)
+    }
+    /** An order as the history lists it: number, date (as the app parses it), its one package's status and articles, what it cost. */
+    fun history(o: Order) = mapOf("orderNumber" to mapOf("title" to "Order number", "value" to o.number), "createdAt" to "${o.date}+0000",
+        "isReorderAvailable" to o.lines.all { (shop.articleOrNull(it.articleId)?.stock ?: 0) > 0 },
+        "packages" to listOf(mapOf("statuses" to listOf(mapOf("title" to o.status.replaceFirstChar { it.uppercase() }, "color" to 0, "isCurrent" to true)),
+            "articles" to o.lines.map { mapOf("imageUrl" to "") })),
+        "paymentDetails" to mapOf("title" to shop.payment(o.paymentId.toString()).get("title").asString, "total" to shop.price(o.total)))
+    get("v6/customer/orders") { r ->
+        val c = shop.loggedIn(r)
+        val orders = shop.data.orders.filter { it.customerId == c.id && it.plan == null }.sortedByDescending { it.date }
+        val (slice, pagination) = paged(orders.map { history(it) }, r.page())
+        mapOf("results" to slice, "pagination" to pagination)
     }
     get("v7/cart/status/{orderId}") { r ->
         val c = shop.loggedIn(r)
