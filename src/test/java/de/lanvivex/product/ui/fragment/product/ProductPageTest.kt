@@ -31,9 +31,6 @@ import java.lang.reflect.Proxy
  * for, in stock with the cart button, and its add-to-cart puts the product in the server's cart.
  * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `view.bindProduct(...)` line removed, no
  * product is shown.
- * Waits here: its last run loaded the product (ProductModelToProductUiMapperImpl is in) and stopped in
- * ProductInsidePresenter.bindProduct: ProductInsidePresenter.kt:359 (MapperModule.getMapper) finds no
- * de.lanvivex.product.mapper.RRPUIModelMapperImpl (out of the build; its interface is in).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
