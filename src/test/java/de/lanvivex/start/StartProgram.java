@@ -2,7 +2,10 @@ package de.lanvivex.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -50,9 +53,19 @@ public class StartProgram {
     }
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, PackageManager.NameNotFoundException, InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("START application: " + app.getClass().getName());
+        // Android creates the manifest's content providers when the process starts (androidx.startup's initializers run
+        // in one of them); Robolectric creates one only when it is first resolved, so the start creates them here.
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            try {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            } catch (Throwable e) {
+                System.out.println("START provider " + provider.name + " fails: " + e);
+            }
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         if (found.isEmpty()) {
@@ -73,7 +86,13 @@ public class StartProgram {
                 return;
             }
             System.out.println("START reached " + shown.getClass().getName());
+            // A screen may route on a background dispatcher: the start waits up to 10 s for the activity it starts.
             next = Shadows.shadowOf(shown).getNextStartedActivity();
+            for (int wait = 0; next == null && wait < 100; wait++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                next = Shadows.shadowOf(shown).getNextStartedActivity();
+            }
         }
         File out = new File("target/start-screen.txt");
         try (FileWriter w = new FileWriter(out)) {
