@@ -26,7 +26,7 @@ import app.analytics.settings.AnalyticsSettingsPresenter
 import app.viewdelegates.FragmentAutoClearedProperty
 
 @AndroidEntryPoint
-abstract class TrackingAgreementFragment : Fragment(LayoutIds.fragment_tracking_agreement),
+abstract class TrackingAgreementFragment : Hilt_TrackingAgreementFragment(LayoutIds.fragment_tracking_agreement),
     AnalyticsSettingsView {
 
     @Inject
