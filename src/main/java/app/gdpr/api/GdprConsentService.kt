@@ -14,7 +14,8 @@ import retrofit2.Call
 
 class GdprConsentService : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<*> {
+    // The consent is observed (AnalyticsConsentUploader), so the flow is this handler's flow request.
+    override fun runFlowRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?> {
         // The cast throws ClassCastException for any request that is not a GdprConsentRequest.
         return requestConsent(request as GdprConsentRequest, command)
     }

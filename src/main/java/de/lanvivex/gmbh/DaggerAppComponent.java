@@ -2865,6 +2865,7 @@ public abstract class DaggerAppComponent {
                     .put("app.flags.FilterViewModel", provider189)
                     .put("app.config2.AldeViaViewModel", provider191)
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
+                    .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .build());
         }
 
@@ -4035,6 +4036,13 @@ public abstract class DaggerAppComponent {
                     // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
                     // manufacturers, models and types over the shop's car selector requests, the car added to the
                     // customer's cars, the title once the add-car config has loaded.
+                    // The first run's country confirmation (CountryConfirmActivity): the projects over the
+                    // country screens' ProjectSync, the chosen country tracked on the analytics controller.
+                    case 192:
+                        return new country.confirm.ProjectListViewModel(mainComponent.createCountryRepository(),
+                                new app.analytics.country.CountrySetTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     case 194: {
                         android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         app.bridge2.TyreSearchSource source = (app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get();
@@ -4063,7 +4071,7 @@ public abstract class DaggerAppComponent {
                     case 198:
                         return new state.ScreenStateHolder() {};
                     default:
-                        // Ids 192, 193 and 199 pass the range check in get() but have no case,
+                        // Ids 193 and 199 pass the range check in get() but have no case,
                         // so they end up here.
                         throw new AssertionError(id);
                 }
@@ -4604,6 +4612,7 @@ public abstract class DaggerAppComponent {
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
+                    .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
                     .build());
         }
 

@@ -140,6 +140,8 @@ class Session(val hash: String) {
 
 class Shop(val data: ShopData, val baseUrl: String) {
     val sessions = HashMap<String, Session>()
+    /** The analytics consents the app posted (deviceName, storeCountry, analytic: service -> 0/1), by session hash. */
+    val consents = HashMap<String, JsonObject>()
     private var ids = 1000L
 
     fun nextId() = ++ids

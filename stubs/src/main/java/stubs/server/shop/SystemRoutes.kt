@@ -1,5 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): system — the app's registration (application, approve,
-// guest customer, open), the system block, settings, countries, projects, languages, translations, realtime token.
+// guest customer, open), the system block, settings, countries, projects, languages,
+// the analytics consent, translations, realtime token.
 package stubs.server.shop
 
 fun Routes.system(shop: Shop) {
@@ -45,6 +46,12 @@ fun Routes.system(shop: Shop) {
     get("v6/system/location/current") { r ->
         val countryId = shop.project(r).get("countryId").asInt
         shop.data.countries.first { it.get("id").asInt == countryId }
+    }
+    // The user's analytics consent: kept for the session, and answered with what was stored.
+    post("v6/system/gdpr-consent/analytics") { r ->
+        if (r.field("analytic")?.isJsonObject != true) invalid("analytic" to "analytic is required")
+        shop.consents[r.hash] = r.json
+        mapOf("success" to true, "analytic" to r.json.getAsJsonObject("analytic"))
     }
     get("v6/system/translate") { r ->
         val keys = r.all("keys")

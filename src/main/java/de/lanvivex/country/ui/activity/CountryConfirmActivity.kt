@@ -7,7 +7,6 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import app.theme.AppTheme
 import app.navigation3.FragmentNavigator
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.LifecycleEventsObserver
 
 @AndroidEntryPoint
-class CountryConfirmActivity : AppCompatActivity() {
+class CountryConfirmActivity : Hilt_CountryConfirmActivity() {
 
     private val viewModel: ProjectListViewModel by run {
         val lazyViewModel = viewModels<ProjectListViewModel>()
