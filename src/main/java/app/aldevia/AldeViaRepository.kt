@@ -22,9 +22,12 @@ class AldeViaRepository(
         SearchableListState(scope, dispatcherProvider)
     }
 
-    fun filterStateFor(step: AldeViaStep): SelectorListState {
-        // Each call starts a new shared flow in scope, which overlays the current selection on the
-        // step's filtered rows.
+    /** Each step's list state, made on the first call for the step and shared by every later one. */
+    private val listStates = mutableMapOf<AldeViaStep, SelectorListState>()
+
+    fun filterStateFor(step: AldeViaStep): SelectorListState = listStates.getOrPut(step) {
+        // The first call for a step starts one shared flow in scope, which overlays the current
+        // selection on the step's filtered rows.
         val filteredRows = stepStates.getValue(step).filteredRows.combine(manualSelection) { rows, selection ->
                 val (selectedIndex, isLocked) = when (step) {
                     AldeViaStep.Manufacturer -> selection.manufacturer.choice?.id to selection.manufacturer.isLocked
@@ -44,7 +47,7 @@ class AldeViaRepository(
                 }
             }.stateIn(scope, SharingStarted.Eagerly, emptyList())
         // The query is the step's raw text, not the debounced value used for filtering.
-        return SelectorListState(items = filteredRows, query = stepStates.getValue(step).filterState.query)
+        SelectorListState(items = filteredRows, query = stepStates.getValue(step).filterState.query)
     }
 
     fun setRows(step: AldeViaStep, rows: List<SelectionRow>) {
