@@ -43,22 +43,22 @@ public class LanguageUiModelMapperImpl implements LanguageUiModelMapper {
         }
 
         String name = null;
-        String urlIcon = null;
+        String code = null;
         Uri drawable = null;
         boolean isSelected = false;
         long id = 0L;
         ImageSize imageSize = null;
 
         name = languageUI.getName();
-        // The icon name and the icon URI both come from the same ISO2 code. Every model gets its
-        // own new ImageSize.
-        urlIcon = imageMapper.getIconName( languageUI.getIso2() );
+        // The code is the language's own (the language dialog applies it as the locale); the icon
+        // URI comes from the ISO2 code. Every model gets its own new ImageSize.
+        code = languageUI.getCode();
         drawable = imageMapper.getIconUri( languageUI.getIso2() );
         isSelected = languageUI.getSelected();
         id = languageUI.getId();
         imageSize = new ImageSize();
 
-        LanguageModel languageModel = new LanguageModel( id, name, urlIcon, drawable, isSelected, imageSize );
+        LanguageModel languageModel = new LanguageModel( id, name, code, drawable, isSelected, imageSize );
 
         return languageModel;
     }
