@@ -647,7 +647,7 @@ public abstract class DaggerAppComponent {
     * Holds the provider fields for the whole graph, plus the sixteen module instances it was built
     * with.
     */
-   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint {
+   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, components.CouponShareClickReceiver_GeneratedInjector {
       public dagger.internal.Provider trophyEventStoreProvider;
       public dagger.internal.Provider addressUseCaseProvider;
       public dagger.internal.Provider apiFactoryProvider;
@@ -1459,7 +1459,8 @@ public abstract class DaggerAppComponent {
      * Forwards to injectBraneRioClickReceiver. The receiver is passed in from outside and is
      * not created here.
      */
-    public void injectBraneRioReceiver(BraneRioClickReceiver braneRioClickReceiver) {
+    @Override
+    public void injectReceiver(BraneRioClickReceiver braneRioClickReceiver) {
       injectBraneRioClickReceiver(braneRioClickReceiver);
     }
 
@@ -5087,6 +5088,7 @@ public abstract class DaggerAppComponent {
      * Injects nothing: the pager reads its graph objects through an entry point.
      */
     public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
       return fragment;
     }
 
@@ -5965,10 +5967,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Injects nothing: the screen declares no injected members.
+         * Sets the analytics its base, ImagesPagerFragment, declares.
          */
         @Override
         public void injectImagesPager(de.lanvivex.imageviewer.SimpleImagesPagerFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
         }
 
         /**

@@ -6,7 +6,7 @@ import app.screen.ScreenInfo2
 import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
-class SimpleImagesPagerFragment : ImagesPagerFragment() {
+class SimpleImagesPagerFragment : Hilt_SimpleImagesPagerFragment() {
 
     override fun onResume() {
         super.onResume()

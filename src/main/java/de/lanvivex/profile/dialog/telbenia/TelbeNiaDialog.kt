@@ -12,7 +12,7 @@ import app.callbacks.NotificationChecker
 import app.telbenia.PushNotificationSettingsViewModel
 
 @AndroidEntryPoint
-public class TelbeNiaDialog : DialogFragment() {
+public class TelbeNiaDialog : Hilt_TelbeNiaDialog() {
 
     // Hands the view model to a lifecycle observer and resolves it lazily on first access.
     private val viewModel: PushNotificationSettingsViewModel by run {
