@@ -4637,7 +4637,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -5756,6 +5756,12 @@ public abstract class DaggerAppComponent {
         @Override
         public dispatchers.DispatcherProvider getProjectStore() {
             return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /** The Plus plans and Plus profile screens' entry point: the plans interactor over the search source. */
+        @Override
+        public app.plus.PlusPlansInteractor getSource() {
+            return new app.plus.PlusPlansInteractor((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
         }
 
         /**

@@ -21,11 +21,15 @@ fun Routes.loyalty(shop: Shop) {
         while (day.toString() in c.checkins) { n++; day = day.minusDays(1) }
         return n
     }
+    /** The kind of each day of the row (the app's CheckInDay types): the bigger bonuses are its extra days. */
+    val dayType = listOf("normal", "normal", "extra1", "extra1", "extra2", "extra2", "extra3")
+    /** The row as the app's CheckInInfo: current is today's day of the row (checked in today, or to check in). */
     fun info(c: Customer): Map<String, Any?> {
-        val n = streak(c)
-        return mapOf("current" to n % 7, "checked" to (LocalDate.now().toString() in c.checkins),
-            "earned" to shop.price((0 until n % 7).sumOf { dayBonus[it] }),
-            "days" to dayBonus.mapIndexed { i, v -> mapOf("value" to shop.price(v), "type" to if (i < n % 7) "checked" else "open") })
+        val checked = LocalDate.now().toString() in c.checkins
+        val day = (streak(c) - if (checked) 1 else 0) % 7
+        return mapOf("current" to day, "checked" to checked,
+            "earned" to shop.price((0 until if (checked) day + 1 else day).sumOf { dayBonus[it] }),
+            "days" to dayBonus.mapIndexed { i, v -> mapOf("value" to shop.price(v), "type" to dayType[i]) })
     }
     get("v6/customer/checkin/requirements") { r ->
         val c = shop.loggedIn(r)
@@ -40,6 +44,24 @@ fun Routes.loyalty(shop: Shop) {
         c.checkins += today
         c.bonus = Shop.round(c.bonus + dayBonus[day])
         info(c)
+    }
+    /** The bonus the customer holds (the app asks v6 for the bonuses screen, v7 for the balance dialog). */
+    for (path in listOf("v6/customer/bonus/balance", "v7/customer/bonus/balance")) get(path) { r ->
+        mapOf("balance" to shop.price(shop.loggedIn(r).bonus), "info" to "", "expiresAt" to null)
+    }
+    /** The bonus history, newest first: each check-in credited its day's bonus in the row it was part of. */
+    get("v6/customer/bonus") { r ->
+        val c = shop.loggedIn(r)
+        var row = 0; var last: LocalDate? = null
+        val items = c.checkins.sorted().map { LocalDate.parse(it) }.map { d ->
+            row = if (last?.plusDays(1) == d) row + 1 else 0; last = d
+            val v = shop.price(dayBonus[row % 7])
+            mapOf("createdAt" to "${d}T00:00:00+0000", "value" to v, "type" to "14", "status" to annotated("Daily check-in"),
+                "valueStr" to annotated("+${v["formatted"]}"), "expiresAt" to null)
+        }.reversed()
+        val (slice, pagination) = paged(items, r.page())
+        mapOf("results" to mapOf("expirationDate" to null, "info" to "Your bonus: ${shop.price(c.bonus)["formatted"]}", "records" to slice),
+            "pagination" to pagination)
     }
     /** The customer's coupons as the app's Coupon: a percentage or a fixed amount off, from a minimum order. */
     get("v6/customer/coupons") { r ->
