@@ -14,7 +14,10 @@ import checkin2.CheckInPresenter
 import dailystate.ButtonState
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.base.BaseAppAplication
+import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
+import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
+import de.lanvivex.core.models.api.request.project.ProjectsRequest
 import de.lanvivex.domain.checkin.models.CheckInInfoUI
 import de.lanvivex.gamification.fragment.check.mvp.CheckInView
 import dispatchers.DispatcherProvider
@@ -36,6 +39,8 @@ import java.lang.reflect.Proxy
  * as the first day to check in; the check-in button's path (subscription requirements, then POST v6/customer/checkin)
  * checks her in, and the screen then shows today received and the button off, and the shop credits the day's bonus.
  * Fails when the job breaks: checked with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed.
+ * Waits here: the screen reads the main project (ProjectDataSource.fetchProject), and no main project is stored yet
+ * (ProjectsManager's GET drops the shops it fetches; nothing prepopulates the project table).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
@@ -50,6 +55,11 @@ class CheckInTest {
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
         // Anna (12,50 € bonus, no check-ins yet) logs in.
         runBlocking { source.execute(AuthorizeRequestBuilder().email("anna@shop.example").password("secret1").build()) }
+        // The shop's country (Germany), as the first run's country screen loads the shops and confirms one.
+        runBlocking {
+            source.execute(ProjectsRequest())
+            source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE)
+        }
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckInView::class.java)) { _, method, args ->
             when (method.name) {
                 "getHostContext" -> app

@@ -8,7 +8,10 @@ import app.plus.PlusPlansInteractor
 import app.source.FlowSource
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.base.BaseAppAplication
+import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
+import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
+import de.lanvivex.core.models.api.request.project.ProjectsRequest
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +32,8 @@ import java.lang.reflect.Proxy
  * when the screen resumes, shows them with their fees and price options in the shop's currency, and selects the
  * default one. No plan is a trial: the trial flag is the shop's, and the shop grants none.
  * Fails when the job breaks: checked with PlusPresenter.fetchPlans's `plans.addAll(data.plans)` removed.
+ * Waits here: the screen reads the main project (ProjectDataSource.fetchProject), and no main project is stored yet
+ * (ProjectsManager's GET drops the shops it fetches; nothing prepopulates the project table).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusPlansTest {
@@ -42,6 +47,11 @@ class PlusPlansTest {
         BaseAppAplication.getOrCreateComponent(app)
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
         runBlocking { source.execute(AuthorizeRequestBuilder().email("anna@shop.example").password("secret1").build()) }
+        // The shop's country (Germany), as the first run's country screen loads the shops and confirms one.
+        runBlocking {
+            source.execute(ProjectsRequest())
+            source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE)
+        }
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlusSubscriptionsView::class.java)) { _, method, args ->
             null.also { synchronized(shown) { shown += method.name to args.orEmpty().toList() } }
         } as PlusSubscriptionsView
