@@ -4494,6 +4494,32 @@ public abstract class DaggerAppComponent {
             return (PollRepository) singletonComponent.provider19.get();
         }
 
+        /** The bottom navigation's invite/badge presenter (BottomNavigationEntryPoint): the application's bindings. */
+        @Override
+        public app.account.delete.UserProfileInteractor userProfileInteractor() {
+            return singletonComponent.userProfile();
+        }
+
+        @Override
+        public ModeController modeController() {
+            return singletonComponent.getLogger();
+        }
+
+        @Override
+        public dispatchers.DispatcherProvider dispatcherProvider() {
+            return getDispatcherProvider();
+        }
+
+        @Override
+        public app.subscribe3.SubscriptionManager2 subscriptionManager() {
+            return singletonComponent.userAccount();
+        }
+
+        @Override
+        public NotificationCenterMediator notificationCenterMediator() {
+            return getNotificationCenterMediator();
+        }
+
         @Override
         public analytics10.AnalyticServicesSelector getTrackingRepository() {
             return (analytics10.AnalyticServicesSelector) singletonComponent.analyticServicesSelectorProvider.get();

@@ -43,36 +43,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 30 equals the number of mappers added below.
+    // The other modules' mappers (aboutpage, address, authentication, categories, coupons, gamification,
+    // imageviewer, product, profile, review, search, subscribe, support, trophy) join through the app's
+    // mapper, androidx.databinding.DataBinderMapperImpl, which takes each by package name once it is built
+    // (de.lanvivex.pdf has no mapper).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new de.lanvivex.aboutpage.DataBinderMapperImpl());
-    result.add(new de.lanvivex.address.DataBinderMapperImpl());
-    result.add(new de.lanvivex.authentication.DataBinderMapperImpl());
     result.add(new de.lanvivex.banners.DataBinderMapperImpl());
     result.add(new de.lanvivex.cars.DataBinderMapperImpl());
     result.add(new de.lanvivex.cart.DataBinderMapperImpl());
-    result.add(new de.lanvivex.categories.DataBinderMapperImpl());
     result.add(new de.lanvivex.country.DataBinderMapperImpl());
-    result.add(new de.lanvivex.coupons.DataBinderMapperImpl());
-    result.add(new de.lanvivex.gamification.DataBinderMapperImpl());
     result.add(new de.lanvivex.gdpr.DataBinderMapperImpl());
-    result.add(new de.lanvivex.imageviewer.DataBinderMapperImpl());
     result.add(new de.lanvivex.kit.DataBinderMapperImpl());
     result.add(new de.lanvivex.notification.DataBinderMapperImpl());
     result.add(new de.lanvivex.notification.center.DataBinderMapperImpl());
     result.add(new de.lanvivex.onboarding.DataBinderMapperImpl());
-    result.add(new de.lanvivex.pdf.DataBinderMapperImpl());
     result.add(new de.lanvivex.plus.DataBinderMapperImpl());
-    result.add(new de.lanvivex.product.DataBinderMapperImpl());
-    result.add(new de.lanvivex.profile.DataBinderMapperImpl());
     result.add(new de.lanvivex.rateus.DataBinderMapperImpl());
-    result.add(new de.lanvivex.review.DataBinderMapperImpl());
-    result.add(new de.lanvivex.search.DataBinderMapperImpl());
     result.add(new de.lanvivex.shared.DataBinderMapperImpl());
-    result.add(new de.lanvivex.subscribe.DataBinderMapperImpl());
-    result.add(new de.lanvivex.support.DataBinderMapperImpl());
-    result.add(new de.lanvivex.trophy.DataBinderMapperImpl());
     result.add(new de.lanvivex.ui.DataBinderMapperImpl());
     result.add(new de.lanvivex.video.DataBinderMapperImpl());
     return result;
