@@ -1,0 +1,65 @@
+package de.lanvivex.gmbh
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.categories.category.CategoriesFragment
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
+ * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
+ * catalogue) shown. Fails when MainActivity's `appRouter.setHistory(fragments)` line is removed.
+ * Waits here: the start reaches MainActivity and its router adds CategoriesFragment, whose binding
+ * (FragmentCategoriesBinding.bind) finds no binder while de.lanvivex.categories.DataBinderMapperImpl is out of the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+
+    @Test
+    fun aReturningUserSeesTheFiveTabsAndTheHomeTab() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // What the first run left: its version, and the navigation step MainActivity's creation stores.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = main.findViewById<BottomNavigation>(app.resources.getIdentifier("bottomNavigation", "id", app.packageName))
+        assertEquals(5, tabs.menu.size())
+        val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        assertTrue(home is CategoriesFragment)
+    }
+
+    /** Runs the main looper until [read] gives a value (the start routes on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
