@@ -37,8 +37,9 @@ import stubs.server.shop.ShopServer
  * case 145) signs Ben's e-mail up for the newsletter on the shop's server stand-in (v6/email/subscribe) when he ticks
  * the privacy box; then, logged in, the price-follow sheet's view model (case 153) follows a brake pad set's price
  * (v6/push-notifications/follow-price-change), which the shop keeps with his followed articles.
- * Fails when the job breaks: checked with SubscribeParams.toRequest's `.receiveNewsletter(receiveNewsletter)` line and
- * SubscriptionManager2.followPrice's `repository.execute(request)` each removed.
+ * Fails when the job breaks: without SubscribeParams.toRequest's `.receiveNewsletter(receiveNewsletter)` line the shop
+ * keeps Ben off the newsletter, and without SubscriptionManager2.followPrice's request the shop never hears of the
+ * follow (both wait here until timed out; read from the code, not yet run with the lines removed).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterAndPriceFollowTest {
