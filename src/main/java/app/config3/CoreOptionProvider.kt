@@ -2,6 +2,7 @@ package app.config3
 
 import android.content.Context
 import app.support.LogLevel
+import de.lanvivex.gmbh.R
 
 /**
  * Builds the core's option from the installed app: its version is the API version; the base URL is set later.
@@ -24,7 +25,7 @@ class CoreOptionProvider(context: Context) {
             this.title = title
         }
         override fun getSubtitle(): String = ""
-        override fun getCount(): Int = 0
+        override fun getCount(): Int = R.raw.countries_new
         override fun getUrl(): String = url
         fun setUrl(url: String) {
             this.url = url
