@@ -8,6 +8,7 @@ import app.basket3.BasketUseCase
 import app.checkout.address.CheckoutInteractor
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.base.BaseAppAplication
 import de.lanvivex.checkout.ui.iumodel.SummaryItemBlockUIModel
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.domain.checkout.data.PaymentUI
@@ -42,6 +43,8 @@ class CheckoutSummaryPresenterTest {
     @Test
     fun summaryShowsTheCartsArticlesAndPlacesTheOrder() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app component as the start builds it (BaseDaggerInitializer): the presenters' analytics come from it.
+        BaseAppAplication.getOrCreateComponent(app)
         // Wired as DaggerAppComponent's FragmentComponentImpl hands them to the summary.
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
         val checkout = CheckoutInteractor(ModernCheckoutRepository(app))
