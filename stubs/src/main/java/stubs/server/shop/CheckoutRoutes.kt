@@ -1,6 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): checkout and orders — the order recalculated for the chosen
 // addresses, payment and coupon; the order made from the cart (stock taken, cart emptied); its payment status; the
-// customer's orders history.
+// customer's orders history and one order's details.
 package stubs.server.shop
 
 import java.time.LocalDateTime
@@ -69,6 +69,17 @@ fun Routes.checkout(shop: Shop) {
         val orders = shop.data.orders.filter { it.customerId == c.id && it.plan == null }.sortedByDescending { it.date }
         val (slice, pagination) = paged(orders.map { history(it) }, r.page())
         mapOf("results" to slice, "pagination" to pagination)
+    }
+    // One order of the customer's (by its number, as the history lists it): the history's fields, where it goes, its
+    // package with each article and quantity.
+    get("v6/customer/orders/{number}") { r ->
+        val c = shop.loggedIn(r)
+        val o = shop.data.orders.firstOrNull { it.number == r.arg("number") && it.customerId == c.id && it.plan == null } ?: notFound("Order")
+        val a = shop.addressOf(c, o.addressId)
+        @Suppress("UNCHECKED_CAST") val pkg = (history(o)["packages"] as List<Map<String, Any>>).single()
+        history(o) + mapOf("deliveryInfo" to mapOf("title" to "Delivery address", "value" to "${a.firstName} ${a.lastName}, ${a.street} ${a.house}, ${a.postcode} ${a.city}"),
+            "packages" to listOf(pkg + mapOf("logisticNumber" to mapOf("title" to "Package", "value" to "${o.number}-1"),
+                "articles" to o.lines.map { mapOf("imageUrl" to "", "id" to it.articleId, "qty" to it.qty) })))
     }
     get("v7/cart/status/{orderId}") { r ->
         val c = shop.loggedIn(r)
