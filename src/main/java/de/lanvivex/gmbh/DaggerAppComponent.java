@@ -647,7 +647,7 @@ public abstract class DaggerAppComponent {
     * Holds the provider fields for the whole graph, plus the sixteen module instances it was built
     * with.
     */
-   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint {
+   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, components.CouponShareClickReceiver_GeneratedInjector {
       public dagger.internal.Provider trophyEventStoreProvider;
       public dagger.internal.Provider addressUseCaseProvider;
       public dagger.internal.Provider apiFactoryProvider;
@@ -1459,7 +1459,8 @@ public abstract class DaggerAppComponent {
      * Forwards to injectBraneRioClickReceiver. The receiver is passed in from outside and is
      * not created here.
      */
-    public void injectBraneRioReceiver(BraneRioClickReceiver braneRioClickReceiver) {
+    @Override
+    public void injectReceiver(BraneRioClickReceiver braneRioClickReceiver) {
       injectBraneRioClickReceiver(braneRioClickReceiver);
     }
 
@@ -4502,6 +4503,32 @@ public abstract class DaggerAppComponent {
             return (PollRepository) singletonComponent.provider19.get();
         }
 
+        /** The bottom navigation's invite/badge presenter (BottomNavigationEntryPoint): the application's bindings. */
+        @Override
+        public app.account.delete.UserProfileInteractor userProfileInteractor() {
+            return singletonComponent.userProfile();
+        }
+
+        @Override
+        public ModeController modeController() {
+            return singletonComponent.getLogger();
+        }
+
+        @Override
+        public dispatchers.DispatcherProvider dispatcherProvider() {
+            return getDispatcherProvider();
+        }
+
+        @Override
+        public app.subscribe3.SubscriptionManager2 subscriptionManager() {
+            return singletonComponent.userAccount();
+        }
+
+        @Override
+        public NotificationCenterMediator notificationCenterMediator() {
+            return getNotificationCenterMediator();
+        }
+
         @Override
         public analytics10.AnalyticServicesSelector getTrackingRepository() {
             return (analytics10.AnalyticServicesSelector) singletonComponent.analyticServicesSelectorProvider.get();
@@ -4646,7 +4673,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -5096,6 +5123,7 @@ public abstract class DaggerAppComponent {
      * Injects nothing: the pager reads its graph objects through an entry point.
      */
     public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
       return fragment;
     }
 
@@ -5767,6 +5795,12 @@ public abstract class DaggerAppComponent {
             return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
         }
 
+        /** The Plus plans and Plus profile screens' entry point: the plans interactor over the search source. */
+        @Override
+        public app.plus.PlusPlansInteractor getSource() {
+            return new app.plus.PlusPlansInteractor((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+        }
+
         /**
          * The checkout's social sign-ins (GuestEmailPresenter): Google's is the Credential Manager
          * client; the tree has no other social sign-in.
@@ -5974,10 +6008,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Injects nothing: the screen declares no injected members.
+         * Sets the analytics its base, ImagesPagerFragment, declares.
          */
         @Override
         public void injectImagesPager(de.lanvivex.imageviewer.SimpleImagesPagerFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
         }
 
         /**
