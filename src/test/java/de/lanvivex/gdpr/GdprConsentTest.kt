@@ -55,13 +55,13 @@ class GdprConsentTest {
 
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
     }
 
     /** The activity [from] starts; it may route on a background dispatcher, so this waits up to 10 s. */
     private fun nextStarted(from: Activity): Intent {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             shadowOf(from).nextStartedActivity?.let { return it }
             Thread.sleep(10)
         }

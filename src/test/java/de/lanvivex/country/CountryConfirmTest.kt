@@ -28,8 +28,8 @@ import stubs.server.shop.ShopServer
  * Job 31, the first run's country: a first run that has passed the tracking consent (its step 2) starts as the
  * program starts and is routed to the country confirmation, which lists the shop's countries from the server; the
  * user picks Austria, which becomes the shop's country for the next requests, and the main screen is started.
- * Fails when the job breaks: with ProjectsManager's inner answers not handed to their strategies (`store(it)`
- * removed), nothing is stored and the list stays empty.
+ * Fails when the job breaks: with ProjectRequestHandler's UPDATE not setting `api.apiProjectCountry = countryId`,
+ * the shop's country stays Germany (1).
  */
 @RunWith(RobolectricTestRunner::class)
 class CountryConfirmTest {
@@ -60,7 +60,7 @@ class CountryConfirmTest {
 
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
     }
 
     /** The Compose nodes the activity shows, merged as a user sees them. */
