@@ -2866,6 +2866,8 @@ public abstract class DaggerAppComponent {
                     .put("app.flags.FilterViewModel", provider189)
                     .put("app.config2.AldeViaViewModel", provider191)
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
+                    .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
+                    .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
                     .build());
         }
 
@@ -4053,6 +4055,26 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     }
+                    // The push settings dialog (TelbeNiaDialog): the switch tracker, the push token
+                    // dispatcher, the app's key-value preferences for the dialog-shown flag.
+                    case 192:
+                        return new app.telbenia.PushNotificationSettingsViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                new ui.toggle.ViewToggleListenerImpl((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                component.statusListener(),
+                                component.dataStorePrefs(),
+                                mainComponent.savedStateHandle);
+                    // The seller info screen: the seller's pages over the shop's seller request, the
+                    // error texts, the page destinations, the seller description tracker.
+                    case 193:
+                        return new app.sellerinfo.ui.SellerInfoViewModel(
+                                new app.product.seller.SellerInfoLoader((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                new app.injection.providers.ContextStorageFactory().createStorage(
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)),
+                                new seller.info.SellerInfoEventsImpl(),
+                                new app.injection.providers.AnalyticsTrackerFactory().createTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // Cases 195 to 198 are bindings whose types declare no member: each is read as
                     // its type and handed on, so one instance of the type serves.
                     case 195:
@@ -4064,7 +4086,7 @@ public abstract class DaggerAppComponent {
                     case 198:
                         return new state.ScreenStateHolder() {};
                     default:
-                        // Ids 192, 193 and 199 pass the range check in get() but have no case,
+                        // Id 199 passes the range check in get() but has no case,
                         // so they end up here.
                         throw new AssertionError(id);
                 }
@@ -4605,6 +4627,8 @@ public abstract class DaggerAppComponent {
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
+                    .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
+                    .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)
                     .build());
         }
 

@@ -11,7 +11,7 @@ import logging.AppLogger as PushLogger
 import push.filter.PushDataFilter
 
 @AndroidEntryPoint
-class HuaweiPushListenerService : HmsMessageService(), PushDataFilter {
+class HuaweiPushListenerService : Hilt_HuaweiPushListenerService(), PushDataFilter {
 
     @Inject
     lateinit var pushTokenDispatcher: StatusListener

@@ -35,7 +35,7 @@ import toolbar.ToolbarHost
 import uiresources.R as UiR
 
 @AndroidEntryPoint
-internal class SellerInfoFragment : Fragment(R.layout.fragment_seller_info), ToolbarHost {
+internal class SellerInfoFragment : Hilt_SellerInfoFragment(R.layout.fragment_seller_info), ToolbarHost {
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
         builder.setTitle(
