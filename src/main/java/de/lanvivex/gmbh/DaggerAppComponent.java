@@ -4664,7 +4664,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4707,6 +4707,27 @@ public abstract class DaggerAppComponent {
     @Override
     public app.country2.ShippingCountryRepository getDataSource() {
         return applicationComponent.getDataSource();
+    }
+
+    /** The sign-in screen's entry point: the auth presenter and handler of cases 0 and 1, over the app's bindings. */
+    @Override
+    public dispatchers.DispatcherProvider getDispatcherProvider() {
+        return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+    }
+
+    @Override
+    public app.prefs2.KeyValueStorage getPaymentTracker() {
+        return applicationComponent.dataStorePrefs();
+    }
+
+    @Override
+    public app.social.auth.AuthHandler getFeature() {
+        return (app.social.auth.AuthHandler) analyticsProvider.get();
+    }
+
+    @Override
+    public app.auth3.AuthPresenter getTransactionFeature() {
+        return (app.auth3.AuthPresenter) checkoutConfigProvider.get();
     }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,

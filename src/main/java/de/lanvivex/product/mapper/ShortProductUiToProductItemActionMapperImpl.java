@@ -78,13 +78,13 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
             discountRate = Double.parseDouble(attributeFormatter.formatDecimal(shortProductUi.getSale()));
             // A missing original, current or money-back price stays 0 instead of being parsed.
             if (shortProductUi.getOriginalPrice() != null) {
-                originalPrice = Double.parseDouble(priceFormatter.uiToString(shortProductUi.getOriginalPrice()));
+                originalPrice = Double.parseDouble(priceFormatter.currentPriceText(shortProductUi.getOriginalPrice()));
             }
             if (shortProductUi.getPrice() != null) {
                 currentPrice = Double.parseDouble(priceFormatter.defaultPriceText(shortProductUi.getPrice()));
             }
             if (shortProductUi.getMoneyBack() != null) {
-                moneyBackPrice = Double.parseDouble(priceFormatter.uiToString(shortProductUi.getMoneyBack()));
+                moneyBackPrice = Double.parseDouble(priceFormatter.currentPriceText(shortProductUi.getMoneyBack()));
             }
             isSurcharge = shortProductUi.getSurcharge();
             isMoneyBack = attributeFormatter.hasMoneyBack(shortProductUi);

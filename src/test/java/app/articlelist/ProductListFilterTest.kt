@@ -33,10 +33,6 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: without ProductDataSource.loadProductsBySubcategory's `.filters(HashMap(filters))` line
  * the reload asks for the list without the filter and both oils come back (read from the code, not yet run with the
  * line removed).
- *
- * Waits in src/test/pending: the list loads from the shop, but ProductListPresenter.onProductsLoaded's tracking
- * (ShortProductUiToProductItemActionMapperImpl.java:81) parses the formatted price text ("52,95 €") with
- * Double.parseDouble and throws, so the rows are never shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductListFilterTest {
