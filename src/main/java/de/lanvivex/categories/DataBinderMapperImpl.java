@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 8 matches the mappers added below. Their layouts are resolved by their own
     // mappers, so this class answers only for its own layouts and returns null for all others.
+    // de.lanvivex.subscribe's mapper joins through the app's mapper, androidx.databinding.DataBinderMapperImpl,
+    // which takes it by package name once it is built.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new de.lanvivex.banners.DataBinderMapperImpl());
@@ -109,7 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new de.lanvivex.kit.DataBinderMapperImpl());
     result.add(new de.lanvivex.onboarding.DataBinderMapperImpl());
     result.add(new de.lanvivex.shared.DataBinderMapperImpl());
-    result.add(new de.lanvivex.subscribe.DataBinderMapperImpl());
     result.add(new de.lanvivex.ui.DataBinderMapperImpl());
     return result;
   }

@@ -24,8 +24,6 @@ import stubs.server.shop.ShopServer
  * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
  * catalogue) shown. Fails when MainActivity's `appRouter.setHistory(fragments)` line is removed.
- * Waits here: the start reaches MainActivity and its router adds CategoriesFragment, whose binding
- * (FragmentCategoriesBinding.bind) finds no binder while de.lanvivex.categories.DataBinderMapperImpl is out of the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
