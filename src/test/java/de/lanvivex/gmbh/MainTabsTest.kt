@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -23,7 +25,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
- * catalogue) shown. Fails when MainActivity's `appRouter.setHistory(fragments)` line is removed.
+ * catalogue) shown; a tap on the cart tab shows the cart. Fails when MainActivity's `appRouter.setHistory(fragments)`
+ * line is removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -49,6 +52,11 @@ class MainTabsTest {
         assertEquals(5, tabs.menu.size())
         val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
         assertTrue(home is CategoriesFragment)
+
+        // A tap on the cart tab shows the cart in the home tab's place.
+        tabs.findViewById<View>(app.resources.getIdentifier("action_bottom_cart", "id", app.packageName)).performClick()
+        val shown = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it !== home } }
+        assertTrue(shown is CartFragment)
     }
 
     /** Runs the main looper until [read] gives a value (the start routes on background dispatchers). */
