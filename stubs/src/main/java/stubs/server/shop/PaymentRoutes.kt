@@ -61,6 +61,13 @@ private fun balances(c: Customer): List<Double> =
 /** Pay by link: the order a link's hash names, with its amount, and the payment of it by the method chosen. */
 fun Routes.paylink(shop: Shop) {
     fun orderOf(hash: String) = shop.data.orders.firstOrNull { it.paylink == hash } ?: notFound("Pay link")
+    // The order's payment as placed (OrderCreateResponse.Data): the app reads its id, alias and urls from it.
+    fun created(o: Order, payment: com.google.gson.JsonObject) = mapOf("success" to true, "orderId" to o.id,
+        "orderNumber" to o.number, "commercialOrderId" to o.number, "paylinkId" to o.id,
+        "paymentAlias" to payment.get("alias").asString, "renderableUrl" to "",
+        "urls" to mapOf("success" to shop.url("payment/success/${o.id}"), "error" to shop.url("payment/error/${o.id}"),
+            "cancel" to shop.url("payment/cancel/${o.id}")),
+        "messages" to mapOf("errors" to emptyList<Any>()))
     get("v6/cart/paylink/{hash}") { r ->
         val o = orderOf(r.arg("hash"))
         if (o.paid) throw ApiError(422, "This order is paid", "PaylinkException")
@@ -69,7 +76,7 @@ fun Routes.paylink(shop: Shop) {
         val zero = shop.price(0.0)
         mapOf("isSubscription" to false, "address" to address, "payment" to shop.payment(o.paymentId.toString()).deepCopy().apply {
                 add("savedCreditCards", com.google.gson.JsonArray()); add("paymentTypes", com.google.gson.JsonArray()) },
-            "paylink" to mapOf("id" to o.id, "amount" to shop.price(o.total)),
+            "paylink" to mapOf("id" to o.id, "amount" to shop.price(o.total)), "response" to created(o, shop.payment(o.paymentId.toString())),
             "order" to mapOf("id" to o.id, "paymentId" to o.paymentId, "createdAt" to o.date, "surcharge" to zero, "deposit" to zero,
                 "discount" to shop.price(o.discount), "bonus" to zero, "deliveryCost" to shop.price(o.delivery), "paymentCost" to zero,
                 "tvaHolder" to "", "tva" to zero, "grandTotal" to shop.price(o.total),
@@ -82,11 +89,7 @@ fun Routes.paylink(shop: Shop) {
         val o = orderOf(hash)
         val payment = shop.payment(r.need("paymentId"))
         o.paymentId = payment.get("id").asInt
-        mapOf("response" to mapOf("success" to true, "orderId" to o.id, "orderNumber" to o.number, "commercialOrderId" to o.number,
-            "paylinkId" to o.id, "paymentAlias" to payment.get("alias").asString, "renderableUrl" to "",
-            "urls" to mapOf("success" to shop.url("payment/success/${o.id}"), "error" to shop.url("payment/error/${o.id}"),
-                "cancel" to shop.url("payment/cancel/${o.id}")),
-            "messages" to mapOf("errors" to emptyList<Any>())))
+        mapOf("response" to created(o, payment))
     }
 }
 
