@@ -32,8 +32,8 @@ import java.lang.reflect.Proxy
  * when the screen resumes, shows them with their fees and price options in the shop's currency, and selects the
  * default one. No plan is a trial: the trial flag is the shop's, and the shop grants none.
  * Fails when the job breaks: checked with PlusPresenter.fetchPlans's `plans.addAll(data.plans)` removed.
- * Waits here: the screen reads the main project (ProjectDataSource.fetchProject), and no main project is stored yet
- * (ProjectsManager's GET drops the shops it fetches; nothing prepopulates the project table).
+ * The screen reads the main project (ProjectDataSource.fetchProject): the database's first open prepopulates the
+ * project table from res/raw/countries_new.json, and RoomDataPrepopulator marks the project of country 1 main.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusPlansTest {

@@ -39,8 +39,8 @@ import java.lang.reflect.Proxy
  * as the first day to check in; the check-in button's path (subscription requirements, then POST v6/customer/checkin)
  * checks her in, and the screen then shows today received and the button off, and the shop credits the day's bonus.
  * Fails when the job breaks: checked with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed.
- * Waits here: the screen reads the main project (ProjectDataSource.fetchProject), and no main project is stored yet
- * (ProjectsManager's GET drops the shops it fetches; nothing prepopulates the project table).
+ * The screen reads the main project (ProjectDataSource.fetchProject): the database's first open prepopulates the
+ * project table from res/raw/countries_new.json, and RoomDataPrepopulator marks the project of country 1 main.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
