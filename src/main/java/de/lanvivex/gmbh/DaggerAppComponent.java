@@ -2866,7 +2866,9 @@ public abstract class DaggerAppComponent {
                     .put("app.flags.FilterViewModel", provider189)
                     .put("app.config2.AldeViaViewModel", provider191)
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
-                    .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
+                    .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
+                    .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
+                    .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
                     .build());
         }
 
@@ -4039,7 +4041,7 @@ public abstract class DaggerAppComponent {
                     // customer's cars, the title once the add-car config has loaded.
                     // The first run's country confirmation (CountryConfirmActivity): the projects over the
                     // country screens' ProjectSync, the chosen country tracked on the analytics controller.
-                    case 192:
+                    case 199:
                         return new country.confirm.ProjectListViewModel(mainComponent.createCountryRepository(),
                                 new app.analytics.country.CountrySetTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
@@ -4061,6 +4063,26 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     }
+                    // The push settings dialog (TelbeNiaDialog): the switch tracker, the push token
+                    // dispatcher, the app's key-value preferences for the dialog-shown flag.
+                    case 192:
+                        return new app.telbenia.PushNotificationSettingsViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                new ui.toggle.ViewToggleListenerImpl((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                component.statusListener(),
+                                component.dataStorePrefs(),
+                                mainComponent.savedStateHandle);
+                    // The seller info screen: the seller's pages over the shop's seller request, the
+                    // error texts, the page destinations, the seller description tracker.
+                    case 193:
+                        return new app.sellerinfo.ui.SellerInfoViewModel(
+                                new app.product.seller.SellerInfoLoader((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                new app.injection.providers.ContextStorageFactory().createStorage(
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)),
+                                new seller.info.SellerInfoEventsImpl(),
+                                new app.injection.providers.AnalyticsTrackerFactory().createTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // Cases 195 to 198 are bindings whose types declare no member: each is read as
                     // its type and handed on, so one instance of the type serves.
                     case 195:
@@ -4072,8 +4094,8 @@ public abstract class DaggerAppComponent {
                     case 198:
                         return new state.ScreenStateHolder() {};
                     default:
-                        // Ids 193 and 199 pass the range check in get() but have no case,
-                        // so they end up here.
+                        // Every id that passes the range check in get() has a case; no other
+                        // id ends up here.
                         throw new AssertionError(id);
                 }
             }
@@ -4640,6 +4662,8 @@ public abstract class DaggerAppComponent {
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
+                    .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
+                    .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -4673,7 +4697,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4716,6 +4740,27 @@ public abstract class DaggerAppComponent {
     @Override
     public app.country2.ShippingCountryRepository getDataSource() {
         return applicationComponent.getDataSource();
+    }
+
+    /** The sign-in screen's entry point: the auth presenter and handler of cases 0 and 1, over the app's bindings. */
+    @Override
+    public dispatchers.DispatcherProvider getDispatcherProvider() {
+        return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+    }
+
+    @Override
+    public app.prefs2.KeyValueStorage getPaymentTracker() {
+        return applicationComponent.dataStorePrefs();
+    }
+
+    @Override
+    public app.social.auth.AuthHandler getFeature() {
+        return (app.social.auth.AuthHandler) analyticsProvider.get();
+    }
+
+    @Override
+    public app.auth3.AuthPresenter getTransactionFeature() {
+        return (app.auth3.AuthPresenter) checkoutConfigProvider.get();
     }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,
