@@ -4036,9 +4036,6 @@ public abstract class DaggerAppComponent {
                                 new app.config2.AldeViaStateHolder(vehicle),
                                 mainComponent.savedStateHandle);
                     }
-                    // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
-                    // manufacturers, models and types over the shop's car selector requests, the car added to the
-                    // customer's cars, the title once the add-car config has loaded.
                     // The first run's country confirmation (CountryConfirmActivity): the projects over the
                     // country screens' ProjectSync, the chosen country tracked on the analytics controller.
                     case 199:
@@ -4046,6 +4043,9 @@ public abstract class DaggerAppComponent {
                                 new app.analytics.country.CountrySetTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
+                    // manufacturers, models and types over the shop's car selector requests, the car added to the
+                    // customer's cars, the title once the add-car config has loaded.
                     case 194: {
                         android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         app.bridge2.TyreSearchSource source = (app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get();
