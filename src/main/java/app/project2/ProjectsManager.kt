@@ -1,10 +1,7 @@
 package app.project2
 
 import core.mapping.MapConvertible
-import app.api2.ApiResult
 import app.api2.ApiSuccess
-import api.strategy.ResponseDispatcher
-import de.lanvivex.core.models.api.response.DefaultResponse
 import app.api2.Failure
 import app.api2.await
 import app.api2.safeApiCall
@@ -145,7 +142,6 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
             apiService
                 .getCountries()
                 .await()
-                .also { store(it) }
         }
 
     private suspend fun ProjectsCall() =
@@ -153,15 +149,7 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
             apiService
                 .getProjects()
                 .await()
-                .also { store(it) }
         }
-
-    // The answers are read back from storage, so each goes to its response strategy (countries, projects): the
-    // core hands only the handler's own result to one.
-    private suspend fun store(result: ApiResult<*>) {
-        val body = (result as? ApiSuccess<*>)?.data as? DefaultResponse ?: return
-        ResponseDispatcher(body).run { if (hasContent()) execute() }
-    }
 
     private fun buildProjectsFlow(): Flow<Any?> {
         val flow =
