@@ -9,6 +9,7 @@ import app.braze2.BrazeDispatcher
 import app.crashlytics.CrashlyticsDispatcher
 import app.di.AnalyticsModule
 import app.facebook.FacebookDispatcher
+import de.lanvivex.gmbh.R
 import storage.AnalyticsStorage
 
 /**
@@ -24,7 +25,7 @@ object ManagerFactory {
             listOf(
                 FirebaseDispatcher(context = application),
                 AppsFlyerAnalytics(context = application),
-                FacebookDispatcher(false, application, "", ""),
+                FacebookDispatcher(false, application, application.getString(R.string.facebook_app_id), application.getString(R.string.facebook_client_token)),
                 CrashlyticsDispatcher(false, application),
                 HuaweiAnalyticsDispatcher(false, application),
                 BrazeDispatcher(false, application),

@@ -3,8 +3,13 @@ package de.lanvivex.notification.service
 import android.text.TextUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import app.callbacks.MapCallback
+import app.callbacks.StatusListener
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import unnamed.Logger
-import unnamed.PushNotificationHandler
 
 /**
  * Only data payloads are handled. An empty data map is ignored, and payloads mentioning the
@@ -22,7 +27,7 @@ class LanvivexFCMListenerService : FirebaseMessagingService() {
                     // do  nothing, it's AppsFlyer notification
                     return
                 } else {
-                    PushNotificationHandler.handleMessage(applicationContext, remoteMessage.data)
+                    pushHandler().mapCallback().onResult(remoteMessage.data)
                 }
             }
         }
@@ -34,8 +39,18 @@ class LanvivexFCMListenerService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Logger.debug(TAG, "FCM Registration Token: $token")
-        PushNotificationHandler.registerToken(applicationContext, token)
+        pushHandler().statusListener().onError(token)
     }
+
+    /** The app's push presenter, under the contracts the push services hand it messages (onResult) and tokens (onError). */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface PushHandlerEntryPoint {
+        fun mapCallback(): MapCallback
+        fun statusListener(): StatusListener
+    }
+
+    private fun pushHandler() = EntryPointAccessors.fromApplication(applicationContext, PushHandlerEntryPoint::class.java)
 
     companion object {
         private const val TAG = "LanvivexFCMListenerService"

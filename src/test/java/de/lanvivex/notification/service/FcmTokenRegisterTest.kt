@@ -1,0 +1,50 @@
+package de.lanvivex.notification.service
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api2.ApiSuccess
+import app.bridge2.TyreSearchSource
+import dagger.hilt.internal.GeneratedComponentManager
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.DaggerAppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 29, the FCM token: the manifest's Firebase messaging service, told of a new token, hands it to the app's push
+ * presenter (its entry point's statusListener()), and PushTokenSync registers it for the logged-in customer on the
+ * shop's stand-in (v6/customer/devices/register/{token}). Fails without onNewToken's call to the presenter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FcmTokenRegisterTest {
+
+    @Test
+    fun aNewFcmTokenIsRegisteredForTheCustomer() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as DaggerAppComponent.ApplicationComponent
+        val ben = ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }
+        check(ben.devices.isEmpty())
+        runBlocking(Dispatchers.IO) {
+            (component.tyreSearchSourceProvider.get() as TyreSearchSource).execute(AuthorizeRequest("ben@shop.example", "secret2")) as ApiSuccess<*>
+        }
+
+        Robolectric.buildService(LanvivexFCMListenerService::class.java).create().get().onNewToken("fcm-token-1")
+
+        // The registration runs on the IO threads.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ben.devices.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("fcm-token-1"), ben.devices)
+    }
+}
