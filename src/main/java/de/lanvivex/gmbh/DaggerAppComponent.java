@@ -647,7 +647,7 @@ public abstract class DaggerAppComponent {
     * Holds the provider fields for the whole graph, plus the sixteen module instances it was built
     * with.
     */
-   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, components.CouponShareClickReceiver_GeneratedInjector {
+   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, components.CouponShareClickReceiver_GeneratedInjector, app.di.Dependencies {
       public dagger.internal.Provider trophyEventStoreProvider;
       public dagger.internal.Provider addressUseCaseProvider;
       public dagger.internal.Provider apiFactoryProvider;
@@ -1248,6 +1248,18 @@ public abstract class DaggerAppComponent {
       @Override
       public NotificationGateway getStore() {
          return notificationGateway();
+      }
+
+      /** The rate-order sheet's dispatchers (app.di.Dependencies). */
+      @Override
+      public dispatchers.DispatcherProvider getTracker() {
+         return (dispatchers.DispatcherProvider) this.dispatcherProvider.get();
+      }
+
+      /** The rate-order sheet's remote source, over the search source. */
+      @Override
+      public rateus.remote.RateOrderRemoteSource getStorage() {
+         return new rateus.remote.RateOrderRemoteSource((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
 
       /** The shop project (country) as the server keeps it: the country screens and the bonuses read it. */

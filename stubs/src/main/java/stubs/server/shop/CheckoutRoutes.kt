@@ -1,6 +1,7 @@
 // Stand-in for the shop's REST server (not to be had): checkout and orders — the order recalculated for the chosen
 // addresses, payment and coupon; the order made from the cart (stock taken, cart emptied); its payment status; the
-// customer's orders history and one order's details.
+// customer's orders history and one order's details; a reorder (its articles back in the cart) and the one-click
+// order's set-up from the customer's last order; an order's rating.
 package stubs.server.shop
 
 import java.time.LocalDateTime
@@ -78,8 +79,40 @@ fun Routes.checkout(shop: Shop) {
         val a = shop.addressOf(c, o.addressId)
         @Suppress("UNCHECKED_CAST") val pkg = (history(o)["packages"] as List<Map<String, Any>>).single()
         history(o) + mapOf("deliveryInfo" to mapOf("title" to "Delivery address", "value" to "${a.firstName} ${a.lastName}, ${a.street} ${a.house}, ${a.postcode} ${a.city}"),
+            "rateInfo" to mapOf("title" to "Your rating", "value" to o.rating?.let { "$it of 10" }.orEmpty()),
             "packages" to listOf(pkg + mapOf("logisticNumber" to mapOf("title" to "Package", "value" to "${o.number}-1"),
                 "articles" to o.lines.map { mapOf("imageUrl" to "", "id" to it.articleId, "qty" to it.qty) })))
+    }
+    // Reorder: the order's articles go into the customer's cart again (added to what it holds, within the stock);
+    // the answer is the articles put in.
+    post("v6/customer/orders/{number}/reorder") { r ->
+        val c = shop.loggedIn(r)
+        val o = shop.data.orders.firstOrNull { it.number == r.arg("number") && it.customerId == c.id && it.plan == null } ?: notFound("Order")
+        val after = LinkedHashMap(c.cart)
+        o.lines.forEach { shop.setQty(after, it.articleId, (after[it.articleId] ?: 0) + it.qty) }
+        c.cart.clear(); c.cart.putAll(after)
+        mapOf("articles" to o.lines.map { shop.product(shop.article(it.articleId), it.qty) })
+    }
+    // One-click order's set-up for the articles sent (articles[id]=qty, checked against the stock): the addresses and
+    // payment of the customer's last order; a guest gets only the e-mail given back.
+    post("v6/cart/last-order-config") { r ->
+        val articles = r.params.mapNotNull { (k, v) -> Regex("""^articles\[(\d+)]$""").find(k)?.let { it.groupValues[1].toLong() to (v.first().toIntOrNull() ?: invalid(k to "Not a quantity")) } }
+        LinkedHashMap<Long, Int>().let { check -> articles.forEach { (id, qty) -> shop.setQty(check, id, qty) } }
+        val c = shop.customer(r)
+        val last = c?.let { shop.data.orders.filter { o -> o.customerId == it.id && o.plan == null }.maxByOrNull { o -> o.date } }
+        val address = last?.let { o -> c.addresses.firstOrNull { it.id == o.addressId } }?.let { shop.address(it) }
+        val payment = last?.let { shop.payment(it.paymentId.toString()).deepCopy().apply {
+            add("savedCreditCards", com.google.gson.JsonArray()); add("paymentTypes", com.google.gson.JsonArray()) } }
+        mapOf("shippingAddress" to address, "billingAddress" to address, "payment" to payment?.let { mapOf("payment" to it) },
+            "guestEmail" to r.q("email").takeIf { c == null })
+    }
+    // The customer's rating of one of her orders (0 to 10, a comment if she wrote one); the details show it since.
+    post("v7/customer/orders/rate") { r ->
+        val c = shop.loggedIn(r)
+        val o = shop.data.orders.firstOrNull { it.number == r.need("orderId") && it.customerId == c.id && it.plan == null } ?: notFound("Order")
+        val rating = r.field("rating")?.asInt?.takeIf { it in 0..10 } ?: invalid("rating" to "Rate the order from 0 to 10")
+        o.rating = rating; o.comment = r.field("comment")?.asString
+        mapOf("rating" to rating)
     }
     get("v7/cart/status/{orderId}") { r ->
         val c = shop.loggedIn(r)

@@ -70,7 +70,9 @@ class OrderLine { var articleId = 0L; var qty = 0; var price = 0.0 }
 class Order {
     var id = 0L; var number = ""; var customerId = 0L; var date = ""; var status = "new"; var paid = false
     var lines: List<OrderLine> = emptyList(); var delivery = 0.0; var discount = 0.0; var total = 0.0
-    var addressId = 0L; var paymentId = 0; var coupon: String? = null; var rating = 0
+    var addressId = 0L; var paymentId = 0; var coupon: String? = null
+    /** The customer's rating of it (0 to 10) and her comment, once she rated it. */
+    var rating: Int? = null; var comment: String? = null
     /** The hash of the link it can be paid by, if it has one. */
     var paylink: String? = null
     /** A Lanvivex Plus order: the plan and price option bought, the day it runs to, and whether it was cancelled. */
