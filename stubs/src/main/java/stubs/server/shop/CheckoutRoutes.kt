@@ -1,7 +1,7 @@
 // Stand-in for the shop's REST server (not to be had): checkout and orders — the order recalculated for the chosen
 // addresses, payment and coupon; the order made from the cart (stock taken, cart emptied); its payment status; the
 // customer's orders history and one order's details; a reorder (its articles back in the cart) and the one-click
-// order's set-up from the customer's last order; an order's rating.
+// order's set-up from the customer's last order; an order's rating; its payment and invoice (a PDF).
 package stubs.server.shop
 
 import java.time.LocalDateTime
@@ -114,9 +114,49 @@ fun Routes.checkout(shop: Shop) {
         o.rating = rating; o.comment = r.field("comment")?.asString
         mapOf("rating" to rating)
     }
+    // An order's payment: what it cost, part by part, how it was paid, and its invoice once it is paid.
+    get("v6/customer/orders/invoices/{number}") { r ->
+        val c = shop.loggedIn(r)
+        val o = shop.data.orders.firstOrNull { it.number == r.arg("number") && it.customerId == c.id && it.plan == null } ?: notFound("Order")
+        fun part(alias: String, title: String, v: Double) = mapOf("alias" to alias, "title" to annotated(title), "value" to money(v))
+        mapOf("summary" to listOfNotNull(part("subtotal", "Articles", Shop.round(o.lines.sumOf { it.price * it.qty })),
+                part("discount", "Coupon", -o.discount).takeIf { o.discount > 0 }, part("delivery", "Delivery", o.delivery)),
+            "total" to money(o.total), "totalAnnotation" to annotated("incl. VAT"),
+            "paymentTitle" to shop.payment(o.paymentId.toString()).get("title").asString,
+            "invoices" to listOfNotNull(o.takeIf { it.paid }?.let {
+                val key = it.invoiceKey ?: shop.newHash().also { k -> it.invoiceKey = k }
+                mapOf("title" to "Invoice ${it.number}", "text" to it.date.substringBefore('T'), "url" to shop.url("files/invoices/$key.pdf"))
+            }))
+    }
+    // The invoice itself, a PDF: the order's articles, delivery, discount and total.
+    get("files/invoices/{file}") { r ->
+        val o = shop.data.orders.firstOrNull { it.invoiceKey != null && "${it.invoiceKey}.pdf" == r.arg("file") } ?: notFound("Invoice")
+        val iso = shop.project().getAsJsonObject("currency").get("iso").asString
+        fun amount(v: Double) = "%.2f %s".format(java.util.Locale.GERMANY, v, iso)
+        FileAnswer("application/pdf", pdf(listOf("Invoice ${o.number}", "Date: ${o.date.substringBefore('T')}") +
+            o.lines.map { "${it.qty} x ${shop.article(it.articleId).title}: ${amount(it.price * it.qty)}" } +
+            listOfNotNull("Discount: -${amount(o.discount)}".takeIf { o.discount > 0 }, "Delivery: ${amount(o.delivery)}", "Total: ${amount(o.total)}")))
+    }
     get("v7/cart/status/{orderId}") { r ->
         val c = shop.loggedIn(r)
         val order = shop.data.orders.firstOrNull { it.id.toString() == r.arg("orderId") && it.customerId == c.id } ?: notFound("Order")
         mapOf("isPaid" to order.paid)
     }
+}
+
+/** A one-page PDF with [lines] of text, one under the other. */
+fun pdf(lines: List<String>): ByteArray {
+    fun esc(t: String) = t.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+    val text = "BT /F1 12 Tf 50 800 Td 16 TL " + lines.joinToString(" ") { "(${esc(it)}) '" } + " ET"
+    val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+        "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream")
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
 }

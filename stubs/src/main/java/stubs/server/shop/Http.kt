@@ -44,6 +44,9 @@ class Req(val method: String, val path: String, val params: Map<String, List<Str
 /** An answer with more than "data" in it. */
 class Envelope(val data: Any?, val meta: Any? = null, val extra: Map<String, Any?> = emptyMap())
 
+/** An answer that is a file (an invoice's PDF), sent as it is. */
+class FileAnswer(val type: String, val bytes: ByteArray)
+
 /** The error the app's error path reads: HTTP status, messages.errors (input, message) and messages.exception. */
 class ApiError(val status: Int, message: String, val instance: String? = null, val errors: List<Pair<String, String>> = emptyList()) :
     RuntimeException(message)
@@ -77,6 +80,12 @@ class Routes(private val lock: Any) {
                 ?: notFound("${req.method} ${req.path}")
             req.args = match.first.names.zip(match.second.groupValues.drop(1)).toMap()
             val result = synchronized(lock) { match.first.handler(req) }
+            if (result is FileAnswer) {
+                ex.responseHeaders.add("Content-Type", result.type)
+                ex.sendResponseHeaders(200, result.bytes.size.toLong())
+                ex.responseBody.use { it.write(result.bytes) }
+                return
+            }
             200 to when (result) {
                 is Envelope -> linkedMapOf("data" to result.data, "meta" to result.meta) + result.extra
                 else -> mapOf("data" to result)

@@ -73,6 +73,8 @@ class Order {
     var addressId = 0L; var paymentId = 0; var coupon: String? = null
     /** The customer's rating of it (0 to 10) and her comment, once she rated it. */
     var rating: Int? = null; var comment: String? = null
+    /** The key of its invoice's download link (the link is opened without the app's session), made on first ask. */
+    var invoiceKey: String? = null
     /** The hash of the link it can be paid by, if it has one. */
     var paylink: String? = null
     /** A Lanvivex Plus order: the plan and price option bought, the day it runs to, and whether it was cancelled. */
