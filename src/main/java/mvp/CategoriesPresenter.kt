@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The categories tab: the article count title, the categories for the selected car, and the
- * banners, subscribe block and welcome-back bonus of the system data.
+ * banners, subscribe block, welcome-back bonus and notice of the system data.
  */
 class CategoriesPresenter(
     private val userPrefs: DataStorePrefs,
@@ -117,6 +117,8 @@ class CategoriesPresenter(
         view?.showAdditionalBanner(if (additional.isNotEmpty()) AdditionalBannerSection(additional) else null)
         view?.showSubscribeItems(listOf(EvveVikSection(result.inputs.orEmpty())))
         result.welcomeBackBonusUI?.let { view?.showWelcomeBackBonus(it) }
+        // The server's notice (e.g. a new version of the app) comes with the system data.
+        result.notice?.let { view?.showNotice(it) }
     }
 
     fun onAdditionalBannerClick(banner: Any?) {

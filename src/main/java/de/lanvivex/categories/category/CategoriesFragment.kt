@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentCategoriesBinding
 import de.lanvivex.banners.adapter.data.AdditionalBannerSection
 import de.lanvivex.categories.R
+import de.lanvivex.categories.dialog.DialogUpdate
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.category.data.CategoryUI
 import de.lanvivex.shared.data.Notice
@@ -376,7 +377,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
     override fun showNotice(notice: Notice?) {
         val args = bundleOf("dialog_title" to notice?.title, "dialog_message" to notice?.message)
-        navigator.open("de.lanvivex.ui.component.dialog.AlertDialog", args)
+        // A new version's notice opens the update dialog, which leads to the app's store page.
+        navigator.open(if (notice?.hasNewVersion() == true) DialogUpdate::class.java.name else "de.lanvivex.ui.component.dialog.AlertDialog", args)
     }
 
     override fun provideContext(): Context {

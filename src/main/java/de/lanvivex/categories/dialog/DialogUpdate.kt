@@ -5,34 +5,34 @@ import android.content.DialogInterface
 import android.os.Bundle
 import de.lanvivex.base.mvp.data.NoticeUI
 import de.lanvivex.ui.component.dialog.DialogBase
+import rateus.PlayMarketOpener
 import unnamed.DialogClickListener
 import unnamed.Strings
-import unnamed.UpdateLauncher
 
 class DialogUpdate : DialogBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // One listener is attached to both buttons, so it checks which button was pressed. Only
         // the positive button launches the update.
-        setNegativeClickListener(object : DialogClickListener {
+        negativeClickListener = object : DialogClickListener {
             override fun onDialogClick(dialog: DialogInterface?, which: Int) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // A launch failure is printed and swallowed, so a click cannot crash the
                     // dialog.
                     try {
-                        UpdateLauncher.launch(requireActivity())
+                        PlayMarketOpener.openStore(requireActivity())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
-        })
+        }
 
-        return createDialogBuilder()
-            .setTitle(dialogTitle())
+        return getAlertBuilder()
+            .setTitle(getTitle())
             .setMessage(Strings.message_update)
-            .setNegativeButton(Strings.cancel, getNegativeClickListener())
-            .setPositiveButton(Strings.btn_update, getNegativeClickListener())
+            .setNegativeButton(Strings.cancel, negativeClickListener)
+            .setPositiveButton(Strings.btn_update, negativeClickListener)
             .create()
     }
 

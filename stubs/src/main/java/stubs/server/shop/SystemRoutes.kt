@@ -33,7 +33,9 @@ fun Routes.system(shop: Shop) {
             "project" to shop.project(r), "banners" to emptyList<Any>(), "additionalBanners" to emptyList<Any>(),
             "isAvailableLanvivexPlus" to (sys.get("plus")?.asBoolean ?: false), "isTrophiesEnabled" to (sys.get("trophies")?.asBoolean ?: false),
             "dailyAccessBonus" to false, "socialAuth" to mapOf("google" to mapOf("clientId" to "", "isEnabled" to false)),
-            "configs" to sys.getAsJsonObject("configs")))
+            "configs" to sys.getAsJsonObject("configs")),
+            // An app older than the latest version is told so: the update notice, in the messages block.
+            extra = if (olderThan(r.headers.getFirst("api-version"), sys.get("latestVersion")?.asString)) mapOf("messages" to mapOf("notice" to sys.get("updateNotice"))) else emptyMap())
     }
     get("v6/system/settings") {
         mapOf("braintreeThreeDSecureEnabled" to false, "challengeRequested" to false,
@@ -58,4 +60,12 @@ fun Routes.system(shop: Shop) {
         shop.data.translations.filterKeys { keys.isEmpty() || it in keys }
     }
     get("v6/wst") { r -> mapOf("token" to "wst-${shop.session(r).hash}") }
+}
+
+/** Whether the app's version (dotted numbers) is older than [latest]; an app that names no version is not. */
+private fun olderThan(version: String?, latest: String?): Boolean {
+    if (version.isNullOrEmpty() || latest.isNullOrEmpty()) return false
+    val a = version.split('.').map { it.toIntOrNull() ?: 0 }; val b = latest.split('.').map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) (a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }).let { if (it != 0) return it < 0 }
+    return false
 }

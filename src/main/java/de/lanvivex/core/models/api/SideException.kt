@@ -58,10 +58,10 @@ open class SideException(
 
     // Picks the concrete exception class from the "instance" field of the error object
     @JvmStatic
-    fun parseExceptionObject(exceptionElement: JsonElement): SideException? {
-      // A JSON array, primitive or JsonNull gives null here instead of an exception, so callers
-      // must handle a null result.
-      if (!exceptionElement.isJsonObject) return null
+    fun parseExceptionObject(exceptionElement: JsonElement?): SideException? {
+      // A missing element (a messages block with a notice only), a JSON array, primitive or
+      // JsonNull gives null here instead of an exception, so callers must handle a null result.
+      if (exceptionElement == null || !exceptionElement.isJsonObject) return null
       val exceptionObject = exceptionElement.asJsonObject
       // Gson fills the chosen class by reflection, including the privately set instance and title
       // and the subclass fields.

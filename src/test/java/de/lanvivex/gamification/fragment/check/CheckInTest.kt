@@ -14,6 +14,7 @@ import checkin2.CheckInPresenter
 import dailystate.ButtonState
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.base.BaseAppAplication
+import de.lanvivex.core.ApiRouter
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
@@ -41,9 +42,6 @@ import java.lang.reflect.Proxy
  * Fails when the job breaks: checked with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed.
  * The screen reads the main project (ProjectDataSource.fetchProject): the database's first open prepopulates the
  * project table from res/raw/countries_new.json, and RoomDataPrepopulator marks the project of country 1 main.
- *
- * Waits in src/test/pending: in the full run of 2026-12-17 it timed out after onCheckInStarted (line 91, the reload
- * after the check-in), though it passed alone; to be followed before it moves back.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
@@ -88,7 +86,10 @@ class CheckInTest {
         assertEquals(7, days.size)
         assertEquals(ButtonState.CHECK_IN_DAY, days[0].state)
 
-        // The check-in button: the subscription requirements (none for Anna), then the check-in itself.
+        // The check-in button, tapped after the week has shown: the app throttles a request repeated within its window
+        // (ApiRouter's cacheTtl, 250 ms), and the reload after the check-in repeats the week's request.
+        Thread.sleep(ApiRouter("").cacheTtl.inWholeMilliseconds)
+        // The subscription requirements (none for Anna), then the check-in itself.
         shown.clear()
         presenter.loadSubscribeConfig()
         waitFor { synchronized(shown) { shown.any { it.first == "onCheckInStarted" } && shown.count { it.first == "onCheckInInfo" } == 1 }.takeIf { it } }
