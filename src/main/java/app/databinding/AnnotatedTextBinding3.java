@@ -46,7 +46,7 @@ public class AnnotatedTextBinding3 extends PackageSoldByItemBinding {
 
     @Override // app.databinding.PackageSoldByItemBinding
     public void setItem(PackageItem.SoldBy soldBy) {
-        this.soldBy = soldBy;
+        this.item = soldBy;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -62,7 +62,7 @@ public class AnnotatedTextBinding3 extends PackageSoldByItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PackageItem.SoldBy soldBy = this.soldBy;
+        PackageItem.SoldBy soldBy = this.item;
         // A null soldBy, or no relevant bit set, passes null annotated text to the adapter.
         if ((dirtyFlags & 3) == 0 || soldBy == null) {
             annotatedStringUI = null;
@@ -72,7 +72,7 @@ public class AnnotatedTextBinding3 extends PackageSoldByItemBinding {
         // Mask 3 includes bit 2, so the text is bound on the first pass after invalidateAll even
         // with no soldBy set.
         if ((dirtyFlags & 3) != 0) {
-            AnnotatedTextBindingsKt.setAnnotatedText(this.soldByText, annotatedStringUI, null);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.label, annotatedStringUI, null);
         }
     }
 
@@ -98,7 +98,7 @@ public class AnnotatedTextBinding3 extends PackageSoldByItemBinding {
         // bindings[0] is both the root and soldByText.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[0]);
         this.mDirtyFlags = -1;
-        this.soldByText.setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

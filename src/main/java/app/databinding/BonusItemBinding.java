@@ -72,7 +72,7 @@ public class BonusItemBinding extends BonusHistoryRowBinding {
 
     @Override
     public void setBonusItem(BonusItemUI bonusItem) {
-        this.item = bonusItem;
+        this.mItem = bonusItem;
         // Synchronized because executeBindings reads and clears the flags under the same lock.
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -91,7 +91,7 @@ public class BonusItemBinding extends BonusHistoryRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BonusItemUI bonusItem = this.item;
+        BonusItemUI bonusItem = this.mItem;
         // Mask 3 covers bit 1 (new item) and bit 2 (invalidateAll), so either one rebinds all
         // three texts.
         long itemFlags = dirtyFlags & 3;

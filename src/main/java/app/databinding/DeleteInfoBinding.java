@@ -23,8 +23,8 @@ import de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
- * Binds a DeleteProfileViewModel.ViewState whose message and secondary message are observables
- * holding Integer values. Dirty bits are 0x1 for a message change, 0x2 for a secondary message
+ * Binds a DeleteProfileViewModel.ViewState: its title (the message here) and its message (the
+ * secondary message here) are observables holding text. Dirty bits are 0x1 for a message change, 0x2 for a secondary message
  * change, 0x4 for a new state and 0x8 for a full rebind.
  */
 public class DeleteInfoBinding extends DeleteProfileInfoBinding {
@@ -146,11 +146,11 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer messageGet = null;
+        String messageGet = null;
         DeleteProfileViewModel.ViewState deleteInfo = this.deleteInfo;
         StateFlow deleteInfoMessage = null;
         StateFlow secondaryMessageAddress = null;
-        java.lang.Integer secondaryMessageGet = null;
+        String secondaryMessageGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -159,27 +159,27 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (deleteInfo != null) {
                     // read deleteInfo.message
-                    deleteInfoMessage = deleteInfo.getMessage();
+                    deleteInfoMessage = deleteInfo.getTitle();
                 }
                 // Runs even when the state is null, passing null. Slot 0 here must match case 0 in
                 // onFieldChange().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, deleteInfoMessage);
 
                 if (deleteInfoMessage != null) {
-                    // The observable must hold an Integer or null, or this cast throws.
-                    messageGet = (java.lang.Integer) deleteInfoMessage.getValue();
+                    // The observable holds the view model's text or null.
+                    messageGet = (String) deleteInfoMessage.getValue();
                 }
             }
             // 0xe is secondary message (0x2), new state (0x4) and full rebind (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                 if (deleteInfo != null) {
                     // read deleteInfo.secondaryMessage
-                    secondaryMessageAddress = deleteInfo.getSecondaryMessage();
+                    secondaryMessageAddress = deleteInfo.getMessage();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, secondaryMessageAddress);
 
                 if (secondaryMessageAddress != null) {
-                    secondaryMessageGet = (java.lang.Integer) secondaryMessageAddress.getValue();
+                    secondaryMessageGet = (String) secondaryMessageAddress.getValue();
                 }
             }
         }
@@ -188,12 +188,12 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // The secondary message feeds the top frame and subtitle, and the message feeds the
             // bottom frame and title.
-            AccessibilityViewKt.setAccessibilityText(this.topFrame, secondaryMessageGet, true);
-            ViewBindingsKt.setTextRes(this.subtitleView, secondaryMessageGet);
+            this.topFrame.setContentDescription(secondaryMessageGet);
+            this.subtitleView.setText(secondaryMessageGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AccessibilityViewKt.setAccessibilityText(this.bottomFrame, messageGet, null);
-            ViewBindingsKt.setTextRes(this.titleView, messageGet);
+            this.bottomFrame.setContentDescription(messageGet);
+            this.titleView.setText(messageGet);
         }
     }
 }

@@ -25,7 +25,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
  * Compact delete profile info layout with no top frame and no subtitle view. The title shows both
- * messages as styled text. Dirty bits match DeleteInfoBinding: 0x1 message, 0x2 secondary message,
+ * messages, one after the other. Dirty bits match DeleteInfoBinding: 0x1 message, 0x2 secondary message,
  * 0x4 new state, 0x8 full rebind.
  */
 public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
@@ -144,11 +144,11 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer messageGet = null;
+        String messageGet = null;
         DeleteProfileViewModel.ViewState deleteInfo = this.deleteInfo;
         StateFlow deleteInfoMessage = null;
         StateFlow secondaryMessageAddress = null;
-        java.lang.Integer secondaryMessageGet = null;
+        String secondaryMessageGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -157,9 +157,9 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
                 // needs both.
                 if (deleteInfo != null) {
                     // read deleteInfo.message
-                    deleteInfoMessage = deleteInfo.getMessage();
+                    deleteInfoMessage = deleteInfo.getTitle();
                     // read deleteInfo.secondaryMessage
-                    secondaryMessageAddress = deleteInfo.getSecondaryMessage();
+                    secondaryMessageAddress = deleteInfo.getMessage();
                 }
 
 
@@ -170,24 +170,21 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
 
 
                 if (deleteInfoMessage != null) {
-                    // Each observable must hold an Integer or null, or the cast throws.
-                    messageGet = (java.lang.Integer) deleteInfoMessage.getValue();
+                    // Each observable holds the view model's text or null.
+                    messageGet = (String) deleteInfoMessage.getValue();
                 }
                 if (secondaryMessageAddress != null) {
-                    secondaryMessageGet = (java.lang.Integer) secondaryMessageAddress.getValue();
+                    secondaryMessageGet = (String) secondaryMessageAddress.getValue();
                 }
         }
         // 0xd means the bottom frame follows message, new state or full rebind, but not a change
         // to the secondary message alone.
         if ((dirtyFlags & 0xdL) != 0) {
-            AccessibilityViewKt.setAccessibilityText(this.bottomFrame, messageGet, null);
+            this.bottomFrame.setContentDescription(messageGet);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            // The dimension is looked up again from the title view's resources on each rebind.
-            android.content.res.Resources lArgOneRes = this.titleView.getResources();
-            float lArgTwo = lArgOneRes.getDimension(DimenResources.text_size_18);
             // The secondary message goes first and the message second. Either may be null.
-            ViewBindingsKt.setStyledText(this.titleView, secondaryMessageGet, messageGet, lArgTwo);
+            this.titleView.setText((secondaryMessageGet != null ? secondaryMessageGet : "") + (messageGet != null ? messageGet : ""));
         }
     }
 }

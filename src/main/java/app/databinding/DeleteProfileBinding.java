@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.binding3.ViewBindingsKt;
@@ -32,7 +33,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 3 to 6 are found by ID. Slots 0 to 2 (root, tilPassword, btnDelete) are found by tag.
+    // Slots 3 to 6 are found by ID. Slots 0 to 2 (root, tilPassword, btnDone) are found by tag.
     sViewsWithIds.put(app.resources8.IdResources.toolbar, 3);
     sViewsWithIds.put(IdResources.clDeleteProfile, 4);
     sViewsWithIds.put(IdResources.snsvDeleteProfile, 5);
@@ -50,14 +51,9 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
     // 4 is the number of observed local fields. It must cover registration slots 0 to 3 used in
     // executeBindings.
     super(bindingComponent, root, 4
-        , (TwoStateButton) bindings[2]
-        , (ConstraintLayout) bindings[4]
-        , (RippleEditText) bindings[6]
-        , (SafeNestedScrollView) bindings[5]
-        , (TextInputLayout) bindings[1]
-        , (Toolbar) bindings[3]
+        , (TwoStateButton) bindings[2], (ConstraintLayout) bindings[4], (TextInputEditText) bindings[6], (TextInputLayout) bindings[1]
         );
-    this.btnDelete.setTag(null);
+    this.btnDone.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tilPassword.setTag("password");
@@ -75,11 +71,11 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ConfirmationState viewModel = this.mViewModel;
+    ConfirmationState viewModel = this.mState;
     boolean confirmEnabled = false;
     boolean deleteEnabled = false;
     Integer deleteText = null;
-    Integer passwordHelperRes = null;
+    String passwordHelperRes = null;
 
     // 0x3f covers bits 0 to 5. When no bit is set, all reads are skipped.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -87,7 +83,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             StateFlow confirmEnabledValue;
             if (viewModel != null) {
-                confirmEnabledValue = viewModel.getConfirmEnabled();
+                confirmEnabledValue = viewModel.getSubmitEnabled();
             }
             else {
                 confirmEnabledValue = null;
@@ -103,7 +99,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         if ((dirtyFlags & 0x32L) != 0) {
             StateFlow deleteTextValue;
             if (viewModel != null) {
-                deleteTextValue = viewModel.getDeleteText();
+                deleteTextValue = viewModel.getTitle();
             }
             else {
                 deleteTextValue = null;
@@ -119,7 +115,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             StateFlow deleteEnabledValue;
             if (viewModel != null) {
-                deleteEnabledValue = viewModel.getDeleteEnabled();
+                deleteEnabledValue = viewModel.getLoading();
             }
             else {
                 deleteEnabledValue = null;
@@ -131,29 +127,29 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             StateFlow passwordValue;
             if (viewModel != null) {
-                passwordValue = viewModel.getPassword();
+                passwordValue = viewModel.getSubtitle();
             }
             else {
                 passwordValue = null;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, passwordValue);
             if (passwordValue != null) {
-                passwordHelperRes = (Integer) passwordValue.getValue();
+                passwordHelperRes = (String) passwordValue.getValue();
             }
         }
     }
     // All view writes come after all reads, so every view gets values from the same flag snapshot.
     if ((dirtyFlags & 0x31L) != 0) {
-        this.btnDelete.setEnabled(confirmEnabled);
+        this.btnDone.setEnabled(confirmEnabled);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ButtonExtensionsKt.setButtonLoading(this.btnDelete, deleteEnabled);
+        ButtonExtensionsKt.setButtonLoading(this.btnDone, deleteEnabled);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        ViewBindingsKt.setTextRes(this.btnDelete, deleteText);
+        ViewBindingsKt.setTextRes(this.btnDone, deleteText);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        ViewBindingsKt.setHelperTextRes(this.tilPassword, passwordHelperRes);
+        this.tilPassword.setHelperText(passwordHelperRes);
     }
   }
   @Override
@@ -179,7 +175,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingVariables.viewModel == variableId) {
-      setViewModel((ConfirmationState) variable);
+      setState((ConfirmationState) variable);
     }
     else {
       variableSet = false;
@@ -187,8 +183,8 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
     return variableSet;
   }
   @Override
-  public void setViewModel(ConfirmationState ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setState(ConfirmationState ViewModel) {
+    this.mState = ViewModel;
     synchronized(this) {
       // Every block mask includes 0x10, so a new view model re-reads and re-registers all four
       // values.

@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.BindingVariables;
-import app.res.ViewIds;
+
 import app.resources8.IdResources;
 import app.ui.text.ButtonExtensionsKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -24,7 +25,7 @@ import ui.binding3.ViewBindingsKt;
 
 /**
  * Binding for the delete-profile confirmation screen. Four observable flows on the state object
- * drive btnDelete and tilPassword.
+ * drive btnDone and tilPassword.
  */
 public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
 
@@ -40,8 +41,8 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
 
   static {
     sViewsWithIds.put(IdResources.toolbar, 3);
-    sViewsWithIds.put(ViewIds.clDeleteProfile, 4);
-    sViewsWithIds.put(ViewIds.snsvDeleteProfile, 5);
+    sViewsWithIds.put(app.res.IdResources.clDeleteProfile, 4);
+    sViewsWithIds.put(app.res.IdResources.snsvDeleteProfile, 5);
     sViewsWithIds.put(IdResources.etPassword, 6);
   }
 
@@ -74,7 +75,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BindingVariables.state == variableId) {
-      setViewModel((DeleteProfileConfirmationViewModel.ConfirmationState) variable);
+      setState((DeleteProfileConfirmationViewModel.ConfirmationState) variable);
     } else {
       variableSet = false;
     }
@@ -82,8 +83,8 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
   }
 
   @Override
-  public void setViewModel(DeleteProfileConfirmationViewModel.ConfirmationState state) {
-    this.viewModel = state;
+  public void setState(DeleteProfileConfirmationViewModel.ConfirmationState state) {
+    this.mState = state;
     synchronized (this) {
       // Every per-flow mask below includes 0x10, so a new state re-reads and re-registers all four
       // flows.
@@ -100,18 +101,18 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    DeleteProfileConfirmationViewModel.ConfirmationState state = this.viewModel;
+    DeleteProfileConfirmationViewModel.ConfirmationState state = this.mState;
     boolean buttonEnabled = false;
     boolean submitState = false;
     Integer messageValue = null;
-    Integer titleValue = null;
+    String titleValue = null;
     // Each inner mask is its flow's own bit plus 0x10 and 0x20. For example, 0x31 combines the
     // loading flow, the state variable and full invalidation.
     if ((dirtyFlags & 0x3fL) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
         StateFlow loadingFlow;
         if (state != null) {
-          loadingFlow = state.getLoadingFlow();
+          loadingFlow = state.getLoading();
         }
         else {
           loadingFlow = null;
@@ -123,7 +124,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
       if ((dirtyFlags & 0x32L) != 0) {
         StateFlow messageFlow;
         if (state != null) {
-          messageFlow = state.getMessageFlow();
+          messageFlow = state.getTitle();
         }
         else {
           messageFlow = null;
@@ -138,7 +139,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
       if ((dirtyFlags & 0x34L) != 0) {
         StateFlow submitEnabledFlow;
         if (state != null) {
-          submitEnabledFlow = state.getSubmitEnabledFlow();
+          submitEnabledFlow = state.getSubmitEnabled();
         }
         else {
           submitEnabledFlow = null;
@@ -149,30 +150,30 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
       if ((dirtyFlags & 0x38L) != 0) {
         StateFlow titleFlow;
         if (state != null) {
-          titleFlow = state.getTitleFlow();
+          titleFlow = state.getSubtitle();
         }
         else {
           titleFlow = null;
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
         if (titleFlow != null) {
-          titleValue = (Integer) titleFlow.getValue();
+          titleValue = (String) titleFlow.getValue();
         }
       }
     }
     if ((dirtyFlags & 0x31L) != 0) {
       // The enabled state follows the loading flow's value as read.
-      this.btnDelete.setEnabled(buttonEnabled);
+      this.btnDone.setEnabled(buttonEnabled);
     }
-    // Both touch btnDelete. When both are dirty, setButtonState runs after setEnabled.
+    // Both touch btnDone. When both are dirty, setButtonState runs after setEnabled.
     if ((dirtyFlags & 0x34L) != 0) {
-      ButtonExtensionsKt.setButtonState(this.btnDelete, submitState);
+      ButtonExtensionsKt.setButtonState(this.btnDone, submitState);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      ViewBindingsKt.setTextRes(this.btnDelete, messageValue);
+      ViewBindingsKt.setTextRes(this.btnDone, messageValue);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      ViewBindingsKt.setErrorRes(this.tilPassword, titleValue);
+      this.tilPassword.setError(titleValue);
     }
   }
 
@@ -242,13 +243,8 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
   public DeleteProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 is the number of observed fields, matching cases 0–3 in onFieldChange.
     super(bindingComponent, root, 4,
-        (TwoStateButton) bindings[2],
-        (ConstraintLayout) bindings[4],
-        (RippleEditText) bindings[6],
-        (SafeNestedScrollView) bindings[5],
-        (TextInputLayout) bindings[1],
-        (Toolbar) bindings[3]);
-    this.btnDelete.setTag(null);
+        (TwoStateButton) bindings[2], (ConstraintLayout) bindings[4], (TextInputEditText) bindings[6], (TextInputLayout) bindings[1]);
+    this.btnDone.setTag(null);
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // Unlike the other bound views, tilPassword keeps the tag "password" instead of having it

@@ -96,7 +96,7 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
 
     @Override
     public void setViewModel(EmailValidationConfirmViewModel.UiState viewModel) {
-        this.handler = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -114,7 +114,7 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EmailValidationConfirmViewModel.UiState handler = this.handler;
+        EmailValidationConfirmViewModel.UiState handler = this.mViewModel;
         // Mask 15 covers email (1), title (2), new UI state (4) and full invalidation (8). Any of
         // them re-reads both flows, because the single call below needs both values.
         long changedFlags = 15 & dirtyFlags;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel.EmailUpdateState;
@@ -34,7 +35,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots 4 to 6 are found by ID. Slots 0 to 3 (llContainer, checkBox, tvMessage, btnSubmit) are
+    // Slots 4 to 6 are found by ID. Slots 0 to 3 (llContainer, checkBox, tvMessage, btnUpdate) are
     // found by tag.
     sViewsWithIds.put(app.resources8.IdResources.toolbar, 4);
     sViewsWithIds.put(app.resources8.IdResources.tilEmail, 5);
@@ -42,6 +43,8 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
   // Bits 0-5: observed values, bit 6: view model, bit 7: initial bind
   public long mDirtyFlags = -1L;
+  public final AppCompatTextView tvMessage;
+  public final LinearLayout llContainer;
 
   public EmailUpdateBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -52,13 +55,12 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
     super(bindingComponent, root, 6
         , (TwoStateButton) bindings[3]
         , (CheckBox) bindings[1]
-        , (AppCompatTextView) bindings[2]
-        , (RippleEditText) bindings[6]
-        , (LinearLayout) bindings[0]
+        , (TextInputEditText) bindings[6]
         , (TextInputLayout) bindings[5]
-        , (Toolbar) bindings[4]
         );
-    this.btnSubmit.setTag(null);
+    this.tvMessage = (AppCompatTextView) bindings[2];
+    this.llContainer = (LinearLayout) bindings[0];
+    this.btnUpdate.setTag(null);
     this.checkBox.setTag(null);
     this.tvMessage.setTag(null);
     this.llContainer.setTag(null);
@@ -75,7 +77,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EmailUpdateState viewModel = this.mViewModel;
+    EmailUpdateState viewModel = this.mState;
     boolean spamEnabled = false;
     boolean loading = false;
     int spamStatusText = 0;
@@ -104,7 +106,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
             StateFlow spamStatus;
             StateFlow subscriptionStatus;
             if (viewModel != null) {
-                infoListenerValue = viewModel.getInfoListener();
+                infoListenerValue = viewModel.getInfoClick();
                 spamStatus = viewModel.getSpamStatus();
                 subscriptionStatus = viewModel.getSubscriptionStatus();
             }
@@ -150,10 +152,10 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
     if ((dirtyFlags & 0xd0L) != 0) {
         // Submit's enabled state follows the spamCheckboxEnabled value and is false when it is
         // missing.
-        this.btnSubmit.setEnabled(spamEnabled);
+        this.btnUpdate.setEnabled(spamEnabled);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        ButtonExtensionsKt.setButtonLoading(this.btnSubmit, loading);
+        ButtonExtensionsKt.setButtonLoading(this.btnUpdate, loading);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         CompoundButtonBindingAdapter.setChecked(this.checkBox, spamChecked);
@@ -186,7 +188,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingVariables.viewModel == variableId) {
-      setViewModel((EmailUpdateState) variable);
+      setState((EmailUpdateState) variable);
     }
     else {
       variableSet = false;
@@ -194,8 +196,8 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
         return variableSet;
   }
   @Override
-  public void setViewModel(EmailUpdateState ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setState(EmailUpdateState ViewModel) {
+    this.mState = ViewModel;
     synchronized(this) {
       // Every block mask includes 0x40, so a new view model re-reads and re-registers all six
       // values.

@@ -160,7 +160,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
             // A null state leaves both observables null. ViewDataBindingKtx.c then receives null, and tvTitle
             // gets null text together with the result of ViewDataBinding.J on null.
             if (viewModel != null) {
-                viewModelValue = viewModel.getTitleValue();
+                viewModelValue = viewModel.getEmail();
                 viewModelTitle = viewModel.getTitle();
             }
 
@@ -176,7 +176,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
             rViewModelTitleTvTitleInteger = ViewDataBinding.safeUnbox(viewModelTitleRead);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            AnnotatedTextBindingsKt.setAnnotatedText(this.tvTitle, rViewModelTitleTvTitleInteger, viewModelValueRead, Boolean.FALSE, null);
+            AnnotatedTextBindingsKt.setFormattedLinkText(this.tvTitle, rViewModelTitleTvTitleInteger, viewModelValueRead, Boolean.FALSE, null);
         }
     }
 }

@@ -24,7 +24,7 @@ public class FragmentDepositBinding extends DepositFragmentBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // toolbar is slot 5 and tvBalance slot 6. 7 at the next constructor covers slots 0 to 6.
-        sViewsWithIds.put(app.resources.IdResources.toolbar, 5);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 5);
         sViewsWithIds.put(app.res.IdResources.tvBalance, 6);
     }
     // views

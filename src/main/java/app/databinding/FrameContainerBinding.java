@@ -12,9 +12,9 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
  * Binding for a toolbar above a container. It has no variables and no observed values, so the 0
- * passed to super and the empty E agree.
+ * passed to super and the empty onFieldChange agree.
  */
-public class FrameContainerBinding extends PreferenceFragmentBinding {
+public class FrameContainerBinding extends FragmentPreferenceBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -23,7 +23,7 @@ public class FrameContainerBinding extends PreferenceFragmentBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.resources8.IdResources.toolbar, 1);
         // The root is index 0 and the two id-mapped views are 1 and 2, hence the count of 3 given
-        // to ViewDataBinding.C.
+        // to ViewDataBinding.mapBindings.
         sViewsWithIds.put(IdResources.flContainer, 2);
     }
 
@@ -42,20 +42,20 @@ public class FrameContainerBinding extends PreferenceFragmentBinding {
                 (LinearLayout) bindings[0],
                 (Toolbar) bindings[1]);
         this.contentLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class FrameContainerBinding extends PreferenceFragmentBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags is what lets w() report false after a pass.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -40,21 +40,21 @@ public class ItemDateBinding
         this.mDirtyFlags = -1L;
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The bit only marks a pending pass. k() has nothing to bind and just clears it.
+            // The bit only marks a pending pass. executeBindings() has nothing to bind and just clears it.
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -62,18 +62,18 @@ public class ItemDateBinding
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

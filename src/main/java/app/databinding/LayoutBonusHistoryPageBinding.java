@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.bonus.tabs.BonusHistoryTabItem;
 import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
-import app.resources.IdResources;
+import app.resources8.IdResources;
 
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.RecyclerViewEmptySupp;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BindingVariables;
-import app.res.ViewIds;
+
 import app.resources8.IdResources;
 import app.ui.text.VisibilityAdapters;
 import de.lanvivex.domain.profile.history.data.marketplace.OrderUI;
@@ -41,11 +41,11 @@ public class OrderCardBinding extends RowOrderListBinding {
   public final CardView cardView;
 
   static {
-    sViewsWithIds.put(ViewIds.clParent, 10);
-    sViewsWithIds.put(ViewIds.tvDateLabel, 11);
-    sViewsWithIds.put(ViewIds.ivArrow, 12);
+    sViewsWithIds.put(app.res.IdResources.clParent, 10);
+    sViewsWithIds.put(app.res.IdResources.tvDateLabel, 11);
+    sViewsWithIds.put(app.res.IdResources.ivArrow, 12);
     sViewsWithIds.put(IdResources.viewDivider, 13);
-    sViewsWithIds.put(ViewIds.llPackages, 14);
+    sViewsWithIds.put(app.res.IdResources.llPackages, 14);
   }
 
   public OrderCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -71,7 +71,7 @@ public class OrderCardBinding extends RowOrderListBinding {
 
   @Override
   public void bindOrder(OrderUI order) {
-    this.order = order;
+    this.mOrder = order;
     // The field is assigned before the bit is set. The bit is set under the same lock
     // executeBindings uses to read and clear it.
     synchronized (this) {
@@ -90,7 +90,7 @@ public class OrderCardBinding extends RowOrderListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderUI order = this.order;
+    OrderUI order = this.mOrder;
     boolean buttonVisible = false;
     boolean showEstimatedDelivery = false;
     ValueWithTitle<String> bankDetails = null;
@@ -137,7 +137,7 @@ public class OrderCardBinding extends RowOrderListBinding {
       }
     }
     if ((3L & dirtyFlags) != 0) {
-      HistoryBindingsKt.setBankDetails(this.button, bankDetails);
+      HistoryBindingsKt.setButtonTitle(this.button, bankDetails);
       VisibilityAdapters.setVisible(this.button, buttonVisible);
       VisibilityAdapters.setVisible(this.detailsLayout, showEstimatedDelivery);
       // Values go to views as written, whatever the field names say. For example, priceText gets

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BindingVariables;
 import app.res.IdResources;
-import app.ui.binding.BankDetailsBindingKt;
+import ui.binding3.HistoryBindingsKt;
 import app.ui.text.VisibilityAdapters;
 import de.lanvivex.domain.profile.history.data.marketplace.OrderUI;
 import de.lanvivex.domain.profile.history.data.marketplace.ValueWithTitle;
@@ -26,7 +26,7 @@ import de.lanvivex.domain.profile.history.data.marketplace.ValueWithTitle;
  * Binds one OrderUI onto the order card. clParent, tvDateLabel, ivArrow, the divider and
  * llPackages are found by id only and get no values here.
  */
-public class OrderCardBinding2 extends OrderCardBinding {
+public class OrderCardBinding2 extends RowOrderListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -71,17 +71,17 @@ public class OrderCardBinding2 extends OrderCardBinding {
         );
         // Tags are cleared only on views that carry binding expressions. The id-only views are
         // left untouched.
-        this.bankDetailsButton.setTag(null);
-        this.estimatedDeliveryLayout.setTag(null);
+        this.button.setTag(null);
+        this.detailsLayout.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         this.dateText.setTag(null);
-        this.estimatedDeliveryValueText.setTag(null);
-        this.estimatedDeliveryTitleText.setTag(null);
-        this.orderNumberValueText.setTag(null);
-        this.orderNumberTitleText.setTag(null);
-        this.priceTitleText.setTag(null);
-        this.priceValueText.setTag(null);
+        this.quantityText.setTag(null);
+        this.totalText.setTag(null);
+        this.actionText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class OrderCardBinding2 extends OrderCardBinding {
     public void bindOrder(@Nullable OrderUI Order) {
         // The field is stored before the flag is raised, so the next executeBindings reads this
         // order.
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class OrderCardBinding2 extends OrderCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderUI order = this.order;
+        OrderUI order = this.mOrder;
 
         ValueWithTitle<String> bankDetails = null;
         String orderNumberValue = null;
@@ -206,16 +206,16 @@ public class OrderCardBinding2 extends OrderCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Bank details are passed even when null. Visibility comes from the same null check,
             // so the button shows only when bankDetails is non-null.
-            BankDetailsBindingKt.setBankDetails(this.bankDetailsButton, bankDetails);
-            VisibilityAdapters.setVisible(this.bankDetailsButton, hasBankDetails);
-            VisibilityAdapters.setVisible(this.estimatedDeliveryLayout, hasEstimatedDelivery);
-            TextViewBindingAdapter.setText(this.dateText, orderDateText);
-            TextViewBindingAdapter.setText(this.estimatedDeliveryValueText, estimatedValue);
-            TextViewBindingAdapter.setText(this.estimatedDeliveryTitleText, estimatedTitle);
-            TextViewBindingAdapter.setText(this.orderNumberValueText, orderNumberValue);
-            TextViewBindingAdapter.setText(this.orderNumberTitleText, orderNumberTitle);
-            TextViewBindingAdapter.setText(this.priceTitleText, priceTitle);
-            TextViewBindingAdapter.setText(this.priceValueText, priceValue);
+            HistoryBindingsKt.setButtonTitle(this.button, bankDetails);
+            VisibilityAdapters.setVisible(this.button, hasBankDetails);
+            VisibilityAdapters.setVisible(this.detailsLayout, hasEstimatedDelivery);
+            TextViewBindingAdapter.setText(this.titleText, orderDateText);
+            TextViewBindingAdapter.setText(this.priceText, estimatedValue);
+            TextViewBindingAdapter.setText(this.statusText, estimatedTitle);
+            TextViewBindingAdapter.setText(this.dateText, orderNumberValue);
+            TextViewBindingAdapter.setText(this.quantityText, orderNumberTitle);
+            TextViewBindingAdapter.setText(this.totalText, priceTitle);
+            TextViewBindingAdapter.setText(this.actionText, priceValue);
         }
     }
 }

@@ -79,7 +79,7 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
-            setOrderInfo((OrderDetailsItem.TitleWithTextClickable) variable);
+            bindOrderInfo((OrderDetailsItem.TitleWithTextClickable) variable);
         } else {
             variableSet = false;
         }
@@ -87,7 +87,7 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
     }
 
     @Override
-    public void setOrderInfo(OrderDetailsItem.TitleWithTextClickable OrderInfo) {
+    public void bindOrderInfo(OrderDetailsItem.TitleWithTextClickable OrderInfo) {
         // The item is stored before bit 1 is raised, so the pass that follows reads the new value.
         this.orderInfo = OrderInfo;
         synchronized (this) {

@@ -77,7 +77,7 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
-            setOrderInfo((OrderDetailsItem.TitleWithTextClickable) variable);
+            bindOrderInfo((OrderDetailsItem.TitleWithTextClickable) variable);
         } else {
             variableSet = false;
         }
@@ -85,7 +85,7 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
     }
 
     @Override
-    public void setOrderInfo(OrderDetailsItem.TitleWithTextClickable OrderInfo) {
+    public void bindOrderInfo(OrderDetailsItem.TitleWithTextClickable OrderInfo) {
         // The item is assigned before bit 1 is raised, so the next pass sees the new value.
         this.orderInfo = OrderInfo;
         synchronized (this) {

@@ -40,7 +40,7 @@ public class OrderPackageStatusBinding extends RowOrderPackageStatusBinding {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        OrderPackageStatusUI status = this.status;
+        OrderPackageStatusUI status = this.mStatus;
         boolean statusIsHighlighted = false;
         java.lang.String statusTitle = null;
         // Bit 0x1 comes from setStatus and 0x2 from invalidateAll. A null status leaves the row
@@ -99,7 +99,7 @@ public class OrderPackageStatusBinding extends RowOrderPackageStatusBinding {
     public void setStatus(OrderPackageStatusUI status) {
         // The field is written before the dirty bit is set, so a pass that picks up the bit sees
         // the new status.
-        this.status = status;
+        this.mStatus = status;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -111,7 +111,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
 
     @Override // app.databinding.OrderPaymentBinding
     public void setItem(ReadOnlyOrderPaymentState viewModel) {
-        this.viewModel = viewModel;
+        this.item = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -134,7 +134,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ReadOnlyOrderPaymentState viewModel = this.viewModel;
+        ReadOnlyOrderPaymentState viewModel = this.item;
         // Mask 15 is 1|2|4|8. When no bit is set, nothing is read from the view model.
         if ((dirtyFlags & 15) != 0) {
             // Mask 13 is 1|4|8: the order changed, the view model was replaced, or a full
@@ -205,14 +205,14 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
         }
         if ((13 & dirtyFlags) != 0) {
             VisibilityAdapters.setVisible(this.emptyView, noPaymentInfo);
-            VisibilityAdapters.setVisible(this.invoicesContainer, hasInvoices);
-            PaymentInfoBindingsKt.setPaymentInfos(this.paymentInfoContainer, paymentInfo);
+            VisibilityAdapters.setVisible(this.paymentMethodsContainer, hasInvoices);
+            PaymentInfoBindingsKt.setPaymentInfos(this.summaryContainer, paymentInfo);
             VisibilityAdapters.setVisible(this.mboundView6, hasPaymentMethod);
-            VisibilityAdapters.setVisible(this.tvInvoices, hasInvoices);
-            TextViewBindingAdapter.setText(this.tvTotal, totalText);
-            TextViewBindingAdapter.setText(this.tvPaymentMethod, paymentMethodName);
-            VisibilityAdapters.setVisible(this.tvPaymentMethodTitle, hasPaymentMethod);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.tvVat, vat, null);
+            VisibilityAdapters.setVisible(this.totalLabel, hasInvoices);
+            TextViewBindingAdapter.setText(this.shippingLabel, totalText);
+            TextViewBindingAdapter.setText(this.taxLabel, paymentMethodName);
+            VisibilityAdapters.setVisible(this.grandTotalLabel, hasPaymentMethod);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.noteLabel, vat, null);
         }
         // Only invalidateAll sets bit 8, so inset padding is applied once per invalidate and never
         // on data changes.
@@ -251,8 +251,8 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
         super(bindingComponent, view, 2, (EmptyView) bindings[10], (LinearLayout) bindings[9], (LinearLayout) bindings[2], (PreloaderView) bindings[11], (Toolbar) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.emptyView.setTag(null);
-        this.invoicesContainer.setTag(null);
-        this.paymentInfoContainer.setTag(null);
+        this.paymentMethodsContainer.setTag(null);
+        this.summaryContainer.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -263,11 +263,11 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
         this.mboundView6 = linearLayout;
         linearLayout.setTag(null);
         this.preloader.setTag(null);
-        this.tvInvoices.setTag(null);
-        this.tvTotal.setTag(null);
-        this.tvPaymentMethod.setTag(null);
-        this.tvPaymentMethodTitle.setTag(null);
-        this.tvVat.setTag(null);
+        this.totalLabel.setTag(null);
+        this.shippingLabel.setTag(null);
+        this.taxLabel.setTag(null);
+        this.grandTotalLabel.setTag(null);
+        this.noteLabel.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -18,16 +18,15 @@ import app.cart.list.ProductTextBinder;
 import app.image4.ImageLoadExtensionsKt;
 import app.res.BindingVariables;
 import app.res.StringResources;
-import app.res.ViewIds;
 import app.resources6.ColorResources;
 import app.resources8.DrawableResIds;
 import app.ui.text.VisibilityAdapters;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import de.lanvivex.domain.product.data.model.PriceUI;
 import de.lanvivex.domain.profile.history.data.OrderProductItemUI;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.text.CompatTextView;
-import ui.binding3.OrderProductTextKt;
+import ui.binding3.ViewBindingsKt;
 
 /**
  * Binding for one product row in an order. Its one variable, product, drives every bound view.
@@ -42,7 +41,7 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
 
   static {
     // Only the barrier is mapped by id (slot 12). Slot 0 is the root, 13 slots in all.
-    sViewsWithIds.put(ViewIds.bBottomViews, 12);
+    sViewsWithIds.put(app.res.IdResources.bBottomViews, 12);
   }
 
   public OrderProductItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -67,7 +66,7 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
 
   @Override
   public void bindProduct(OrderProductItemUI product) {
-    this.product = product;
+    this.mProduct = product;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -82,7 +81,7 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderProductItemUI product = this.product;
+    OrderProductItemUI product = this.mProduct;
     // Nonzero when the product changed (0x1) or everything was invalidated (0x2).
     long changedFlags = dirtyFlags & 3L;
     boolean leaveReviewAvailable = false;
@@ -125,8 +124,8 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
       }
       // The drawable and its content description are resolved through divider's context. The
       // colour and text are resolved through nameText.
-      stockDrawable = inStock ? DrawableLoader.getDrawable(this.divider.getContext(), DrawableResIds.ic_in_stock)
-          : DrawableLoader.getDrawable(this.divider.getContext(), DrawableResIds.ic_out_of_stock);
+      stockDrawable = inStock ? AppCompatResources.getDrawable(this.divider.getContext(), DrawableResIds.ic_in_stock)
+          : AppCompatResources.getDrawable(this.divider.getContext(), DrawableResIds.ic_out_of_stock);
       stockDescription = this.divider.getResources()
           .getString(inStock ? StringResources.product_in_stock : StringResources.product_out_stock);
       stockColor = inStock ? ViewDataBinding.getColorFromResource(this.nameText, ColorResources.green)
@@ -158,12 +157,12 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
       TextViewBindingAdapter.setText(this.nameText, stockText);
       this.nameText.setTextColor(stockColor);
       // These two receive the whole product, which may be null.
-      ProductTextBinder.setProductInfo(this.priceText, product);
-      OrderProductTextKt.setProductText(this.oldPriceText, product);
+      ProductTextBinder.bindOrderArticle(this.priceText, product);
+      if (product != null) ViewBindingsKt.setProductTitle(this.oldPriceText, product);
       // quantityText shows the grand total and statusText the unit price. The quantity string goes
       // to totalText.
-      ProductTextBinder.setPrice(this.quantityText, grandTotal);
-      ProductTextBinder.setPrice(this.statusText, price);
+      if (grandTotal != null) ProductTextBinder.bindPrice(this.quantityText, grandTotal);
+      if (price != null) ProductTextBinder.bindPrice(this.statusText, price);
       TextViewBindingAdapter.setText(this.totalText, quantity);
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
         ((AppCompatImageView) this.divider).setContentDescription(stockDescription);

@@ -19,12 +19,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.list.ProductTextBinder;
 import app.resources6.ColorResources;
 import app.resources8.DrawableResIds;
-import app.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.image4.ImageLoadExtensionsKt;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import app.res.StringResources;
-import ui.binding3.OrderProductTextKt;
+import ui.binding3.ViewBindingsKt;
 import app.ui.text.VisibilityAdapters;
 import de.lanvivex.domain.product.data.model.PriceUI;
 import de.lanvivex.domain.profile.history.data.OrderProductItemUI;
@@ -35,7 +35,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
  * Binds one OrderProductItemUI onto a product row. Only the bBottomViews barrier is found by id;
  * every other view is bound.
  */
-public class OrderProductItemBinding2 extends OrderProductItemBinding {
+public class OrderProductItemBinding2 extends RowOrderProductBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -68,18 +68,18 @@ public class OrderProductItemBinding2 extends OrderProductItemBinding {
                 , (AppCompatTextView) bindings[9]
         );
         this.button.setTag(null);
-        this.brandImage.setTag(null);
-        this.stockIconView.setTag(null);
-        this.productImage.setTag(null);
+        this.image.setTag(null);
+        this.divider.setTag(null);
+        this.badgeImage.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.checkableImage.setTag(null);
-        this.stockStatusText.setTag(null);
-        this.articleText.setTag(null);
-        this.titleText.setTag(null);
-        this.grandTotalText.setTag(null);
+        this.nameText.setTag(null);
         this.priceText.setTag(null);
+        this.oldPriceText.setTag(null);
         this.quantityText.setTag(null);
+        this.statusText.setTag(null);
+        this.totalText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -118,7 +118,7 @@ public class OrderProductItemBinding2 extends OrderProductItemBinding {
     public void bindProduct(@Nullable OrderProductItemUI Product) {
         // The field is stored before the flag is raised, so the next executeBindings reads this
         // product.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class OrderProductItemBinding2 extends OrderProductItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderProductItemUI product = this.product;
+        OrderProductItemUI product = this.mProduct;
 
         String productItemImageUrl = null;
         PriceUI productItemPrice = null;
@@ -183,16 +183,16 @@ public class OrderProductItemBinding2 extends OrderProductItemBinding {
             // One in-stock flag drives the drawable, description, color and text together. A null
             // product shows the out-of-stock drawable, chili red color and out-of-stock string.
             stockDrawable = productItemInStock
-                    ? DrawableLoader.getDrawable(this.stockIconView.getContext(), DrawableResIds.ic_in_stock)
-                    : DrawableLoader.getDrawable(this.stockIconView.getContext(), DrawableResIds.ic_out_of_stock);
+                    ? AppCompatResources.getDrawable(this.divider.getContext(), DrawableResIds.ic_in_stock)
+                    : AppCompatResources.getDrawable(this.divider.getContext(), DrawableResIds.ic_out_of_stock);
             // The content description uses the same string resource as the visible stock text, so
             // the two always match.
-            stockDescription = this.stockIconView.getResources().getString(productItemInStock
+            stockDescription = this.divider.getResources().getString(productItemInStock
                     ? StringResources.product_in_stock : StringResources.product_out_stock);
             stockTextColor = productItemInStock
-                    ? ViewDataBinding.getColorFromResource(this.stockStatusText, ColorResources.green)
-                    : ViewDataBinding.getColorFromResource(this.stockStatusText, ColorResources.chili_red);
-            stockText = this.stockStatusText.getResources().getString(productItemInStock
+                    ? ViewDataBinding.getColorFromResource(this.nameText, ColorResources.green)
+                    : ViewDataBinding.getColorFromResource(this.nameText, ColorResources.chili_red);
+            stockText = this.nameText.getResources().getString(productItemInStock
                     ? StringResources.product_in_stock : StringResources.product_out_stock);
 
             // read "(x" + product.getQty() + ")"
@@ -200,25 +200,25 @@ public class OrderProductItemBinding2 extends OrderProductItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             VisibilityAdapters.setVisible(this.button, productItemLeaveReviewAvailable);
-            ImageLoadExtensionsKt.displayImage(this.brandImage, productItemBrandImageUrl, null, null, null, 0);
-            ImageViewBindingAdapter.setImageDrawable((ImageView) this.stockIconView, stockDrawable);
-            ImageLoadExtensionsKt.displayImage(this.productImage, productItemImageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.image, productItemBrandImageUrl, null, null, null, 0);
+            ImageViewBindingAdapter.setImageDrawable((ImageView) this.divider, stockDrawable);
+            ImageLoadExtensionsKt.displayImage(this.badgeImage, productItemImageUrl, null, null, null, 0);
             // Wishlist state is pushed straight onto the CheckableImage on every pass.
             this.checkableImage.setChecked(productItemIsInWishlist);
-            TextViewBindingAdapter.setText(this.stockStatusText, stockText);
-            this.stockStatusText.setTextColor(stockTextColor);
+            TextViewBindingAdapter.setText(this.nameText, stockText);
+            this.nameText.setTextColor(stockTextColor);
             // The article and title binders get the whole product, null included, instead of a
             // single field.
-            ProductTextBinder.bindOrderArticle(this.articleText, product);
-            OrderProductTextKt.setProductTitle(this.titleText, product);
-            ProductTextBinder.bindPrice(this.grandTotalText, productItemGrandTotal);
-            ProductTextBinder.bindPrice(this.priceText, productItemPrice);
+            ProductTextBinder.bindOrderArticle(this.priceText, product);
+            if (product != null) ViewBindingsKt.setProductTitle(this.oldPriceText, product);
+            if (productItemGrandTotal != null) ProductTextBinder.bindPrice(this.quantityText, productItemGrandTotal);
+            if (productItemPrice != null) ProductTextBinder.bindPrice(this.statusText, productItemPrice);
             // The label is "(x" + qty + ")". For example, qty 3 gives "(x3)" and a null product
             // gives "(x0)".
-            TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
+            TextViewBindingAdapter.setText(this.totalText, quantityLabel);
             // When this check fails, the icon keeps whatever content description it had before.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                ((ImageView) this.stockIconView).setContentDescription(stockDescription);
+                ((ImageView) this.divider).setContentDescription(stockDescription);
             }
         }
     }

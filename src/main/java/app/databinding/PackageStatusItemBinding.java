@@ -78,7 +78,7 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
 
     @Override
     public void setStatus(OrderPackageStatusUI Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -101,7 +101,7 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
             // Snapshot and clear under the lock so that a concurrent setStatus is not lost.
             this.dirtyFlags = 0;
         }
-        OrderPackageStatusUI status = this.status;
+        OrderPackageStatusUI status = this.mStatus;
 
         java.lang.String statusTitle = null;
         boolean statusHighlighted = false;
@@ -124,9 +124,9 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
             // bindStatusText. Each helper therefore runs on a view that already holds the new
             // values.
             this.rootLayout.setChecked(statusHighlighted);
-            OrderPackageStatusBindingsKt.bindStatusLayout(this.rootLayout, status);
+            OrderPackageStatusBindingsKt.setStatusBackground(this.rootLayout, status);
             TextViewBindingAdapter.setText(this.statusText, statusTitle);
-            OrderPackageStatusBindingsKt.bindStatusText(this.statusText, status);
+            OrderPackageStatusBindingsKt.setStatusTextColor(this.statusText, status);
             // The content description is set only when getBuildSdkInt() returns 4 or more; otherwise the root
             // keeps its earlier description.
             if(ViewDataBinding.getBuildSdkInt() >= 4) {

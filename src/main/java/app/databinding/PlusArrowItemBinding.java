@@ -117,13 +117,13 @@ public class PlusArrowItemBinding extends GarageListItemBinding2 {
 
             // With a null item the subtitle is unchecked and its text is set to null.
             if (item != null) {
-                itemIsEnabled = item.isEnabled();
+                itemIsEnabled = item.getEnabled();
                 itemLabel = item.getLabel();
             }
         }
         // Applied once on the initial binding pass only.
         if ((dirtyFlags & 0x2L) != 0) {
-            AccessibilityViewKt.setAccessibilityEnabled(mboundView0, true);
+            AccessibilityViewKt.setButtonRole(mboundView0, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs for the item bit or the full-rebind bit, so the first pass writes the view

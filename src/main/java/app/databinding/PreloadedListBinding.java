@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.list.ListViewModel;
+import app.orders.list.ListViewModel;
 import app.res.BindingVariables;
 import app.ui.extensions.WindowInsetsKt;
 import app.ui.text.VisibilityAdapters;
@@ -164,21 +164,21 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                 // A null item, a null observable or a null value all give false, which hides the
                 // container. A non-Boolean value fails the cast.
                 if (item != null) {
-                    // read item.isContentVisible()
-                    cItemPropertyA1 = item.isContentVisible();
+                    // read item.addAllAvailable()
+                    cItemPropertyA1 = item.addAllAvailable();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, cItemPropertyA1);
-                // read safeUnbox(item.isContentVisible())
+                // read safeUnbox(item.addAllAvailable())
                 dItemPropertyA = ViewDataBinding.safeUnbox(cItemPropertyA1 != null ? (java.lang.Boolean) cItemPropertyA1.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 StateFlow bItemPropertyA1 = null;
                 if (item != null) {
-                    // read item.isButtonEnabled()
-                    bItemPropertyA1 = item.isButtonEnabled();
+                    // read item.hasWishlistItems()
+                    bItemPropertyA1 = item.hasWishlistItems();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bItemPropertyA1);
-                // read safeUnbox(item.isButtonEnabled())
+                // read safeUnbox(item.hasWishlistItems())
                 aItemPropertyA = ViewDataBinding.safeUnbox(bItemPropertyA1 != null ? (java.lang.Boolean) bItemPropertyA1.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -194,11 +194,11 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 StateFlow dItemPropertyA1 = null;
                 if (item != null) {
-                    // read item.isEmptyVisible()
-                    dItemPropertyA1 = item.isEmptyVisible();
+                    // read item.isEmpty()
+                    dItemPropertyA1 = item.isEmpty();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, dItemPropertyA1);
-                // read safeUnbox(item.isEmptyVisible())
+                // read safeUnbox(item.isEmpty())
                 cItemPropertyA = ViewDataBinding.safeUnbox(dItemPropertyA1 != null ? (java.lang.Boolean) dItemPropertyA1.getValue() : null);
             }
         }
@@ -214,9 +214,9 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
         // changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            WindowInsetsKt.applyInsets(this.emptyView, true, false, true, true);
-            WindowInsetsKt.applyInsets(this.preloaderView, true, false, true, true);
-            WindowInsetsKt.applyListInsets(this.recyclerView, true, false, true, false);
+            WindowInsetsKt.applyPaddingInsets(this.emptyView, true, false, true, true);
+            WindowInsetsKt.applyPaddingInsets(this.preloaderView, true, false, true, true);
+            WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -247,10 +247,10 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): item.isContentVisible()
-        flag 1 (0x2L): item.isButtonEnabled()
+        flag 0 (0x1L): item.addAllAvailable()
+        flag 1 (0x2L): item.hasWishlistItems()
         flag 2 (0x4L): item.isLoading()
-        flag 3 (0x8L): item.isEmptyVisible()
+        flag 3 (0x8L): item.isEmpty()
         flag 4 (0x10L): item
         flag 5 (0x20L): null
     flag mapping end*/

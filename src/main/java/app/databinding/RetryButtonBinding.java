@@ -44,7 +44,7 @@ public class RetryButtonBinding extends ButtonLayoutBinding2 {
                 , (LinearLayout) bindings[0]
         );
         // Only the root carried a binding tag; the button was found by id.
-        this.linearLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

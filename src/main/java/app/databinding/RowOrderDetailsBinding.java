@@ -25,7 +25,7 @@ public class RowOrderDetailsBinding extends OrderDetailsTextBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdResources.tvStatus, 2);
         sViewsWithIds.put(IdResources.tvOrderNumber, 3);
-        sViewsWithIds.put(app.resources.IdResources.tvDate, 4);
+        sViewsWithIds.put(app.resources8.IdResources.tvDate, 4);
     }
     // views
     public final ConstraintLayout mboundView0;

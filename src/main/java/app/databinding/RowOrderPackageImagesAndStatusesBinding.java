@@ -25,7 +25,7 @@ public class RowOrderPackageImagesAndStatusesBinding extends OrderPackageImagesB
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 3; 4 at the next constructor adds root slot 0.
         sViewsWithIds.put(IdResources.rvPackageStatus, 1);
-        sViewsWithIds.put(app.resources.IdResources.rvArticles, 2);
+        sViewsWithIds.put(app.resources8.IdResources.rvArticles, 2);
         sViewsWithIds.put(IdResources.btnGoToItems, 3);
     }
     // views

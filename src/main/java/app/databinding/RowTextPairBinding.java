@@ -45,8 +45,8 @@ public class RowTextPairBinding extends OrderInfoItemBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class RowTextPairBinding extends OrderInfoItemBinding  {
 
     @Override
     public void setItem(@Nullable OrderDetailsItem.TitleWithText Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class RowTextPairBinding extends OrderInfoItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailsItem.TitleWithText item = mItem;
+        OrderDetailsItem.TitleWithText item = this.item;
         String itemTitle = null;
         String itemTitleText = null;
 
@@ -117,15 +117,15 @@ public class RowTextPairBinding extends OrderInfoItemBinding  {
                 if (item != null) {
                     // read item.title
                     itemTitle = item.getTitle();
-                    // read item.text
-                    itemTitleText = item.getText();
+                    // read item.value
+                    itemTitleText = item.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // item.text goes to textView and item.title goes to titleView. Swapping the slots
                 // in the constructor would swap the texts.
-                TextViewBindingAdapter.setText(this.textView, itemTitleText);
-                TextViewBindingAdapter.setText(this.titleView, itemTitle);
+                TextViewBindingAdapter.setText(this.titleText, itemTitleText);
+                TextViewBindingAdapter.setText(this.valueText, itemTitle);
         }
     }
     // dirty flag

@@ -52,7 +52,7 @@ public class ThumbnailImageBinding extends PromotionBannerItemBinding {
         // Nothing else sets bit 1, so the role is applied on the first rebind after each
         // invalidateAll only.
         if ((dirtyFlags & 1) != 0) {
-            AccessibilityViewKt.setRadioRole(this.imageView, true);
+            AccessibilityViewKt.setRadioRole(this.banner, true);
         }
     }
 
@@ -78,7 +78,7 @@ public class ThumbnailImageBinding extends PromotionBannerItemBinding {
         super(bindingComponent, view, 0, (ShapeableImageView) bindings[1]);
         // All bits start set. invalidateAll below overwrites this with 1 before any pass runs.
         this.mDirtyFlags = -1;
-        this.imageView.setTag(null);
+        this.banner.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);

@@ -56,9 +56,9 @@ public class WelcomeBackBonusBinding extends WelcomeBackBonusDialogBinding {
         // Tags are cleared only on views with binding expressions. Close and claim are left as
         // found.
         this.container.setTag(null);
-        this.detailView.setTag(null);
-        this.subtitleView.setTag(null);
         this.titleView.setTag(null);
+        this.messageView.setTag(null);
+        this.bonusView.setTag(null);
         this.valueView.setTag(null);
 
         setRootTag(root);
@@ -143,9 +143,9 @@ public class WelcomeBackBonusBinding extends WelcomeBackBonusDialogBinding {
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.detailView, bonusDetail);
-            TextViewBindingAdapter.setText(this.subtitleView, bonusSubtitle);
-            TextViewBindingAdapter.setText(this.titleView, bonusTitle);
+            TextViewBindingAdapter.setText(this.titleView, bonusDetail);
+            TextViewBindingAdapter.setText(this.messageView, bonusSubtitle);
+            TextViewBindingAdapter.setText(this.bonusView, bonusTitle);
             TextViewBindingAdapter.setText(this.valueView, bonusValue);
         }
     }

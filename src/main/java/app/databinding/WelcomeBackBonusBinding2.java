@@ -21,7 +21,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
  * Binds a WelcomeBackBonusUI to four text views. Dirty bit 0x1 marks a new bonus and bit 0x2 a
  * full rebind.
  */
-public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
+public class WelcomeBackBonusBinding2 extends WelcomeBackBonusDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -7,16 +7,18 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.order.list.OrderItemAdapter
 import app.resources6.ColorResources
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageStatusUI
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
+import order.summary.OrderInfoItem
 
 @BindingAdapter("setPackages")
 fun BaseRecyclerView.setPackages(packages: List<Any?>) {
     val packagesAdapter = adapter
     // Any other adapter, or none, throws, so the adapter must be set before this binding runs.
     if (packagesAdapter is OrderItemAdapter) {
-        packagesAdapter.setItems(packages)
+        @Suppress("UNCHECKED_CAST")
+        packagesAdapter.setItems(packages as List<OrderInfoItem>)
     } else {
         throw IllegalStateException("Adapter must be OrderDetailsAdapter")
     }
@@ -29,7 +31,7 @@ fun View.setStatusBackground(status: OrderPackageStatusUI) {
         // colorHex throws IllegalArgumentException.
         Color.parseColor(status.colorHex)
                 .let { Color.argb(33, Color.red(it), Color.green(it), Color.blue(it)) }
-    } else ColorCompat.getColor(context, ColorResources.main_background)
+    } else ContextCompat.getColor(context, ColorResources.main_background)
 
     backgroundTintList = ColorStateList.valueOf(backgroundRes)
 }
@@ -39,5 +41,5 @@ fun TextView.setStatusTextColor(status: OrderPackageStatusUI) {
     // Text uses the status color at full opacity, unlike the faint background tint.
     setTextColor(if (status.isHighlighted) {
         Color.parseColor(status.colorHex)
-    } else ColorCompat.getColor(context, ColorResources.gray_inactive))
+    } else ContextCompat.getColor(context, ColorResources.gray_inactive))
 }
