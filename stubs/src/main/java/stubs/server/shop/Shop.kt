@@ -127,6 +127,7 @@ class ShopData {
     var plus: PlusData = PlusData()
     var deliveryCost = 0.0
     var freeDeliveryFrom = 0.0
+    var departments: List<JsonObject> = emptyList()
 }
 
 /** What the app opened: its registration hash, then the customer it logged in as, and a guest's cart. */

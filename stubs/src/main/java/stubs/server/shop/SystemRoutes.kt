@@ -1,6 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): system — the app's registration (application, approve,
 // guest customer, open), the system block, settings, countries, projects, languages,
-// the analytics consent, translations, realtime token.
+// the analytics consent, translations, realtime token, the support schedules.
 package stubs.server.shop
 
 fun Routes.system(shop: Shop) {
@@ -58,4 +58,10 @@ fun Routes.system(shop: Shop) {
         shop.data.translations.filterKeys { keys.isEmpty() || it in keys }
     }
     get("v6/wst") { r -> mapOf("token" to "wst-${shop.session(r).hash}") }
+    // The support departments with their opening hours (minutes of the day, per weekday from Monday), the
+    // requesting project's own first.
+    get("v7/system/support/schedules") { r ->
+        val country = shop.project(r).getAsJsonObject("country").get("code").asString
+        shop.data.departments.sortedByDescending { it.get("countryCode").asString == country }
+    }
 }

@@ -1,0 +1,84 @@
+package de.lanvivex.profile.fragment.menu
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.support.fragment.schedule.SupportFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import profile.menu.holders.SupportItemViewHolder
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 13 / issue 17, "Profile -> support" from the start: a returning user opens the account tab and taps the
+ * profile menu's support entry; the support screen shows the shop's support schedule for the user's country
+ * (Monday to Friday 8:00 - 20:00 at the shop stand-in). Fails when SupportItemViewHolder's click stops posting its
+ * MenuAction.Navigate to the support screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSupportTest {
+
+    @Test
+    fun theSupportEntryShowsTheSupportSchedule() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, created at process start as Android does.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The menu's support row, scrolled into view, is tapped.
+        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        val row = waitFor {
+            val adapter = menu.adapter ?: return@waitFor null
+            val position = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 10 } ?: return@waitFor null
+            menu.scrollToPosition(position)
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            menu.layout(0, 0, 1080, 1920)
+            menu.findViewHolderForAdapterPosition(position) as? SupportItemViewHolder
+        }
+        row.itemView.performClick()
+
+        val support = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is SupportFragment && it.isVisible } as SupportFragment? }
+        val schedule = waitFor { support.binding.tlSchedule.takeIf { it.childCount > 0 } }
+        val hours = (0 until schedule.childCount).map { schedule.getChildAt(it).findViewById<TextView>(id("tvScheduleTime")).text.toString() }
+        assertEquals("8:00 - 20:00", hours.first())
+        assertTrue(hours.size > 1)
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
