@@ -6,18 +6,18 @@ import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.coupon.CouponSharingRequest
-import de.lanvivex.core.models.api.response.sharing.BannerResponse
+import de.lanvivex.core.models.api.response.BraneRioResponse
 
 /**
- * Loads the banner for sharing a coupon.
+ * Loads the customer's offer for sharing a coupon (invite and earn).
  */
 class CouponSharingHandler : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<BannerResponse> {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<BraneRioResponse> {
         return couponSharing(request as CouponSharingRequest, command)
     }
 
-    suspend fun couponSharing(request: CouponSharingRequest, command: CommandHandler.CommandType): ApiResult<BannerResponse> {
+    suspend fun couponSharing(request: CouponSharingRequest, command: CommandHandler.CommandType): ApiResult<BraneRioResponse> {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getCouponSharing())
         }

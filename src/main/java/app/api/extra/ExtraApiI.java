@@ -2,10 +2,10 @@ package app.api.extra;
 
 import de.lanvivex.core.models.api.Response;
 import de.lanvivex.core.models.api.response.BankResponse;
+import de.lanvivex.core.models.api.response.BraneRioResponse;
 import de.lanvivex.core.models.api.response.CustomerSettingsResponse;
 import de.lanvivex.core.models.api.response.coupon.CouponResponse;
 import de.lanvivex.core.models.api.response.orderhistory.invoice.InvoiceResponse;
-import de.lanvivex.core.models.api.response.sharing.BannerResponse;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public interface ExtraApiI {
     Call<CouponResponse> getReceivedCoupons(@QueryMap Map<String, String> params);
 
     @GET("v6/customer/coupons/sharing")
-    Call<BannerResponse> getCouponSharing();
+    Call<BraneRioResponse> getCouponSharing();
 
     @GET("v6/customer/orders/invoices/{id}")
     Call<InvoiceResponse> getInvoice(@Path("id") String id);

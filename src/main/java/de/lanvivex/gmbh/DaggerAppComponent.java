@@ -4709,7 +4709,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4773,6 +4773,22 @@ public abstract class DaggerAppComponent {
     @Override
     public app.auth3.AuthPresenter getTransactionFeature() {
         return (app.auth3.AuthPresenter) checkoutConfigProvider.get();
+    }
+
+    /** The invite-and-earn tab's entry point (BraneRioPresenter): its coupon repository over the core, dispatchers, analytics. */
+    @Override
+    public branerio.BraneRioRepository getBraneRioRepository() {
+        return new branerio.BraneRioRepository(applicationComponent.coreBridge());
+    }
+
+    @Override
+    public dispatchers.DispatcherProvider getDispatchers() {
+        return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+    }
+
+    @Override
+    public analytics5.Analytics getShareAnalytics() {
+        return (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get();
     }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,

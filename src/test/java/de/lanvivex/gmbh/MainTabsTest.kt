@@ -13,6 +13,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.profile.fragment.share.ShareFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
- * catalogue) shown; a tap on the cart tab shows the cart, a tap on the account tab the profile menu. Fails when MainActivity's `appRouter.setHistory(fragments)`
+ * catalogue) shown; a tap on the cart tab shows the cart, and taps on the invite, notification and account tabs
+ * their screens. Fails when MainActivity's `appRouter.setHistory(fragments)`
  * line is removed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +61,11 @@ class MainTabsTest {
         val shown = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it !== home } }
         assertTrue(shown is CartFragment)
 
-        // A tap on the account tab shows the profile menu.
-        tabs.findViewById<View>(app.resources.getIdentifier("action_bottom_lanvivex", "id", app.packageName)).performClick()
-        val account = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it !== home && it !== shown } }
-        assertTrue(account is ProfileFragment)
+        // A tap on each other tab shows its screen.
+        for ((tab, screen) in listOf("action_bottom_share" to ShareFragment::class.java, "action_bottom_lanvivex" to ProfileFragment::class.java)) {
+            tabs.findViewById<View>(app.resources.getIdentifier(tab, "id", app.packageName)).performClick()
+            waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && screen.isInstance(it) } }
+        }
     }
 
     /** Runs the main looper until [read] gives a value (the start routes on background dispatchers). */

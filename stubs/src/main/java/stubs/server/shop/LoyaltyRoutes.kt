@@ -108,6 +108,26 @@ fun Routes.loyalty(shop: Shop) {
         val first = c == null || shop.data.orders.none { it.customerId == c.id && it.plan == null }
         mapOf("isAvailable" to first, "reason" to if (first) null else mapOf("title" to "No offer", "message" to "Free delivery is for a first order"))
     }
+    /**
+     * Invite and earn (the app's BraneRioResponse): the customer's invite coupon, what a friend gets off a first order
+     * with it and what the customer earns for each friend who ordered with it; a guest sees the offer without a coupon.
+     */
+    get("v6/customer/coupons/sharing") { r ->
+        val c = shop.customer(r)
+        val invite = shop.data.invite
+        val code = c?.inviteCode.orEmpty()
+        val friends = if (code.isEmpty()) 0 else shop.data.orders.filter { it.coupon == code }.map { it.customerId }.distinct().size
+        val give = shop.price(invite.give)["formatted"] as String
+        val earn = shop.price(invite.earn)["formatted"] as String
+        val min = shop.price(invite.minTotal)["formatted"] as String
+        val message = "Your friends get $give off their first order from $min, and you get $earn for each friend who orders."
+        mapOf("title" to invite.title, "coupon" to code, "friends" to friends, "give" to give,
+            "sum" to shop.price(friends * invite.earn)["formatted"],
+            "message" to mapOf("text" to message, "links" to emptyList<Any>(), "highlights" to listOf(give, earn).map {
+                mapOf("position" to message.indexOf(it), "length" to it.length, "weight" to "bold") }),
+            "infoText" to "One coupon per friend, for a first order from $min.",
+            "inviteText" to annotated("Get $give off your first order from $min with my coupon $code"), "success_page" to "")
+    }
 }
 
 /** The customer's Lanvivex Plus subscription: the last plus order paid for that still runs, if any. */

@@ -56,6 +56,8 @@ class Customer {
     var cart: MutableMap<Long, Int> = linkedMapOf()
     var wishlist: MutableList<Long> = mutableListOf()
     var coupons: MutableList<String> = mutableListOf()
+    /** The coupon the customer shares with friends (invite and earn). */
+    var inviteCode = ""
     var checkins: MutableList<String> = mutableListOf()
     var devices: MutableList<String> = mutableListOf()
     /** Saved cards as the app's CreditCardEntity, each with the paymentId of the method it pays by. */
@@ -106,6 +108,8 @@ class PlusData {
     var plans: List<PlusPlanDef> = emptyList()
 }
 
+/** Invite and earn: what a friend gets off a first order (from [minTotal]) and what the inviter earns per friend. */
+class InviteOffer { var title = ""; var give = 0.0; var earn = 0.0; var minTotal = 0.0 }
 class Coupon { var code = ""; var title = ""; var percent = 0.0; var amount = 0.0; var minTotal = 0.0; var expiresAt = "" }
 /** A trophy: earned once the customer's count of [counts] (orders, cars, reviews, check-ins) reaches [goal]. */
 class TrophyDef { var id = 0; var block = ""; var title = ""; var icon = ""; var counts = ""; var goal = 1 }
@@ -123,6 +127,7 @@ class ShopData {
     var customers: MutableList<Customer> = mutableListOf()
     var orders: MutableList<Order> = mutableListOf()
     var coupons: List<Coupon> = emptyList()
+    var invite: InviteOffer = InviteOffer()
     var trophies: List<TrophyDef> = emptyList()
     var pages: List<JsonObject> = emptyList()
     var polls: List<JsonObject> = emptyList()

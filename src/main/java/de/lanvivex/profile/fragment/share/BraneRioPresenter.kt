@@ -20,18 +20,18 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
 
   interface ShareComponent {
 
-    val repository: BraneRioRepository
+    val braneRioRepository: BraneRioRepository
 
     val dispatchers: DispatcherProvider
 
-    val analytics: Analytics
+    val shareAnalytics: Analytics
   }
 
-  private val repository = entryPoint.repository
+  private val repository = entryPoint.braneRioRepository
 
   private val dispatchers = entryPoint.dispatchers
 
-  private val shareAnalytics = entryPoint.analytics
+  private val shareAnalytics = entryPoint.shareAnalytics
 
   /**
    * Starts as an empty default and is replaced only by a successful load; the analytics calls read

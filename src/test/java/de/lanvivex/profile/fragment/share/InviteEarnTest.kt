@@ -1,0 +1,79 @@
+package de.lanvivex.profile.fragment.share
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.api2.ApiSuccess
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 21, invite and earn: Anna, logged in, starts the app and taps the bottom navigation's tab 1; the invite-and-earn
+ * screen loads her coupon-sharing offer from the shop's server stand-in and shows it (her invite coupon, the offer's
+ * title and what a friend gets). Fails when the job breaks: checked with BraneRioPresenter.loadBraneRio's
+ * `view?.bindBraneRio(it)` line removed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InviteEarnTest {
+
+    @Test
+    fun theInviteTabShowsTheCustomersOffer() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // A returning user (version and navigation step stored) who logged in as the shop's Anna.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) as ApiSuccess<*> }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.findViewById<View>(id("action_bottom_share")).performClick()
+        val share = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it is ShareFragment } }
+
+        val coupon = waitFor { share.view?.findViewById<TextView>(id("tvCouponNumber"))?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("ANNA5B", coupon)
+        assertEquals("Invite friends and earn", share.requireView().findViewById<TextView>(id("tvCouponTitle")).text.toString())
+        assertEquals(
+            "Your friends get 10,00 € off their first order from 30,00 €, and you get 5,00 € for each friend who orders.",
+            share.requireView().findViewById<TextView>(id("tvCouponMessage")).text.toString(),
+        )
+    }
+
+    private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
+        it.resources.getIdentifier(name, "id", it.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (the start and the load run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
