@@ -2869,6 +2869,7 @@ public abstract class DaggerAppComponent {
                     .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
                     .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
+                    .put("rateus.poll.RateUsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180))
                     .build());
         }
 
@@ -4083,6 +4084,11 @@ public abstract class DaggerAppComponent {
                                 new app.injection.providers.AnalyticsTrackerFactory().createTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The poll dialog (RateUsBottomDialog): the polls over the shop's poll requests.
+                    case 180:
+                        return new rateus.poll.RateUsViewModel((rateus.remote.PollRepository) component.provider19.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // Cases 195 to 198 are bindings whose types declare no member: each is read as
                     // its type and handed on, so one instance of the type serves.
                     case 195:
@@ -4664,6 +4670,7 @@ public abstract class DaggerAppComponent {
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
                     .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
                     .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)
+                    .put("rateus.poll.RateUsViewModel", Boolean.TRUE)
                     .build());
         }
 

@@ -21,6 +21,7 @@ fun Routes.polls(shop: Shop) {
         val given = r.json.getAsJsonArray("answers")?.map { it.asJsonObject.get("id").asInt }.orEmpty()
         if (given.isEmpty() || given.any { it !in ids }) invalid("answers" to "Choose one of the answers")
         done.getOrPut(r.hash) { mutableSetOf() } += p.get("id").asInt
+        shop.pollAnswers.getOrPut(r.hash) { linkedMapOf() }[p.get("id").asInt] = given
         mapOf("success" to true)
     }
     put("v6/polls/display/{id}") { r -> poll(r.arg("id").toIntOrNull() ?: notFound("Poll")); mapOf("success" to true) }
@@ -30,8 +31,9 @@ fun Routes.polls(shop: Shop) {
         mapOf("success" to true)
     }
     get("v6/system/rate-app/config") {
-        mapOf("rateMessages" to listOf(
-            mapOf("title" to "Do you like the app?", "text" to "Rate us in the store", "type" to "positive"),
-            mapOf("title" to "What can we do better?", "text" to "Tell us what bothers you", "type" to "negative")))
+        // One message for each moment the app asks to be rated at (its rate types).
+        mapOf("rateMessages" to listOf("timer_60", "order_success", "order_history", "rate_article").map {
+            mapOf("title" to "Do you like the app?", "text" to "Rate us in the store", "type" to it)
+        })
     }
 }

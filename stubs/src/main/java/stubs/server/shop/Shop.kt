@@ -142,6 +142,8 @@ class Shop(val data: ShopData, val baseUrl: String) {
     val sessions = HashMap<String, Session>()
     /** The analytics consents the app posted (deviceName, storeCountry, analytic: service -> 0/1), by session hash. */
     val consents = HashMap<String, JsonObject>()
+    /** The poll answers the app sent (poll id -> the chosen answer ids), by session hash. */
+    val pollAnswers = HashMap<String, MutableMap<Int, List<Int>>>()
     private var ids = 1000L
 
     fun nextId() = ++ids
