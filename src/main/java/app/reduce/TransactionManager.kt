@@ -32,6 +32,7 @@ class TransactionManager(private val fragmentManager: FragmentManager, private v
     private var options = IntCallback.newBuilder().build()
     private var index = 0
     private var dialog: DialogFragment? = null
+    private var tagCount = 0
 
     var transactionListener: Listener? = null
         private set
@@ -103,7 +104,7 @@ class TransactionManager(private val fragmentManager: FragmentManager, private v
         stack.push(fragment)
         commit(options) {
             previous?.let { hide(it) }
-            add(containerId, fragment)
+            add(containerId, fragment, newTag(fragment))
         }
         transactionListener?.onTransaction(fragment, TransactionType.PUSH)
     }
@@ -148,10 +149,13 @@ class TransactionManager(private val fragmentManager: FragmentManager, private v
         dialog = null
     }
 
-    /** Adds [Fragment]s not yet in the manager, shows hidden ones. */
+    /** Adds [Fragment]s not yet in the manager (tagged with their class name and a count), shows hidden ones. */
     private fun FragmentTransaction.showOrAdd(fragment: Fragment) {
-        if (fragment.isAdded) show(fragment) else add(containerId, fragment)
+        if (fragment.isAdded) show(fragment) else add(containerId, fragment, newTag(fragment))
     }
+
+    /** The tag of a fragment added: its class name and a running count (the screens read the class from it). */
+    private fun newTag(fragment: Fragment): String = fragment.javaClass.name + ++tagCount
 
     private fun commit(options: IntCallback, block: FragmentTransaction.() -> Unit) {
         val transaction = fragmentManager.beginTransaction().setReorderingAllowed(options.allowReordering)
