@@ -111,7 +111,7 @@ class RateUsImageDlg :
 
             // These keys are the ones `RateUsBottomDialog.handleResult` reads. The single choice
             // is wrapped in a list, and `childPollId` picks the next poll, where -1 means none.
-            RateUsImgArg(this).sendResult(
+            RateUsImgArg(requireParentFragment()).sendResult(
                 bundleOf(
                     "poll_answer" to PollAnswerUI(
                         id = question.id,

@@ -41,7 +41,8 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
 
     private val binding by viewBinding(DlgRateUsListBinding::bind)
 
-    private val navigator by lazy { RateUsListArg(this) }
+    // The answer goes to the poll dialog whose pager holds this page (it listens where it is shown).
+    private val navigator by lazy { RateUsListArg(requireParentFragment()) }
 
     /**
      * Tapping an answer first sends the result, then opens the answer's url through the internal
