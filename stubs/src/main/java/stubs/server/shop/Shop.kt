@@ -26,6 +26,8 @@ class Article {
     /** Filterable properties by filter alias (brand, season, width, …). */
     var attrs: Map<String, String> = emptyMap()
     var description: Map<String, String> = emptyMap()
+    /** Its photos, as paths on this server. */
+    var images: List<String> = emptyList()
     var sellerId: Int? = null
 }
 
