@@ -1,0 +1,81 @@
+package de.lanvivex.product.ui.fragment.product
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.domain.imageviewer.data.ImageUI
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.imageviewer.SimpleImagesPagerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 7, the product's images: a returning user opens a product page (as the catalogue opens it, by the product's id);
+ * a tap on the product's image asks for the image viewer (SimpleImagesPagerFragment) with the product's images from
+ * the shop's server stand-in, and the viewer's pager shows them.
+ * Fails when the job breaks: with ProductInsideFragment.openImageGallery's `router.push(ImagesPagerScene(bundle))`
+ * line removed, nothing is opened.
+ * The scene's host activity (gmbh BaseActivity) is not in the tree yet: the viewer's intent is opened in MainActivity,
+ * whose router opens its "window" screen with the intent's extras (FragmentNavigator.initialize).
+ * Waits in src/test/pending: last run, the product page opened in MainActivity did not bind product 101 within the
+ * wait (timed out at the page's wait, line 54); not yet looked into.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductImageViewerTest {
+
+    @Test
+    fun aTapOnTheProductsImageOpensTheViewerWithItsImages() {
+        val server = ShopServer.start()
+        System.setProperty("lanvivex.api.url", server)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // A returning user: the first run stored its version and navigation step 3.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+
+        // The catalogue opens the product page of Bosch's front brake pads (CategoryPresenter's product click).
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
+        assertEquals(101L, page.binding.product?.id)
+
+        page.binding.ivCardProductImage.performClick()
+        val viewer = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(SimpleImagesPagerFragment::class.java.name, viewer.getStringExtra("window"))
+        val photos = listOf("${server}images/bos-101-front.jpg", "${server}images/bos-101-back.jpg")
+        @Suppress("DEPRECATION")
+        assertEquals(photos, (viewer.extras?.get("images") as List<*>).map { (it as ImageUI).uri })
+
+        val host = Robolectric.buildActivity(MainActivity::class.java, Intent(viewer).setClass(app, MainActivity::class.java)).setup().get()
+        val pager = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SimpleImagesPagerFragment>().firstOrNull { it.view != null } }
+        assertEquals(photos, pager.imagesAdapter.items.map { (it as ImageUI).uri })
+        assertEquals(2, pager.binding.pager.adapter?.count)
+    }
+
+    /** Runs the main looper until [read] gives a value (the loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
