@@ -75,7 +75,7 @@ internal fun NotificationCenterScreenContent(
             ) {
                 // Branches are checked in order and the first match wins. The error view therefore
                 // takes precedence over the loading, empty and list states.
-                if (!state.isEmptyViewShown) {
+                if (!state.isEnabledByGdpr) {
                     CardsGdprDisabled(
                         onAllowTrackingClick = {
                             SingletonEvent.FirstSingletonEvent.let(onEvent)
@@ -87,7 +87,7 @@ internal fun NotificationCenterScreenContent(
                     notificationCenterLoader(
                         onClick = {},
                     )
-                } else if (state.isEnabledByGdpr) {
+                } else if (state.isEmptyViewShown) {
                     CardsEmptyList()
                 } else {
                     NotificationCardList(state.itemList, lazyListState, onEvent)

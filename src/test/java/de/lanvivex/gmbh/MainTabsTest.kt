@@ -12,6 +12,7 @@ import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
+import de.lanvivex.notification.center.NotificationCenterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +26,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
- * catalogue) shown; a tap on the cart tab shows the cart. Fails when MainActivity's `appRouter.setHistory(fragments)`
- * line is removed.
+ * catalogue) shown; a tap on the cart tab shows the cart, one on the notifications tab the notification centre.
+ * Fails when MainActivity's `appRouter.setHistory(fragments)` line is removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -57,6 +58,11 @@ class MainTabsTest {
         tabs.findViewById<View>(app.resources.getIdentifier("action_bottom_cart", "id", app.packageName)).performClick()
         val shown = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it !== home } }
         assertTrue(shown is CartFragment)
+
+        // A tap on the notifications tab shows the notification centre.
+        tabs.findViewById<View>(app.resources.getIdentifier("action_bottom_notifications", "id", app.packageName)).performClick()
+        val centre = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it !== home && it !== shown } }
+        assertTrue(centre is NotificationCenterFragment)
     }
 
     /** Runs the main looper until [read] gives a value (the start routes on background dispatchers). */
