@@ -12,6 +12,7 @@ import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
+import de.lanvivex.notification.center.NotificationCenterFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.share.ShareFragment
 import org.junit.Assert.assertEquals
@@ -62,7 +63,11 @@ class MainTabsTest {
         assertTrue(shown is CartFragment)
 
         // A tap on each other tab shows its screen.
-        for ((tab, screen) in listOf("action_bottom_share" to ShareFragment::class.java, "action_bottom_lanvivex" to ProfileFragment::class.java)) {
+        for ((tab, screen) in listOf(
+            "action_bottom_share" to ShareFragment::class.java,
+            "action_bottom_notifications" to NotificationCenterFragment::class.java,
+            "action_bottom_lanvivex" to ProfileFragment::class.java,
+        )) {
             tabs.findViewById<View>(app.resources.getIdentifier(tab, "id", app.packageName)).performClick()
             waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && screen.isInstance(it) } }
         }
