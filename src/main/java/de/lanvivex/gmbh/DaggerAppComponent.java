@@ -4716,7 +4716,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4796,6 +4796,17 @@ public abstract class DaggerAppComponent {
     @Override
     public analytics5.Analytics getShareAnalytics() {
         return (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get();
+    }
+
+    /** The support screen's entry point (SupportFragment): the application's context and support repository. */
+    @Override
+    public android.content.Context getContext() {
+        return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
+    }
+
+    @Override
+    public app.chat.car.SettingsRepository getSupportRepository() {
+        return applicationComponent.getSupportRepository();
     }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,

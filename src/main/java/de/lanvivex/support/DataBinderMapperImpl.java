@@ -53,11 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 5 equals the number of mappers added below.
+        // de.lanvivex.subscribe's mapper joins through the app's mapper, androidx.databinding.DataBinderMapperImpl,
+        // which takes it by package name once it is built.
         ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(5);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new de.lanvivex.kit.DataBinderMapperImpl());
         mappers.add(new de.lanvivex.shared.DataBinderMapperImpl());
-        mappers.add(new de.lanvivex.subscribe.DataBinderMapperImpl());
         mappers.add(new de.lanvivex.ui.DataBinderMapperImpl());
         return mappers;
     }
