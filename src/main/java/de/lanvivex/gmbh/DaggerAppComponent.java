@@ -647,7 +647,7 @@ public abstract class DaggerAppComponent {
     * Holds the provider fields for the whole graph, plus the sixteen module instances it was built
     * with.
     */
-   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, components.CouponShareClickReceiver_GeneratedInjector, app.di.Dependencies {
+   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, components.CouponShareClickReceiver_GeneratedInjector, app.di.Dependencies, app.pdf.errors.ProductEntryPoint {
       public dagger.internal.Provider trophyEventStoreProvider;
       public dagger.internal.Provider addressUseCaseProvider;
       public dagger.internal.Provider apiFactoryProvider;
@@ -1026,6 +1026,27 @@ public abstract class DaggerAppComponent {
       @Override
       public app.subscribe3.SubscriptionManager2 getPriceRepository() {
          return new app.subscribe3.SubscriptionManager2((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), dataStorePrefs());
+      }
+
+      /** The product card's entry point (ProductEntryPoint): its presenter's sources. */
+      @Override
+      public app.usecase.ProductsInteractor productsInteractor() {
+         return new app.usecase.ProductDataSource();
+      }
+
+      @Override
+      public app.wishlist3.WishlistRepository3 wishlistRepository() {
+         return new app.wishlist3.WishlistRepository3((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
+      }
+
+      @Override
+      public dispatchers.DispatcherProvider dispatchers() {
+         return getDispatcherProvider();
+      }
+
+      @Override
+      public app.subscribe3.SubscriptionManager2 subscriptionManager() {
+         return getPriceRepository();
       }
 
       public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {

@@ -2,13 +2,13 @@ package de.lanvivex.product.ui.fragment.product
 
 import android.app.Application
 import android.content.ContentProvider
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.domain.imageviewer.data.ImageUI
+import de.lanvivex.gmbh.ui.activity.BaseActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.imageviewer.SimpleImagesPagerFragment
@@ -27,10 +27,8 @@ import stubs.server.shop.ShopServer
  * the shop's server stand-in, and the viewer's pager shows them.
  * Fails when the job breaks: with ProductInsideFragment.openImageGallery's `router.push(ImagesPagerScene(bundle))`
  * line removed, nothing is opened.
- * The scene's host activity (gmbh BaseActivity) is not in the tree yet: the viewer's intent is opened in MainActivity,
- * whose router opens its "window" screen with the intent's extras (FragmentNavigator.initialize).
- * Waits in src/test/pending: last run, the product page opened in MainActivity did not bind product 101 within the
- * wait (timed out at the page's wait, line 54); not yet looked into.
+ * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen
+ * with the intent's extras.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductImageViewerTest {
@@ -63,7 +61,8 @@ class ProductImageViewerTest {
         @Suppress("DEPRECATION")
         assertEquals(photos, (viewer.extras?.get("images") as List<*>).map { (it as ImageUI).uri })
 
-        val host = Robolectric.buildActivity(MainActivity::class.java, Intent(viewer).setClass(app, MainActivity::class.java)).setup().get()
+        assertEquals(BaseActivity::class.java.name, viewer.component?.className)
+        val host = Robolectric.buildActivity(BaseActivity::class.java, viewer).setup().get()
         val pager = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SimpleImagesPagerFragment>().firstOrNull { it.view != null } }
         assertEquals(photos, pager.imagesAdapter.items.map { (it as ImageUI).uri })
         assertEquals(2, pager.binding.pager.adapter?.count)
