@@ -22,6 +22,7 @@ import app.api2.Failure
 import app.api2.awaitCall
 import app.api2.safeApiCall
 import app.requests.BaseRequestManager
+import api.strategy.ResponseDispatcher
 import retrofit2.Call
 
 class DepartmentManager : BaseRequestManager(),
@@ -52,6 +53,8 @@ class DepartmentManager : BaseRequestManager(),
                 // assertion and ends up there too.
                 throw result.error!!
             }
+            // The answer goes to its response strategy, which stores the departments read below.
+            (result as? ApiSuccess<DepartmentResponse>)?.data?.let { ResponseDispatcher(it).run { if (hasContent()) execute() } }
             buildDepartmentFlow().map { ApiSuccess(it) }
         }.getOrElse { e ->
             buildDepartmentFlow().map { Failure(ApiException(e.message)) }

@@ -29,10 +29,6 @@ import stubs.server.shop.ShopServer
  * line removed, nothing is opened.
  * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen
  * with the intent's extras.
- * Waits in src/test/pending: last run, the product page failed to inflate (fragment_product_card line 102,
- * DiscountAndRRPBlockViewV2.kt:124 builds a TextView on ContextThemeWrapper(context, RRPTextStyle_RRPLabel_V2), a
- * TextAppearance.AppCompat style used as a theme: its android:textColorHighlight (?android:textColorHighlight) does
- * not resolve), so the page never bound product 101 (the wait at line 54).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductImageViewerTest {
