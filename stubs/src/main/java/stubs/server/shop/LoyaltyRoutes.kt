@@ -173,7 +173,8 @@ fun Routes.plus(shop: Shop) {
         plus.plans.map { p -> plan(p, sub = sub?.takeIf { it.plan == p.id }) }
     }
     get("v6/lanvivex-plus/current") { r ->
-        shop.subscription(shop.loggedIn(r))?.let { sub -> plan(shop.plusPlan(sub.plan!!), sub = sub) }
+        val sub = shop.subscription(shop.loggedIn(r)) ?: throw ApiError(404, "You have no Lanvivex Plus subscription", "PlusException")
+        plan(shop.plusPlan(sub.plan!!), sub = sub)
     }
     post("v6/lanvivex-plus/cancel") { r ->
         val sub = shop.subscription(shop.loggedIn(r)) ?: throw ApiError(404, "You have no Lanvivex Plus subscription", "PlusException")

@@ -29,6 +29,9 @@ import stubs.server.shop.ShopServer
  * line removed, nothing is opened.
  * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen
  * with the intent's extras.
+ * Waits in src/test/pending: the product page now inflates, but its binding (FragmentProductCardBinding.bind) is
+ * null: de.lanvivex.product's DataBinderMapperImpl, which the app's mapper takes by package name, is not in the
+ * build yet, so ProductInsideFragment.bindAnalytics fails in onViewCreated.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductImageViewerTest {
