@@ -6,7 +6,7 @@ import app.navigation3.AppRouter;
 
 import analytics5.AnalyticsController;
 
-import app.experiments.ExperimentationRegistry;
+import experimentation.ExperimentationRegistry;
 
 import app.filterhistory.HistoryFilterRepository;
 
@@ -22,7 +22,7 @@ public abstract class ArticleListFragmentInjector implements FragmentInjectable 
      * Stores the value as given, null included, replacing any earlier router.
      */
     public static void injectNavigator(ArticleListFragment fragment, AppRouter appRouter) {
-        fragment.router = appRouter;
+        fragment.setNavController(appRouter);
     }
 
     /**
@@ -30,14 +30,14 @@ public abstract class ArticleListFragmentInjector implements FragmentInjectable 
      * call order does not matter.
      */
     public static void injectStringProvider(ArticleListFragment fragment, HistoryFilterRepository stringProvider) {
-        fragment.historyFilterRepository = stringProvider;
+        fragment.setHistory(stringProvider);
     }
 
     public static void injectTracker(ArticleListFragment fragment, AnalyticsController tracker) {
-        fragment.analyticsController = tracker;
+        fragment.setAnalytics(tracker);
     }
 
     public static void injectImageLoader(ArticleListFragment fragment, ExperimentationRegistry imageLoader) {
-        fragment.experimentationRegistry = imageLoader;
+        fragment.setExperimentationRegistry(imageLoader);
     }
 }

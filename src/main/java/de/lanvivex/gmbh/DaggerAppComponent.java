@@ -6309,10 +6309,11 @@ public abstract class DaggerAppComponent {
             injectArticleListFragmentMembers(fragment);
         }
 
-        /**
-         * Injects nothing: the screen declares no injected members.
-         */
         public final ArticleListFragment injectArticleListFragmentMembers(ArticleListFragment fragment) {
+            app.articlelist.ArticleListFragmentInjector.injectNavigator(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.articlelist.ArticleListFragmentInjector.injectStringProvider(fragment, applicationComponent.historyFilterRepository());
+            app.articlelist.ArticleListFragmentInjector.injectTracker(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.articlelist.ArticleListFragmentInjector.injectImageLoader(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
             return fragment;
         }
 
