@@ -64,6 +64,12 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
     private var offer: CartOfferResult? = null
     private var proposals: GarvaTroResult? = null
 
+    /** The tab shows the server's cart each time it starts (nothing else asked for it). */
+    override fun onStart() {
+        super.onStart()
+        loadCart()
+    }
+
     fun loadCart() = launch {
         view()?.onLoadingStarted(LOADING_CART)
         val banner = runCatching { cartService.loadSystemBanner() }.getOrNull()
@@ -133,7 +139,8 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
         if (cartService.guestFlagFlow().first()) {
             view()?.openGuestEmail()
         } else {
-            view()?.openShipping(createCheckoutBundle())
+            // The address step reads its address type (3: shipping) from its arguments, as the guest step hands it on.
+            view()?.openShipping(createCheckoutBundle().apply { putInt("typeAddress", 3) })
         }
     }
 
