@@ -4737,7 +4737,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4817,6 +4817,32 @@ public abstract class DaggerAppComponent {
     @Override
     public analytics5.Analytics getShareAnalytics() {
         return (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get();
+    }
+
+    /** The settings screen's entry point (SettingsPresenter): logout, customer data and languages over the core, dispatchers, preferences. */
+    @Override
+    public logout.LogoutUseCase logoutUseCase() {
+        return new logout.LogoutUseCase(applicationComponent.coreBridge(), applicationComponent.dataStorePrefs());
+    }
+
+    @Override
+    public data.source.CompositeDataSource dataSource() {
+        return new data.source.CompositeDataSource(applicationComponent.coreBridge());
+    }
+
+    @Override
+    public app.language3.LanguageRemoteRepository languageRepository() {
+        return new app.language3.LanguageRemoteRepository(applicationComponent.coreBridge());
+    }
+
+    @Override
+    public dispatchers.DispatcherProvider dispatchers() {
+        return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+    }
+
+    @Override
+    public app.prefs2.KeyValueStorage keyValueStorage() {
+        return applicationComponent.dataStorePrefs();
     }
 
     /** The support screen's entry point (SupportFragment): the application's context and support repository. */
