@@ -14,4 +14,5 @@ public abstract class LayoutIds {
     public static int layout_authorization_name = R.layout.layout_authorization_name;
     public static int layout_authorization_surname = R.layout.layout_authorization_surname;
     public static int layout_authorization_create_password = R.layout.layout_authorization_create_password;
+    public static int privacy_fragment = R.layout.privacy_fragment;
 }

@@ -6,6 +6,7 @@ package consent;
  */
 public abstract class ViewIds {
     public static int tilPassword = R.id.tilPassword;
+    public static int create_password_space2 = R.id.create_password_space2;
     public static int text_input_end_icon_tilPassword = R.id.text_input_end_icon_tilPassword;
     public static int text_input_end_icon_tilCreatePassword = R.id.text_input_end_icon_tilCreatePassword;
     public static int tvDescriptionEmail = R.id.tvDescriptionEmail;

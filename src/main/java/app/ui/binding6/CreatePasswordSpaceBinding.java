@@ -112,7 +112,7 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Function0 onClickListener = this.onClickListener;
+        Function0 onClickListener = this.mOnClick;
 
         // 0x3 is 0x1 | 0x2, so the text is rebuilt after either an onClick change or invalidateAll(). For
         // example, flags 0x2 gives 0x2 & 0x3 = 2.
@@ -140,7 +140,7 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
     public void setOnClick(@Nullable Function0 onClick) {
 
         // The field is stored before the dirty bit is set, so the next executeBindings() reads the new listener.
-        this.onClickListener = onClick;
+        this.mOnClick = onClick;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
