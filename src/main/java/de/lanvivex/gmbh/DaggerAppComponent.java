@@ -4737,7 +4737,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4801,6 +4801,17 @@ public abstract class DaggerAppComponent {
     @Override
     public app.auth3.AuthPresenter getTransactionFeature() {
         return (app.auth3.AuthPresenter) checkoutConfigProvider.get();
+    }
+
+    /** The password reset screen's entry point (ForgotPresenter): the account requests over the core, the session; its dispatchers are the sign-in screen's. */
+    @Override
+    public customer.account.AccountFacade getAccountFacade() {
+        return new customer.account.AccountFacade(applicationComponent.coreBridge());
+    }
+
+    @Override
+    public app.account.delete.UserSessionRepository getUserSessionRepository() {
+        return new app.account.delete.UserSessionRepository();
     }
 
     /** The invite-and-earn tab's entry point (BraneRioPresenter): its coupon repository over the core, dispatchers, analytics. */

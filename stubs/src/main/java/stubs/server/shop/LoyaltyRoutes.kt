@@ -174,6 +174,7 @@ fun Routes.plus(shop: Shop) {
     }
     get("v6/lanvivex-plus/current") { r ->
         shop.subscription(shop.loggedIn(r))?.let { sub -> plan(shop.plusPlan(sub.plan!!), sub = sub) }
+            ?: throw ApiError(404, "You have no Lanvivex Plus subscription", "PlusException")
     }
     post("v6/lanvivex-plus/cancel") { r ->
         val sub = shop.subscription(shop.loggedIn(r)) ?: throw ApiError(404, "You have no Lanvivex Plus subscription", "PlusException")

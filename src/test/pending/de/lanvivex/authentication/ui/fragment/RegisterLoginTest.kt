@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -36,10 +37,16 @@ import stubs.server.shop.ShopServer
 /**
  * Job 12 from the start: a new user opens the account tab, taps the guest header's login, registers with a new
  * e-mail (name, surname, password pages) and comes back signed in: the profile's header shows the new name. Logged
- * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message.
+ * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
+ * and "forgot password" has the shop send a reset code.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
  * removed, no customer is registered and the profile never shows the name.
  */
+// Pending: the registration runs from the profile's guest header through the e-mail, name, surname and password pages,
+// the shop registers Nora and the sign-in screen finishes with RESULT_OK (checked); the profile's header then does not
+// show "Nora Neumann" within the wait (line "assertEquals("Nora Neumann" ..."). Not yet found whether the result
+// misses ProfileFragment.handleActivityResult (FragmentNavigator's ResultScheduler listener) or the reloaded menu still
+// reads an anonymous customer. The logout and wrong-password steps after it have not run yet.
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
 
@@ -71,14 +78,13 @@ class RegisterLoginTest {
         auth.binding.layoutCreatePassword.editText.setText("secret2")
         auth.binding.layoutCreatePassword.btnNext.performClick()
         returnToMain(main, auth)
-        assertEquals("Nora Neumann", waitFor { row<UserHeaderViewHolder>(profile, 1).binding.tvUsername.text?.toString() })
+        assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString() })
 
-        // Logout in the settings (the profile's toolbar action); back on the profile, the login is offered again.
-        shadowOf(main).clickMenuItem(id("action_settings"))
+        // Logout in the settings (the profile's toolbar action), which then close; the profile offers the login again.
+        profile.requireView().findViewById<Toolbar>(id("toolbar")).menu.performIdentifierAction(id("action_settings"), 0)
         val settings = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is PreferenceFragment && it.isVisible } as PreferenceFragment? }
         waitFor { settings.findPreference<Preference>(PreferenceKey.Logout.key)?.takeIf { it.isVisible } }.performClick()
         waitFor { ShopServer.shop.sessions.values.none { it.customerId != null }.takeIf { it } }
-        main.onBackPressedDispatcher.onBackPressed()
 
         // A wrong password: the shop's message is shown.
         auth = openAuthorization(main, row<LoginItemViewHolder>(profile, 0).binding.button)
@@ -87,14 +93,20 @@ class RegisterLoginTest {
         waitFor { auth.binding.layoutPassword.editText.takeIf { auth.binding.viewFlipper.currentPage == 1 } }.setText("wrong-one")
         auth.binding.layoutPassword.btnNext.performClick()
         waitFor { auth.requireActivity().window.decorView.findText("Wrong e-mail or password") }
+
+        // "Forgot password" opens the reset screen, which has the shop send the reset code.
+        auth.binding.layoutPassword.forgotText.performClick()
+        waitFor { ShopServer.shop.data.customers.first { it.email == "nora@shop.example" }.resetToken }
     }
 
-    /** The profile's menu row at [position], laid out. */
-    private inline fun <reified H : RecyclerView.ViewHolder> row(profile: androidx.fragment.app.Fragment, position: Int): H = waitFor {
-        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+    /** The profile's menu row at [position], laid out, once it is an [H]. */
+    private inline fun <reified H : RecyclerView.ViewHolder> row(profile: androidx.fragment.app.Fragment, position: Int): H = waitFor { rowNow<H>(profile, position) }
+
+    private inline fun <reified H : RecyclerView.ViewHolder> rowNow(profile: androidx.fragment.app.Fragment, position: Int): H? {
+        val menu = profile.view?.findViewById<RecyclerView>(id("rvProfileSetting")) ?: return null
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         menu.layout(0, 0, 1080, 1920)
-        menu.findViewHolderForAdapterPosition(position) as? H
+        return menu.findViewHolderForAdapterPosition(position) as? H
     }
 
     /** Taps [button]; the scene it starts (BaseActivity with the authorization screen) is opened. */
