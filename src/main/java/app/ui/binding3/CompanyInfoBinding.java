@@ -72,16 +72,16 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
                 , (de.lanvivex.ui.component.progress.PreloaderView) bindings[8]
                 , (de.lanvivex.ui.component.toolbar.ToolbarView) bindings[9]
                 );
-        this.rootLayout.setTag(null);
-        this.topDivider.setTag(null);
-        this.bottomDivider.setTag(null);
-        this.titleText.setTag(null);
-        this.returnsCard.setTag(null);
-        this.emptyState.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.clRoot.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.headTv.setTag(null);
+        this.layoutWarrantyView.setTag(null);
+        this.sellerEmptyStateView.setTag(null);
+        this.sellerScrollView.setTag(null);
         this.rootLayout3 = (LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.preloader.setTag(null);
+        this.sellerShimmerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,10 +160,10 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModelItem == variableId) {
-            setSellerActions((CompanyViewModelItem) variable);
+            setData((CompanyViewModelItem) variable);
         }
         else if (BindingVariables.state == variableId) {
-            setSellerInfo((CompanyViewModel) variable);
+            setInfo((CompanyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -172,8 +172,8 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     }
 
     @Override
-    public void setSellerActions(@Nullable CompanyViewModelItem sellerActions) {
-        this.sellerActions = sellerActions;
+    public void setData(@Nullable CompanyViewModelItem sellerActions) {
+        this.mData = sellerActions;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -182,8 +182,8 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     }
 
     @Override
-    public void setSellerInfo(@Nullable CompanyViewModel sellerInfo) {
-        this.sellerInfo = sellerInfo;
+    public void setInfo(@Nullable CompanyViewModel sellerInfo) {
+        this.mInfo = sellerInfo;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -200,8 +200,8 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CompanyViewModelItem sellerActions = this.sellerActions;
-        CompanyViewModel sellerInfo = this.sellerInfo;
+        CompanyViewModelItem sellerActions = this.mData;
+        CompanyViewModel sellerInfo = this.mInfo;
         // 0x73 is 0x40|0x20|0x10|0x2|0x1: anything that can change the page list or its handler.
         long pagesDirtyFlags = dirtyFlags & 0x73L;
         // Starts true and is cleared on every path that does not compute it. It is read only under
@@ -302,22 +302,22 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // The block is visible only when a model is present. With a null model, the texts
             // below are set to null.
-            VisibilityAdapters.setVisible(this.rootLayout, sellerInfoModelJavaLangObjectNull);
-            AnnotatedTextBindingsKt.setAnnotatedText((CompatTextView) this.topDivider, sellerInfoModelValueGetDescription, null);
-            TextViewBindingAdapter.setText((CompatTextView) this.bottomDivider, sellerInfoModelValueGetTitle);
-            TextViewBindingAdapter.setText(this.titleText, sellerInfoModelValueGetName);
-            VisibilityAdapters.setVisible(this.returnsCard, sellerInfoModelValueHasPages);
+            VisibilityAdapters.setVisible(this.clRoot, sellerInfoModelJavaLangObjectNull);
+            AnnotatedTextBindingsKt.setAnnotatedText((CompatTextView) this.divider4, sellerInfoModelValueGetDescription, null);
+            TextViewBindingAdapter.setText((CompatTextView) this.divider5, sellerInfoModelValueGetTitle);
+            TextViewBindingAdapter.setText(this.headTv, sellerInfoModelValueGetName);
+            VisibilityAdapters.setVisible(this.layoutWarrantyView, sellerInfoModelValueHasPages);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            VisibilityAdapters.setVisible(this.emptyState, sellerInfoIsEmptyValueJavaLangObjectNull);
+            VisibilityAdapters.setVisible(this.sellerEmptyStateView, sellerInfoIsEmptyValueJavaLangObjectNull);
         }
         if (pagesDirtyFlags != 0) {
             // Runs on any 0x73 change. Both the model and the handler may be null.
-            SellerInfoViews.addSellerInfoPages(this.detailsLayout, sellerInfoModelValue, sellerActionsValueGetValue2);
+            SellerInfoViews.addSellerInfoPages(this.sellerScrollView, sellerInfoModelValue, sellerActionsValueGetValue2);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The preloader shows only when isLoading is true; null counts as false.
-            VisibilityAdapters.setVisible(this.preloader, sellerInfoLoadingJavaLangObjectNull);
+            VisibilityAdapters.setVisible(this.sellerShimmerView, sellerInfoLoadingJavaLangObjectNull);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlinx.coroutines.flow.StateFlow;
 import app.product.list.SellerInfoViews;
-import app.product.ui.SaleInfo;
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
@@ -72,16 +72,16 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         );
         // Clears the tags used to locate these views. From here on they are reached only through
         // the fields.
-        this.showButton.setTag(null);
-        this.hideButton.setTag(null);
-        this.plusButton.setTag(null);
-        this.priceContainer.setTag(null);
+        this.cardView.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.container.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.preloader.setTag(null);
-        this.recyclerView.setTag(null);
-        this.twoStateButton.setTag(null);
-        this.countView.setTag(null);
+        this.descriptionList.setTag(null);
+        this.toggleButton.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
     @Override
     public void setUiState(@Nullable ProductDescriptionViewModel.DescriptionStateSource uiState) {
         // The uiState variable is stored in the viewModel field that executeBindings reads.
-        this.viewModel = uiState;
+        this.uiState = uiState;
         synchronized (this) {
             // 0x20 is in every value mask, so a new state source re-reads all five values and
             // re-registers all five subscriptions.
@@ -136,7 +136,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         // count, 2 plusEnabled, 3 loading, 4 minusEnabled.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstValue((StateFlow<SaleInfo>) object, fieldId);
+                return onChangeFirstValue((StateFlow<BasketButtonState>) object, fieldId);
             case 1:
                 return onChangeSecondValue((StateFlow<Integer>) object, fieldId);
             case 2:
@@ -149,7 +149,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         return false;
     }
 
-    public final boolean onChangeFirstValue(StateFlow<SaleInfo> FirstValue, int fieldId) {
+    public final boolean onChangeFirstValue(StateFlow<BasketButtonState> FirstValue, int fieldId) {
         // Only a whole-value change marks the field dirty. Returning true makes the base class
         // schedule a rebind.
         if (fieldId == BindingVariables._all) {
@@ -209,17 +209,17 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
             mDirtyFlags = 0;
         }
         boolean notLoading = false;
-        StateFlow<SaleInfo> buttonState = null;
+        StateFlow<BasketButtonState> buttonState = null;
         StateFlow<Boolean> loading = null;
         StateFlow<Boolean> minusEnabled = null;
         StateFlow<Integer> count = null;
         boolean minusEnabledGetReadableValue = false;
-        SaleInfo buttonStateGetReadableValue = null;
+        BasketButtonState buttonStateGetReadableValue = null;
         StateFlow<Boolean> plusEnabled = null;
         Boolean minusEnabledGetReadableValueDe = null;
         String countGetObjectGetReadableValueToString = null;
         boolean plusEnabledGetReadableValue = false;
-        ProductDescriptionViewModel.DescriptionStateSource viewModel = this.viewModel;
+        ProductDescriptionViewModel.DescriptionStateSource viewModel = this.uiState;
         Integer countGetObject = null;
         Boolean plusEnabledGetReadableValueDe = null;
         Integer countGetObjectDe = null;
@@ -334,33 +334,33 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.showButton.setVisibility(VisibilityAdapters.toVisibility(notLoading));
+            this.cardView.setVisibility(VisibilityAdapters.toVisibility(notLoading));
             this.preloader.setVisibility(VisibilityAdapters.toVisibility(viewModelLoadingNotLoadingDe));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // hideButton is driven by minusEnabled.
-            this.hideButton.setEnabled(minusEnabledGetReadableValue);
+            // leftButton is driven by minusEnabled.
+            this.leftButton.setEnabled(minusEnabledGetReadableValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.plusButton.setEnabled(plusEnabledGetReadableValue);
+            this.rightButton.setEnabled(plusEnabledGetReadableValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Runs only under 0x40, so inset padding is applied on full invalidation and not on
             // each state change.
-            WindowInsetsKt.applyPaddingInsets(this.priceContainer, true, false, true, false);
-            WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
+            WindowInsetsKt.applyPaddingInsets(this.container, true, false, true, false);
+            WindowInsetsKt.applyPaddingInsets(this.descriptionList, true, false, true, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // Receives null until buttonState has a value.
-            SellerInfoViews.setCartButtonState(this.twoStateButton, buttonStateGetReadableValue);
+            SellerInfoViews.setCartButtonState(this.toggleButton, buttonStateGetReadableValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countView, countGetObjectGetReadableValueToString);
+            TextViewBindingAdapter.setText(this.titleText, countGetObjectGetReadableValueToString);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import de.lanvivex.core.db.models.ProductItem;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 
 /**
  * Price block views plus three plain fields. No setters are declared here, so writing the fields
@@ -16,7 +16,7 @@ import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 public abstract class PriceBlockBinding extends ViewDataBinding {
 
     @NonNull
-    public final DiscountAndRRPBlockView discountBlock;
+    public final DiscountAndRRPBlockViewV2 discountBlock;
     @NonNull
     public final AppCompatTextView priceView;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class PriceBlockBinding extends ViewDataBinding {
     public ProductItem productItem;
     public boolean showRrp;
 
-    public PriceBlockBinding(Object _bindingComponent, View _root, int _localFieldCount, DiscountAndRRPBlockView discountBlock, AppCompatTextView priceView, AppCompatTextView oldPriceView, AppCompatTextView discountView, View separator) {
+    public PriceBlockBinding(Object _bindingComponent, View _root, int _localFieldCount, DiscountAndRRPBlockViewV2 discountBlock, AppCompatTextView priceView, AppCompatTextView oldPriceView, AppCompatTextView discountView, View separator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.discountBlock = discountBlock;
         this.priceView = priceView;

@@ -21,7 +21,8 @@ import app.ui.extensions.WindowInsetsKt;
 import de.lanvivex.cars.view.CarsListTop;
 import de.lanvivex.domain.product.data.model.OemDisclaimerUi;
 import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi;
-import de.lanvivex.product.ui.filters.FilterProductView;
+import de.lanvivex.search.ui.filter.FilterProductView;
+import de.lanvivex.product.databinding.FragmentTyreListBinding;
 import de.lanvivex.product.ui.fragment.filter.view.ProductFilterBlockView;
 import de.lanvivex.product.ui.view.BtnFilter;
 import de.lanvivex.ui.component.layout.EmptyView;
@@ -36,7 +37,7 @@ import app.resources7.Binder2;
  * Dirty bits: 1 is oilVolumeRecommendation, 4 is oemDisclaimer and 8 is a full rebind. Bits 16 to
  * 128 are set in the bind pass from the null checks and are not read again.
  */
-public class ProductListBinding6 extends TyreListBinding {
+public class ProductListBinding6 extends FragmentTyreListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -82,7 +83,6 @@ public class ProductListBinding6 extends TyreListBinding {
             setOilVolumeRecommendation((OilVolumeRecommendationUi) value);
             return true;
         } else if (BindingVariables.eventHandler == variableId) {
-            androidx.appcompat.widget.h_2.a(value);
             setEventHandler(null);
             return true;
         } else if (BindingVariables.oemDisclaimer != variableId) {
@@ -93,9 +93,9 @@ public class ProductListBinding6 extends TyreListBinding {
         }
     }
 
-    @Override // app.ui.binding3.TyreListBinding
+    @Override // de.lanvivex.product.databinding.FragmentTyreListBinding
     public void setOilVolumeRecommendation(OilVolumeRecommendationUi oilVolumeRecommendationUi) {
-        this.oilVolumeRecommendation = oilVolumeRecommendationUi;
+        this.mOilVolumeRecommendation = oilVolumeRecommendationUi;
         // The flag update holds the same lock the bind pass uses to read and clear the flags.
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -105,7 +105,7 @@ public class ProductListBinding6 extends TyreListBinding {
     }
 
     public void setOemDisclaimer(OemDisclaimerUi oemDisclaimerUi) {
-        this.oemDisclaimer = oemDisclaimerUi;
+        this.mOemDisclaimer = oemDisclaimerUi;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -126,8 +126,8 @@ public class ProductListBinding6 extends TyreListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OilVolumeRecommendationUi oilVolumeRecommendationUi = this.oilVolumeRecommendation;
-        OemDisclaimerUi oemDisclaimerUi = this.oemDisclaimer;
+        OilVolumeRecommendationUi oilVolumeRecommendationUi = this.mOilVolumeRecommendation;
+        OemDisclaimerUi oemDisclaimerUi = this.mOemDisclaimer;
         long oilVolumeDirty = dirtyFlags & 9;
         if (oilVolumeDirty != 0) {
             // A null recommendation hides the text (GONE), and any non-null value shows it. For
@@ -157,10 +157,10 @@ public class ProductListBinding6 extends TyreListBinding {
         // Margins, padding and insets are applied only on a full rebind, that is after
         // construction or invalidateAll(). A plain variable change does not reapply them.
         if ((dirtyFlags & 8) != 0) {
-            SellerInfoViews.applyTopMargin(this.linearLayout, 1);
-            WindowInsetsKt.applyPaddingInsets(this.linearLayout, true, false, true, false);
-            SellerInfoViews.applyBottomPadding(this.secondRecycler, 1);
-            WindowInsetsKt.applyPaddingInsets(this.secondRecycler, true, false, true, false);
+            SellerInfoViews.applyTopMargin(this.topPanel, 1);
+            WindowInsetsKt.applyPaddingInsets(this.topPanel, true, false, true, false);
+            SellerInfoViews.applyBottomPadding(this.rvProductsList, 1);
+            WindowInsetsKt.applyPaddingInsets(this.rvProductsList, true, false, true, false);
         }
         if ((dirtyFlags & 12) != 0) {
             this.contentLayout.setVisibility(disclaimerVisibility);
@@ -192,15 +192,15 @@ public class ProductListBinding6 extends TyreListBinding {
     public ProductListBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices must match the layout's view order. A mismatch fails on the cast or wires
         // the wrong view to a field.
-        super(bindingComponent, view, 0, (BtnFilter) bindings[19], (ConstraintLayout) bindings[6], (CoordinatorLayout) bindings[21], (EmptyView) bindings[20], (ProductFilterBlockView) bindings[13], (FilterProductView) bindings[22], (FrameLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[2], (ConstraintLayout) bindings[10], (LockedBackDropModal) bindings[9], (CoordinatorLayout) bindings[11], (CoordinatorLayout) bindings[7], (ConstraintLayout) bindings[4], (PreloaderView) bindings[18], (CarsListTop) bindings[8], (BaseRecyclerView) bindings[12], (BaseRecyclerView) bindings[1], (BaseRecyclerView) bindings[14], (ToolbarSearchLayout) bindings[17], (CompatTextView) bindings[5], (CompatTextView) bindings[3]);
+        super(bindingComponent, view, 0, (BtnFilter) bindings[19], (ConstraintLayout) bindings[6], (CoordinatorLayout) bindings[21], (EmptyView) bindings[20], (ProductFilterBlockView) bindings[13], (FilterProductView) bindings[22], (FrameLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[2], (ConstraintLayout) bindings[10], (LockedBackDropModal) bindings[9], (CoordinatorLayout) bindings[11], (CoordinatorLayout) bindings[7], (ConstraintLayout) bindings[4], (PreloaderView) bindings[18], (CarsListTop) bindings[8], (BaseRecyclerView) bindings[12], (BaseRecyclerView) bindings[1], (BaseRecyclerView) bindings[14], (ToolbarSearchLayout) bindings[17], (CompatTextView) bindings[5], (CompatTextView) bindings[3], null);
         // -1 marks every bit dirty until invalidateAll() below replaces it with 8.
         this.mDirtyFlags = -1;
-        this.linearLayout.setTag(null);
+        this.topPanel.setTag(null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.secondRecycler.setTag(null);
+        this.rvProductsList.setTag(null);
         this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
         setRootTag(view);

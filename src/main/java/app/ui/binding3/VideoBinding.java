@@ -37,6 +37,8 @@ public class VideoBinding extends ClubVideoTutorialBinding {
     @NonNull
     public final LinearLayoutCompat mboundView0;
     public long mDirtyFlags;
+    // The view model set by setViewModel, read by the bind pass (the base class declares only its setter).
+    public VideoView viewModel;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -62,12 +64,12 @@ public class VideoBinding extends ClubVideoTutorialBinding {
             , (View) bindings[7]
             );
         this.mDirtyFlags = -1;
-        this.ivPreview.setTag(null);
+        this.thumbnail.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvMoreVideo.setTag(null);
-        this.tvViewVideo.setTag(null);
-        this.tvTitle.setTag(null);
+        this.subtitle.setTag(null);
+        this.duration.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,13 +184,13 @@ public class VideoBinding extends ClubVideoTutorialBinding {
             videoUI_previewUrl = null;
         }
         if ((6L & dirtyFlags) != 0) {
-            ImageLoadExtensionsKt.displayImage(this.ivPreview, videoUI_previewUrl, null, null, null, 0);
-            TextViewBindingAdapter.setText(this.tvViewVideo, videoUI_duration);
-            TextViewBindingAdapter.setText(this.tvTitle, videoUI_title);
+            ImageLoadExtensionsKt.displayImage(this.thumbnail, videoUI_previewUrl, null, null, null, 0);
+            TextViewBindingAdapter.setText(this.duration, videoUI_duration);
+            TextViewBindingAdapter.setText(this.title, videoUI_title);
         }
         if (changedFlags != 0) {
             // A LiveData-only change updates just this view.
-            TextViewBindingAdapter.setText(this.tvMoreVideo, jvmNullLiveData);
+            TextViewBindingAdapter.setText(this.subtitle, jvmNullLiveData);
         }
     }
 

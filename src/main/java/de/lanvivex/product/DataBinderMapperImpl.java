@@ -186,18 +186,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the mappers of the modules this one depends on, so layouts not registered here can be
-   * resolved by them. The list holds exactly seven mappers, matching the initial capacity.
+   * resolved by them. The list holds exactly six mappers, matching the initial capacity.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // de.lanvivex.subscribe's mapper joins through the app's mapper, androidx.databinding.DataBinderMapperImpl,
+    // which takes it by package name once it is built.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // The library's base adapters mapper comes first in the list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new de.lanvivex.banners.DataBinderMapperImpl());
     result.add(new de.lanvivex.cars.DataBinderMapperImpl());
     result.add(new de.lanvivex.kit.DataBinderMapperImpl());
     result.add(new de.lanvivex.shared.DataBinderMapperImpl());
-    result.add(new de.lanvivex.subscribe.DataBinderMapperImpl());
     result.add(new de.lanvivex.ui.DataBinderMapperImpl());
     return result;
   }
