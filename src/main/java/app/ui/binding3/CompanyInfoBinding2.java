@@ -62,16 +62,16 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
             , (de.lanvivex.ui.component.progress.PreloaderView) bindings[8]
             , (de.lanvivex.ui.component.toolbar.ToolbarView) bindings[9]
             );
-        this.rootLayout.setTag(null);
-        this.topDivider.setTag(null);
-        this.bottomDivider.setTag(null);
-        this.titleText.setTag(null);
-        this.returnsCard.setTag(null);
-        this.emptyState.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.clRoot.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.headTv.setTag(null);
+        this.layoutWarrantyView.setTag(null);
+        this.sellerEmptyStateView.setTag(null);
+        this.sellerScrollView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.preloader.setTag(null);
+        this.sellerShimmerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,10 +80,10 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.sellerActions == variableId) {
-            setSellerActions((app.state2.CompanyViewModelItem) variable);
+            setData((app.state2.CompanyViewModelItem) variable);
         }
         else if (BindingVariables.sellerInfo == variableId) {
-            setSellerInfo((app.state2.CompanyViewModel) variable);
+            setInfo((app.state2.CompanyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -160,8 +160,8 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CompanyViewModelItem sellerActions = this.sellerActions;
-        CompanyViewModel sellerInfo = this.sellerInfo;
+        CompanyViewModelItem sellerActions = this.mData;
+        CompanyViewModel sellerInfo = this.mInfo;
         // 115 = 0x40 | 0x20 | 0x10 | 0x2 | 0x1. The seller pages depend on both the action
         // callback and the model, so a change in either re-runs this block.
         long sellerActionsDirty = dirtyFlags & 115L;
@@ -219,7 +219,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
                     if (sellerInfoModelValue != null) {
                         infoName = sellerInfoModelValue.getName();
                         infoDescription = sellerInfoModelValue.getDescription();
-                        infoPdfLinks = sellerInfoModelValue.getPdfLinks();
+                        infoPdfLinks = sellerInfoModelValue.getPages();
                         infoTitle = sellerInfoModelValue.getTitle();
                     } else {
                         infoName = null;
@@ -288,22 +288,22 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
             infoTitle = null;
         }
         if ((dirtyFlags & 97L) != 0) {
-            VisibilityAdapters.setVisible(this.rootLayout, sellerInfoModelHasModel);
-            AnnotatedTextBindingsKt.setAnnotatedText((AppCompatTextView) this.topDivider, infoDescription, null);
-            TextViewBindingAdapter.setText((AppCompatTextView) this.bottomDivider, infoTitle);
-            TextViewBindingAdapter.setText(this.titleText, infoName);
-            VisibilityAdapters.setVisible(this.returnsCard, infoHasPdfLinksBoolean);
+            VisibilityAdapters.setVisible(this.clRoot, sellerInfoModelHasModel);
+            AnnotatedTextBindingsKt.setAnnotatedText((AppCompatTextView) this.divider4, infoDescription, null);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.divider5, infoTitle);
+            TextViewBindingAdapter.setText(this.headTv, infoName);
+            VisibilityAdapters.setVisible(this.layoutWarrantyView, infoHasPdfLinksBoolean);
         }
         if ((dirtyFlags & 100L) != 0) {
-            VisibilityAdapters.setVisible(this.emptyState, sellerInfoIsEmpty);
+            VisibilityAdapters.setVisible(this.sellerEmptyStateView, sellerInfoIsEmpty);
         }
         if (sellerActionsDirty != 0) {
             // Rebuilt whenever the model or the action callback changes. Either argument may be
             // null here.
-            SellerInfoViews.addSellerInfoPages(this.detailsLayout, sellerInfoModelValue, sellerActionsValue);
+            SellerInfoViews.addSellerInfoPages(this.sellerScrollView, sellerInfoModelValue, sellerActionsValue);
         }
         if ((dirtyFlags & 104L) != 0) {
-            VisibilityAdapters.setVisible(this.preloader, sellerInfoIsLoading);
+            VisibilityAdapters.setVisible(this.sellerShimmerView, sellerInfoIsLoading);
         }
     }
 
@@ -325,8 +325,8 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
 
 
     @Override
-    public void setSellerActions(app.state2.CompanyViewModelItem sellerActions) {
-        this.sellerActions = sellerActions;
+    public void setData(app.state2.CompanyViewModelItem sellerActions) {
+        this.mData = sellerActions;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -334,8 +334,8 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSellerInfo(app.state2.CompanyViewModel sellerInfo) {
-        this.sellerInfo = sellerInfo;
+    public void setInfo(app.state2.CompanyViewModel sellerInfo) {
+        this.mInfo = sellerInfo;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }

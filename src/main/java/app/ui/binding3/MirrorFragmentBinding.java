@@ -70,14 +70,14 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
             , (View) bindings[6]
             );
         this.mDirtyFlags = -1;
-        this.articleCard.setTag(null);
-        this.button.setTag(null);
+        this.cardView.setTag(null);
+        this.loadButton.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included binding so it follows this binding's rebinds.
-        setContainedBinding(this.includedArticle);
-        this.tvSubtitle.setTag(null);
-        this.tvTitle.setTag(null);
+        setContainedBinding(this.productLayout);
+        this.description.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,14 +151,14 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same lifecycle.
-        includedArticle.setLifecycleOwner(lifecycleOwner);
+        productLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.state == variableId) {
-            setState((MirrorProposalViewModel.MirrorUiState) variable);
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((MirrorProposalViewModel.MirrorUiState) variable);
         }
         else {
             variableSet = false;
@@ -167,14 +167,14 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
     }
 
     @Override
-    public void setState(@Nullable MirrorProposalViewModel.MirrorUiState MirrorUiState) {
-        this.state = MirrorUiState;
+    public void setViewModel(@Nullable MirrorProposalViewModel.MirrorUiState MirrorUiState) {
+        this.mViewModel = MirrorUiState;
         synchronized(this) {
             // 0x20 is part of every value mask below, so a new state re-reads and re-registers all
             // four values.
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MirrorProposalViewModel.MirrorUiState mirrorUiState = this.state;
+        MirrorProposalViewModel.MirrorUiState mirrorUiState = this.mViewModel;
         String titleValue;
         ProductDetails content;
         boolean loading;
@@ -233,7 +233,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
                 StateFlow isLoading;
                 if (mirrorUiState != null) {
                     // read mirrorUiState.isLoading
-                    isLoading = mirrorUiState.isLoading();
+                    isLoading = mirrorUiState.getLoading();
                 } else {
                     isLoading = null;
                 }
@@ -267,23 +267,23 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
             titleValue = null;
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ButtonExtensionsKt.setButtonLoading(this.button, loading);
+            ButtonExtensionsKt.setButtonLoading(this.loadButton, loading);
         }
         if ((0x40L & dirtyFlags) != 0) {
             // Insets are applied only on a full refresh (0x40), not on each state change.
             WindowInsetsKt.applyInsets(this.mboundView0, true, false, true, true);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.includedArticle.setItem(content);
+            this.productLayout.setItem(content);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSubtitle, subtitleValue);
+            TextViewBindingAdapter.setText(this.description, subtitleValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, titleValue);
+            TextViewBindingAdapter.setText(this.title, titleValue);
         }
         // Runs the included binding's pending work in this same pass, after its item is set above.
-        executeBindingsOn(this.includedArticle);
+        executeBindingsOn(this.productLayout);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
                 return true;
             }
         }
-        if (this.includedArticle.hasPendingBindings()) {
+        if (this.productLayout.hasPendingBindings()) {
             return true;
         }
         return  false;
@@ -306,7 +306,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
             this.mDirtyFlags = 0x40L;
         }
         // The included binding is refreshed too, so a full refresh reaches the whole tree.
-        includedArticle.invalidateAll();
+        productLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -65,17 +65,17 @@ public class ProductAlternativeTyreBindingImpl
     // Slot order: 1 scroll view, 2 container, 3 table, 4 content frame, 5 button, 6 and 7 included
     // bindings, 8 divider. localFieldCount 7 matches the local ids 0–6 handled in onFieldChange.
     super(bindingComponent, root, 7, (LinearLayout)bindings[2], (ProductComparisonTableView)bindings[3], (FrameLayout)bindings[4], (ProductDetailBinding)bindings[7], (View)bindings[8], (AnnotatedItemBinding)bindings[6], (SafeNestedScrollView)bindings[1], (LoadingButton)bindings[5]);
-    this.container.setTag(null);
+    this.llContainer.setTag(null);
     this.comparisonTable.setTag(null);
-    this.contentFrame.setTag(null);
+    this.flButton.setTag(null);
     // Registers the included binding as a child, so its pending work is tied to this binding.
-    setContainedBinding(this.summaryBinding);
+    setContainedBinding(this.productDetail);
     LinearLayout rootView = (LinearLayout)bindings[0];
     this.mboundView0 = rootView;
     rootView.setTag(null);
-    setContainedBinding(this.toolbarBinding);
+    setContainedBinding(this.annotatedItem);
     this.scrollView.setTag(null);
-    this.loadButton.setTag(null);
+    this.button.setTag(null);
     setRootTag(root);
     // Sets only 0x100. Every state-reading mask also contains 0x100, so the first pass reads all
     // values.
@@ -183,10 +183,10 @@ public class ProductAlternativeTyreBindingImpl
     }
     // Pending work in either included binding counts as pending here, even when this binding's own
     // flags are zero.
-    if (this.toolbarBinding.hasPendingBindings()) {
+    if (this.annotatedItem.hasPendingBindings()) {
       return true;
     }
-    if (this.summaryBinding.hasPendingBindings()) {
+    if (this.productDetail.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -202,8 +202,8 @@ public class ProductAlternativeTyreBindingImpl
       this.mDirtyFlags = 256L;
     }
     // The included bindings are invalidated too, so they redraw in the same pass.
-    this.toolbarBinding.invalidateAll();
-    this.summaryBinding.invalidateAll();
+    this.annotatedItem.invalidateAll();
+    this.productDetail.invalidateAll();
     requestRebind();
   }
   
@@ -239,32 +239,32 @@ public class ProductAlternativeTyreBindingImpl
     // The same owner is passed down, so the included bindings observe with this binding's
     // lifecycle.
     super.setLifecycleOwner(owner);
-    this.toolbarBinding.setLifecycleOwner(owner);
-    this.summaryBinding.setLifecycleOwner(owner);
+    this.annotatedItem.setLifecycleOwner(owner);
+    this.productDetail.setLifecycleOwner(owner);
   }
   
   @Override
   public boolean setVariable(int variableId, Object value)
   {
-    if (BindingVariables.viewModel == variableId)
+    if (BindingVariables.state == variableId)
     {
-      setViewModel((AlternativeTyreViewModel.AlternativeTyreState)value);
+      setState((AlternativeTyreViewModel.AlternativeTyreState)value);
       return true;
     }
     return false;
   }
   
   @Override
-  public void setViewModel(AlternativeTyreViewModel.AlternativeTyreState viewModel)
+  public void setState(AlternativeTyreViewModel.AlternativeTyreState viewModel)
   {
-    this.viewModel = viewModel;
+    this.state = viewModel;
     synchronized (this)
     {
       // 0x80 is in every state-reading mask, so a new state, including null, re-reads all five
       // values.
       this.mDirtyFlags |= 0x80;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BindingVariables.state);
     super.requestRebind();
   }
   
@@ -279,7 +279,7 @@ public class ProductAlternativeTyreBindingImpl
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    AlternativeTyreViewModel.AlternativeTyreState state = this.viewModel;
+    AlternativeTyreViewModel.AlternativeTyreState state = this.state;
     AnnotatedView annotatedView = null;
     String title;
     boolean loading;
@@ -394,28 +394,28 @@ public class ProductAlternativeTyreBindingImpl
     // therefore applied on the first pass and again only after a full invalidation.
     if ((dirtyFlags & 0x100) != 0L)
     {
-      WindowInsetsKt.applyPaddingInsets(this.contentFrame, false, false, false, true);
-      this.toolbarBinding.setColor(getColorFromResource(getRoot(), ColorResources.white_smoke));
-      this.toolbarBinding.setSizeFactor(getRoot().getResources().getDimension(DimenResources.size_17));
+      WindowInsetsKt.applyPaddingInsets(this.flButton, false, false, false, true);
+      this.annotatedItem.setColor(getColorFromResource(getRoot(), ColorResources.white_smoke));
+      this.annotatedItem.setSizeFactor(getRoot().getResources().getDimension(DimenResources.size_17));
       WindowInsetsKt.applyPaddingInsets(this.scrollView, true, false, true, false);
-      LoadingButton button = this.loadButton;
+      LoadingButton button = this.button;
       button.setIconInText(DrawableLoader.getDrawable(button.getContext(), DrawableIds.ic_replace));
     }
     if ((dirtyFlags & 0x190) != 0L) {
-      this.summaryBinding.setViewModel(content);
+      this.productDetail.setViewModel(content);
     }
     if ((dirtyFlags & 0x1C0) != 0L) {
-      this.toolbarBinding.setAnnotatedView(annotatedView);
+      this.annotatedItem.setAnnotatedView(annotatedView);
     }
     if ((dirtyFlags & 0x181) != 0L) {
-      this.toolbarBinding.setTitle(title);
+      this.annotatedItem.setTitle(title);
     }
     if ((dirtyFlags & 0x182) != 0L) {
-      ButtonExtensionsKt.setButtonLoading(this.loadButton, loading);
+      ButtonExtensionsKt.setButtonLoading(this.button, loading);
     }
     // The included bindings run after the setters above, so they render the values just pushed to
     // them.
-    executeBindingsOn(this.toolbarBinding);
-    executeBindingsOn(this.summaryBinding);
+    executeBindingsOn(this.annotatedItem);
+    executeBindingsOn(this.productDetail);
   }
 }

@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.product.list.ProductViewBinder;
+import app.product.list.SellerInfoViews;
 import de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;
 import kotlinx.coroutines.flow.StateFlow;
-import product.BR;
+import app.resources7.BindingVariables;
 import product.R;
-import app.product.ui.SaleInfo;
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState;
 import app.ui.text.VisibilityAdapters;
 
 /**
@@ -67,12 +67,12 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 , (AppCompatTextView) bindings[3]
         );
         this.container.setTag(null);
-        this.cardCounter.setTag(null);
-        this.btnDecrease.setTag(null);
-        this.btnIncrease.setTag(null);
+        this.cardView.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
         this.preloader.setTag(null);
-        this.btnAddToCart.setTag(null);
-        this.tvCount.setTag(null);
+        this.toggleButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings writes every view.
         invalidateAll();
@@ -99,7 +99,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
     public boolean setVariable(int variableId, Object object) {
         // uiState is the only variable here. Any other id returns false and leaves the binding
         // untouched.
-        if (BR.uiState == variableId) {
+        if (BindingVariables.uiState == variableId) {
             setUiState((ProductDescriptionViewModel.DescriptionStateSource) object);
             return true;
         }
@@ -108,13 +108,13 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
 
     @Override
     public void setUiState(ProductDescriptionViewModel.DescriptionStateSource uiState) {
-        this.mUiState = uiState;
+        this.uiState = uiState;
         synchronized(this) {
             // 0x20 is in every branch mask, so a new uiState re-reads all five observables. That
             // includes going to null, which clears them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.uiState);
+        notifyPropertyChanged(BindingVariables.uiState);
         super.requestRebind();
     }
 
@@ -137,9 +137,9 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         return false;
     }
     private boolean onChangeButtonState(StateFlow buttonState, int fieldId) {
-        // Only a whole-object change (BR._all) marks the view dirty. Any other property id is
+        // Only a whole-object change (BindingVariables._all) marks the view dirty. Any other property id is
         // ignored and returns false.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         return false;
     }
     private boolean onChangeCount(StateFlow count, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         return false;
     }
     private boolean onChangeDecreaseEnabled(StateFlow decreaseEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -166,7 +166,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         return false;
     }
     private boolean onChangeIncreaseEnabled(StateFlow increaseEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         return false;
     }
     private boolean onChangeLoading(StateFlow loading, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -193,8 +193,8 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDescriptionViewModel.DescriptionStateSource uiState = mUiState;
-        SaleInfo buttonStateValue;
+        ProductDescriptionViewModel.DescriptionStateSource uiState = this.uiState;
+        BasketButtonState buttonStateValue;
         boolean increaseEnabled;
         boolean loading;
         boolean decreaseEnabled;
@@ -215,7 +215,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttonState);
                 if (buttonState != null) {
-                    buttonStateValue = (SaleInfo) buttonState.getValue();
+                    buttonStateValue = (BasketButtonState) buttonState.getValue();
                 } else {
                     buttonStateValue = null;
                 }
@@ -249,7 +249,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
             if ((dirtyFlags & 0x64L) != 0) {
                 StateFlow increase;
                 if (uiState != null) {
-                    increase = uiState.getIncreaseEnabled();
+                    increase = uiState.getPlusEnabled();
                 } else {
                     increase = null;
                 }
@@ -279,7 +279,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
             if ((dirtyFlags & 0x70L) != 0) {
                 StateFlow decrease;
                 if (uiState != null) {
-                    decrease = uiState.getDecreaseEnabled();
+                    decrease = uiState.getMinusEnabled();
                 } else {
                     decrease = null;
                 }
@@ -299,21 +299,21 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
 
         // Both views depend on the loading bit, so they always switch together in one pass.
         if ((dirtyFlags & 0x68L) != 0) {
-            this.cardCounter.setVisibility(VisibilityAdapters.toVisibility(notLoading));
+            this.cardView.setVisibility(VisibilityAdapters.toVisibility(notLoading));
             this.preloader.setVisibility(VisibilityAdapters.toVisibility(loading));
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.btnDecrease.setEnabled(decreaseEnabled);
+            this.leftButton.setEnabled(decreaseEnabled);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.btnIncrease.setEnabled(increaseEnabled);
+            this.rightButton.setEnabled(increaseEnabled);
         }
-        // bindSaleInfo also receives null when uiState or its button state is null.
+        // setCartButtonState also receives null when uiState or its button state is null.
         if ((dirtyFlags & 0x61L) != 0) {
-            ProductViewBinder.bindSaleInfo(this.btnAddToCart, buttonStateValue);
+            SellerInfoViews.setCartButtonState(this.toggleButton, buttonStateValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCount, countText);
+            TextViewBindingAdapter.setText(this.titleText, countText);
         }
     }
 
