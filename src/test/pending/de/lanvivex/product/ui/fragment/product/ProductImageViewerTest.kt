@@ -29,6 +29,9 @@ import stubs.server.shop.ShopServer
  * line removed, nothing is opened.
  * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen
  * with the intent's extras.
+ * Waits in src/test/pending: last run (wave 27), the page inflates but FragmentProductCardBinding.bind(view) returns null
+ * (ProductInsideFragment.kt:113): de.lanvivex.product.DataBinderMapperImpl is not in the build yet, 15 of its bindings
+ * don't compile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductImageViewerTest {
