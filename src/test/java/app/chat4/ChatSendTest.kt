@@ -58,7 +58,8 @@ class ChatSendTest {
         withTimeout(10_000) { while (events.none { it is Event.Support.Joined }) delay(100) }
         scope.cancel()
 
-        val statuses = messages.map { ((it as? Message.Replacement<*>)?.message ?: it).type }
+        // The visitor's own message (the agent's reply to it may have come in too).
+        val statuses = messages.map { (it as? Message.Replacement<*>)?.message ?: it }.filter { it.isSentByUser }.map { it.type }
         assertEquals(listOf(OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sending),
             OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)), statuses)
         assertTrue(events.filterIsInstance<Event.Support.Joined>().any { it.user.type == User.Type.Support })

@@ -2,7 +2,8 @@
 // (/service/chatV2/<project>), as the app's CometD client publishes them: requestChat, sendMessage, startTyping,
 // stopTyping, requestNotifications, disconnect, updateNickname, updateData, customNotice, readReceipt. CometD's own
 // server runs the Bayeux protocol; this answers each publish on the chat channel (the chat's keys, next position and
-// the entries the client has not had), and delivers later entries there too, such as the agent's joining.
+// the entries the client has not had), and delivers later entries there too, such as the agent's joining and the
+// agent's reply to each message the visitor sends (composed from that message).
 package stubs.server.chat
 
 import java.net.URLDecoder
@@ -56,8 +57,12 @@ class ChatChannel(private val bayeux: BayeuxServer, private val chats: Chats) {
         // After a new handshake the client listens under its new session.
         chat.session = from; chat.channel = channel
         when (operation) {
-            "sendMessage" -> chat.add(chat.visitor, "Message", URLDecoder.decode(data["message"] as? String ?: "", "UTF-8"),
-                eventAttributes = data["eventAttributes"])
+            "sendMessage" -> {
+                val text = URLDecoder.decode(data["message"] as? String ?: "", "UTF-8")
+                chat.add(chat.visitor, "Message", text, eventAttributes = data["eventAttributes"])
+                // The agent answers a moment later, from what the visitor wrote.
+                later.schedule({ synchronized(chats) { agentReplies(chat, text) } }, 300, TimeUnit.MILLISECONDS)
+            }
             "startTyping" -> chat.add(chat.visitor, "TypingStarted", data["message"] as? String)
             "stopTyping" -> chat.add(chat.visitor, "TypingStopped", data["message"] as? String)
             "requestNotifications" -> chat.delivered = ((data["transcriptPosition"] as? Number)?.toInt() ?: 0).coerceIn(0, chat.transcript.size)
@@ -82,6 +87,13 @@ class ChatChannel(private val bayeux: BayeuxServer, private val chats: Chats) {
     private fun agentJoins(chat: Chat) {
         if (chat.ended || chat.agent != null) return
         chat.agent = Chats.agent().also { chat.add(it, "ParticipantJoined") }
+        deliver(chat)
+    }
+
+    private fun agentReplies(chat: Chat, text: String) {
+        val agent = chat.agent ?: return
+        if (chat.ended) return
+        chat.add(agent, "Message", "${chat.visitor.nickname}, you wrote: \"${text.take(80)}\". I am looking into it.")
         deliver(chat)
     }
 
