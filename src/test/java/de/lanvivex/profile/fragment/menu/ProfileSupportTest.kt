@@ -26,8 +26,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 13 / issue 17, "Profile -> support" from the start: a returning user opens the account tab and taps the
  * profile menu's support entry; the support screen shows the shop's support schedule for the user's country
- * (Monday to Friday 8:00 - 20:00 at the shop stand-in). Fails when SupportItemViewHolder's click stops posting its
- * MenuAction.Navigate to the support screen.
+ * (Monday to Friday 8:00 - 20:00 at the shop stand-in) and the shop's departments to choose from. Fails when
+ * SupportItemViewHolder's click stops posting its MenuAction.Navigate to the support screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSupportTest {
@@ -65,6 +65,9 @@ class ProfileSupportTest {
         val hours = (0 until schedule.childCount).map { schedule.getChildAt(it).findViewById<TextView>(id("tvScheduleTime")).text.toString() }
         assertEquals("8:00 - 20:00", hours.first())
         assertTrue(hours.size > 1)
+        // The departments the shop holds, the user's country's first.
+        val departments = support.binding.spinnerDepartment.adapter.let { a -> (0 until a.count).map { a.getItem(it).name } }
+        assertEquals(listOf("Deutschland", "Österreich"), departments)
     }
 
     private fun id(name: String): Int {
