@@ -23,7 +23,11 @@ import app.util2.Clock
 import chat.Either2
 import chatsession.ChatSessionManager
 import chattracking.ChatTracking
+import app.chat4.ChatIdKey
+import app.services.ServiceRegistry
+import app.session2.SessionRepository2
 import de.lanvivex.chat.api.models.Event
+import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.api.models.FileDescriptor
 import de.lanvivex.chat.api.models.MessageImpressionStatus
 import de.lanvivex.chat.api.models.message.Message
@@ -82,6 +86,9 @@ class ChatViewModel(
 
     /** Creation times of the received messages not yet read. */
     private val unread = HashSet<Long>()
+
+    /** The agent who joined the chat: the end screen rates their support. */
+    private var supportUser: User? = null
 
     fun onStart() = chatTracking.trackChatScreen()
 
@@ -215,7 +222,10 @@ class ChatViewModel(
 
     private suspend fun onEvent(event: Event) {
         when (event) {
-            is Event.Support.Joined -> stateHolder.updateState(title = event.user.nickname)
+            is Event.Support.Joined -> {
+                supportUser = event.user
+                stateHolder.updateState(title = event.user.nickname)
+            }
             is Event.Support.Left -> stateHolder.updateState(title = "")
             is Event.System.ChatEnded, is Event.System.SessionExpired ->
                 stateHolder.updateState(dialogState = DialogState.DialogDismissed, isAddMediaButtonActive = false)
@@ -306,14 +316,24 @@ class ChatViewModel(
         }
     }
 
-    /** Ends the session and leads to the support screen (its guest form when asked). */
+    /**
+     * Ends the session and leads to the end screen, where an agent's support is rated, or else to the support screen
+     * (its guest form when asked).
+     */
     private suspend fun closeChat(openGuestForm: Boolean) {
         stateHolder.updateState(dialogState = NO_DIALOG)
+        val chatId = ServiceRegistry.getService(SessionRepository2::class).get(ChatIdKey)
         engine?.disconnect()
         engine = null
         appContext?.let(chatConnection::disconnect)
         chatSessionManager.end()
-        chatRepository.setNotificationsEnabled(openGuestForm)
+        val user = config?.user
+        val agent = supportUser
+        if (!openGuestForm && user != null && agent != null && chatId.isNotEmpty()) {
+            chatRepository.createConversation(user, agent, chatId)
+        } else {
+            chatRepository.setNotificationsEnabled(openGuestForm)
+        }
     }
 
     private fun nextIndex(): Long = (messages.values.maxOfOrNull { it.index } ?: -1L) + 1
