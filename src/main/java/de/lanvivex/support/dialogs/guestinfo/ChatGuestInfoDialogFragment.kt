@@ -142,7 +142,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
         dismiss()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(binding.root, text = message).show()
     }
 
