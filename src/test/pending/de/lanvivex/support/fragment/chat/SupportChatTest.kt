@@ -1,0 +1,159 @@
+package de.lanvivex.support.fragment.chat
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.chat4.initializeServicesIfNeeded
+import app.core.LaunchVersionTracker
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.support.dialogs.guestinfo.ChatGuestInfoDialogFragment
+import de.lanvivex.support.fragment.end.ChatEndFragment
+import de.lanvivex.support.fragment.schedule.SupportFragment
+import de.lanvivex.support.service.DaldarioChatService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import preferences3.PreferenceStore2
+import profile.menu.holders.SupportItemViewHolder
+import stubs.server.chat.ChatServer
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 27 / issue 17 from the start: a returning user opens Profile -> support, starts a chat as a guest, types a
+ * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows. With
+ * the message field empty there is no send button (MessageInput shows it only for non-blank text). Ending the chat
+ * shows the end screen, and the rating given there is sent to the chat's record. Fails when ChatViewModel.closeChat
+ * goes back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation).
+ */
+// PENDING: reaches the chat screen (Profile -> support -> open chat -> guest skip -> ChatFragment); once the clock goes
+// on for Compose's frames, the rate-us timer (app.tracking6.ActivityTracker.scheduleTimer -> RateUsPolicy.showRateAppDialog)
+// casts the tracked activity, still the never-destroyed SplashActivity, to AppRouter.RouterProvider (ClassCastException).
+// The send/reply and end-screen steps after that are not yet run.
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+
+    @Test
+    fun aMessageIsSentTheReplyShowsAndTheEndedChatIsRated() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val chat = ChatServer.start()
+        System.setProperty("lanvivex.chat.url", chat + "2")
+        System.setProperty("lanvivex.chat.cometd.url", chat + "cometd")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        shown = { main.supportFragmentManager.fragments.joinToString { "${it.javaClass.simpleName}:${it.isVisible}" } }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        val row = waitFor {
+            val adapter = menu.adapter ?: return@waitFor null
+            val position = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 10 } ?: return@waitFor null
+            menu.scrollToPosition(position)
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            menu.layout(0, 0, 1080, 1920)
+            menu.findViewHolderForAdapterPosition(position) as? SupportItemViewHolder
+        }
+        row.itemView.performClick()
+
+        // The support screen, once its departments are in, opens the chat; the guest skips the name form.
+        val support = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is SupportFragment && it.isVisible } as SupportFragment? }
+        waitFor { support.binding.tlSchedule.takeIf { it.childCount > 0 } }
+        // Android creates the bound chat service when the chat screen binds it (the chat's services are registered by
+        // then: the support screen's availability check does it); Robolectric binds to what it is given.
+        runBlocking { initializeServicesIfNeeded(app) }
+        val service = ComponentName(app, DaldarioChatService::class.java)
+        val binder = Robolectric.buildService(DaldarioChatService::class.java).create().get().onBind(Intent().setComponent(service))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
+        support.binding.btOpenChat.performClick()
+        val guest = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatGuestInfoDialogFragment } }
+        waitFor { guest.view?.findViewById<View>(id("btnSkip")) }.performClick()
+
+        val chatScreen = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatFragment && it.isVisible }?.view }
+        // Compose draws a frame as the clock goes on.
+        frame = java.time.Duration.ofMillis(16)
+        val input = waitFor { nodes(chatScreen).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        assertTrue(nodes(chatScreen).none { tag(it) == "btnSendMsg" })
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Wo bleibt meine Bestellung?"))
+        val send = waitFor { nodes(chatScreen).firstOrNull { tag(it) == "btnSendMsg" } }
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { nodes(chatScreen).firstOrNull { text(it) == "Wo bleibt meine Bestellung?" } }
+        val reply = waitFor { synchronized(ChatServer.chats) { ChatServer.chats.all.last().transcript.lastOrNull { it.from.type == "Agent" && it.type == "Message" }?.text } }
+        waitFor { nodes(chatScreen).firstOrNull { text(it).contains(reply) } }
+
+        // The toolbar's close (its top right button), then the dialog's End: the end screen; a rating there reaches
+        // the chat's record on the server.
+        val clickable = nodes(chatScreen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val top = clickable.minOf { it.boundsInRoot.top }
+        clickable.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        val endChat = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> nodes(d).firstOrNull { tag(it) == "btnTwoOnPopUp" } } }
+        endChat.config[SemanticsActions.OnClick].action!!.invoke()
+        val end = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatEndFragment && it.isVisible }?.view }
+        end.findViewById<ViewGroup>(id("vFiveStarRating")).getChildAt(3).performClick()
+        end.findViewById<View>(id("btnDone")).performClick()
+        assertEquals("4", waitFor { synchronized(ChatServer.chats) { ChatServer.chats.all.last().record["chatsurveymark"] } })
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** The Compose nodes under [view], unmerged. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = composeRoot(view) ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** A node's test tag, the id part of "<package>:id/<id>". */
+    private fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)?.substringAfter(":id/")
+
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** How far the clock goes on at each step of [waitFor]; what the activity shows, for a timeout's message. */
+    private var frame = java.time.Duration.ZERO
+    private var shown: () -> String = { "" }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame)
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out; fragments: ${shown()}")
+    }
+}
