@@ -28,7 +28,7 @@ class UserStatusRepository(private val dataSource: TyreSearchSource) {
     suspend fun fetchPlusPlanName(): String {
         val result = dataSource.execute(PlusSubscriptionActiveRequestBuilder().build()).toResult()
         // A failure or a missing name gives an empty string.
-        return (result.getOrNull() as LanvivexPlusCurrentPlanResponse?)?.response?.name.orEmpty()
+        return (result.getOrNull() as LanvivexPlusCurrentPlanResponse?)?.data?.name.orEmpty()
     }
 
     // A missing value is treated as a guest.
