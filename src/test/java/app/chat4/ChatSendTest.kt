@@ -55,13 +55,13 @@ class ChatSendTest {
             repo.sendOutgoingMessage(Message.TextMessage("Hallo, ich brauche Hilfe", 0, user, 1000, 1000,
                 OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sending), MessageImpressionStatus.Delivered))
         }
-        withTimeout(10_000) { while (events.none { it is Event.Support.Joined }) delay(100) }
+        // The visitor's own message (the agent's reply to it may have come in too).
+        val statuses = { synchronized(messages) { messages.toList() }.map { (it as? Message.Replacement<*>)?.message ?: it }.filter { it.isSentByUser }.map { it.type } }
+        withTimeout(10_000) { while (events.none { it is Event.Support.Joined } || statuses().size < 2) delay(100) }
         scope.cancel()
 
-        // The visitor's own message (the agent's reply to it may have come in too).
-        val statuses = messages.map { (it as? Message.Replacement<*>)?.message ?: it }.filter { it.isSentByUser }.map { it.type }
         assertEquals(listOf(OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sending),
-            OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)), statuses)
+            OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)), statuses())
         assertTrue(events.filterIsInstance<Event.Support.Joined>().any { it.user.type == User.Type.Support })
         assertTrue(ChatServer.chats.all.single().transcript.any { it.type == "Message" && it.text == "Hallo, ich brauche Hilfe" })
     }
