@@ -333,7 +333,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
       if ((l & 0x700L) != 0L) {
         StateFlow observableValue;
         if (viewState != null) {
-          observableValue = viewState.getSubtitle4();
+          observableValue = viewState.getSubtitle();
         } else {
           observableValue = null;
         } 
@@ -352,7 +352,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
       productDetails = null;
     } 
     if ((l & 0x620L) != 0L)
-      this.sheetLayout.setContent(productDetails); 
+      this.sheetLayout.setItem(productDetails); 
     if ((l & 0x700L) != 0L)
       this.recommendationsList.setAnnotatedView(annotatedView); 
     if ((l & 0x602L) != 0L)

@@ -271,7 +271,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         }
         if ((0x40L & dirtyFlags) != 0) {
             // Insets are applied only on a full refresh (0x40), not on each state change.
-            WindowInsetsKt.applyInsets(this.mboundView0, true, false, true, true);
+            WindowInsetsKt.applyPaddingInsets(this.mboundView0, true, false, true, true);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.productLayout.setItem(content);

@@ -29,7 +29,7 @@ import de.lanvivex.ui.component.button.LoadingButton;
 import de.lanvivex.ui.component.comparisontable.ProductComparisonTableView;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 
-import drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ProductAlternativeTyreBindingImpl
   extends AlternativeTyreBinding
@@ -369,7 +369,7 @@ public class ProductAlternativeTyreBindingImpl
       {
         StateFlow annotatedViewValue;
         if (state != null) {
-          annotatedViewValue = state.getSubtitle3();
+          annotatedViewValue = state.getSubtitle();
         } else {
           annotatedViewValue = null;
         }
@@ -399,7 +399,7 @@ public class ProductAlternativeTyreBindingImpl
       this.annotatedItem.setSizeFactor(getRoot().getResources().getDimension(DimenResources.size_17));
       WindowInsetsKt.applyPaddingInsets(this.scrollView, true, false, true, false);
       LoadingButton button = this.button;
-      button.setIconInText(DrawableLoader.getDrawable(button.getContext(), DrawableIds.ic_replace));
+      button.setIconInText(AppCompatResources.getDrawable(button.getContext(), DrawableIds.ic_replace));
     }
     if ((dirtyFlags & 0x190) != 0L) {
       this.productDetail.setViewModel(content);

@@ -32,7 +32,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.search.ToolbarSearchLayout;
 import de.lanvivex.ui.component.text.CompatTextView;
 
@@ -84,7 +84,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public final MaterialRatingBar ratingBar;
     public final LinearLayout layoutRating;
     public final ConstraintLayout constraintRating;
-    public final DiscountAndRRPBlockView discountBlock;
+    public final DiscountAndRRPBlockViewV2 discountBlock;
 
     public final CarsListTop carsList;
     public final BaseRecyclerView recyclerMain;
@@ -158,7 +158,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
                               final CoordinatorLayout coordinatorTop, final OneyBlockView oneyBlock, final CoordinatorLayout coordinatorBottom,
                               final PlusPlanPromoBinding headerBinding, final SwitchBinding footerBinding, final LinearLayout layoutFooter,
                               final View divider, final PreloaderView preloader, final MaterialRatingBar ratingBar,
-                              final LinearLayout layoutRating, final ConstraintLayout constraintRating, final DiscountAndRRPBlockView discountBlock,
+                              final LinearLayout layoutRating, final ConstraintLayout constraintRating, final DiscountAndRRPBlockViewV2 discountBlock,
                               final CarsListTop carsList, final BaseRecyclerView recyclerMain, final BaseRecyclerView recyclerSecond,
                               final SafeNestedScrollView scrollView, final TwoStateButton toggleSecond, final ToolbarSearchLayout searchToolbar,
                               final CompatTextView textTitle, final AppCompatTextView textSubtitle, final AppCompatTextView textBrand,

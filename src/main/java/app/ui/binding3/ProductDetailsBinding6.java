@@ -20,20 +20,20 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding4.RootViewBinding;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources6.ColorResources;
 import app.resources6.DimenResources;
 import app.image4.ImageLoadExtensionsKt;
 import app.ui.extensions.WindowInsetsKt;
-import productadapters.PriceBindingAdapters;
+import app.product.list.SellerInfoViews;
 import app.product.list.ProductViewBinder;
-import productres.BR;
+import app.resources7.BindingVariables;
 import app.resources7.LayoutIds;
 import app.resources7.ResourceIds;
 import app.resources7.ViewIds;
 import rrp.RrpInfo;
-import uiadapters.LayoutBindingAdapters;
-import uiadapters.RrpBindingAdapters;
+import app.ui.text.VisibilityAdapters;
+import app.ui.text.TextViewExtensionsKt;
 import app.resources8.DrawableResIds;
 import app.resources8.IdResources;
 import de.lanvivex.cars.view.CarsListTop;
@@ -56,7 +56,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.search.ToolbarSearchLayout;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.text.SeparatedTextView;
@@ -84,7 +84,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         // The 2 is the count of local field ids, matching cases 0 and 1 in onFieldChange. Indexes
         // 44 and 45 are the roots of the two included layouts that are declared in the static
         // block.
-        super(dataBindingComponent, view, 2, (View) views[60], (LinearLayout) views[28], (ProductDescriptionBlockView) views[67], (EmptyStockBlockView) views[69], (FrameLayout) views[64], (HazardView) views[38], (AppCompatImageButton) views[72], (AppCompatImageButton) views[74], (CheckableImage) views[58], (ImageView) views[4], (AppCompatImageButton) views[57], (ImageView) views[6], (TwoStateButton) views[7], (ImageView) views[16], (ImageView) views[15], (ImageView) views[5], (ImageView) views[18], (ImageView) views[17], (LinearLayout) views[55], (LinearLayout) views[39], (LinearLayout) views[49], (LinearLayout) views[71], (ConstraintLayout) views[48], (ProductDetailsView) views[66], (ProductDetailsView) views[65], (LinearLayout) views[27], (BackDropModal) views[47], (CoordinatorLayout) views[1], (OneyBlockView) views[53], (CoordinatorLayout) views[0], (PlusPlanPromoBinding) views[45], (SwitchBinding) views[44], (LinearLayout) views[21], (View) views[63], (PreloaderView) views[70], (MaterialRatingBar) views[11], (LinearLayout) views[61], (ConstraintLayout) views[51], (DiscountAndRRPBlockView) views[23], (CarsListTop) views[46], (BaseRecyclerView) views[59], (BaseRecyclerView) views[68], (SafeNestedScrollView) views[2], (TwoStateButton) views[75], (ToolbarSearchLayout) views[50], (CompatTextView) views[29], (AppCompatTextView) views[30], (AppCompatTextView) views[56], (AppCompatTextView) views[52], (CompatTextView) views[35], (CompatTextView) views[34], (AppCompatTextView) views[37], (AppCompatTextView) views[8], (AppCompatTextView) views[73], (AppCompatTextView) views[9], (CompatTextView) views[32], null, (CompatTextView) views[62], (AppCompatTextView) views[20], (ImageView) views[19], (CompatTextView) views[33], (AppCompatTextView) views[26], (CompatTextView) views[24], (View) views[25], (AppCompatTextView) views[12], (CompatTextView) views[36], (CompatTextView) views[22], (CompatTextView) views[31], (AppCompatTextView) views[13], (AppCompatTextView) views[10], (AppCompatTextView) views[14], (AppCompatTextView) views[54]);
+        super(dataBindingComponent, view, 2, (View) views[60], (LinearLayout) views[28], (ProductDescriptionBlockView) views[67], (EmptyStockBlockView) views[69], (FrameLayout) views[64], (HazardView) views[38], (AppCompatImageButton) views[72], (AppCompatImageButton) views[74], (CheckableImage) views[58], (ImageView) views[4], (AppCompatImageButton) views[57], (ImageView) views[6], (TwoStateButton) views[7], (ImageView) views[16], (ImageView) views[15], (ImageView) views[5], (ImageView) views[18], (ImageView) views[17], (LinearLayout) views[55], (LinearLayout) views[39], (LinearLayout) views[49], (LinearLayout) views[71], (ConstraintLayout) views[48], (ProductDetailsView) views[66], (ProductDetailsView) views[65], (LinearLayout) views[27], (BackDropModal) views[47], (CoordinatorLayout) views[1], (OneyBlockView) views[53], (CoordinatorLayout) views[0], (PlusPlanPromoBinding) views[45], (SwitchBinding) views[44], (LinearLayout) views[21], (View) views[63], (PreloaderView) views[70], (MaterialRatingBar) views[11], (LinearLayout) views[61], (ConstraintLayout) views[51], (DiscountAndRRPBlockViewV2) views[23], (CarsListTop) views[46], (BaseRecyclerView) views[59], (BaseRecyclerView) views[68], (SafeNestedScrollView) views[2], (TwoStateButton) views[75], (ToolbarSearchLayout) views[50], (CompatTextView) views[29], (AppCompatTextView) views[30], (AppCompatTextView) views[56], (AppCompatTextView) views[52], (CompatTextView) views[35], (CompatTextView) views[34], (AppCompatTextView) views[37], (AppCompatTextView) views[8], (AppCompatTextView) views[73], (AppCompatTextView) views[9], (CompatTextView) views[32], null, (CompatTextView) views[62], (AppCompatTextView) views[20], (ImageView) views[19], (CompatTextView) views[33], (AppCompatTextView) views[26], (CompatTextView) views[24], (View) views[25], (AppCompatTextView) views[12], (CompatTextView) views[36], (CompatTextView) views[22], (CompatTextView) views[31], (AppCompatTextView) views[13], (AppCompatTextView) views[10], (AppCompatTextView) views[14], (AppCompatTextView) views[54]);
         // This all-ones value is replaced by invalidateAll at the end of the constructor, which
         // sets only 0x40.
         dirtyFlags = -1L;
@@ -152,7 +152,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
     }
 
     private boolean onChangePlusPlanBinding(PlusPlanPromoBinding plusPlanPromoBinding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -162,7 +162,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
     }
 
     private boolean onChangeLanlaLorBinding(SwitchBinding switchBinding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -183,7 +183,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
             case 0: 
         }
         // Case 0 has no body and leaves the switch, so it reaches this call; any other id except 1
-        // returns false from the default case. Only a BR._all change on an included binding marks
+        // returns false from the default case. Only a BindingVariables._all change on an included binding marks
         // it dirty; other field ids are ignored.
         return this.onChangePlusPlanBinding((PlusPlanPromoBinding)object, fieldId);
     }
@@ -199,19 +199,19 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
     public boolean setVariable(int variableId, Object object) {
         // Returns false for a variable id this layout does not declare, leaving the caller to
         // handle it.
-        if (BR.product == variableId) {
+        if (BindingVariables.p == variableId) {
             this.setProduct((ProductUI)object);
             return true;
         }
-        if (BR.plusPromo == variableId) {
+        if (BindingVariables.m == variableId) {
             this.setPlusPromo((PlusPlanPromoUi)object);
             return true;
         }
-        if (BR.oilRecommendation == variableId) {
+        if (BindingVariables.l == variableId) {
             this.setOilRecommendation((OilVolumeRecommendationUi)object);
             return true;
         }
-        if (BR.priceInfo == variableId) {
+        if (BindingVariables.s == variableId) {
             this.setPriceInfo((RrpInfo)object);
             return true;
         }
@@ -226,7 +226,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(BR.oilRecommendation);
+        this.notifyPropertyChanged(BindingVariables.l);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(BR.plusPromo);
+        this.notifyPropertyChanged(BindingVariables.m);
         super.requestRebind();
     }
 
@@ -246,7 +246,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(BR.product);
+        this.notifyPropertyChanged(BindingVariables.p);
         super.requestRebind();
     }
 
@@ -256,7 +256,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(BR.priceInfo);
+        this.notifyPropertyChanged(BindingVariables.s);
         super.requestRebind();
     }
 
@@ -441,9 +441,9 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
                 freeDeliveryVisibility = 8;
             }
             if (inStock) {
-                stockDrawable = DrawableLoader.getDrawable(this.textTen.getContext(), DrawableResIds.ic_in_stock);
+                stockDrawable = AppCompatResources.getDrawable(this.textTen.getContext(), DrawableResIds.ic_in_stock);
             } else {
-                stockDrawable = DrawableLoader.getDrawable(this.textTen.getContext(), DrawableResIds.ic_out_of_stock);
+                stockDrawable = AppCompatResources.getDrawable(this.textTen.getContext(), DrawableResIds.ic_out_of_stock);
             }
             if (inStock) {
                 stockText = this.textTen.getResources().getString(ResourceIds.product_in_stock);
@@ -582,40 +582,40 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         }
         if (bindFlags != 0L) {
             container.setVisibility(bonusVisibility);
-            ProductViewBinder.setHazard(hazardView, hazard);
+            ProductViewBinder.setHazardData(hazardView, hazard);
             ImageLoadExtensionsKt.displayImage(imageMain, brandImageUrl, null, null, null, 0);
             ImageLoadExtensionsKt.displayImage(imageSecond, imageUrl, null, null, null, 0);
             toggleButton.setVisibility(roundPhotoVisibility);
             iconOne.setVisibility(tyreLabelVisibility);
-            ProductViewBinder.setTyreLabel(iconOne, rolResist);
+            ProductViewBinder.bindTyreIcon(iconOne, rolResist);
             iconTwo.setVisibility(tyreLabelVisibility);
             iconThree.setVisibility(tyreVisibility);
-            ProductViewBinder.setTyreLabel(iconThree, seasonAlias);
+            ProductViewBinder.bindTyreIcon(iconThree, seasonAlias);
             iconFour.setVisibility(tyreLabelVisibility);
-            ProductViewBinder.setTyreLabel(iconFour, wetGrip);
+            ProductViewBinder.bindTyreIcon(iconFour, wetGrip);
             iconFive.setVisibility(tyreLabelVisibility);
-            ProductViewBinder.setProductAttributes(layoutDetails, product);
-            ProductViewBinder.setProductCriteria(layoutFooter, product);
+            ProductViewBinder.bindWarranty(layoutDetails, product);
+            ProductViewBinder.bindPdfLinks(layoutFooter, product);
             productCard.setVisibility(productVisibility);
             RatingBarBindingAdapter.setRating(ratingBar, stars);
             scrollView.setVisibility(productVisibility);
-            LayoutBindingAdapters.setMarginTop(textTitle, bonusMargin);
+            VisibilityAdapters.setMarginTop(textTitle, bonusMargin);
             textSubtitle.setVisibility(originalBonusVisibility);
-            PriceBindingAdapters.setBonus(textSubtitle, bonus);
-            ProductViewBinder.setDeliveryDate(textPrice, deliveryDate);
+            SellerInfoViews.setBonusPriceUiText(textSubtitle, bonus);
+            ProductViewBinder.bindEstimatedDelivery(textPrice, deliveryDate);
             textOldPrice.setVisibility(freeDeliveryVisibility);
             textStatus.setVisibility(importantInfoVisibility);
-            ProductViewBinder.setImportantInfo(textStatus, product, false);
-            ProductViewBinder.setProductName(textDelivery, product);
-            ProductViewBinder.setArticleInfo(textRating, product, false);
+            ProductViewBinder.bindImportantInfo(textStatus, product, false);
+            ProductViewBinder.bindArticleNumber(textDelivery, product);
+            ProductViewBinder.bindProductTitle(textRating, product, false);
             textReviews.setVisibility(notTyreVisibility);
             TextViewBindingAdapter.setText(textThree, noiseLevelText);
             textThree.setVisibility(tyreLabelVisibility);
             imageBadge.setVisibility(tyreLabelVisibility);
-            ProductViewBinder.setPossibleQty(textFive, possibleQty);
+            TextViewExtensionsKt.setTextOrGone(textFive, possibleQty);
             TextViewBindingAdapter.setText(textSix, priceText);
-            PriceBindingAdapters.setAnnotatedText((SeparatedTextView) separator, priceInfo);
-            ProductViewBinder.setReviewCount(this.textSeven, countComments);
+            SellerInfoViews.setAnnotatedUiText((SeparatedTextView) separator, priceInfo);
+            ProductViewBinder.setReviewsCountOrZero(this.textSeven, countComments);
             TextViewBindingAdapter.setText(textNine, safeOrderText);
             textNine.setVisibility(safeOrderVisibility);
             TextViewBindingAdapter.setText(this.textTen, stockText);
@@ -631,7 +631,7 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         // These two bindings depend on no variable, so they run only on a full rebind and are not
         // repeated when a single variable changes.
         if ((dirtyFlags & 0x40L) != 0L) {
-            WindowInsetsKt.applyInsets(coordinatorTop, true, false, true, false);
+            WindowInsetsKt.applyPaddingInsets(coordinatorTop, true, false, true, false);
             CompatTextView returnsPolicyText = this.textEight;
             TextViewBindingAdapter.setText(returnsPolicyText,
                     String.format(returnsPolicyText.getResources().getString(ResourceIds.x_days_returns_policy), Integer.valueOf(30)));
@@ -644,12 +644,12 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         // 0x60 is the RRP bit 0x20 plus 0x40. A null RrpInfo is passed through to the adapter as
         // it is.
         if ((dirtyFlags & 0x60L) != 0L) {
-            RrpBindingAdapters.setRrpInfo(discountBlock, rrpInfo);
+            TextViewExtensionsKt.setDiscountBlock(discountBlock, rrpInfo);
         }
         // 0x50 is the oil bit 0x10 plus 0x40. A null recommendation hides textFour.
         if ((dirtyFlags & 0x50L) != 0L) {
             textFour.setVisibility(oilVisibility);
-            ProductViewBinder.setOilVolumeRecommendation(textFour, oilRecommendation);
+            ProductViewBinder.bindOilVolumeRecommendation(textFour, oilRecommendation);
         }
         // The included bindings are executed after this binding's own writes, so the plan set on
         // headerBinding above takes effect in the same pass.

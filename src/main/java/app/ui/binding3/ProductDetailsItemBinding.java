@@ -9,16 +9,15 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image4.ImageLoadExtensionsKt;
-import app.product.additional.AdditionalInfo2;
-import app.product.article.Article2;
+import additionalinfo.AdditionalInfo;
+import article.Article;
 import hazard.Hazard;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
-import app.product.model.ReviewUiModel2;
+import ps0.ReviewUiModel2;
 import app.product.model.Seller2;
-import app.product.model.TyreInfo;
+import ps0.TyreInfo;
 import rrp.RrpInfo;
-import app.product.shipping.ShippingUi;
 import app.product3.ProductInfo;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -57,7 +56,7 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
     public ProductDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (de.lanvivex.product.ui.view.HazardView) bindings[19]
-            , (de.lanvivex.ui.component.button.BasketButton) bindings[33]
+            , (de.lanvivex.product.ui.view.BasketButton) bindings[33]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -69,7 +68,7 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
             , (android.widget.LinearLayout) bindings[29]
             , (de.lanvivex.ui.component.oney.OneyBlockView) bindings[25]
             , (de.lanvivex.ui.component.materialratingbar.MaterialRatingBar) bindings[6]
-            , (de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView) bindings[21]
+            , (de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2) bindings[21]
             , (androidx.constraintlayout.widget.Guideline) bindings[30]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
@@ -93,35 +92,35 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
             );
         // Removes the layout tags that mapBindings read to locate each bound view.
         this.hazardView.setTag(null);
-        this.brandLogo.setTag(null);
-        this.productImage.setTag(null);
-        this.deliveryIcon.setTag(null);
-        this.promoImage.setTag(null);
-        this.bonusIcon.setTag(null);
-        this.checkIcon.setTag(null);
-        this.infoIcon.setTag(null);
-        this.stockIcon.setTag(null);
-        this.attributesLayout.setTag(null);
+        this.ivBrandImage.setTag(null);
+        this.ivDegree.setTag(null);
+        this.ivProductImage.setTag(null);
+        this.imageView63.setTag(null);
+        this.imageView71.setTag(null);
+        this.imageView72.setTag(null);
+        this.imageView73.setTag(null);
+        this.imageView74.setTag(null);
+        this.linearLayout6.setTag(null);
         this.oneyBlock.setTag(null);
-        this.ratingBar.setTag(null);
+        this.rbRating.setTag(null);
         this.rrpBlock.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.brandText.setTag(null);
-        this.mpnText.setTag(null);
-        this.discountText.setTag(null);
-        this.detailsText.setTag(null);
-        this.stockText.setTag(null);
-        this.sellerText.setTag(null);
-        this.bonusText.setTag(null);
-        this.ratingText.setTag(null);
-        this.badgeText.setTag(null);
-        this.badgeIcon.setTag(null);
-        this.footerText.setTag(null);
-        this.extraTextOne.setTag(null);
-        this.extraTextTwo.setTag(null);
-        this.extraTextThree.setTag(null);
-        this.divider.setTag(null);
+        this.tableLayout.setTag(null);
+        this.textView.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.textView14.setTag(null);
+        this.textView16.setTag(null);
+        this.textView2.setTag(null);
+        this.textView61.setTag(null);
+        this.textView62.setTag(null);
+        this.tvItemGeneric.setTag(null);
+        this.textView72.setTag(null);
+        this.imageView.setTag(null);
+        this.textView10.setTag(null);
+        this.textView9.setTag(null);
+        this.tvRateCount.setTag(null);
+        this.textView83.setTag(null);
+        this.view.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. It replaces the -1 start value of dirtyFlags with bit 1
         // alone.
@@ -166,7 +165,7 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
             this.dirtyFlags = 0;
         }
         // Read once, so the whole pass works on one object even if setPromo() runs meanwhile.
-        ProductInfo promo = this.promo;
+        ProductInfo promo = this.mPromo;
         long promoDirty = dirtyFlags & 3L;
         String rolResist = null;
         List pdfUrls;
@@ -177,11 +176,11 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
         String productImgUrl;
         String eanLabel;
         Hazard hazard;
-        ShippingUi shipping;
+        we1.ProductInfo shipping;
         int sellerVisibility;
         String seasonAlias;
         String noiseLevelLabel;
-        AdditionalInfo2 additionalInfo;
+        AdditionalInfo additionalInfo;
         int roundPhotoVisibility;
         String priceText;
         String fullSize;
@@ -194,7 +193,7 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
         boolean tyre;
         String priceInfo;
         String number;
-        Article2 article;
+        Article article;
         String originalBonus;
         String bonus;
         if (promoDirty != 0L) {
@@ -399,43 +398,43 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
         // All views are rebound together; no change inside promo is tracked per field.
         if (bindDirty != 0L) {
             TextViewExtensionsKt.setHazardData(this.hazardView, hazard);
-            ImageLoadExtensionsKt.displayImage(this.brandLogo, brandImgUrl, null, null, null, 0);
-            this.productImage.setVisibility(roundPhotoVisibility);
-            ImageLoadExtensionsKt.displayImage(this.deliveryIcon, productImgUrl, null, null, null, 0);
-            this.promoImage.setVisibility(tyreDetailsVisibility);
-            ProductViewBinder.bindTyreIcon(this.promoImage, rolResist);
-            this.bonusIcon.setVisibility(tyreDetailsVisibility);
+            ImageLoadExtensionsKt.displayImage(this.ivBrandImage, brandImgUrl, null, null, null, 0);
+            this.ivDegree.setVisibility(roundPhotoVisibility);
+            ImageLoadExtensionsKt.displayImage(this.ivProductImage, productImgUrl, null, null, null, 0);
+            this.imageView63.setVisibility(tyreDetailsVisibility);
+            ProductViewBinder.bindTyreIcon(this.imageView63, rolResist);
+            this.imageView71.setVisibility(tyreDetailsVisibility);
             // The season icon follows only the tyre flag, not the rolling resistance.
-            this.checkIcon.setVisibility(tyreVisibility);
-            ProductViewBinder.bindTyreIcon(this.checkIcon, seasonAlias);
-            this.infoIcon.setVisibility(tyreDetailsVisibility);
-            ProductViewBinder.bindTyreIcon(this.infoIcon, wetGrip);
-            this.stockIcon.setVisibility(tyreDetailsVisibility);
-            SellerInfoViews.showPdfLinks(this.attributesLayout, pdfUrls);
+            this.imageView72.setVisibility(tyreVisibility);
+            ProductViewBinder.bindTyreIcon(this.imageView72, seasonAlias);
+            this.imageView73.setVisibility(tyreDetailsVisibility);
+            ProductViewBinder.bindTyreIcon(this.imageView73, wetGrip);
+            this.imageView74.setVisibility(tyreDetailsVisibility);
+            SellerInfoViews.showPdfLinks(this.linearLayout6, pdfUrls);
             TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
-            RatingBarBindingAdapter.setRating(this.ratingBar, stars);
+            RatingBarBindingAdapter.setRating(this.rbRating, stars);
             TextViewExtensionsKt.setDiscountBlock(this.rrpBlock, rrp);
-            TextViewBindingAdapter.setText(this.titleText, fullSize);
-            this.titleText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewBindingAdapter.setText(this.brandText, eanLabel);
-            this.brandText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewBindingAdapter.setText(this.mpnText, mpnLabel);
-            this.mpnText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewExtensionsKt.setPlusBonusText(this.discountText, bonus, originalBonus);
-            ProductViewBinder.bindEstimatedDelivery(this.detailsText, deliveryDate);
-            TextViewExtensionsKt.setAdditionalInfo(this.stockText, additionalInfo);
-            TextViewExtensionsKt.setStockAvailability(this.sellerText, shipping);
-            TextViewExtensionsKt.setArticleNumber(this.bonusText, number);
-            TextViewExtensionsKt.setProductTitle(this.ratingText, article);
-            TextViewBindingAdapter.setText(this.badgeText, noiseLevelLabel);
-            this.badgeText.setVisibility(tyreDetailsVisibility);
-            this.badgeIcon.setVisibility(tyreDetailsVisibility);
-            TextViewBindingAdapter.setText(this.footerText, priceText);
-            TextViewExtensionsKt.setTextOrGone(this.extraTextOne, priceInfo);
-            ProductViewBinder.setReviewsCount(this.extraTextTwo, countComments);
-            this.extraTextThree.setVisibility(sellerVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.extraTextThree, sellerLabel, Boolean.FALSE);
-            TextViewExtensionsKt.setGradientBackground(this.divider, bonus, originalBonus);
+            TextViewBindingAdapter.setText(this.textView, fullSize);
+            this.textView.setVisibility(VisibilityAdapters.toVisibility(tyre));
+            TextViewBindingAdapter.setText(this.textView11, eanLabel);
+            this.textView11.setVisibility(VisibilityAdapters.toVisibility(tyre));
+            TextViewBindingAdapter.setText(this.textView12, mpnLabel);
+            this.textView12.setVisibility(VisibilityAdapters.toVisibility(tyre));
+            TextViewExtensionsKt.setPlusBonusText(this.textView14, bonus, originalBonus);
+            ProductViewBinder.bindEstimatedDelivery(this.textView16, deliveryDate);
+            TextViewExtensionsKt.setAdditionalInfo(this.textView2, additionalInfo);
+            TextViewExtensionsKt.setStockAvailability(this.textView61, shipping);
+            TextViewExtensionsKt.setArticleNumber(this.textView62, number);
+            TextViewExtensionsKt.setProductTitle(this.tvItemGeneric, article);
+            TextViewBindingAdapter.setText(this.textView72, noiseLevelLabel);
+            this.textView72.setVisibility(tyreDetailsVisibility);
+            this.imageView.setVisibility(tyreDetailsVisibility);
+            TextViewBindingAdapter.setText(this.textView10, priceText);
+            TextViewExtensionsKt.setTextOrGone(this.textView9, priceInfo);
+            ProductViewBinder.setReviewsCount(this.tvRateCount, countComments);
+            this.textView83.setVisibility(sellerVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.textView83, sellerLabel, Boolean.FALSE);
+            TextViewExtensionsKt.setGradientBackground(this.view, bonus, originalBonus);
         }
     }
 
@@ -462,7 +461,7 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
 
     @Override
     public void setPromo(ProductInfo promo) {
-        this.promo = promo;
+        this.mPromo = promo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

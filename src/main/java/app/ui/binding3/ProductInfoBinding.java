@@ -28,7 +28,7 @@ import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.proposal.StockStatus;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -63,31 +63,31 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
     public ProductInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields, which matches onFieldChange never handling
         // one.
-        super(bindingComponent, root, 0, (View) bindings[19], (ConstraintLayout) bindings[0], (HazardView) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (OneyBlockView) bindings[18], (Space) bindings[24], (MaterialRatingBar) bindings[7], (DiscountAndRRPBlockView) bindings[15], (Guideline) bindings[23], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20], (CompatTextView) bindings[13], (AppCompatTextView) bindings[22], (CompatTextView) bindings[12], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (CompatTextView) bindings[6], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[9]);
+        super(bindingComponent, root, 0, (View) bindings[19], (ConstraintLayout) bindings[0], (HazardView) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (OneyBlockView) bindings[18], (Space) bindings[24], (MaterialRatingBar) bindings[7], (DiscountAndRRPBlockViewV2) bindings[15], (Guideline) bindings[23], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20], (CompatTextView) bindings[13], (AppCompatTextView) bindings[22], (CompatTextView) bindings[12], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (CompatTextView) bindings[6], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[9]);
         // Clears the tags the layout used to look views up, now that every view has been mapped.
         this.root.setTag(null);
-        divider.setTag(null);
+        contentLayout.setTag(null);
         hazardView.setTag(null);
-        brandLogo.setTag(null);
-        checkIcon.setTag(null);
-        productImage.setTag(null);
-        oneyBlock.setTag(null);
+        imageView1.setTag(null);
+        imageView2.setTag(null);
+        imageView3.setTag(null);
+        oneyBlockView.setTag(null);
         ratingBar.setTag(null);
         discountBlock.setTag(null);
-        vatText.setTag(null);
-        originalBonusText.setTag(null);
-        guaranteeView.setTag(null);
-        importantInfoText.setTag(null);
-        stockStatusView.setTag(null);
-        articleText.setTag(null);
-        titleText.setTag(null);
-        moneyBackText.setTag(null);
-        priceText.setTag(null);
-        lowerPriceText.setTag(null);
-        reviewCountText.setTag(null);
-        secureDeliveryText.setTag(null);
-        sellerText.setTag(null);
-        warrantyText.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        compatTextView1.setTag(null);
+        textView3.setTag(null);
+        compatTextView2.setTag(null);
+        textView4.setTag(null);
+        textView5.setTag(null);
+        compatTextView3.setTag(null);
+        textView6.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
+        textView9.setTag(null);
+        textView10.setTag(null);
+        textView11.setTag(null);
         setRootTag(root);
         // Schedules a first full bind even if setItem is never called.
         invalidateAll();
@@ -114,7 +114,7 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
     public void setItem(ProductDetails Item) {
         // The field is written before the flag is set under the lock, so a pass that later reads
         // the flag also sees this item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -132,7 +132,7 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetails item = this.item;
+        ProductDetails item = this.mItem;
         long dirtyBits = dirtyFlags & 3L;
         int reviewCountValue;
         String brand;
@@ -283,33 +283,33 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // deliveryInfo and originalBonus together set the root background. The same pair feeds
-            // originalBonusText below, so the two always change together.
+            // textView2 below, so the two always change together.
             TextViewExtensionsKt.setGradientBackground(root, deliveryInfo, originalBonus);
             TextViewExtensionsKt.setHazardData(hazardView, hazard);
-            ImageLoadExtensionsKt.displayImage(brandLogo, brandImgUrl, null, null, null, 0);
-            checkIcon.setVisibility(VisibilityAdapters.toVisibility(onSale));
-            ImageLoadExtensionsKt.displayImage(productImage, productImgUrl, null, null, null, 0);
-            TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
+            ImageLoadExtensionsKt.displayImage(imageView1, brandImgUrl, null, null, null, 0);
+            imageView2.setVisibility(VisibilityAdapters.toVisibility(onSale));
+            ImageLoadExtensionsKt.displayImage(imageView3, productImgUrl, null, null, null, 0);
+            TextViewBindingAdapter.setText(this.oneyBlockView, oneyBlock);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, reviewCountValue);
             TextViewExtensionsKt.setDiscountBlock(discountBlock, rrp);
             // Visibility and text are set separately. A null vat leaves the view GONE.
-            vatText.setVisibility(vatVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(vatText, vat, false);
-            TextViewExtensionsKt.setPlusBonusText(originalBonusText, deliveryInfo, originalBonus);
-            VisibilityAdapters.setVisible(guaranteeView, eligibleForFreeReturn);
-            TextViewExtensionsKt.setImportantInfoText(importantInfoText, importantInfo, compressorWarning, currency);
-            TextViewExtensionsKt.setStockStatus(stockStatusView, stockStatus);
-            TextViewExtensionsKt.setArticleNumber(articleText, sku);
-            TextViewExtensionsKt.setPriceDetails(titleText, url, null, title, brand);
-            moneyBackText.setVisibility(moneyBackVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(moneyBackText, moneyBackMessage, false);
-            TextViewBindingAdapter.setText(priceText, price);
-            TextViewExtensionsKt.setTextOrGone(lowerPriceText, category);
-            TextViewExtensionsKt.setReviewCount(reviewCountText, maxQuantity);
-            TextViewExtensionsKt.setSecureDeliveryText(secureDeliveryText, sponsored);
-            TextViewBindingAdapter.setText(this.sellerText, sellerText);
-            this.sellerText.setVisibility(sellerVisibility);
-            TextViewExtensionsKt.setWarrantyText(warrantyText, isBestseller, subtitle);
+            textView1.setVisibility(vatVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(textView1, vat, false);
+            TextViewExtensionsKt.setPlusBonusText(textView2, deliveryInfo, originalBonus);
+            VisibilityAdapters.setVisible(compatTextView1, eligibleForFreeReturn);
+            TextViewExtensionsKt.setImportantInfoText(textView3, importantInfo, compressorWarning, currency);
+            TextViewExtensionsKt.setStockStatus(compatTextView2, stockStatus);
+            TextViewExtensionsKt.setArticleNumber(textView4, sku);
+            TextViewExtensionsKt.setPriceDetails(textView5, url, null, title, brand);
+            compatTextView3.setVisibility(moneyBackVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(compatTextView3, moneyBackMessage, false);
+            TextViewBindingAdapter.setText(textView6, price);
+            TextViewExtensionsKt.setTextOrGone(textView7, category);
+            TextViewExtensionsKt.setReviewCount(textView8, maxQuantity);
+            TextViewExtensionsKt.setSecureDeliveryText(textView9, sponsored);
+            TextViewBindingAdapter.setText(this.textView10, sellerText);
+            this.textView10.setVisibility(sellerVisibility);
+            TextViewExtensionsKt.setWarrantyText(textView11, isBestseller, subtitle);
         }
     }
 

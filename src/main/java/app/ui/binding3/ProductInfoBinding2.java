@@ -21,14 +21,14 @@ import app.resources7.ViewIds;
 import app.resources8.IdResources;
 import app.seller.SellerInfo;
 import app.ui.text.AnnotatedTextBindingsKt;
-import app.ui.text.ProductInfoBindingsKt;
+import app.ui.text.TextViewExtensionsKt;
 import app.ui.text.VisibilityAdapters;
 import de.lanvivex.shared.data.AnnotatedView;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.proposal.StockStatus;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -68,7 +68,7 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
             , (OneyBlockView) bindings[20]
             , (Space) bindings[26]
             , (MaterialRatingBar) bindings[7]
-            , (DiscountAndRRPBlockView) bindings[17]
+            , (DiscountAndRRPBlockViewV2) bindings[17]
             , (Guideline) bindings[25]
             , (AppCompatTextView) bindings[23]
             , (AppCompatTextView) bindings[22]
@@ -104,7 +104,7 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
         this.compatDetailText.setTag(null);
         this.priceText.setTag(null);
         this.compatPriceText.setTag(null);
-        this.nameText.setTag(null);
+        this.labelText.setTag(null);
         this.compatLabelText.setTag(null);
         this.stockText.setTag(null);
         this.deliveryText.setTag(null);
@@ -201,29 +201,29 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
             String ean;
             // With a null view model, every view is bound to an empty default: false, 0 or null.
             if (viewModel != null) {
-                warrantyAvailable = viewModel.isWarrantyAvailable();
+                warrantyAvailable = viewModel.isEligibleForFreeReturn();
                 reviewCount = viewModel.getReviewCount();
                 mpn = viewModel.getMpn();
                 rating = viewModel.getRating();
                 vat = viewModel.getVat();
                 brand = viewModel.getBrand();
-                packSizeIconRes = viewModel.getPackSizeIcon();
+                packSizeIconRes = viewModel.getPackSize();
                 originalBonus = viewModel.getOriginalBonus();
-                warrantyText = viewModel.getWarrantyText();
+                warrantyText = viewModel.getSubtitle();
                 oneyBlock = viewModel.getOneyBlock();
-                infoText = viewModel.getInfoText();
+                infoText = viewModel.getCurrency();
                 brandImgUrl = viewModel.getBrandImgUrl();
                 hazard = viewModel.getHazard();
-                deliveryInfoVisible = viewModel.isDeliveryInfoVisible();
-                secureDelivery = viewModel.isSecureDelivery();
-                titlePrefix = viewModel.getTitlePrefix();
+                deliveryInfoVisible = viewModel.getFreeDelivery();
+                secureDelivery = viewModel.isSponsored();
+                titlePrefix = viewModel.getUrl();
                 ean = viewModel.getEan();
                 importantInfo = viewModel.getImportantInfo();
-                warning = viewModel.getWarning();
+                warning = viewModel.getId();
                 compressorWarning = viewModel.getCompressorWarning();
-                bonus = viewModel.getBonus();
+                bonus = viewModel.getDeliveryInfo();
                 price = viewModel.getPrice();
-                productCompressor = viewModel.isProductCompressor();
+                productCompressor = viewModel.isOnSale();
                 title = viewModel.getTitle();
                 rrpDiscount = viewModel.getRrpDiscount();
                 status = viewModel.getStockStatus();
@@ -332,8 +332,8 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
         // This uses the same 0x3 test as above, so views are touched only on passes that read the
         // model.
         if ((dirtyFlags & 0x3L) != 0) {
-            ProductInfoBindingsKt.setGradientBackground(this.root, bonus, originalBonus);
-            ProductInfoBindingsKt.setHazardData(this.hazardView, hazard);
+            TextViewExtensionsKt.setGradientBackground(this.root, bonus, originalBonus);
+            TextViewExtensionsKt.setHazardData(this.hazardView, hazard);
             ImageLoadExtensionsKt.displayImage(this.imageFirst, brandImgUrl, null, null, null, 0);
             // The compressor icon's visibility comes straight from a boolean, unlike the other
             // optional views, which follow a null check.
@@ -343,30 +343,30 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
             this.imageFourth.setImageResource(packSizeIcon);
             TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            ProductInfoBindingsKt.setDiscountBlock(this.discountBlock, rrpDiscount);
+            TextViewExtensionsKt.setDiscountBlock(this.discountBlock, rrpDiscount);
             // titleText shows the VAT text and is hidden when vat is null.
             this.titleText.setVisibility(vatVisibility);
             AppCompatTextView view = this.titleText;
             Boolean falseValue = Boolean.FALSE;
             AnnotatedTextBindingsKt.setAnnotatedText(view, vat, falseValue);
-            ProductInfoBindingsKt.setPlusBonusText(this.subtitleText, bonus, originalBonus);
+            TextViewExtensionsKt.setPlusBonusText(this.subtitleText, bonus, originalBonus);
             TextViewBindingAdapter.setText(this.detailText, eanText);
             VisibilityAdapters.setVisible(this.compatDetailText, deliveryInfoVisible);
-            ProductInfoBindingsKt.setPriceText(this.priceText, importantInfo, compressorWarning, infoText);
-            ProductInfoBindingsKt.setStockStatus(this.compatPriceText, status);
+            TextViewExtensionsKt.setImportantInfoText(this.priceText, importantInfo, compressorWarning, infoText);
+            TextViewExtensionsKt.setStockStatus(this.compatPriceText, status);
             // The second argument is always null in this binding.
-            ProductInfoBindingsKt.setPriceDetails(this.nameText, titlePrefix, null, title, brand);
+            TextViewExtensionsKt.setPriceDetails(this.labelText, titlePrefix, null, title, brand);
             this.compatLabelText.setVisibility(moneyBackVisibility);
             AnnotatedTextBindingsKt.setAnnotatedText(this.compatLabelText, moneyBackMessage, falseValue);
             TextViewBindingAdapter.setText(this.stockText, mpnText);
             TextViewBindingAdapter.setText(this.deliveryText, price);
-            ProductInfoBindingsKt.setTextOrGone(this.warningText, warning);
-            ProductInfoBindingsKt.setReviewCount(this.footerText, reviewCount);
-            ProductInfoBindingsKt.setSecureDeliveryText(this.badgeText, secureDelivery);
+            TextViewExtensionsKt.setTextOrGone(this.warningText, warning);
+            TextViewExtensionsKt.setReviewCount(this.footerText, reviewCount);
+            TextViewExtensionsKt.setSecureDeliveryText(this.badgeText, secureDelivery);
             TextViewBindingAdapter.setText(this.noteText, sellerLabel);
             // A null seller leaves this label with null text and GONE.
             this.noteText.setVisibility(sellerVisibility);
-            ProductInfoBindingsKt.setWarrantyText(this.extraText, warrantyAvailable, warrantyText);
+            TextViewExtensionsKt.setWarrantyText(this.extraText, warrantyAvailable, warrantyText);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ import app.resources8.IdResources;
 import rrp.RrpInfo;
 import app.seller.SellerInfo;
 import app.ui.text.AnnotatedTextBindingsKt;
-import app.ui.text.ProductBindingAdapters;
+import app.ui.text.TextViewExtensionsKt;
 import app.ui.text.VisibilityAdapters;
 
 import de.lanvivex.shared.data.AnnotatedView;
@@ -30,7 +30,7 @@ import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.proposal.StockStatus;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -64,7 +64,7 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
         super(bindingComponent, root, 0, (View) bindings[21], (ConstraintLayout) bindings[0], (HazardView) bindings[13]
                 , (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[3]
                 , (ImageView) bindings[2], (OneyBlockView) bindings[20], (Space) bindings[26]
-                , (MaterialRatingBar) bindings[7], (DiscountAndRRPBlockView) bindings[17], (Guideline) bindings[25]
+                , (MaterialRatingBar) bindings[7], (DiscountAndRRPBlockViewV2) bindings[17], (Guideline) bindings[25]
                 , (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[11]
                 , (CompatTextView) bindings[15], (AppCompatTextView) bindings[24], (CompatTextView) bindings[14]
                 , (AppCompatTextView) bindings[5], (CompatTextView) bindings[6], (AppCompatTextView) bindings[12]
@@ -88,7 +88,7 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
         this.compatDetailText.setTag(null);
         this.priceText.setTag(null);
         this.compatPriceText.setTag(null);
-        this.priceDetailsText.setTag(null);
+        this.labelText.setTag(null);
         this.compatLabelText.setTag(null);
         this.stockText.setTag(null);
         this.deliveryText.setTag(null);
@@ -212,7 +212,7 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
         // defaults of null, false and 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                hasWarranty = viewModel.hasWarranty();
+                hasWarranty = viewModel.isEligibleForFreeReturn();
                 reviewCount = viewModel.getReviewCount();
                 mpn = viewModel.getMpn();
                 rating = viewModel.getRating();
@@ -220,21 +220,21 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
                 brand = viewModel.getBrand();
                 packSize = viewModel.getPackSize();
                 originalBonus = viewModel.getOriginalBonus();
-                warranty = viewModel.getWarranty();
+                warranty = viewModel.getSubtitle();
                 oneyBlock = viewModel.getOneyBlock();
-                importantInfoText = viewModel.getImportantInfoText();
+                importantInfoText = viewModel.getCurrency();
                 brandImgUrl = viewModel.getBrandImgUrl();
                 hazard = viewModel.getHazard();
-                detailVisible = viewModel.isDetailVisible();
-                secureDelivery = viewModel.isSecureDelivery();
-                priceLabel = viewModel.getPriceLabel();
+                detailVisible = viewModel.getFreeDelivery();
+                secureDelivery = viewModel.isSponsored();
+                priceLabel = viewModel.getUrl();
                 ean = viewModel.getEan();
                 importantInfo = viewModel.getImportantInfo();
-                warningText = viewModel.getWarningText();
+                warningText = viewModel.getId();
                 compressorWarning = viewModel.getCompressorWarning();
-                bonus = viewModel.getBonus();
+                bonus = viewModel.getDeliveryInfo();
                 price = viewModel.getPrice();
-                hasSecondImage = viewModel.hasSecondImage();
+                hasSecondImage = viewModel.isOnSale();
                 title = viewModel.getTitle();
                 rrpDiscount = viewModel.getRrpDiscount();
                 stockStatus = viewModel.getStockStatus();
@@ -308,8 +308,8 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All views depend on the single model, so any dirty state rebinds all of them.
-            ProductBindingAdapters.setGradientBackground(this.root, bonus, originalBonus);
-            ProductBindingAdapters.setHazardData(this.hazardView, hazard);
+            TextViewExtensionsKt.setGradientBackground(this.root, bonus, originalBonus);
+            TextViewExtensionsKt.setHazardData(this.hazardView, hazard);
             ImageLoadExtensionsKt.displayImage(this.imageFirst, brandImgUrl, null, null, null, 0);
             this.imageSecond.setVisibility(VisibilityAdapters.visibilityOf(hasSecondImage));
             ImageLoadExtensionsKt.displayImage(this.imageThird, productImgUrl, null, null, null, 0);
@@ -317,26 +317,26 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
             this.imageFourth.setImageResource(packSizeImageRes);
             TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            ProductBindingAdapters.setDiscountBlock(this.discountBlock, rrpDiscount);
+            TextViewExtensionsKt.setDiscountBlock(this.discountBlock, rrpDiscount);
             this.titleText.setVisibility(vatVisibility);
             // titleText shows the VAT annotated text. The title itself goes to priceDetailsText.
             AnnotatedTextBindingsKt.setAnnotatedText(this.titleText, vat, Boolean.valueOf(false));
-            ProductBindingAdapters.setMetaText(this.subtitleText, bonus, originalBonus);
+            TextViewExtensionsKt.setPlusBonusText(this.subtitleText, bonus, originalBonus);
             TextViewBindingAdapter.setText(this.detailText, eanText);
             VisibilityAdapters.setVisibleOrGone(this.compatDetailText, detailVisible);
-            ProductBindingAdapters.setImportantInfoText(this.priceText, importantInfo, compressorWarning, importantInfoText);
-            ProductBindingAdapters.setStockStatus(this.compatPriceText, stockStatus);
-            ProductBindingAdapters.setPriceDetails(this.priceDetailsText, priceLabel, null, title, brand);
+            TextViewExtensionsKt.setImportantInfoText(this.priceText, importantInfo, compressorWarning, importantInfoText);
+            TextViewExtensionsKt.setStockStatus(this.compatPriceText, stockStatus);
+            TextViewExtensionsKt.setPriceDetails(this.labelText, priceLabel, null, title, brand);
             this.compatLabelText.setVisibility(moneyBackVisibility);
             AnnotatedTextBindingsKt.setAnnotatedText(this.compatLabelText, moneyBackMessage, Boolean.valueOf(false));
             TextViewBindingAdapter.setText(this.stockText, mpnText);
             TextViewBindingAdapter.setText(this.deliveryText, price);
-            ProductBindingAdapters.setTextOrGone(this.warningText, warningText);
-            ProductBindingAdapters.setReviewCount(this.footerText, reviewCount);
-            ProductBindingAdapters.setSecureDelivery(this.badgeText, secureDelivery);
+            TextViewExtensionsKt.setTextOrGone(this.warningText, warningText);
+            TextViewExtensionsKt.setReviewCount(this.footerText, reviewCount);
+            TextViewExtensionsKt.setSecureDeliveryText(this.badgeText, secureDelivery);
             TextViewBindingAdapter.setText(this.noteText, sellerLabel);
             this.noteText.setVisibility(sellerLabelVisibility);
-            ProductBindingAdapters.setWarrantyText(this.extraText, hasWarranty, warranty);
+            TextViewExtensionsKt.setWarrantyText(this.extraText, hasWarranty, warranty);
         }
     }
 

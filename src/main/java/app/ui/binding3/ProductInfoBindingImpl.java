@@ -19,7 +19,7 @@ import app.resources8.IdResources;
 import rrp.RrpInfo;
 import app.seller.SellerInfo;
 import app.ui.text.AnnotatedTextBindingsKt;
-import app.ui.text.ProductBindingAdapters;
+import app.ui.text.TextViewExtensionsKt;
 import app.ui.text.VisibilityAdapters;
 
 import de.lanvivex.shared.data.AnnotatedView;
@@ -64,7 +64,7 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
                 , (de.lanvivex.ui.component.oney.OneyBlockView) bindings[18]
                 , (android.widget.Space) bindings[24]
                 , (de.lanvivex.ui.component.materialratingbar.MaterialRatingBar) bindings[7]
-                , (de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView) bindings[15]
+                , (de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2) bindings[15]
                 , (androidx.constraintlayout.widget.Guideline) bindings[23]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
@@ -85,29 +85,29 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
         // everything" bit.
         dirtyFlags = 0xffffffffffffffffL;
         // Once mapped, each bound view has its layout tag cleared.
-        bonusView.setTag(null);
-        productContainer.setTag(null);
+        this.root.setTag(null);
+        contentLayout.setTag(null);
         hazardView.setTag(null);
-        imageView14.setTag(null);
-        imageView15.setTag(null);
-        imageView16.setTag(null);
-        oneyText.setTag(null);
+        imageView1.setTag(null);
+        imageView2.setTag(null);
+        imageView3.setTag(null);
+        oneyBlockView.setTag(null);
         ratingBar.setTag(null);
-        rrpText.setTag(null);
-        vatText.setTag(null);
-        warningText.setTag(null);
-        warningView.setTag(null);
-        importantInfoText.setTag(null);
-        stockText.setTag(null);
-        articleNumberText.setTag(null);
-        priceDetailsText.setTag(null);
-        moneyBackText.setTag(null);
-        priceText.setTag(null);
-        categoryText.setTag(null);
-        reviewsText.setTag(null);
-        secureDeliveryText.setTag(null);
-        sellerText.setTag(null);
-        warrantyText.setTag(null);
+        discountBlock.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        compatTextView1.setTag(null);
+        textView3.setTag(null);
+        compatTextView2.setTag(null);
+        textView4.setTag(null);
+        textView5.setTag(null);
+        compatTextView3.setTag(null);
+        textView6.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
+        textView9.setTag(null);
+        textView10.setTag(null);
+        textView11.setTag(null);
         // Links the root view to this binding so DataBindingUtil.getBinding(root) can find it.
         setRootTag(root);
         // Schedules the first binding pass, so views are filled even if setItem is never called.
@@ -152,7 +152,7 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
 
     @Override
     public void setItem(@Nullable ProductDetails Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // The flag is set under the same lock executeBindings uses to read and clear, so a
             // change made during a pass is not lost.
@@ -178,7 +178,7 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductDetails item = this.item;
+        ProductDetails item = this.mItem;
         // Non-zero when the item was replaced (0x1) or everything was invalidated (0x2).
         long changed = dirtyFlags & 0x3L;
         int reviewCount;
@@ -214,29 +214,29 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
         if (changed != 0) {
             SellerInfo seller;
             if (item != null) {
-                warrantyVisible = item.isWarrantyVisible();
+                warrantyVisible = item.isBestseller();
                 reviewCount = item.getReviewCount();
                 rating = item.getRating();
                 vat = item.getVat();
                 brand = item.getBrand();
                 originalBonus = item.getOriginalBonus();
-                warranty = item.getWarranty();
+                warranty = item.getSubtitle();
                 oneyBlock = item.getOneyBlock();
-                importantInfoMessage = item.getImportantInfoText();
+                importantInfoMessage = item.getCurrency();
                 brandImgUrl = item.getBrandImgUrl();
                 hazard = item.getHazard();
-                warningVisible = item.isWarningVisible();
-                secureDelivery = item.isSecureDelivery();
-                priceDetails = item.getPriceDetails();
+                warningVisible = item.isEligibleForFreeReturn();
+                secureDelivery = item.isSponsored();
+                priceDetails = item.getUrl();
                 importantInfo = item.getImportantInfo();
                 category = item.getCategory();
                 compressorWarning = item.getCompressorWarning();
-                bonus = item.getBonus();
+                bonus = item.getDeliveryInfo();
                 price = item.getPrice();
-                iconVisible = item.isIconVisible();
+                iconVisible = item.isOnSale();
                 title = item.getTitle();
                 rrpDiscount = item.getRrpDiscount();
-                articleNumber = item.getArticleNumber();
+                articleNumber = item.getSku();
                 stockStatus = item.getStockStatus();
                 seller = item.getSeller();
                 moneyBackMessage = item.getMoneyBackMessage();
@@ -325,32 +325,32 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
         // There is no per-field diffing: any item change or invalidation rewrites every view, even
         // if its value is unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            ProductBindingAdapters.setBonusVisible(bonusView, bonus, originalBonus);
-            ProductBindingAdapters.setHazard(hazardView, hazard);
-            ImageLoadExtensionsKt.displayImage(imageView14, brandImgUrl, null, null, null, 0);
-            imageView15.setVisibility(VisibilityAdapters.toVisibility(iconVisible));
-            ImageLoadExtensionsKt.displayImage(imageView16, productImgUrl, null, null, null, 0);
-            TextViewBindingAdapter.setText(oneyText, oneyBlock);
+            TextViewExtensionsKt.setGradientBackground(root, bonus, originalBonus);
+            TextViewExtensionsKt.setHazardData(hazardView, hazard);
+            ImageLoadExtensionsKt.displayImage(imageView1, brandImgUrl, null, null, null, 0);
+            imageView2.setVisibility(VisibilityAdapters.toVisibility(iconVisible));
+            ImageLoadExtensionsKt.displayImage(imageView3, productImgUrl, null, null, null, 0);
+            TextViewBindingAdapter.setText(oneyBlockView, oneyBlock);
             RatingBarBindingAdapter.setRating(ratingBar, rating);
-            ProductBindingAdapters.setRrpDiscount(rrpText, rrpDiscount);
-            vatText.setVisibility(vatVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(vatText, vat, Boolean.FALSE);
-            ProductBindingAdapters.setPlusBonusText(warningText, bonus, originalBonus);
-            VisibilityAdapters.setVisible(warningView, warningVisible);
-            ProductBindingAdapters.setImportantInfoText(importantInfoText, importantInfo, compressorWarning,
+            TextViewExtensionsKt.setDiscountBlock(discountBlock, rrpDiscount);
+            textView1.setVisibility(vatVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(textView1, vat, Boolean.FALSE);
+            TextViewExtensionsKt.setPlusBonusText(textView2, bonus, originalBonus);
+            VisibilityAdapters.setVisible(compatTextView1, warningVisible);
+            TextViewExtensionsKt.setImportantInfoText(textView3, importantInfo, compressorWarning,
                     importantInfoMessage);
-            ProductBindingAdapters.setStockStatus(stockText, stockStatus);
-            ProductBindingAdapters.setArticleNumber(articleNumberText, articleNumber);
-            ProductBindingAdapters.setPriceDetails(priceDetailsText, priceDetails, null, title, brand);
-            moneyBackText.setVisibility(moneyBackVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(moneyBackText, moneyBackMessage, Boolean.FALSE);
-            TextViewBindingAdapter.setText(priceText, price);
-            ProductBindingAdapters.setTextOrGone(categoryText, category);
-            ProductBindingAdapters.setReviewCount(reviewsText, reviewCount);
-            ProductBindingAdapters.setSecureDeliveryText(secureDeliveryText, secureDelivery);
-            TextViewBindingAdapter.setText(sellerText, sellerLabel);
-            sellerText.setVisibility(sellerVisibility);
-            ProductBindingAdapters.setWarrantyText(warrantyText, warrantyVisible, warranty);
+            TextViewExtensionsKt.setStockStatus(compatTextView2, stockStatus);
+            TextViewExtensionsKt.setArticleNumber(textView4, articleNumber);
+            TextViewExtensionsKt.setPriceDetails(textView5, priceDetails, null, title, brand);
+            compatTextView3.setVisibility(moneyBackVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(compatTextView3, moneyBackMessage, Boolean.FALSE);
+            TextViewBindingAdapter.setText(textView6, price);
+            TextViewExtensionsKt.setTextOrGone(textView7, category);
+            TextViewExtensionsKt.setReviewCount(textView8, reviewCount);
+            TextViewExtensionsKt.setSecureDeliveryText(textView9, secureDelivery);
+            TextViewBindingAdapter.setText(textView10, sellerLabel);
+            textView10.setVisibility(sellerVisibility);
+            TextViewExtensionsKt.setWarrantyText(textView11, warrantyVisible, warranty);
         }
     }
 }

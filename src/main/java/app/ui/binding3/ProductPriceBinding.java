@@ -19,7 +19,7 @@ import de.lanvivex.core.db.models.Current;
 import de.lanvivex.core.db.models.Price;
 import de.lanvivex.core.db.models.ProductItem;
 import de.lanvivex.core.models.AnnotatedString;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 
 /**
  * Binds a ProductItem and the lanvivexPlus flag onto the price block. Dirty bits: 0x2 is the item,
@@ -35,6 +35,9 @@ public class ProductPriceBinding extends PriceBlockBinding {
     @NonNull
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
+    // The layout's two flags (the base holds the item only); highlighted is stored, lanvivexPlus picks the price or the total.
+    public boolean highlighted;
+    public boolean lanvivexPlus;
 
     public ProductPriceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots. Index 0 is the root, and indexes 1 to 5 are the views passed to the
@@ -43,7 +46,7 @@ public class ProductPriceBinding extends PriceBlockBinding {
     }
     public ProductPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (DiscountAndRRPBlockView) bindings[1]
+            , (DiscountAndRRPBlockViewV2) bindings[1]
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
@@ -56,10 +59,10 @@ public class ProductPriceBinding extends PriceBlockBinding {
         // Clears the tags that mapBindings used to find these views.
         this.mboundView0.setTag(null);
         this.discountBlock.setTag(null);
-        this.tvBonus.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPriceInfo.setTag(null);
-        this.bonusView.setTag(null);
+        this.priceView.setTag(null);
+        this.oldPriceView.setTag(null);
+        this.discountView.setTag(null);
+        this.separator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +103,7 @@ public class ProductPriceBinding extends PriceBlockBinding {
      * read from the item.
      */
     public void setItem(@Nullable ProductItem Item) {
-        this.item = Item;
+        this.productItem = Item;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -126,7 +129,7 @@ public class ProductPriceBinding extends PriceBlockBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductItem item = this.item;
+        ProductItem item = this.productItem;
         boolean lanvivexPlus = this.lanvivexPlus;
         // 0xa means the item or a full refresh, and the item-driven views are rebound only then.
         long itemDirtyFlags = dirtyFlags & 0xaL;
@@ -242,18 +245,18 @@ public class ProductPriceBinding extends PriceBlockBinding {
             this.discountBlock.setDiscountPrice(discountPrice);
             this.discountBlock.setPlusDiscount(lanvivexPlusSale);
             this.discountBlock.setPrice(formattedPrice);
-            ProductViewBinder.setDisplaySale(this.discountBlock, displaySale);
+            ProductViewBinder.setVisible(this.discountBlock, displaySale);
             this.discountBlock.setRrpVisible(rrpVisible);
             // tvBonus visibility follows originalBonus while its text comes from bonus. bonusView
             // follows bonus.
-            this.tvBonus.setVisibility(originalBonusVisibility);
-            SellerInfoViews.setBonus(this.tvBonus, bonus);
-            SellerInfoViews.setPriceInfo(this.tvPriceInfo, priceInfo);
-            this.bonusView.setVisibility(bonusVisibility);
+            this.priceView.setVisibility(originalBonusVisibility);
+            SellerInfoViews.setBonusPriceText(this.priceView, bonus);
+            SellerInfoViews.setAnnotatedStringText(this.discountView, priceInfo);
+            this.separator.setVisibility(bonusVisibility);
         }
         if (priceDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvPrice, shownPriceText);
-            ProductViewBinder.setTotalPrice(this.tvPrice, shownTotal, null);
+            TextViewBindingAdapter.setText(this.oldPriceView, shownPriceText);
+            ProductViewBinder.bindPriceIfPositive(this.oldPriceView, shownTotal, null);
         }
     }
 

@@ -38,13 +38,13 @@ import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 import java.util.List;
 
-import basket.BasketItemUi;
-import tyre.TyreInfo;
+import app.basket.BasketItemUi;
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState;
 
 /**
  * Binds a ShortProductItemUiState and a BasketItemUi onto the product row. Dirty bits are 0x1 for
@@ -69,6 +69,8 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
      * 0x8.
      */
     public long mDirtyFlags = -1;
+    // The basket button state setBasketButtonState stores (the base holds the button's listener, not its state).
+    public BasketButtonState basketButtonListener;
 
     public ShortProductItemBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 36, sComponent, sViewsWithIds));
@@ -92,7 +94,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             , (LinearLayout) objs[34]
             , (OneyBlockView) objs[28]
             , (MaterialRatingBar) objs[8]
-            , (DiscountAndRRPBlockView) objs[24]
+            , (DiscountAndRRPBlockViewV2) objs[24]
             , (Guideline) objs[35]
             , (ConstraintLayout) objs[0]
             , (AppCompatTextView) objs[19]
@@ -195,7 +197,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             setTyreInfo((BasketItemUi) variable);
         }
         else if (BindingVariables.basketButtonState == variableId) {
-            setBasketButtonState((BasketButton.BasketButtonState) variable);
+            setBasketButtonState((BasketButtonState) variable);
         }
         else {
             variableSet = false;
@@ -205,7 +207,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
 
     @Override
     public void setShortProductItem(ShortProductItemUiState ShortProductItem) {
-        this.shortProductItem = ShortProductItem;
+        this.mShortProductItem = ShortProductItem;
         synchronized(this) {
             // Bit 0x1 marks the item-dependent views for the next executeBindings().
             mDirtyFlags |= 0x1L;
@@ -213,7 +215,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
         notifyPropertyChanged(BindingVariables.shortProductItem);
         super.requestRebind();
     }
-    public void setBasketButtonState(BasketButton.BasketButtonState BasketButtonState) {
+    public void setBasketButtonState(BasketButtonState BasketButtonState) {
         // Only stores the value; it sets no dirty bit and sends no notification. executeBindings() takes the
         // basket button state from the item instead.
         this.basketButtonListener = BasketButtonState;
@@ -221,7 +223,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
     public void setTyreInfo(BasketItemUi TyreInfo) {
         // The BasketItemUi is stored in listener, and its tyre info feeds only the EAN text (bit
         // 0x2).
-        this.listener = TyreInfo;
+        this.mBasketItem = TyreInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -238,9 +240,9 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShortProductItemUiState shortProductItem = this.shortProductItem;
-        BasketItemUi basketItem = this.listener;
-        BasketButton.BasketButtonState basketButtonState;
+        ShortProductItemUiState shortProductItem = this.mShortProductItem;
+        BasketItemUi basketItem = this.mBasketItem;
+        BasketButtonState basketButtonState;
         boolean isTyre;
         String priceInfo;
         int roundPhotoVisibility;
@@ -475,7 +477,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
         // The EAN depends only on the basket item, not on shortProductItem. A null basket item or
         // null tyre info gives "EAN: null".
         if((dirtyFlags & 0xaL) != 0) {
-            TyreInfo basketTyreInfo;
+            TyreInfoUiModel basketTyreInfo;
             if(basketItem != null) {
                 basketTyreInfo = basketItem.getTyreInfo();
             }

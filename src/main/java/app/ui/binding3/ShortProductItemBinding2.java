@@ -12,18 +12,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.domain.article.Article2;
+import de.lanvivex.product.data.models.ArticleUiModel;
 import hazard.Hazard;
-import app.domain.info.AdditionalInfo2;
+import de.lanvivex.product.data.models.AdditionalInfoUiModel;
 import rrp.RrpInfo;
-import app.domain.shipping.ProductInfo;
+import de.lanvivex.product.data.models.ShippingUiModel;
 import app.image4.ImageLoadExtensionsKt;
-import app.product.details.BasketItemUi;
+import app.basket.BasketItemUi;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
-import app.product.model.ReviewUiModel2;
-import app.product.model.Seller2;
-import app.product.model.TyreInfo;
+import de.lanvivex.product.data.models.ReviewUiModel;
+import de.lanvivex.product.data.models.SellerModel;
+import de.lanvivex.product.data.models.TyreInfoUiModel;
 import app.resources7.BindingVariables;
 import app.resources8.IdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
@@ -36,7 +36,8 @@ import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 import java.util.List;
@@ -50,6 +51,8 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    // The basket button state setBasketButtonState stores (the base holds the button's listener, not its state).
+    public BasketButtonState basketButtonState;
 
     static {
         // Only the guideline is looked up by id. It takes slot 35, the last of the 36 slots passed
@@ -80,17 +83,17 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
         } else if (BindingVariables.basketButtonState != variableId) {
             return false;
         } else {
-            setBasketButtonState((BasketButton.BasketButtonState) value);
+            setBasketButtonState((BasketButtonState) value);
             return true;
         }
     }
 
     @Override // app.ui.binding3.SimilarProductItemBinding
     public void setShortProductItem(ShortProductItemUiState shortProductItemUiState) {
-        this.shortProductItem = shortProductItemUiState;
+        this.mShortProductItem = shortProductItemUiState;
     }
 
-    public void setBasketButtonState(BasketButton.BasketButtonState basketButtonState) {
+    public void setBasketButtonState(BasketButtonState basketButtonState) {
         this.basketButtonState = basketButtonState;
         // The flag update holds the same lock the bind pass uses to read and clear the flags.
         synchronized (this) {
@@ -101,7 +104,7 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
     }
 
     public void setProductDetails(BasketItemUi basketItemUi) {
-        this.productDetails = basketItemUi;
+        this.mBasketItem = basketItemUi;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -116,8 +119,8 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BasketItemUi details = this.productDetails;
-        BasketButton.BasketButtonState buttonState = this.basketButtonState;
+        BasketItemUi details = this.mBasketItem;
+        BasketButtonState buttonState = this.basketButtonState;
         // For example, flags 4 (button only) gives 4 & 10 = 0, so product views are left
         // untouched.
         long detailsDirty = dirtyFlags & 10;
@@ -134,12 +137,12 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
         String fullSize = null;
         int tyreVisibility = 0;
         String deliveryDate = null;
-        AdditionalInfo2 additionalInfo = null;
-        Article2 article = null;
+        AdditionalInfoUiModel additionalInfo = null;
+        ArticleUiModel article = null;
         int stars = 0;
         int countComments = 0;
         boolean tyre = false;
-        ProductInfo shipping = null;
+        ShippingUiModel shipping = null;
         int oenVisibility = 0;
         RrpInfo rrp = null;
         int roundPhotoVisibility = 0;
@@ -156,13 +159,13 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
         String originalBonus = null;
         String bonus = null;
         if (detailsDirty != 0) {
-            Seller2 seller = null;
+            SellerModel seller = null;
             String price = null;
             AnnotatedView vatAnnotation = null;
             AnnotatedView moneyBackMessage = null;
-            TyreInfo tyreInfo = null;
+            TyreInfoUiModel tyreInfo = null;
             boolean hasOen = false;
-            ReviewUiModel2 review = null;
+            ReviewUiModel review = null;
             boolean hasRoundPhoto = false;
             String searchQuery = null;
             // With null details every field stays null, false or zero, so the OEN, seller, round
@@ -269,50 +272,50 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
         // All product views are rebound together. There is no per-field change tracking inside
         // productDetails.
         if (bindDirty != 0) {
-            TextViewExtensionsKt.setHazard(this.hazardView, hazard);
-            this.wishlistImage.setChecked(inWishlist);
-            ImageLoadExtensionsKt.displayImage(this.brandImage, brandImgUrl, null, null, null, 0);
-            this.roundPhotoImage.setVisibility(roundPhotoVisibility);
-            ImageLoadExtensionsKt.displayImage(this.productImage, productImgUrl, null, null, null, 0);
-            this.rollingResistanceClassImage.setVisibility(tyreClassVisibility);
-            ProductViewBinder.bindTyreIcon(this.rollingResistanceClassImage, rollingResistance);
-            this.rollingResistanceImage.setVisibility(tyreClassVisibility);
-            this.seasonImage.setVisibility(tyreVisibility);
-            ProductViewBinder.bindTyreIcon(this.seasonImage, seasonAlias);
-            this.wetGripClassImage.setVisibility(tyreClassVisibility);
-            ProductViewBinder.bindTyreIcon(this.wetGripClassImage, wetGrip);
-            this.wetGripImage.setVisibility(tyreClassVisibility);
-            SellerInfoViews.bindPdfLinks(this.pdfLinksContainer, pdfUrls);
-            TextViewBindingAdapter.setText(this.oneyBlockView, oneyBlock);
+            TextViewExtensionsKt.setHazardData(this.atvRecycleView, hazard);
+            this.favoriteIcon.setChecked(inWishlist);
+            ImageLoadExtensionsKt.displayImage(this.imgOne, brandImgUrl, null, null, null, 0);
+            this.imgThree.setVisibility(roundPhotoVisibility);
+            ImageLoadExtensionsKt.displayImage(this.imgFive, productImgUrl, null, null, null, 0);
+            this.imgSeven.setVisibility(tyreClassVisibility);
+            ProductViewBinder.bindTyreIcon(this.imgSeven, rollingResistance);
+            this.imgNine.setVisibility(tyreClassVisibility);
+            this.imgTwelve.setVisibility(tyreVisibility);
+            ProductViewBinder.bindTyreIcon(this.imgTwelve, seasonAlias);
+            this.imgFourteen.setVisibility(tyreClassVisibility);
+            ProductViewBinder.bindTyreIcon(this.imgFourteen, wetGrip);
+            this.imgSixteen.setVisibility(tyreClassVisibility);
+            SellerInfoViews.showPdfLinks(this.informationBlock, pdfUrls);
+            TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, stars);
-            TextViewExtensionsKt.setRrp(this.rrpBlockView, rrp);
-            TextViewBindingAdapter.setText(this.fullSizeText, fullSize);
+            TextViewExtensionsKt.setDiscountBlock(this.rrpv, rrp);
+            TextViewBindingAdapter.setText(this.tvProductBrandName, fullSize);
             // The full size, EAN and MPN texts follow the tyre flag directly, not the rolling
             // resistance check.
-            this.fullSizeText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewBindingAdapter.setText(this.eanText, eanLabel);
-            this.eanText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewBindingAdapter.setText(this.mpnText, mpnLabel);
-            this.mpnText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            VisibilityAdapters.setVisible(this.vatAnnotationText, hasVatAnnotation);
-            TextViewBindingAdapter.setText(this.oenText, oenLabel);
-            this.oenText.setVisibility(oenVisibility);
-            TextViewExtensionsKt.setBonus(this.bonusText, bonus, originalBonus);
-            ProductViewBinder.bindDeliveryDate(this.deliveryDateText, deliveryDate);
-            TextViewExtensionsKt.setAdditionalInfo(this.additionalInfoText, additionalInfo);
-            TextViewExtensionsKt.setShipping(this.shippingText, shipping);
-            TextViewExtensionsKt.setArticleNumber(this.numberText, number);
-            TextViewExtensionsKt.setArticle(this.articleText, article);
-            VisibilityAdapters.setVisible(this.moneyBackText, hasMoneyBackMessage);
-            TextViewBindingAdapter.setText(this.noiseLevelText, noiseLevelLabel);
-            this.noiseLevelText.setVisibility(tyreClassVisibility);
-            this.noiseImage.setVisibility(tyreClassVisibility);
-            TextViewBindingAdapter.setText(this.priceText, priceLabel);
-            TextViewExtensionsKt.setPriceInfo(this.priceInfoText, priceInfo);
-            ProductViewBinder.bindReviewsCount(this.reviewsCountText, countComments);
-            this.sellerText.setVisibility(sellerVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedView(this.sellerText, sellerLabel, Boolean.FALSE);
-            TextViewExtensionsKt.setBonusBackground(this.bonusBackground, bonus, originalBonus);
+            this.tvProductBrandName.setVisibility(VisibilityAdapters.toVisibility(tyre));
+            TextViewBindingAdapter.setText(this.tvProductBrandName2, eanLabel);
+            this.tvProductBrandName2.setVisibility(VisibilityAdapters.toVisibility(tyre));
+            TextViewBindingAdapter.setText(this.tvProductBrandName3, mpnLabel);
+            this.tvProductBrandName3.setVisibility(VisibilityAdapters.toVisibility(tyre));
+            VisibilityAdapters.setVisible(this.tvProductBrandName4, hasVatAnnotation);
+            TextViewBindingAdapter.setText(this.tvProductBrandName6, oenLabel);
+            this.tvProductBrandName6.setVisibility(oenVisibility);
+            TextViewExtensionsKt.setPlusBonusText(this.tvProductBrandName7, bonus, originalBonus);
+            ProductViewBinder.bindEstimatedDelivery(this.tvProductBrandName8, deliveryDate);
+            TextViewExtensionsKt.setAdditionalInfo(this.tvProductBrandName9, additionalInfo);
+            TextViewExtensionsKt.setStockAvailability(this.tvProductBrandName10, shipping);
+            TextViewExtensionsKt.setArticleNumber(this.tvProductBrandName11, number);
+            TextViewExtensionsKt.setProductTitle(this.tvProductBrandName12, article);
+            VisibilityAdapters.setVisible(this.tvProductBrandName13, hasMoneyBackMessage);
+            TextViewBindingAdapter.setText(this.tvProductBrandName14, noiseLevelLabel);
+            this.tvProductBrandName14.setVisibility(tyreClassVisibility);
+            this.tvProductBrandName15.setVisibility(tyreClassVisibility);
+            TextViewBindingAdapter.setText(this.tvProductBrandName17, priceLabel);
+            TextViewExtensionsKt.setTextOrGone(this.tvProductBrandName18, priceInfo);
+            ProductViewBinder.setReviewsCount(this.tvProductBrandName19, countComments);
+            this.tvProductBrandName20.setVisibility(sellerVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.tvProductBrandName20, sellerLabel, Boolean.FALSE);
+            TextViewExtensionsKt.setGradientBackground(this.viewOne, bonus, originalBonus);
         }
         // The basket button depends only on basketButtonState, so a button-only change skips every
         // product binding above.
@@ -341,44 +344,44 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
     public ShortProductItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices must match the layout's view order. A mismatch fails on the cast or wires
         // the wrong view to a field.
-        super(bindingComponent, view, 0, (HazardView) bindings[22], (BasketButton) bindings[32], (CheckableImage) bindings[31], (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[13], (ImageView) bindings[12], (ImageView) bindings[2], (ImageView) bindings[15], (ImageView) bindings[14], (LinearLayout) bindings[34], (OneyBlockView) bindings[28], (MaterialRatingBar) bindings[8], (DiscountAndRRPBlockView) bindings[24], (Guideline) bindings[35], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[29], (CompatTextView) bindings[20], (AppCompatTextView) bindings[33], (CompatTextView) bindings[21], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (CompatTextView) bindings[18], (AppCompatTextView) bindings[17], (ImageView) bindings[16], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[26], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[23], (View) bindings[27]);
+        super(bindingComponent, view, 0, (HazardView) bindings[22], (BasketButton) bindings[32], (CheckableImage) bindings[31], (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[13], (ImageView) bindings[12], (ImageView) bindings[2], (ImageView) bindings[15], (ImageView) bindings[14], (LinearLayout) bindings[34], (OneyBlockView) bindings[28], (MaterialRatingBar) bindings[8], (DiscountAndRRPBlockViewV2) bindings[24], (Guideline) bindings[35], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[29], (CompatTextView) bindings[20], (AppCompatTextView) bindings[33], (CompatTextView) bindings[21], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (CompatTextView) bindings[18], (AppCompatTextView) bindings[17], (ImageView) bindings[16], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[26], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[23], (View) bindings[27]);
         // -1 marks every bit dirty until invalidateAll() below replaces it with 8.
         this.mDirtyFlags = -1;
-        this.hazardView.setTag(null);
+        this.atvRecycleView.setTag(null);
         this.basketButton.setTag(null);
-        this.wishlistImage.setTag(null);
-        this.brandImage.setTag(null);
-        this.roundPhotoImage.setTag(null);
-        this.productImage.setTag(null);
-        this.rollingResistanceClassImage.setTag(null);
-        this.rollingResistanceImage.setTag(null);
-        this.seasonImage.setTag(null);
-        this.wetGripClassImage.setTag(null);
-        this.wetGripImage.setTag(null);
-        this.pdfLinksContainer.setTag(null);
-        this.oneyBlockView.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.imgOne.setTag(null);
+        this.imgThree.setTag(null);
+        this.imgFive.setTag(null);
+        this.imgSeven.setTag(null);
+        this.imgNine.setTag(null);
+        this.imgTwelve.setTag(null);
+        this.imgFourteen.setTag(null);
+        this.imgSixteen.setTag(null);
+        this.informationBlock.setTag(null);
+        this.oneyBlock.setTag(null);
         this.ratingBar.setTag(null);
-        this.rrpBlockView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.fullSizeText.setTag(null);
-        this.eanText.setTag(null);
-        this.mpnText.setTag(null);
-        this.vatAnnotationText.setTag(null);
-        this.oenText.setTag(null);
-        this.bonusText.setTag(null);
-        this.deliveryDateText.setTag(null);
-        this.additionalInfoText.setTag(null);
-        this.shippingText.setTag(null);
-        this.numberText.setTag(null);
-        this.articleText.setTag(null);
-        this.moneyBackText.setTag(null);
-        this.noiseLevelText.setTag(null);
-        this.noiseImage.setTag(null);
-        this.priceText.setTag(null);
-        this.priceInfoText.setTag(null);
-        this.reviewsCountText.setTag(null);
-        this.sellerText.setTag(null);
-        this.bonusBackground.setTag(null);
+        this.rrpv.setTag(null);
+        this.trProductModel.setTag(null);
+        this.tvProductBrandName.setTag(null);
+        this.tvProductBrandName2.setTag(null);
+        this.tvProductBrandName3.setTag(null);
+        this.tvProductBrandName4.setTag(null);
+        this.tvProductBrandName6.setTag(null);
+        this.tvProductBrandName7.setTag(null);
+        this.tvProductBrandName8.setTag(null);
+        this.tvProductBrandName9.setTag(null);
+        this.tvProductBrandName10.setTag(null);
+        this.tvProductBrandName11.setTag(null);
+        this.tvProductBrandName12.setTag(null);
+        this.tvProductBrandName13.setTag(null);
+        this.tvProductBrandName14.setTag(null);
+        this.tvProductBrandName15.setTag(null);
+        this.tvProductBrandName17.setTag(null);
+        this.tvProductBrandName18.setTag(null);
+        this.tvProductBrandName19.setTag(null);
+        this.tvProductBrandName20.setTag(null);
+        this.viewOne.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ class EmptyStockBlockView @JvmOverloads constructor(
 
     init {
         // Tapping the button clears the whole navigation stack through the screen navigator.
-        binding.btnEmptyStockGoToCatalogue.setOnClickAction {
+        binding.emptyStockButton.setOnClickAction {
             openCatalogue()
         }
     }
@@ -44,7 +44,7 @@ class EmptyStockBlockView @JvmOverloads constructor(
     /**
      * Passes no arguments to the screen.
      */
-    override fun getBundle(): Bundle = bundleOf()
+    fun getBundle(): Bundle = bundleOf()
 
-    override fun getScreenContext(): Context = context
+    fun getScreenContext(): Context = context
 }
