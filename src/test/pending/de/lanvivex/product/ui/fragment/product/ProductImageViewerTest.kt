@@ -29,9 +29,11 @@ import stubs.server.shop.ShopServer
  * line removed, nothing is opened.
  * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen
  * with the intent's extras.
- * Waits in src/test/pending: the product page now inflates, but its binding (FragmentProductCardBinding.bind) is
- * null: de.lanvivex.product's DataBinderMapperImpl, which the app's mapper takes by package name, is not in the
- * build yet, so ProductInsideFragment.bindAnalytics fails in onViewCreated.
+ * Waits in src/test/pending: last run (product mapper in the build) the product page bound product 101, the tap
+ * started the viewer's intent with both images (every assert before the host activity is built passes), but the host fails:
+ * SimpleImagesPagerFragment's BaseFragment.onCreateView gets null from DataBindingUtil.inflate(image_pager), because
+ * de.lanvivex.imageviewer's DataBinderMapperImpl is not in the build (it lacks viewer.ImagesPagerIds and
+ * pagerbinding.ImagePagerBinding / LayoutImagePagerBinding / LayoutImagePagerDegreeBinding).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductImageViewerTest {
