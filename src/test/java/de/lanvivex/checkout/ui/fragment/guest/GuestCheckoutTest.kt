@@ -1,0 +1,75 @@
+package de.lanvivex.checkout.ui.fragment.guest
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 9 from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked out
+ * from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping address.
+ * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest.
+ * Fails when the job breaks: with IsGuest's `.filterNotNull()` back (or CartPresenter.checkout's
+ * `view()?.openGuestEmail()` line removed), no e-mail step opens and the wait for GuestEmailFragment times out.
+ *
+ * Stops at the shipping address: ShippingAddressFragment is still a shell without its form (its data-bound layout
+ * fragment_shipping_address and FragmentShippingAddressBinding are missing), so the address, summary and the order's
+ * number are not reached yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuestCheckoutTest {
+
+    @Test
+    fun aGuestChecksTheCartOutToAnOrder() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        // The session the app registered on the shop's server has an oil filter in its cart.
+        waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }.cart[201L] = 1
+
+        main.findViewById<View>(id("action_bottom_cart")).performClick()
+        val cart = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.isVisible && it.presenter.cartModel != null } }
+        cart.binding.cartBottomModal.findViewById<View>(id("btnCheckout")).performClick()
+
+        val email = waitFor { main.supportFragmentManager.fragments.filterIsInstance<GuestEmailFragment>().firstOrNull { it.isVisible } }
+        email.binding.layoutEmail.etEmail.setText("carla@mail.example")
+        email.binding.btnContinue.performClick()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.javaClass.simpleName == "ShippingAddressFragment" } }
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
