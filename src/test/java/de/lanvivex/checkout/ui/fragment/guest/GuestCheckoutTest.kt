@@ -22,13 +22,13 @@ import stubs.server.shop.ShopServer
 /**
  * Job 9 from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked out
  * from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping address.
- * Fails when the job breaks: with CartPresenter.checkout's `view()?.openGuestEmail()` line removed, no e-mail step opens.
+ * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest.
+ * Fails when the job breaks: with IsGuest's `.filterNotNull()` back (or CartPresenter.checkout's
+ * `view()?.openGuestEmail()` line removed), no e-mail step opens and the wait for GuestEmailFragment times out.
  *
- * Waits in pending (job 9 unfinished): the checkout button's CartPresenter.checkout saves the articles, then waits on
- * CartPromoService.guestFlagFlow().first(), which never emits for a new user: customer.IsGuest reads the stored
- * customer's guest flag and drops nulls, and no customer (guest) row is stored at the start, so the e-mail step never opens (line 49 times out). Past it: GuestEmailPresenter's guest path opens
- * de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment, still a shell without its form; the order and
- * the order summary's number are to be asserted after it.
+ * Stops at the shipping address: ShippingAddressFragment is still a shell without its form (its data-bound layout
+ * fragment_shipping_address and FragmentShippingAddressBinding are missing), so the address, summary and the order's
+ * number are not reached yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
