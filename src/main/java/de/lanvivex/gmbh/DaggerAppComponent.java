@@ -2900,6 +2900,7 @@ public abstract class DaggerAppComponent {
                     .put("app.config2.AldeViaViewModel", provider191)
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
                     .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
+                    .put("app.solsaria.SolsaRiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 220))
                     .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
                     .put("rateus.poll.RateUsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180))
@@ -4077,6 +4078,14 @@ public abstract class DaggerAppComponent {
                                 new app.analytics.country.CountrySetTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The country picker of the account tab's country row (CountrySelectFragment): the shop's projects,
+                    // the chosen one stored over ProjectSync, the change tracked on the analytics controller.
+                    case 220:
+                        return new app.solsaria.SolsaRiaViewModel(component.dataStorePrefs(),
+                                new app.project.ProjectSync((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get(), (checkout.CheckoutRepository) component.checkoutRepositoryProvider.get()),
+                                new app.analytics.country.CountryChangeTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
                     // manufacturers, models and types over the shop's car selector requests, the car added to the
                     // customer's cars, the title once the add-car config has loaded.
@@ -4147,11 +4156,11 @@ public abstract class DaggerAppComponent {
              */
             @Override
             public Object get() {
-                // Ids are grouped by hundreds: 0..99 and 100..199.
+                // Ids are grouped by hundreds: 0..99, and 100..299 (the parts' ranges from 200) in the second switch.
                 int range = id / 100;
                 if (range != 0) {
-                    // Any id of 200 or more, or -100 or less, lands here.
-                    if (range != 1) {
+                    // Any id of 300 or more, or -100 or less, lands here.
+                    if (range != 1 && range != 2) {
                         throw new AssertionError(id);
                     }
                     return createSecondRange();
@@ -4701,6 +4710,7 @@ public abstract class DaggerAppComponent {
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
+                    .put("app.solsaria.SolsaRiaViewModel", Boolean.TRUE)
                     .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
                     .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)
                     .put("rateus.poll.RateUsViewModel", Boolean.TRUE)

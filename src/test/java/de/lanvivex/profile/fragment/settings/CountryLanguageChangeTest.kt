@@ -1,0 +1,122 @@
+package de.lanvivex.profile.fragment.settings
+
+import android.app.Application
+import android.app.LocaleManager
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.country.ui.fragment.CountrySelectFragment
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import preferences3.PreferenceStore2
+import profile.menu.holders.CountryViewHolder
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 31, country and language from the start: a returning user (Germany) opens the account tab, its country row,
+ * and picks Austria from the shop's projects: the shop's country for the next requests is Austria (2). Then the
+ * settings' language row lists the shop's languages, and choosing Deutsch sets the app's locale to de. Fails when
+ * the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CountryLanguageChangeTest {
+
+    @Test
+    fun theAccountTabChangesCountryAndLanguage() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The menu's country row is tapped, and Austria picked.
+        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        rowOf(menu) { adapter -> (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 15 } }
+            .let { it as? CountryViewHolder ?: error("no country row") }.itemView.performClick()
+        val picker = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is CountrySelectFragment && it.isVisible } }
+        val austria = waitFor { nodes(picker.requireView()).firstOrNull { text(it).contains("Austria") && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        austria.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { HeadersApi.get().apiProjectCountry.takeIf { it == 2 } }
+
+        // The settings' language row lists the shop's languages; Deutsch is chosen.
+        val toolbar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+            .requireView().findViewById<Toolbar>(id("toolbar"))
+        waitFor { toolbar.menu.findItem(id("action_settings")) }
+        toolbar.menu.performIdentifierAction(id("action_settings"), 0)
+        val settings = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is PreferenceFragment && it.isVisible } as PreferenceFragment? }
+        rowOf(settings.listView) { (it as? PreferenceGroup.PreferencePositionCallback)?.getPreferenceAdapterPosition("language")?.takeIf { p -> p >= 0 } }
+            .itemView.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        val languages = dialog.listView.adapter.let { a -> (0 until a.count).map { (a.getItem(it) as app.language.LanguageModel).language } }
+        assertEquals(listOf("Deutsch", "English"), languages)
+        dialog.listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("de", app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
+    }
+
+    private fun rowOf(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?): RecyclerView.ViewHolder = waitFor {
+        val at = list.adapter?.let(position) ?: return@waitFor null
+        list.scrollToPosition(at)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(at)
+    }
+
+    /** The Compose nodes under [view], merged as a user sees them. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = composeRoot(view) ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads and requests run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
