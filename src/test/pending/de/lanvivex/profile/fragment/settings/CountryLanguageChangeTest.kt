@@ -17,7 +17,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.bridge2.TyreSearchSource
 import app.core.LaunchVersionTracker
+import dagger.hilt.internal.GeneratedComponentManager
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
+import de.lanvivex.gmbh.DaggerAppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.country.ui.fragment.CountrySelectFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
@@ -35,10 +42,19 @@ import profile.menu.holders.CountryViewHolder
 import stubs.server.shop.ShopServer
 
 /**
- * Job 31, country and language from the start: a returning user (Germany) opens the account tab, its country row,
+ * Job 31, country and language from the start: a returning user (Germany chosen at the first run) opens the account tab, its country row,
  * and picks Austria from the shop's projects: the shop's country for the next requests is Austria (2). Then the
  * settings' language row lists the shop's languages, and choosing Deutsch sets the app's locale to de. Fails when
- * the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view model.
+ * the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view model
+ * (seen: the picker's view model threw AssertionError 220 before get() let ids from 200 through).
+ *
+ * Pending, why: (1) with Germany chosen, the account tab's menu has the Plus row, and its holder (account part's
+ * profile/menu/holders/PlusItemViewHolder) inflates PlusListItemBinding while row_garage_list_plus is mapped to
+ * PlusArrowItemBinding (a GarageListItemBinding2; de/lanvivex/profile/DataBinderMapperImpl case 52): ClassCastException
+ * when the menu is laid out. With the holder on GarageListItemBinding2 (its titleText is the layout's tvPlus) the run
+ * gets through the country: Austria picked, apiProjectCountry 2. (2) Then no visible ProfileFragment is found again
+ * (the picker's navController.onBackPressed() is FragmentNavigator.onBackPressed, which clears every tab's stack), so
+ * the language half has not run yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class CountryLanguageChangeTest {
@@ -50,8 +66,13 @@ class CountryLanguageChangeTest {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
+        // What the first run left: its version, the navigation step, and Germany chosen as the shop's country.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as DaggerAppComponent.ApplicationComponent
+        runBlocking(Dispatchers.IO) {
+            (component.tyreSearchSourceProvider.get() as TyreSearchSource).execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE)
+        }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
