@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.databinding.PlusListItemBinding
+import app.databinding.GarageListItemBinding2
 import app.extensions.setOnClickHandler
 import app.resources8.DrawableResIds
 import app.res.DrawableResources
@@ -17,7 +17,7 @@ import ui.shape.ShapeDrawableBuilder
 class PlusItemViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup
-) : LifecycleBindingViewHolder<PlusListItemBinding>(PlusListItemBinding.inflate(inflater, parent, false)) {
+) : LifecycleBindingViewHolder<GarageListItemBinding2>(GarageListItemBinding2.inflate(inflater, parent, false)) {
 
     companion object {}
 
@@ -30,7 +30,7 @@ class PlusItemViewHolder(
         binding.setItem(item)
         binding.subtitleText.setDrawableStart(DrawableResources.ic_lanvivex_orange)
         itemView.setOnClickHandler { onItemClick(item, it) }
-        bindPlusText(binding.tvPlus, item.planName)
+        bindPlusText(binding.titleText, item.planName)
         updateContentDescription(item)
         binding.executePendingBindings()
     }
