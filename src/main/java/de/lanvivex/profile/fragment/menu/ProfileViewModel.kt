@@ -54,7 +54,10 @@ class ProfileViewModel(
     private var isAvatarUploading = false
 
     init {
-        loadMenu(forceReload = false)
+        // The customer store emits again when the customer logs in or out: the menu follows it.
+        viewModelScope.launch(dispatchers.io()) {
+            customerInteractor.observeCustomer().collect { loadMenu(forceReload = menu != null) }
+        }
     }
 
     /** A screen opened from the menu has returned: the customer may have logged in or out. */
