@@ -1,5 +1,5 @@
 // Stand-in for the shop's REST server (not to be had): customer and auth — login against the registered customers,
-// registration, logout, guest check, password recovery and change, privacy acceptance, newsletter sign-up.
+// registration, logout, guest check, password recovery and change, privacy acceptance, newsletter sign-up, profile deletion.
 package stubs.server.shop
 
 /** The customer as the app's RealmUser reads it; session.hash is the Api-Customer-Hash it sends from then on. */
@@ -97,6 +97,14 @@ fun Routes.customer(shop: Shop) {
         if (last.isBlank()) invalid("lastName" to "Fill in this field")
         c.firstName = first; c.lastName = last; r.q("phone")?.let { c.phone = it }
         shop.user(c, shop.session(r))
+    }
+    // The profile's deletion, confirmed with the customer's password: the customer and the session go.
+    post("v6/customer/delete") { r ->
+        val c = shop.loggedIn(r)
+        if (r.field("password")?.asString != c.password) invalid("password" to "Wrong e-mail or password")
+        shop.data.customers -= c
+        shop.sessions.remove(r.hash)
+        mapOf("message" to "Your profile has been deleted")
     }
     get("v6/customer/wishlist") { r ->
         shop.loggedIn(r).wishlist.map { shop.article(it) }.filter { shop.fits(it, r.long("carId")) }.map { shop.product(it, shop.cartOf(r)[it.id] ?: 0) }

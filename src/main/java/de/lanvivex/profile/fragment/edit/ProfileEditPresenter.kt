@@ -46,8 +46,9 @@ class ProfileEditPresenter(entryPoint: EntryPoint) : BasePresenter<EditProfileVi
         }
     }
 
+    // The name form's "delete my account" link: the profile deletion opens.
     fun cancel() {
-        view()?.cancelEditing()
+        view()?.openDeleteProfile()
     }
 
     fun requestPasswordReset(email: String) {
