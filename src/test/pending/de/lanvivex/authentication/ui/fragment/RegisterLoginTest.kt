@@ -40,13 +40,14 @@ import stubs.server.shop.ShopServer
  * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
  * and "forgot password" has the shop send a reset code.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
- * removed, no customer is registered and the profile never shows the name.
+ * removed, no customer is registered and the profile never shows the name; with ProfileFragment's
+ * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login.
  */
-// Pending: the registration runs from the profile's guest header through the e-mail, name, surname and password pages,
-// the shop registers Nora and the sign-in screen finishes with RESULT_OK (checked); the profile's header then does not
-// show "Nora Neumann" within the wait (line "assertEquals("Nora Neumann" ..."). Not yet found whether the result
-// misses ProfileFragment.handleActivityResult (FragmentNavigator's ResultScheduler listener) or the reloaded menu still
-// reads an anonymous customer. The logout and wrong-password steps after it have not run yet.
+// Pending: the registration now reaches the profile (a run showed "Nora Neumann" in the header once the menu's binding
+// had its lifecycle owner), but the signed-in menu's PlusItem row crashes: PlusListItemBinding.inflate casts the
+// binding of row_garage_list_plus to PlusListItemBinding while de.lanvivex.profile.DataBinderMapperImpl makes a
+// PlusArrowItemBinding for it (ClassCastException in PlusItemViewHolder.<init>). The logout, wrong-password and
+// forgot-password steps after it have not run yet.
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
 

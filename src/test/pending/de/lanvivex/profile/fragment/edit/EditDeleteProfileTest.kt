@@ -1,0 +1,118 @@
+package de.lanvivex.profile.fragment.edit
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 13 from the start: a signed-in customer opens the account tab and the profile menu's "edit profile"; a new first
+ * name is saved on the shop's server and the screen, opened again, shows it. The name form's "delete my account" link
+ * leads through the deletion info and the password confirmation; the shop then no longer holds the customer.
+ * Fails when the job breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
+ * `cancelEditing()`, the link closes the screen and the deletion info never opens.
+ */
+// Pending: the signed-in profile menu crashes on its PlusItem row before the edit row is reached (PlusListItemBinding.inflate
+// casts row_garage_list_plus's binding, which DataBinderMapperImpl makes a PlusArrowItemBinding, ClassCastException in
+// PlusItemViewHolder.<init>). The edit, the reopen and the deletion steps have not run yet.
+@RunWith(RobolectricTestRunner::class)
+class EditDeleteProfileTest {
+
+    @Test
+    fun anEditIsSavedAndTheProfileIsDeletedAfterItsConfirmation() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        // A customer of its own (the registration request of the sign-in screen signs in too).
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(RegisterRequestBuilder().email("ella@shop.example").password("secret3").firstName("Ella").lastName("Engel").subscribe(false).build()) }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // Edit profile: the name is changed and saved.
+        var edit = openEdit(main, profile)
+        waitFor { edit.text("firstName").takeIf { it.text.toString() == "Ella" } }.text = "Elena"
+        edit.requireView().findViewById<View>(id("btnSaveData")).performClick()
+        waitFor { ShopServer.shop.data.customers.firstOrNull { it.email == "ella@shop.example" && it.firstName == "Elena" } }
+
+        // Opened again, the screen shows the saved name.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { profile.takeIf { it.isVisible } }
+        edit = openEdit(main, profile)
+        assertEquals("Elena", waitFor { edit.text("firstName").text.toString().takeIf { it.isNotEmpty() } })
+
+        // "Delete my account": the info, then the confirmation with the password.
+        val link = edit.text("errorText")
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first() }.onClick(link)
+        val info = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileInfoFragment" && it.isVisible } }
+        info.requireView().findViewById<View>(id("btnResetPass")).performClick()
+        val confirm = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileFragment" && it.isVisible } }
+        confirm.text("etPassword").text = "secret3"
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm.requireView().findViewById<View>(id("btnDone")).performClick()
+        waitFor { ShopServer.shop.data.customers.none { it.email == "ella@shop.example" }.takeIf { it } }
+    }
+
+    /** Taps the profile menu's "edit profile" row; the edit screen, shown. */
+    private fun openEdit(main: MainActivity, profile: Fragment): Fragment {
+        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        waitFor {
+            val adapter = menu.adapter ?: return@waitFor null
+            val position = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 14 } ?: return@waitFor null
+            menu.scrollToPosition(position)
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            menu.layout(0, 0, 1080, 1920)
+            menu.findViewHolderForAdapterPosition(position)
+        }.itemView.performClick()
+        return waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "EditProfileFragment" && it.isVisible } }
+    }
+
+    private fun Fragment.text(name: String): TextView = requireView().findViewById(id(name))
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
