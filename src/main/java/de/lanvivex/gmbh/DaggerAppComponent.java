@@ -1555,7 +1555,8 @@ public abstract class DaggerAppComponent {
           case 9:
             return component.notificationFactory.createLogger();
           case 11:
-            return AnalyticsProvider.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
+            // The one analytics hub, the base component's: the consent applies its choice there (getDataSource).
+            return de.lanvivex.base.BaseAppAplication.Companion.getOrCreateComponent(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder)).getDataSource();
           case 12:
             return DependencyFactory.provide();
           case 13:
