@@ -1,6 +1,5 @@
 package app.invite
 
-import android.os.Bundle
 import app.account.delete.UserProfileInteractor
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
@@ -86,8 +85,8 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
         }
     }
 
-    override fun onCreated(bundle: Bundle?) {
-        super<BasePresenter>.onCreated(bundle)
+    override fun onCreate() {
+        super<BasePresenter>.onCreate()
 
         launchOn(settingsStore.main()) {
             cartRepository.getFavoritesFlow().collectLatest {
