@@ -1,0 +1,127 @@
+package de.lanvivex.notification.center
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.ContentProvider
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import com.braze.Braze
+import com.braze.BrazeInternal
+import de.lanvivex.base.BaseAppAplication
+import de.lanvivex.core.db.TrackerSettings
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 28 (issue 18), the Notification centre tab from the start: a returning user who allowed Braze has content
+ * cards in Braze's store; tab 3 lists them (ContentCardsRepository's Braze subscription -> the centre's view model ->
+ * its Compose list), the cards on screen are marked read (the list's visible range -> card.logImpression), the
+ * badge counts the rest; 'read all' asks, and its OK marks every card read and clears the badge.
+ * Fails when ReadAllCardsConfirmationDialog's positive callback stops sending `viewModel.sendResult(true)`: the
+ * badge keeps the unread count (waitFor times out).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCentreReadAllTest {
+
+    @Test
+    fun theCentreListsTheCardsAndReadAllClearsTheBadge() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        // Tracking allowed with Braze: the analytics hub's stored flags (which BrazeDispatchGate reads; no consent
+        // screen writes them yet), the dispatcher's choice and the hub's start as the consent step applies them.
+        runBlocking { TrackerSettings(app).setStringSet("flags", setOf("DefaultBrazeDispatcher")) }
+        BaseAppAplication.component.getDataSource().apply {
+            setDispatcherEnabled("DefaultBrazeDispatcher", true)
+            initialize()
+        }
+        // Braze sends nothing off this machine; the cards are the ones a content-card push leaves in its store.
+        Braze.enableMockNetworkRequestsAndDropEventsMode()
+        val titles = (1..12).map { "Offer $it" }
+        titles.forEachIndexed { i, title ->
+            val card = JSONObject().put("id", "card-$i").put("tp", "text_announcement").put("v", false).put("cl", false)
+                .put("ca", System.currentTimeMillis() / 1000 - i).put("ea", -1).put("e", JSONObject()).put("p", false)
+                .put("db", true).put("tt", title).put("ds", "A new offer for you")
+            BrazeInternal.addSerializedContentCardToStorage(app, card.toString(), null)
+        }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val tabs = main.findViewById<BottomNavigation>(id("bottomNavigation"))
+        tabs.findViewById<View>(id("action_bottom_notifications")).performClick()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is NotificationCenterFragment && it.isVisible } }
+
+        // The cards are listed, the first on screen; those shown are read, the badge counts the others.
+        waitFor { nodes(main).firstOrNull { text(it).startsWith(titles.first()) } }
+        val badge = { tabs.menu.findItem(id("action_bottom_notifications")).actionView?.takeIf { it.parent != null } }
+        val unread = waitFor { badge()?.findViewById<TextView>(id("tvCount"))?.text?.toString()?.toInt()?.takeIf { it < titles.size } }
+
+        // 'read all' (the top bar's end icon) asks first; OK marks all read.
+        val title = nodes(main).first { text(it) == app.getString(app.resources.getIdentifier("title_notification_center", "string", app.packageName)) }
+        nodes(main).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < title.boundsInRoot.bottom }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        when (dialog) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(unread > 0)
+        waitFor { true.takeIf { badge() == null } }
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** The Compose nodes the activity shows, merged as a user sees them. */
+    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
+        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
