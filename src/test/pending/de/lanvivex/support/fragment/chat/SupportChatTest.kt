@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import preferences3.PreferenceStore2
 import profile.menu.holders.SupportItemViewHolder
@@ -46,10 +47,10 @@ import stubs.server.shop.ShopServer
  * shows the end screen, and the rating given there is sent to the chat's record. Fails when ChatViewModel.closeChat
  * goes back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation).
  */
-// PENDING: reaches the chat screen (Profile -> support -> open chat -> guest skip -> ChatFragment); once the clock goes
-// on for Compose's frames, the rate-us timer (app.tracking6.ActivityTracker.scheduleTimer -> RateUsPolicy.showRateAppDialog)
-// casts the tracked activity, still the never-destroyed SplashActivity, to AppRouter.RouterProvider (ClassCastException).
-// The send/reply and end-screen steps after that are not yet run.
+// PENDING: runs from the start through send, the shown message and the agent's shown reply, and the end dialog (its End,
+// btnTwoOnPopUp, is tapped and the dialog closes); the ChatEndFragment then does not show (waitFor at `val end`):
+// which branch ChatViewModel.closeChat takes (config.user, supportUser, ChatIdKey) and whether ChatFragment's
+// destinations collector (RESUMED) gets the ChatEndDestination is not yet known. The rating step is not yet run.
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
 
@@ -66,8 +67,10 @@ class SupportChatTest {
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val splashRun = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splashRun.get()).nextStartedActivity }).setup().get()
+        // Android destroys the finished splash once Main is up.
+        splashRun.pause().stop().destroy()
         shown = { main.supportFragmentManager.fragments.joinToString { "${it.javaClass.simpleName}:${it.isVisible}" } }
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
@@ -96,7 +99,9 @@ class SupportChatTest {
         waitFor { guest.view?.findViewById<View>(id("btnSkip")) }.performClick()
 
         val chatScreen = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatFragment && it.isVisible }?.view }
-        // Compose draws a frame as the clock goes on.
+        // Compose draws a frame as the clock goes on (vsync paused: a running progress indicator would else draw
+        // frame after frame without the clock's end).
+        ShadowChoreographer.setPaused(true)
         frame = java.time.Duration.ofMillis(16)
         val input = waitFor { nodes(chatScreen).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         assertTrue(nodes(chatScreen).none { tag(it) == "btnSendMsg" })
@@ -110,7 +115,7 @@ class SupportChatTest {
 
         // The toolbar's close (its top right button), then the dialog's End: the end screen; a rating there reaches
         // the chat's record on the server.
-        val clickable = nodes(chatScreen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = nodes(chatScreen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.boundsInRoot.isEmpty }
         val top = clickable.minOf { it.boundsInRoot.top }
         clickable.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
         val endChat = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> nodes(d).firstOrNull { tag(it) == "btnTwoOnPopUp" } } }
