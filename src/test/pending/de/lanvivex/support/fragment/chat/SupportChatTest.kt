@@ -47,10 +47,10 @@ import stubs.server.shop.ShopServer
  * shows the end screen, and the rating given there is sent to the chat's record. Fails when ChatViewModel.closeChat
  * goes back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation).
  */
-// PENDING: runs from the start through send, the shown message and the agent's shown reply, and the end dialog (its End,
-// btnTwoOnPopUp, is tapped and the dialog closes); the ChatEndFragment then does not show (waitFor at `val end`):
-// which branch ChatViewModel.closeChat takes (config.user, supportUser, ChatIdKey) and whether ChatFragment's
-// destinations collector (RESUMED) gets the ChatEndDestination is not yet known. The rating step is not yet run.
+// PENDING: runs from the start through send, the shown message, the agent's shown reply, the end dialog's End and the
+// end screen (ChatEndFragment shows; closeChat had user, supportUser and ChatIdKey set); the last wait, the rating's
+// chatsurveymark on the chat stand-in's record after 4 stars and btnDone, times out: not yet traced (RatingFragment.
+// submitRating -> ow.ChatSurveyClient -> openmedia/customer-support/{id}/update on stubs/server/chat).
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
 
