@@ -48,7 +48,7 @@ import stubs.server.shop.ShopServer
  * the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view model
  * (seen: the picker's view model threw AssertionError 220 before get() let ids from 200 through).
  *
- * Pending, why: (1) with Germany chosen, the account tab's menu has the Plus row, and its holder (account part's
+ * Pending, why: (1, mended on main since: PlusItemViewHolder binds GarageListItemBinding2) with Germany chosen, the account tab's menu has the Plus row, and its holder (account part's
  * profile/menu/holders/PlusItemViewHolder) inflates PlusListItemBinding while row_garage_list_plus is mapped to
  * PlusArrowItemBinding (a GarageListItemBinding2; de/lanvivex/profile/DataBinderMapperImpl case 52): ClassCastException
  * when the menu is laid out. With the holder on GarageListItemBinding2 (its titleText is the layout's tvPlus) the run
