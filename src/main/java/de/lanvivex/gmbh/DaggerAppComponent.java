@@ -4748,7 +4748,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4782,15 +4782,15 @@ public abstract class DaggerAppComponent {
         return activityComponent.getHiltInternalFactoryFactory();
     }
 
-    /** The country dialogs reach the entry point through the fragment; the application component holds it. */
+    /** The profile edit's entry point: the account facade over the core, and the app's dispatchers. */
     @Override
-    public dispatchers.DispatcherProvider getRepository() {
-        return applicationComponent.getRepository();
+    public customer.account.AccountFacade getRepository() {
+        return getAccountFacade();
     }
 
     @Override
-    public app.country2.ShippingCountryRepository getDataSource() {
-        return applicationComponent.getDataSource();
+    public dispatchers.DispatcherProvider getScope() {
+        return getDispatcherProvider();
     }
 
     /** The sign-in screen's entry point: the auth presenter and handler of cases 0 and 1, over the app's bindings. */

@@ -26,7 +26,7 @@ class DialogCountrySelect : Hilt_DialogCountrySelect(), CountrySelectView {
 
     private val presenter by dialogPresenter {
         DialogCountryPresenter(
-            EntryPointAccessors.fromFragment(this, DialogCountryPresenter.CountrySelectEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(requireContext(), DialogCountryPresenter.CountrySelectEntryPoint::class.java)
         )
     }
 

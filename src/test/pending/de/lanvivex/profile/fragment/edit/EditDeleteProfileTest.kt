@@ -38,10 +38,9 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
  * `cancelEditing()`, the link closes the screen and the deletion info never opens.
  *
- * Waits in pending: the edit row opens EditProfileFragment, whose presenter reads ProfileEditPresenter.EntryPoint from
- * the fragment component; FragmentComponentImpl doesn't implement it, and can't as it stands: its getRepository()
- * serves DialogCountryPresenter.CountrySelectEntryPoint (a DispatcherProvider) while this entry point's repository
- * is an AccountFacade (ClassCastException, line 99 times out).
+ * Waits in pending: from the start, the edit row opens the edit screen, the new first name is saved on the shop's
+ * server; then the back press from the edit screen doesn't show the account tab's profile again (line 77 times out),
+ * so reopening, the deletion info and its confirmation have not run.
  */
 // Pending: the signed-in profile menu crashes on its PlusItem row before the edit row is reached (PlusListItemBinding.inflate
 // casts row_garage_list_plus's binding, which DataBinderMapperImpl makes a PlusArrowItemBinding, ClassCastException in
