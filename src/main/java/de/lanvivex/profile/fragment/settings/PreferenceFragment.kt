@@ -194,14 +194,14 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
             preferences.forEach {
                 screen.addPreference(it)
             }
-            withContext(context = dispatchersProvider.io()) {
-                preferenceScreen = screen
-                notificationsEnabled =
-                    NotificationChecker.areNotificationsEnabled(requireContext())
-                // Listeners are bound only after notificationsEnabled holds the system value, so
-                // the switch starts from that value rather than the default true.
-                bindClickListeners()
+            preferenceScreen = screen
+            notificationsEnabled = withContext(context = dispatchersProvider.io()) {
+                NotificationChecker.areNotificationsEnabled(requireContext())
             }
+            // Listeners are bound only after notificationsEnabled holds the system value, so
+            // the switch starts from that value rather than the default true; on the main thread, as the list's
+            // adapter takes the switch's change (from the io thread it met the list's layout and threw).
+            bindClickListeners()
         }
     }
 
