@@ -43,10 +43,9 @@ import stubs.server.shop.ShopServer
  * removed, no customer is registered and the profile never shows the name; with ProfileFragment's
  * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login.
  *
- * Waits in pending: registration, the signed-in header and the settings' opening pass; the settings' logout row is
- * not reached, as PreferenceFragment.onCreatePreferences runs bindClickListeners inside withContext(io), and the
- * switch's setChecked from that thread meets the list's layout (IllegalStateException: RecyclerView computing a
- * layout, line 88 times out). The wrong password and the reset request have not run.
+ * Waits in pending: registration, the signed-in header and the settings' opening pass. The settings' logout row
+ * wasn't bound (PreferenceFragment bound its switch from the io thread and met the list's layout; mended since, not
+ * run again here); the logout, the wrong password and the reset request have not run yet.
  */
 // Pending: the registration now reaches the profile (a run showed "Nora Neumann" in the header once the menu's binding
 // had its lifecycle owner), but the signed-in menu's PlusItem row crashes: PlusListItemBinding.inflate casts the
