@@ -26,14 +26,10 @@ import stubs.server.shop.ShopServer
  * a tap on the product's image asks for the image viewer (SimpleImagesPagerFragment) with the product's images from
  * the shop's server stand-in, and the viewer's pager shows them.
  * Fails when the job breaks: with ProductInsideFragment.openImageGallery's `router.push(ImagesPagerScene(bundle))`
- * line removed, nothing is opened.
+ * line removed, nothing is opened (checked: timed out); with de/lanvivex/imageviewer/DataBinderMapperImpl.java out of
+ * app/sources/product.txt, the viewer's BaseFragment gets no binding for image_pager.
  * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen
  * with the intent's extras.
- * Waits in src/test/pending: last run (product mapper in the build) the product page bound product 101, the tap
- * started the viewer's intent with both images (every assert before the host activity is built passes), but the host fails:
- * SimpleImagesPagerFragment's BaseFragment.onCreateView gets null from DataBindingUtil.inflate(image_pager), because
- * de.lanvivex.imageviewer's DataBinderMapperImpl is not in the build (it lacks viewer.ImagesPagerIds and
- * pagerbinding.ImagePagerBinding / LayoutImagePagerBinding / LayoutImagePagerDegreeBinding).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductImageViewerTest {
