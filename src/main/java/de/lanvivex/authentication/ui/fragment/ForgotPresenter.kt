@@ -33,7 +33,8 @@ class ForgotPresenter(dependencies: Dependencies) : BasePresenter<ForgotSlideVie
 
     override fun onCreated(savedInstanceState: Bundle?) {
         super.onCreated(savedInstanceState)
-        val email = view?.getBundle()?.getString("ARG_EMAIL") ?: return
+        // The screen's arguments come in here; the view is attached only from onStart.
+        val email = savedInstanceState?.getString("ARG_EMAIL") ?: return
         request(onSuccess = { view?.showMessage(StringResources.message_reset_email) }) {
             accountFacade.recoverPassword(email)
         }
