@@ -3478,7 +3478,8 @@ public abstract class DaggerAppComponent {
                         return new deleteprofiletracking.DeleteProfileTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 53:
-                        return new deleteprofileresources.DeleteProfileResourcesImpl();
+                        return new deleteprofileresources.DeleteProfileResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 54:
                         return new de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
