@@ -37,14 +37,9 @@ import stubs.server.shop.ShopServer
  * leads through the deletion info and the password confirmation; the shop then no longer holds the customer.
  * Fails when the job breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
  * `cancelEditing()`, the link closes the screen and the deletion info never opens.
- *
- * Waits in pending: from the start, the edit row opens the edit screen, the new first name is saved on the shop's
- * server; then the back press from the edit screen doesn't show the account tab's profile again (line 77 times out),
- * so reopening, the deletion info and its confirmation have not run.
+ * With AppActivity's back callback (BackNavigationHelper) not registered, the back press from the edit screen doesn't
+ * show the profile again (seen before the back-press mend: the wait for the visible profile timed out).
  */
-// Pending: the signed-in profile menu crashes on its PlusItem row before the edit row is reached (PlusListItemBinding.inflate
-// casts row_garage_list_plus's binding, which DataBinderMapperImpl makes a PlusArrowItemBinding, ClassCastException in
-// PlusItemViewHolder.<init>). The edit, the reopen and the deletion steps have not run yet.
 @RunWith(RobolectricTestRunner::class)
 class EditDeleteProfileTest {
 
