@@ -41,17 +41,10 @@ import stubs.server.shop.ShopServer
  * and "forgot password" has the shop send a reset code.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
  * removed, no customer is registered and the profile never shows the name; with ProfileFragment's
- * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login.
- *
- * Waits in pending: registration, the signed-in header and the settings' opening pass. The settings' logout row
- * wasn't bound (PreferenceFragment bound its switch from the io thread and met the list's layout; mended since, not
- * run again here); the logout, the wrong password and the reset request have not run yet.
+ * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login; with
+ * ForgotPresenter.onCreated reading the e-mail from its view again (attached only from onStart), no reset code is sent
+ * (seen: the last waitFor timed out).
  */
-// Pending: the registration now reaches the profile (a run showed "Nora Neumann" in the header once the menu's binding
-// had its lifecycle owner), but the signed-in menu's PlusItem row crashes: PlusListItemBinding.inflate casts the
-// binding of row_garage_list_plus to PlusListItemBinding while de.lanvivex.profile.DataBinderMapperImpl makes a
-// PlusArrowItemBinding for it (ClassCastException in PlusItemViewHolder.<init>). The logout, wrong-password and
-// forgot-password steps after it have not run yet.
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
 
