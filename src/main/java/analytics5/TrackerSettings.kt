@@ -7,12 +7,14 @@ import de.lanvivex.core.db.TrackerSettings as TrackerStore
 
 /**
  * The hub's settings: tracking on or off, the user's opt-out and the flags set to true, the last
- * two kept in the tracker_settings store (refresh reads them, sync writes them).
+ * two kept in the tracker_settings store (refresh reads them and keeps this run's, sync writes them).
+ * The flags are the dispatchers' choices the consent sets (BaseAnalyticsHub.setDispatcherEnabled).
  */
 open class TrackerSettings(context: Context) : FeatureFlags() {
     private val store = TrackerStore(context)
 
-    var flags: Map<String, Boolean> = emptyMap()
+    val flags: Map<String, Boolean>
+        get() = disabledFlags.mapKeys { it.key.toString() }
     var optOut: Boolean = false
 
     override fun isRunning(): Boolean = running
@@ -25,7 +27,9 @@ open class TrackerSettings(context: Context) : FeatureFlags() {
 
     suspend fun refresh() {
         optOut = store.getBoolean(KEY_OPT_OUT, false).first()
-        flags = store.getStringSet(KEY_FLAGS, emptySet()).first().associateWith { true }
+        // A stored choice counts where this run has made none (a returning user); the choices are kept.
+        store.getStringSet(KEY_FLAGS, emptySet()).first().forEach { disabledFlags.putIfAbsent(it, true) }
+        sync()
     }
 
     suspend fun sync() {
