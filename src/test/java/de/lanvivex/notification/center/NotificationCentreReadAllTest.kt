@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.ContentProvider
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -15,15 +16,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.core.LaunchVersionTracker
+import app.gdpr.ViewIds
 import com.braze.Braze
 import com.braze.BrazeInternal
-import de.lanvivex.base.BaseAppAplication
-import de.lanvivex.core.db.TrackerSettings
 import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,16 +29,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 28 (issue 18), the Notification centre tab from the start: a returning user who allowed Braze has content
- * cards in Braze's store; tab 3 lists them (ContentCardsRepository's Braze subscription -> the centre's view model ->
+ * Job 28 (issue 18), the Notification centre tab from the start: a new user agrees to all tracking at the first
+ * run's consent (its choice reaches the analytics hub's flags, which BrazeDispatchGate reads) and has content cards
+ * in Braze's store; tab 3 lists them (ContentCardsRepository's Braze subscription -> the centre's view model ->
  * its Compose list), the cards on screen are marked read (the list's visible range -> card.logImpression), the
  * badge counts the rest; 'read all' asks, and its OK marks every card read and clears the badge.
  * Fails when ReadAllCardsConfirmationDialog's positive callback stops sending `viewModel.sendResult(true)`: the
- * badge keeps the unread count (waitFor times out).
+ * badge keeps the unread count (waitFor times out); and when TrackerSettings.flags stops reading the consent's
+ * choices (`disabledFlags`): the centre stays offline and lists no card.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreReadAllTest {
@@ -53,15 +51,6 @@ class NotificationCentreReadAllTest {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        // Tracking allowed with Braze: the analytics hub's stored flags (which BrazeDispatchGate reads; no consent
-        // screen writes them yet), the dispatcher's choice and the hub's start as the consent step applies them.
-        runBlocking { TrackerSettings(app).setStringSet("flags", setOf("DefaultBrazeDispatcher")) }
-        BaseAppAplication.component.getDataSource().apply {
-            setDispatcherEnabled("DefaultBrazeDispatcher", true)
-            initialize()
-        }
         // Braze sends nothing off this machine; the cards are the ones a content-card push leaves in its store.
         Braze.enableMockNetworkRequestsAndDropEventsMode()
         val titles = (1..12).map { "Offer $it" }
@@ -72,8 +61,15 @@ class NotificationCentreReadAllTest {
             BrazeInternal.addSerializedContentCardToStorage(app, card.toString(), null)
         }
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        // A first run: the launcher, the tracking consent ("agree all and skip"), the country, then the main screen.
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splash = start(launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name))
+        val gdpr = start(waitFor { shadowOf(splash).nextStartedActivity })
+        gdpr.findViewById<View>(ViewIds.btnAgreeAllTrackingAndSkip).performClick()
+        val country = start(waitFor { shadowOf(gdpr).nextStartedActivity })
+        waitFor { nodes(country).firstOrNull { text(it).contains("Germany") && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val main = start(waitFor { shadowOf(country).nextStartedActivity }) as MainActivity
         val tabs = main.findViewById<BottomNavigation>(id("bottomNavigation"))
         tabs.findViewById<View>(id("action_bottom_notifications")).performClick()
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it is NotificationCenterFragment && it.isVisible } }
@@ -95,6 +91,9 @@ class NotificationCentreReadAllTest {
         assertTrue(unread > 0)
         waitFor { true.takeIf { badge() == null } }
     }
+
+    private fun start(intent: Intent): android.app.Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
 
     private fun id(name: String): Int {
         val app = ApplicationProvider.getApplicationContext<Application>()
