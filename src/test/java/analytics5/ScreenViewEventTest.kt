@@ -1,0 +1,61 @@
+package analytics5
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import com.google.firebase.analytics.FirebaseAnalytics
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 36 (issue 9), a screen event from the start: a returning user opens the cart tab; the cart's screen view
+ * (CartFragment.onResume's `analytics.trackScreen(basketSection())`) goes through the app's one AnalyticsController
+ * to its kits, and the Firebase kit logs it as a screen_view named "Basket" (the Firebase stand-in keeps it).
+ * Fails when FirebaseDispatcher.handleContentViewEvent's `firebaseAnalytics.logEvent(...)` line is removed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenViewEventTest {
+
+    @Test
+    fun openingTheCartSendsItsScreenViewToTheKits() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val firebase = FirebaseAnalytics.getInstance(app)
+        fun basketViews() = firebase.events.toList().count {
+            it.first == FirebaseAnalytics.Event.SCREEN_VIEW && it.second.getString("screen_name") == "Basket"
+        }
+        val before = basketViews()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.findViewById<View>(app.resources.getIdentifier("action_bottom_cart", "id", app.packageName)).performClick()
+
+        waitFor { true.takeIf { basketViews() > before } }
+    }
+
+    /** Runs the main looper until [read] gives a value (events are dispatched on the hub's own thread). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
