@@ -62,8 +62,14 @@ class TransactionManager(private val fragmentManager: FragmentManager, private v
         rootProvider = provider
     }
 
+    /**
+     * FragmentNavigator hands on here, before each push, navigate's last argument (0 unless a caller
+     * names a mode, as for a dialog: 4, DialogStackManager.show): not a tab, the screen is pushed on the
+     * current tab's stack (selecting tab 0 put every sub-screen of another tab on the first tab's stack,
+     * whose root the back press then showed).
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun setTabIndex(index: Int) {
-        selectTab(index, options)
     }
 
     fun setFragments(roots: List<Fragment>) {
