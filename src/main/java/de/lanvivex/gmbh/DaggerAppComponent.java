@@ -1314,6 +1314,8 @@ public abstract class DaggerAppComponent {
 
       @Override
       public void initialize(AppApplication application) {
+         // The view models' navigators reach the router of the activity in front through it.
+         application.registerActivityLifecycleCallbacks(app.navigation.accessor.ResumedActivityAccessor.INSTANCE);
       }
 
       /** The tyre selector's attribute policies, a new mapper on each call. */
@@ -2902,6 +2904,7 @@ public abstract class DaggerAppComponent {
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
                     .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
                     .put("app.solsaria.SolsaRiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 220))
+                    .put("app.config4.PromoPageViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 221))
                     .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
                     .put("rateus.poll.RateUsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180))
@@ -4087,6 +4090,16 @@ public abstract class DaggerAppComponent {
                                 new app.analytics.country.CountryChangeTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The promo page (PromoPageFragment): the promotion over the shop's promo request, its links and back
+                    // press through the router of the activity in front, the screen tracked on the analytics controller.
+                    case 221:
+                        return new app.config4.PromoPageViewModel(
+                                new app.banner.BlackFridayPromoRepository((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                new app.navigation8.DestinationNavigator(app.navigation.accessor.ResumedActivityAccessor.INSTANCE),
+                                (resources.StringResourceAccessor) component.stringResourceAccessorProvider.get(),
+                                new app.tracking5.TrackerFactory().create((analytics5.Analytics) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
                     // manufacturers, models and types over the shop's car selector requests, the car added to the
                     // customer's cars, the title once the add-car config has loaded.
@@ -4712,6 +4725,7 @@ public abstract class DaggerAppComponent {
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
                     .put("app.solsaria.SolsaRiaViewModel", Boolean.TRUE)
+                    .put("app.config4.PromoPageViewModel", Boolean.TRUE)
                     .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
                     .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)
                     .put("rateus.poll.RateUsViewModel", Boolean.TRUE)
