@@ -132,6 +132,8 @@ class ShopData {
     var invite: InviteOffer = InviteOffer()
     var trophies: List<TrophyDef> = emptyList()
     var pages: List<JsonObject> = emptyList()
+    /** The promo page's promotion: its title and its header and footer images (its banners are the articles on sale). */
+    var promo: JsonObject = JsonObject()
     var polls: List<JsonObject> = emptyList()
     var payments: List<JsonObject> = emptyList()
     var reviews: MutableList<Review> = mutableListOf()
