@@ -1,0 +1,93 @@
+package app.config4
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 33, promo page: a returning customer (navigation step 3 stored, logged in) opens the shop's promotion link (m.shop.example/promo, resolved by the shop's
+ * server to a "promopage") through the deep-link activity; the main screen shows the promo page, with the promotion
+ * the shop's server sends (v7/promo/static-black-friday): its title and its best saving over the articles on sale.
+ * Fails when the job breaks: without DaggerAppComponent's `case 221` (PromoPageViewModel) the page has no view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PromoPageTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun thePromoLinkShowsTheShopsPromotion() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        // The manifest's content providers, created at process start as Android does.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // What the first run left: its version, the navigation step, and the customer logged in (as the shop's Anna Berger;
+        // the deep-link answer is stored with the stored customer, DeeplinkStrategy requires one).
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking { source.execute(AuthorizeRequestBuilder().email("anna@shop.example").password("secret1").build()) }
+
+        // The link, opened as an outside app does, comes to the deep-link activity, which asks the main screen for the page.
+        Robolectric.buildActivity(InternalDeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://m.shop.example/promo"))).setup()
+        val screen = waitFor { shadowOf(app).nextStartedActivity }
+        Robolectric.buildActivity(InternalDeeplinkActivity::class.java, screen).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+
+        val page = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PromoPageFragment" && it.isVisible } }
+        val texts = waitFor { nodes(page.requireView()).map { text(it) }.takeIf { "Black Friday" in it } }
+        assertEquals(listOf("Black Friday", "Up to 16 % off"), texts.filter { it == "Black Friday" || it.startsWith("Up to") }.distinct())
+    }
+
+    /** The Compose nodes under [view], merged as a user sees them. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = composeRoot(view) ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** Runs the main looper until [read] gives a value (the link and the page load on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
