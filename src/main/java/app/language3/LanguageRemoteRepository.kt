@@ -8,7 +8,7 @@ import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.language.CurrentLanguageRequest
 import de.lanvivex.core.models.api.request.language.LanguagesRequest
-import de.lanvivex.core.models.api.response.LanguagesResponse
+import de.lanvivex.core.models.api.response.language.LanguageResponse
 import de.lanvivex.core.models.api.response.language.CurrentLanguageResponse
 import de.lanvivex.domain.language.data.LanguageUI
 import de.lanvivex.domain.language.mapper.LanguageEntityMapper
@@ -25,7 +25,7 @@ public class LanguageRemoteRepository(private val remoteSource: CoreBridge) {
     public suspend fun fetchLanguages(): List<LanguageUI> = remoteSource
         .execute(LanguagesRequest())
         .toResult()
-        .map { response -> mapper.mapLanguages((response as LanguagesResponse).getData()) }
+        .map { response -> mapper.mapLanguages((response as LanguageResponse).data) }
         .getOrElse { emptyList() }
 
     /**
