@@ -43,18 +43,12 @@ import stubs.server.shop.ShopServer
 
 /**
  * Job 31, country and language from the start: a returning user (Germany chosen at the first run) opens the account tab, its country row,
- * and picks Austria from the shop's projects: the shop's country for the next requests is Austria (2). Then the
- * settings' language row lists the shop's languages, and choosing Deutsch sets the app's locale to de. Fails when
- * the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view model
- * (seen: the picker's view model threw AssertionError 220 before get() let ids from 200 through).
- *
- * Pending, why: (1, mended on main since: PlusItemViewHolder binds GarageListItemBinding2) with Germany chosen, the account tab's menu has the Plus row, and its holder (account part's
- * profile/menu/holders/PlusItemViewHolder) inflates PlusListItemBinding while row_garage_list_plus is mapped to
- * PlusArrowItemBinding (a GarageListItemBinding2; de/lanvivex/profile/DataBinderMapperImpl case 52): ClassCastException
- * when the menu is laid out. With the holder on GarageListItemBinding2 (its titleText is the layout's tvPlus) the run
- * gets through the country: Austria picked, apiProjectCountry 2. (2) Then no visible ProfileFragment is found again
- * (the picker's navController.onBackPressed() is FragmentNavigator.onBackPressed, which clears every tab's stack), so
- * the language half has not run yet.
+ * and picks Austria from the shop's projects: the shop's country for the next requests is Austria (2). Back on the
+ * account tab, the settings' language row lists the shop's languages, and choosing Deutsch sets the app's locale to de.
+ * Fails when the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view
+ * model (seen: the picker's view model threw AssertionError 220 before get() let ids from 200 through); with
+ * LanguageRemoteRepository.fetchLanguages casting the answer to LanguagesResponse (seen: ClassCastException, the
+ * executor answers LanguageResponse) no language dialog opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CountryLanguageChangeTest {
