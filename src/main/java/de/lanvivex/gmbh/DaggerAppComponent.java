@@ -5706,7 +5706,11 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {}
+        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {
+            fragment.userPrefsDataStore = applicationComponent.dataStorePrefs();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.repository = (app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get();
+        }
 
         public final CarEditFragment injectCarEditFragmentMembers(CarEditFragment fragment) {
             app.cars.edit.CarEditFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());

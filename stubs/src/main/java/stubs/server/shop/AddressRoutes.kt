@@ -41,29 +41,30 @@ fun mark(c: Customer, a: Address) {
 }
 
 fun Routes.addresses(shop: Shop) {
-    // paths proposed for the undeclared getAddresses / saveAddress / updateAddress / deleteAddressById
-    get("v6/customer/addresses") { r -> shop.loggedIn(r).addresses.map { shop.address(it) } }
+    // paths proposed for the undeclared getAddresses / saveAddress / updateAddress / deleteAddressById; a guest's are
+    // the session's (the checkout's e-mail step goes on as a guest)
+    get("v6/customer/addresses") { r -> shop.buyer(r).addresses.map { shop.address(it) } }
     post("v6/customer/addresses") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val a = shop.readAddress(r).apply { id = shop.nextId() }
         c.addresses += a; mark(c, a)
         shop.address(a)
     }
     put("v6/customer/addresses/{id}") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val a = shop.readAddress(r, shop.addressOf(c, r.argLong("id")).copy()).also { mark(c, it) }
         c.addresses.replaceAll { if (it.id == a.id) a else it }
         shop.address(a)
     }
     delete("v6/customer/addresses/{id}") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val a = shop.addressOf(c, r.argLong("id"))
         c.addresses.remove(a)
         if (a.main) c.addresses.firstOrNull()?.main = true
         c.addresses.map { shop.address(it) }
     }
     get("v7/cart/addresses") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         mapOf("items" to c.addresses.map { mapOf("address" to shop.address(it)) },
             "creation-conditions" to emptyList<Any>())
     }

@@ -19,7 +19,7 @@ fun Routes.checkout(shop: Shop) {
     fun summary(alias: String, title: String, v: Double) = mapOf("alias" to alias, "title" to annotated(title), "value" to money(v))
 
     post("v7/cart/recalculate") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val cart = shop.cartOf(r)
         if (cart.isEmpty()) invalid("cart" to "The cart is empty")
         r.long("shippingAddressId")?.let { shop.addressOf(c, it) }
@@ -37,7 +37,7 @@ fun Routes.checkout(shop: Shop) {
                 "tooltip" to annotated(""), "textBlock" to annotated("")))
     }
     post("v6/cart/process") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val cart = shop.cartOf(r)
         if (cart.isEmpty()) invalid("cart" to "The cart is empty")
         val shipping = shop.addressOf(c, r.long("shippingAddressId") ?: invalid("shippingAddressId" to "Choose a delivery address"))
@@ -138,7 +138,7 @@ fun Routes.checkout(shop: Shop) {
             listOfNotNull("Discount: -${amount(o.discount)}".takeIf { o.discount > 0 }, "Delivery: ${amount(o.delivery)}", "Total: ${amount(o.total)}")))
     }
     get("v7/cart/status/{orderId}") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val order = shop.data.orders.firstOrNull { it.id.toString() == r.arg("orderId") && it.customerId == c.id } ?: notFound("Order")
         mapOf("isPaid" to order.paid)
     }

@@ -148,6 +148,8 @@ class Session(val hash: String) {
     var coupon: String? = null
     /** A guest's cars (car type ids), the first the main car. */
     val cars: MutableList<Long> = mutableListOf()
+    /** Who a guest checks out as: the addresses given and the orders made, under an id of its own, in no customer list. */
+    val guest = Customer()
 }
 
 class Shop(val data: ShopData, val baseUrl: String) {
@@ -161,9 +163,11 @@ class Shop(val data: ShopData, val baseUrl: String) {
     fun nextId() = ++ids
     fun newHash(): String = UUID.randomUUID().toString().replace("-", "")
 
-    fun session(r: Req): Session = sessions.getOrPut(r.hash) { Session(r.hash) }
+    fun session(r: Req): Session = sessions.getOrPut(r.hash) { Session(r.hash).apply { guest.id = -nextId() } }
     fun customer(r: Req): Customer? = session(r).customerId?.let { id -> data.customers.firstOrNull { it.id == id } }
     fun loggedIn(r: Req): Customer = customer(r) ?: unauthorized()
+    /** Who checks out: the customer, else the session's guest (addresses, orders). */
+    fun buyer(r: Req): Customer = customer(r) ?: session(r).guest
     fun cartOf(r: Req): MutableMap<Long, Int> = customer(r)?.cart ?: session(r).cart
     fun carsOf(r: Req): MutableList<Long> = customer(r)?.cars ?: session(r).cars
 

@@ -8,9 +8,14 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment
+import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
+import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment
+import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +60,23 @@ class GuestCheckoutTest {
         val email = waitFor { main.supportFragmentManager.fragments.filterIsInstance<GuestEmailFragment>().firstOrNull { it.isVisible } }
         email.binding.layoutEmail.etEmail.setText("carla@mail.example")
         email.binding.btnContinue.performClick()
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.javaClass.simpleName == "ShippingAddressFragment" } }
+        val address = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingAddressFragment>().firstOrNull { it.isVisible && it.binding.countryTitle.text.isNotEmpty() } }
+        with(address.binding) {
+            etFirstName.setText("Carla"); etLastName.setText("Berg"); etStreet.setText("Lindenweg"); etHouse.setText("5")
+            etPostcode.setText("10115"); etCity.setText("Berlin")
+            btSaveAddress.performClick()
+        }
+
+        // The payment list for the guest's new address: the first method (bank transfer) goes on to the summary.
+        val payments = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.findViewById<View>(id("llOptionHolder")) }
+        payments.performClick()
+        val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible } }
+        summary.binding.saveAndPay.performClick()
+
+        // The server made the order from the cart; its number shows on the order summary.
+        val order = waitFor { ShopServer.shop.data.orders.lastOrNull { it.addressId in ShopServer.shop.sessions.getValue(HeadersApi.get().systemHash!!).guest.addresses.map { a -> a.id } } }
+        assertEquals(201L, order.lines.single().articleId)
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible && it.binding.successDetailsLayout.tvOrderId.text.contains(order.number) } }
     }
 
     private fun id(name: String): Int {
