@@ -36,7 +36,8 @@ class AddressEntityMapper2 {
             company = result.address.company,
             comment = result.address.comment,
             countryEntity = result.country?.let { countryMapper.toEntity(it) } ?: CountryEntity.empty(),
-            created = result.address.created
+            created = result.address.created,
+            customerId = result.address.userId.toString()
         )
     }
 

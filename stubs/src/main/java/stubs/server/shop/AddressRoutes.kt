@@ -10,7 +10,7 @@ fun Shop.address(a: Address): Map<String, Any?> {
         "countryId" to a.countryId, "country" to country?.get("name")?.asString.orEmpty(), "countryEntity" to country,
         "phone" to a.phone, "phoneCode" to (country?.get("phoneCode")?.asInt ?: 0), "comment" to a.comment, "vat" to a.vat,
         "tin" to a.tin, "type" to a.type, "main" to a.main, "common" to false,
-        "customerId" to data.customers.firstOrNull { a in it.addresses }?.id?.toString().orEmpty(), "created" to "")
+        "customerId" to (data.customers + sessions.values.map { it.guest }).firstOrNull { a in it.addresses }?.id?.toString().orEmpty(), "created" to "")
 }
 
 /** Reads an address from the fields the app sends (address[street]=… or street=…) and checks it against its country. */

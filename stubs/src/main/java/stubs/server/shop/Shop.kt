@@ -148,7 +148,7 @@ class Session(val hash: String) {
     var coupon: String? = null
     /** A guest's cars (car type ids), the first the main car. */
     val cars: MutableList<Long> = mutableListOf()
-    /** Who a guest checks out as: the addresses given and the orders made, under an id of its own, in no customer list. */
+    /** Who a guest checks out as: the addresses given and the orders made, under an id of its own (in no customer list). */
     val guest = Customer()
 }
 
@@ -163,7 +163,7 @@ class Shop(val data: ShopData, val baseUrl: String) {
     fun nextId() = ++ids
     fun newHash(): String = UUID.randomUUID().toString().replace("-", "")
 
-    fun session(r: Req): Session = sessions.getOrPut(r.hash) { Session(r.hash).apply { guest.id = -nextId() } }
+    fun session(r: Req): Session = sessions.getOrPut(r.hash) { Session(r.hash).apply { guest.id = nextId() } }
     fun customer(r: Req): Customer? = session(r).customerId?.let { id -> data.customers.firstOrNull { it.id == id } }
     fun loggedIn(r: Req): Customer = customer(r) ?: unauthorized()
     /** Who checks out: the customer, else the session's guest (addresses, orders). */

@@ -68,9 +68,9 @@ class GuestCheckoutTest {
         }
 
         // The payment list for the guest's new address: the first method (bank transfer) goes on to the summary.
-        val payments = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.findViewById<View>(id("llOptionHolder")) }
+        val payments = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.getChildAt(0) }
         payments.performClick()
-        val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible } }
+        val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
         summary.binding.saveAndPay.performClick()
 
         // The server made the order from the cart; its number shows on the order summary.
