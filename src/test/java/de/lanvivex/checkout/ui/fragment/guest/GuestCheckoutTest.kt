@@ -33,10 +33,10 @@ import stubs.server.shop.ShopServer
  * AddressEntityMapper2.toEntity's `customerId = ...` line removed, the saved address is never handed on and the wait
  * for the payment list times out.
  *
- * Stops at the summary: its "save and pay" makes no order for a guest yet (none reaches the shop stand-in), most likely
- * because CreateOrder requires a current customer row (`requireNotNull(storage.customer().getUserCurrent())`) and
- * nothing stores the guest's row (id 0, guest = 1, that UpdateGuestEmail, logout and ClubActiveMigration expect), so
- * the order's number is not reached yet.
+ * Stops at the summary: its "save and pay" makes no order for a guest yet (none reaches the shop stand-in): there is
+ * no current customer row (getUserCurrent() is null there), which CreateOrder requires
+ * (`requireNotNull(storage.customer().getUserCurrent())`), and nothing stores the guest's row (id 0, guest = 1, that
+ * UpdateGuestEmail, logout and ClubActiveMigration expect), so the order's number is not reached yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
