@@ -10,7 +10,7 @@ fun Shop.address(a: Address): Map<String, Any?> {
         "countryId" to a.countryId, "country" to country?.get("name")?.asString.orEmpty(), "countryEntity" to country,
         "phone" to a.phone, "phoneCode" to (country?.get("phoneCode")?.asInt ?: 0), "comment" to a.comment, "vat" to a.vat,
         "tin" to a.tin, "type" to a.type, "main" to a.main, "common" to false,
-        "customerId" to data.customers.firstOrNull { a in it.addresses }?.id?.toString().orEmpty(), "created" to "")
+        "customerId" to (data.customers + sessions.values.map { it.guest }).firstOrNull { a in it.addresses }?.id?.toString().orEmpty(), "created" to "")
 }
 
 /** Reads an address from the fields the app sends (address[street]=… or street=…) and checks it against its country. */
@@ -41,29 +41,30 @@ fun mark(c: Customer, a: Address) {
 }
 
 fun Routes.addresses(shop: Shop) {
-    // paths proposed for the undeclared getAddresses / saveAddress / updateAddress / deleteAddressById
-    get("v6/customer/addresses") { r -> shop.loggedIn(r).addresses.map { shop.address(it) } }
+    // paths proposed for the undeclared getAddresses / saveAddress / updateAddress / deleteAddressById; a guest's are
+    // the session's (the checkout's e-mail step goes on as a guest)
+    get("v6/customer/addresses") { r -> shop.buyer(r).addresses.map { shop.address(it) } }
     post("v6/customer/addresses") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val a = shop.readAddress(r).apply { id = shop.nextId() }
         c.addresses += a; mark(c, a)
         shop.address(a)
     }
     put("v6/customer/addresses/{id}") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val a = shop.readAddress(r, shop.addressOf(c, r.argLong("id")).copy()).also { mark(c, it) }
         c.addresses.replaceAll { if (it.id == a.id) a else it }
         shop.address(a)
     }
     delete("v6/customer/addresses/{id}") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val a = shop.addressOf(c, r.argLong("id"))
         c.addresses.remove(a)
         if (a.main) c.addresses.firstOrNull()?.main = true
         c.addresses.map { shop.address(it) }
     }
     get("v7/cart/addresses") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         mapOf("items" to c.addresses.map { mapOf("address" to shop.address(it)) },
             "creation-conditions" to emptyList<Any>())
     }
