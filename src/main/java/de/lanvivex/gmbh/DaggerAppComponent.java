@@ -4748,7 +4748,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint, wishlistdi.WishlistEntryPoint {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4791,6 +4791,17 @@ public abstract class DaggerAppComponent {
     @Override
     public dispatchers.DispatcherProvider getScope() {
         return getDispatcherProvider();
+    }
+
+    /** The wishlist screen's entry point: the wishlist and the cars over the app's request source (getDispatcherProvider below). */
+    @Override
+    public app.wishlist3.WishlistRepository3 getWishlistInteractor() {
+        return new app.wishlist3.WishlistRepository3((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+    }
+
+    @Override
+    public app.cars2.CarManager getCarManager() {
+        return new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
     }
 
     /** The sign-in screen's entry point: the auth presenter and handler of cases 0 and 1, over the app's bindings. */
