@@ -10,7 +10,8 @@ fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any
         "id" to a.id, "genericArticleId" to a.gaId, "genericArticle" to a.genericArticle, "title" to a.title,
         "brand" to a.brand, "brandNo" to a.brandNo, "number" to a.number, "ean" to a.ean, "qty" to qty,
         "images" to a.images.map { url(it).let { u -> mapOf("imageUrl" to u, "big" to u, "medium" to u, "small" to u) } },
-        "imageUrl" to a.images.firstOrNull()?.let { url(it) }.orEmpty(), "brandImageUrl" to "", "review" to mapOf("stars" to 0, "countComments" to 0),
+        "imageUrl" to a.images.firstOrNull()?.let { url(it) }.orEmpty(), "brandImageUrl" to "", "review" to data.reviews.filter { it.articleId == a.id && it.parentId == 0L }
+            .let { v -> mapOf("stars" to (if (v.isEmpty()) 0 else Math.round(v.map { it.rating }.average()).toInt()), "countComments" to v.size) },
         "price" to price(a.price), "originalPrice" to price(old), "sale" to (if (old > a.price) Math.round((old - a.price) / old * 100).toDouble() else 0.0),
         "bonus" to a.bonus.takeIf { it > 0 }?.let { price(it) },
         "isInStock" to (a.stock > 0), "fiveInStock" to (a.stock in 1..5), "possibleQty" to a.stock.toString(), "maxQty" to a.stock,
