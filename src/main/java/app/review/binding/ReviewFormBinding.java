@@ -109,7 +109,7 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
     }
     // Only the scroll view gets insets in this layout. The other views are never touched here.
     if ((dirtyFlags & 0x1L) != 0) {
-      extensions.ViewKt.applyPaddingInsets(this.scrollView, true, false, true, false);
+      app.ui.extensions.WindowInsetsKt.applyPaddingInsets(this.scrollView, true, false, true, false);
     }
   }
 }

@@ -119,11 +119,11 @@ public class WriteReviewBinding extends ReviewBaseBinding {
     // 0x1 is the only flag. It is set by invalidateAll, including the call made during
     // construction.
     if ((dirtyFlags & 0x1L) != 0) {
-      extensions.ViewKt.applyMarginInsets(this.submitButton, true, false, true, false);
-      extensions.ViewKt.applyPaddingInsets(this.contentLayout, true, false, true, false);
-      extensions.ViewKt.applyPaddingInsets(this.topList, true, false, true, false);
-      extensions.ViewKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
-      extensions.ViewKt.applyPaddingInsets(this.commentLayout, true, false, true, false);
+      app.ui.extensions.WindowInsetsKt.applyMarginInsets(this.submitButton, true, false, true, false);
+      app.ui.extensions.WindowInsetsKt.applyPaddingInsets(this.contentLayout, true, false, true, false);
+      app.ui.extensions.WindowInsetsKt.applyPaddingInsets(this.topList, true, false, true, false);
+      app.ui.extensions.WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
+      app.ui.extensions.WindowInsetsKt.applyPaddingInsets(this.commentLayout, true, false, true, false);
     }
   }
 }
