@@ -1,0 +1,111 @@
+package de.lanvivex.wishlist
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.api2.ApiSuccess
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import profile.menu.holders.WishlistViewHolder
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+import wishlist.holder.WishlistHolder
+
+/**
+ * Job 18, the wishlist from the start: Ben (signed in, his wishlist empty) opens the engine oil's product page and taps
+ * its heart; the server keeps it in his wishlist; the account tab's wishlist row opens the wishlist screen, which shows
+ * it; its delete button takes it off the screen and off the server's list.
+ * Fails when the job breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
+ * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
+ * the wishlist screen shows nothing (neither revert run yet). It covers the fault the hand-built WishlistTest named
+ * (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WishlistFromProductTest {
+
+    @Test
+    fun theHeartAddsTheProductAndTheWishlistShowsAndRemovesIt() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // A returning user who logged in as the shop's Ben.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("ben@shop.example", "secret2")) as ApiSuccess<*> }
+        val ben = ShopServer.shop.data.customers.first { it.id == 2L }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+
+        // The catalogue opens the engine oil's product page; its heart adds it.
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 301L, "productIsTyre" to false))
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
+        page.binding.ibWishlistToggle.performClick()
+        waitFor { ben.wishlist.takeIf { it == listOf(301L) } }
+
+        // The account tab's wishlist row.
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val menu = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.view?.findViewById<View>(id("rvProfileSetting")) != null } }
+            .requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        holderOf<WishlistViewHolder>(menu).itemView.performClick()
+        val wishlist = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is WishlistFragment && it.isVisible } as WishlistFragment? }
+
+        val list = wishlist.requireView().findViewById<RecyclerView>(id("rvWishlist"))
+        val row = holderOf<WishlistHolder>(list)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(row.binding.articleText.text.toString(), row.binding.articleText.text.contains("CAS-301")) // the oil's article number
+        row.binding.deleteButton.performClick()
+        waitFor { ben.wishlist.takeIf { it.isEmpty() } }
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    /** The first holder of type [H] in [list], laid out as on a phone's screen. */
+    private inline fun <reified H : RecyclerView.ViewHolder> holderOf(list: RecyclerView): H = waitFor {
+        val adapter = list.adapter ?: return@waitFor null
+        (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position) as? H
+        }
+    }
+
+    private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
+        it.resources.getIdentifier(name, "id", it.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (the start and the loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
