@@ -1,0 +1,101 @@
+package de.lanvivex.review.ui.fragment.writereview
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.api2.ApiSuccess
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.domain.review.data.ReviewUI
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
+import de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 25, reviews from the start: Anna (signed in) opens the front brake pads' product page and taps its review count;
+ * the reviews list shows Ben's review from the shop's server stand-in. Its write button opens the write-review form
+ * (her name and e-mail taken from her profile): rated but empty, the form's submit stays disabled and nothing is sent;
+ * with text, it sends the review, which the product's reviews list shows when the product is opened again.
+ * Fails when the job breaks: with ReviewReplyPresenter.submitReviewWithCustomer's `reviewInteractor.writeReview(...)`
+ * call removed, nothing reaches the server (times out); with WriteReviewFragment.addValidationRules's review field
+ * (NotEmptyValidator) removed, the empty review's submit is enabled (neither revert run yet). It covers the fault the
+ * hand-built ProductReviewsTest named (ReviewsPresenter.publishReviews's `addAll(reviews)`), which it replaces.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WriteReviewFromProductTest {
+
+    @Test
+    fun theReviewsListShowsAndAWrittenReviewIsSentAndShown() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // A returning user who logged in as the shop's Anna.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) as ApiSuccess<*> }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+
+        // The catalogue opens the front brake pads' page; its review count opens the reviews.
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
+        page.binding.tvRateCount.performClick()
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReviewListFragment>().firstOrNull { it.isVisible } }
+        assertEquals(listOf("Quiet brakes, easy to fit."), waitFor { reviewsOf(list).takeIf { it.isNotEmpty() } })
+
+        list.binding.submitButton.performClick()
+        val write = waitFor { main.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().firstOrNull { it.isVisible } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the submit's click debounce
+        write.binding.ratingBar.rating = 4f
+        assertFalse(write.binding.submitButton.isEnabled) // an empty review is not sent
+        write.binding.reviewInput.setText("Good fit, braking is smooth.")
+        waitFor { write.binding.submitButton.takeIf { it.isEnabled } }.performClick()
+        val sent = waitFor { ShopServer.shop.data.reviews.firstOrNull { it.articleId == 101L && it.customerId == 1L } }
+        assertEquals("Good fit, braking is smooth." to 4, sent.text to sent.rating)
+
+        // The form closes with its thanks; the product's page, opened again from the catalogue, shows the new review first.
+        waitFor { main.supportFragmentManager.fragments.none { it is WriteReviewFragment }.takeIf { it } }
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        val reopened = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it !== page && it.view != null && it.binding.product != null } }
+        reopened.binding.tvRateCount.performClick()
+        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReviewListFragment>().firstOrNull { it.isVisible && it !== list } }
+        assertEquals(listOf("Good fit, braking is smooth.", "Quiet brakes, easy to fit."), waitFor { reviewsOf(again).takeIf { it.size == 2 } })
+    }
+
+    private fun reviewsOf(list: ReviewListFragment) = list.presenter.uiFlow.value.filterIsInstance<ReviewUI>().map { it.text }
+
+    /** Runs the main looper until [read] gives a value (the start and the loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
