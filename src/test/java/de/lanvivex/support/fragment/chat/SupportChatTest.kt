@@ -45,12 +45,9 @@ import stubs.server.shop.ShopServer
  * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows. With
  * the message field empty there is no send button (MessageInput shows it only for non-blank text). Ending the chat
  * shows the end screen, and the rating given there is sent to the chat's record. Fails when ChatViewModel.closeChat
- * goes back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation).
+ * goes back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation); and without
+ * kotlinx-coroutines-slf4j on the classpath (the chat client's Ktor Logging at LogLevel.ALL then never completes a call).
  */
-// PENDING: runs from the start through send, the shown message, the agent's shown reply, the end dialog's End and the
-// end screen (ChatEndFragment shows; closeChat had user, supportUser and ChatIdKey set); the last wait, the rating's
-// chatsurveymark on the chat stand-in's record after 4 stars and btnDone, times out: not yet traced (RatingFragment.
-// submitRating -> ow.ChatSurveyClient -> openmedia/customer-support/{id}/update on stubs/server/chat).
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
 
