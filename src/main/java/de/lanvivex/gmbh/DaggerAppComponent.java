@@ -2902,6 +2902,7 @@ public abstract class DaggerAppComponent {
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
                     .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
                     .put("app.solsaria.SolsaRiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 220))
+                    .put("app.dalvonia.DalvoNiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 210))
                     .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
                     .put("rateus.poll.RateUsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180))
@@ -4088,6 +4089,13 @@ public abstract class DaggerAppComponent {
                                 new app.analytics.country.CountryChangeTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The pinned notifications card (DalvoNiaCardView, on the orders history): the system's
+                    // notification setting read in the application context.
+                    case 210:
+                        return new app.dalvonia.DalvoNiaViewModel(new tracking.DalvoNiaCardTracker(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // The add-car lists (the car selector's list entry, car.selector.AldeViaListEntry): the
                     // manufacturers, models and types over the shop's car selector requests, the car added to the
                     // customer's cars, the title once the add-car config has loaded.
@@ -4713,6 +4721,7 @@ public abstract class DaggerAppComponent {
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
                     .put("app.solsaria.SolsaRiaViewModel", Boolean.TRUE)
+                    .put("app.dalvonia.DalvoNiaViewModel", Boolean.TRUE)
                     .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
                     .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)
                     .put("rateus.poll.RateUsViewModel", Boolean.TRUE)
