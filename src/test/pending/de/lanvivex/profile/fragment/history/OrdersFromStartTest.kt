@@ -1,0 +1,112 @@
+package de.lanvivex.profile.fragment.history
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 16 from the start: Anna, signed in, opens the account tab and the profile menu's "my orders"; the list shows her
+ * two orders from the shop's server stand-in, a tap on the older one opens its details, and "reorder" puts its
+ * articles into her cart on the server.
+ * Fails when the job breaks: with OrdersHistoryViewHolder's `MenuAction.Navigate(...OrdersHistoryFragment)` pointing
+ * elsewhere the list never shows (waitFor times out); without OrderDetailsViewModel's
+ * `orderHistoryInteractor.reorder(…)` the cart keeps only what it held.
+ *
+ * PENDING (wave 29): from the start the list loads (two orders) and the row tap opens OrderFragment, whose
+ * transaction then throws Resources\$NotFoundException #0x0: OrderListBinding.executeBindings -> EmptyView.setVisibility
+ * -> EmptyView.inflateLayout with no layout resource read (fragment_order_details' EmptyView got
+ * app:layout="@layout/empty_order", not yet enough: see how EmptyView.initAttributes reads its layout). The reorder
+ * step is not reached yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersFromStartTest {
+
+    @Test
+    fun theOrdersListTheDetailsOpenAndReorderFillsTheCart() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        // Anna, who ordered twice, signs in (LoginHandler keeps her session).
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The profile menu's "my orders" row (view type 5).
+        tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 5 } }
+        val history = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "OrdersHistoryFragment" && it.isVisible } }
+        val orders = history.list()
+        waitFor { orders.adapter?.itemCount?.takeIf { it >= 2 } }
+
+        // The second row, DE-5001 (two of article 104), opens its details; its reorder button.
+        tapRow(orders) { 1 }
+        val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "OrderFragment" && it.isVisible } }
+        waitFor { details.requireView().findViewById<View>(id("btnReorder")).takeIf { it.isEnabled && it.isShown } }.performClick()
+        // Anna's cart held one 201.
+        assertEquals(mapOf(201L to 1, 104L to 2),
+            waitFor { ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.cart.takeIf { 104L in it } })
+    }
+
+    private fun Fragment.list(): RecyclerView = requireView().let { findList(it) } ?: error("no list")
+
+    private fun findList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
+
+    /** Lays the list out at the row [position] gives and taps it. */
+    private fun tapRow(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?) {
+        waitFor {
+            val adapter = list.adapter ?: return@waitFor null
+            val row = position(adapter) ?: return@waitFor null
+            list.scrollToPosition(row)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(row)
+        }.itemView.performClick()
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
