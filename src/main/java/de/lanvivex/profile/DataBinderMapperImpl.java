@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OrderDetailBinding2(component, view);
                 }
                 if ("layout/row_order_info_clickable_0".equals(tag)) {
-                    return new AnnotatedTextBinding2(component, view);
+                    return new OrderDetailCompactBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_order_info_clickable is invalid. Received: " + tag);
             case 63:

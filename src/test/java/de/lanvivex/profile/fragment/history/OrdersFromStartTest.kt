@@ -34,14 +34,10 @@ import stubs.server.shop.ShopServer
  * two orders from the shop's server stand-in, a tap on the older one opens its details, and "reorder" puts its
  * articles into her cart on the server.
  * Fails when the job breaks: with OrdersHistoryViewHolder's `MenuAction.Navigate(...OrdersHistoryFragment)` pointing
- * elsewhere the list never shows (waitFor times out); without OrderDetailsViewModel's
+ * elsewhere, or without OrdersHistoryViewModel.loadPage's `stateHolder.allOrders.emit(loadedData)`, the list never
+ * shows (waitFor times out); with de.lanvivex.profile.DataBinderMapperImpl's row_order_info_clickable binding
+ * not a RowOrderInfoClickableBinding the details throw ClassCastException; without OrderDetailsViewModel's
  * `orderHistoryInteractor.reorder(…)` the cart keeps only what it held.
- *
- * PENDING (wave 29): from the start the list loads (two orders) and the row tap opens OrderFragment (its EmptyView
- * reads its layout since EmptyView's styleable holds the pinned attr id); its info rows then throw
- * ClassCastException: de.lanvivex.profile.DataBinderMapperImpl's case 62 gives row_order_info_clickable's
- * "layout/…_0" tag an AnnotatedTextBinding2, not a RowOrderInfoClickableBinding (OrderInfoViewHolder.createItemView).
- * The reorder step is not reached yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFromStartTest {
