@@ -4772,7 +4772,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint, wishlistdi.WishlistEntryPoint {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint, wishlistdi.WishlistEntryPoint, de.lanvivex.profile.fragment.bank.BankPresenter.Dependencies, de.lanvivex.profile.fragment.deposit.DepositPresenter.EntryPoint {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4911,6 +4911,23 @@ public abstract class DaggerAppComponent {
     @Override
     public app.chat.car.SettingsRepository getSupportRepository() {
         return applicationComponent.getSupportRepository();
+    }
+
+    /** The bank details screens' entry point (BankPresenter): the bank account over the core; dispatchers. */
+    @Override
+    public app.bank.BankAccountService getBankAccountService() {
+        return new app.bank.BankAccountService(applicationComponent.coreBridge());
+    }
+
+    @Override
+    public dispatchers.DispatcherProvider getUiScope() {
+        return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+    }
+
+    /** The deposit screen's entry point (DepositPresenter): balance and history over the core; its scope is getScope above. */
+    @Override
+    public app.deposit.DepositRepositoryWrapper getApi() {
+        return new app.deposit.DepositRepositoryWrapper(applicationComponent.coreBridge());
     }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,

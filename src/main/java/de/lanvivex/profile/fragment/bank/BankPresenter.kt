@@ -11,11 +11,11 @@ import app.core2.ScreenLifecycle
 class BankPresenter(entryPoint: BankPresenter.Dependencies) : BasePresenter<OrderPaymentView>(), ScreenLifecycle {
     interface Dependencies {
         val uiScope: DispatcherProvider
-        val repository: BankAccountService
+        val bankAccountService: BankAccountService
     }
 
     private val uiScope = entryPoint.uiScope
-    private val repository = entryPoint.repository
+    private val repository = entryPoint.bankAccountService
 
     fun loadCountry() {
         launch(uiScope.background()) {
