@@ -1,6 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): cars — the car selector (manufacturers, models, types), the
 // search by number plate / KBA number, the customer's cars (a guest's with the session), and the cars as the app's
-// CarEntity reads them.
+// CarEntity reads them; the customer's cars listed, replaced, deleted and made main.
 package stubs.server.shop
 
 private fun Manufacturer.json() = mapOf("id" to id, "title" to title, "titleFormatted" to title, "alias" to title.lowercase(), "isTop" to top, "imageUrl" to "")
@@ -44,5 +44,21 @@ fun Routes.cars(shop: Shop) {
         val car = shop.car(id, main = true)
         shop.carsOf(r).apply { remove(id); add(0, id) }
         car
+    }
+    get("v6/customer/cars") { r -> shop.carsOf(r).mapIndexed { i, id -> shop.car(id, main = i == 0) } }
+    // The edited car takes the old one's place (so stays main if it was); a deleted main car hands main to the next.
+    put("v6/customer/cars/{oldCarId}/{carId}") { r ->
+        val cars = shop.carsOf(r)
+        val at = cars.indexOf(r.argLong("oldCarId")).takeIf { it >= 0 } ?: notFound("Car")
+        val id = r.argLong("carId").also { shop.car(it) }
+        cars[at] = id
+        cars.indices.reversed().filter { it != at && cars[it] == id }.forEach { cars.removeAt(it) }
+        null
+    }
+    delete("v6/customer/cars/{carId}") { r -> if (!shop.carsOf(r).remove(r.argLong("carId"))) notFound("Car"); null }
+    put("v6/customer/cars/{carId}/main") { r ->
+        val id = r.argLong("carId")
+        shop.carsOf(r).apply { if (!remove(id)) notFound("Car"); add(0, id) }
+        null
     }
 }
