@@ -44,7 +44,7 @@ class CarsPresenter(
      * Passes the car to the repository and reports the removed car or the error to the view
      * @param car The car to pass on
      */
-    fun saveCar(car: UserCarUI) {
+    fun deleteCar(car: UserCarUI) {
         // Shown before the launch and hidden on main once a result arrives, whether it succeeded
         // or failed.
         viewState<CarsListBinder>()?.showPreloader(0)
@@ -69,7 +69,7 @@ class CarsPresenter(
      * Tracks the car id and passes it to the repository
      * @param car The car whose id is used
      */
-    fun deleteCar(car: UserCarUI) {
+    fun saveCar(car: UserCarUI) {
         // Tracked before the fetch is launched, so the event is recorded even if the fetch fails.
         analytics.track(CarIdTracking(car.id))
         launch(dispatchers.io()) {
