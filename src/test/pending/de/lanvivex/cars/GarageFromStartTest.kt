@@ -1,0 +1,107 @@
+package de.lanvivex.cars
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import de.lanvivex.core.db.room.CoreRoomStorage
+import org.junit.Assert.assertEquals
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 17 / issue 12 from the start: a returning user (Ben, signed in through the app's core, no cars) opens the home
+ * tab's Brakes category; the subcategory screen's car bar offers "add car", the add-car screen's first option opens
+ * the manufacturer picker, and Volkswagen -> Golf VII -> 2.0 TDI adds the type to Ben's garage on the shop stand-in,
+ * and the app's car table holds it as the main car (the car the catalogue filters by).
+ * PENDING: the whole path runs (server garage holds 1002), but the app's car table never shows a main car for the
+ * current customer (the last assertion times out): MainCarHandler's insertAndSetMain after AddCarRequest is not
+ * yet traced. Should fail when AldeViaViewModel.loadCar's `carInteractor.addCar(ui.typeId)` is taken out (not
+ * checked by reverting yet).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GarageFromStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun aCarChosenInTheCarBarsSelectorLandsInTheGarageAsTheMainCar() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("ben@shop.example", "secret2")) }
+        val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        tapText(home.requireView().findViewById(id("rvCategories")), "Brakes")
+        val sub = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "SubCategoryListFragment" } }
+        val add = waitFor { layout(sub.requireView()); sub.requireView().findViewById<View>(id("btnCarAdd"))?.takeIf { it.isShown } }
+        add.performClick()
+        val option = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "CarAddOptionFragment" } }
+        val menu = waitFor { layout(option.requireView()); option.requireView().findViewById<RecyclerView>(id("lvCarMenu"))?.takeIf { it.childCount > 0 } }
+        menu.getChildAt(0).performClick()
+        for (pick in listOf("Volkswagen", "Golf VII (2012–2020)", "2.0 TDI 150 hp (2012–2020)")) {
+            val picker = waitFor { visible(main).lastOrNull()?.takeIf { it.javaClass.simpleName.endsWith("PickerFragment") && it.isResumed } }
+            tapText(picker.requireView().findViewById(id("rvList")), pick)
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        // The server's garage holds the type as Ben's car, and the app's car table has it as the main car.
+        assertEquals(listOf(1002L), waitFor { ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }.cars.ifEmpty { null } })
+        assertEquals(1002, waitFor { runBlocking(Dispatchers.IO) { CoreRoomStorage.invoke(app).car().getMainCar() } }.carId)
+    }
+
+    private fun visible(main: MainActivity) = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filter { it.isVisible }
+
+    /** Lays [list] out and taps its row that shows [text]. */
+    private fun tapText(list: RecyclerView, text: String) {
+        // Grown step by step, so only the rows down to the one tapped are laid out.
+        waitFor { (100..1900 step 100).firstNotNullOfOrNull { h -> layout(list, h); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { viewWithText(it, text) != null } } }.performClick()
+    }
+
+    private fun layout(v: View, height: Int = 1920) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
+    }
+
+    private fun viewWithText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
