@@ -45,7 +45,7 @@ public class PrepopulateDaoImpl(
   private val __insertAdapterOfClubActiveDTO: EntityInsertAdapter<ClubActiveDTO> = ClubActiveInsertAdapter()
 
   /**
-   * All six lists commit together; a department's schedule rows go in with it, and the guest customer's row.
+   * All six lists commit together; a department's schedule rows go in with it.
    */
   public override fun saveAll(
     languages: List<LanguageDTO>,
@@ -62,8 +62,6 @@ public class PrepopulateDaoImpl(
     __insertAdapterOfScheduleDTO.insert(_connection, departments.flatMap { it.schedule })
     __insertAdapterOfRulesDTO.insert(_connection, rules)
     __insertAdapterOfCurrencyDTO.insert(_connection, currencies)
-    // The guest (id 0, guest = 1) is the current customer until a login, and again after a logout.
-    __insertAdapterOfCustomerDTO.insert(_connection, CustomerDTO(0, firstName = "Guest", lastName = "mode", current = true, guest = true))
   }
 
   /**

@@ -28,16 +28,18 @@ import stubs.server.shop.ShopServer
  * from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping address
  * form (ShippingAddressFragment), where the guest's address is saved on the server; the payment list offers the
  * methods for it, and the first one chosen opens the summary the server recalculated from the cart. Its "save and pay"
- * has the server make the order from the cart (CreateOrder sends the guest's e-mail, kept on the guest customer's row),
+ * has the server make the order from the cart (CreateOrder sends the guest's e-mail from the current customer's row)
  * and the order summary shows the order's number.
- * A new user's current customer is the guest row (id 0, guest = 1) stored with the reference data when the database is
- * made: the checkout button's guest flag (customer.IsGuest) reads it as a guest.
- * Fails when the job breaks: with CartPresenter.checkout's `view()?.openGuestEmail()` line removed, no e-mail step
- * opens and the wait for GuestEmailFragment times out; with AddressEntityMapper2.toEntity's `customerId = ...` line
- * removed, the saved address is never handed on and the wait for the payment list times out; with
- * PrepopulateDaoImpl.saveAll's guest row line removed, CreateOrder finds no current customer and the wait for the
- * order times out (seen); with layout_base_subscribe_layout's btnAction a plain Button again, the order summary
- * (SubscribeFlipper) fails to inflate and the wait for the number times out (seen).
+ * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest;
+ * the e-mail step's answer (CheckGuestResponse, handled by UpdateGuestEmail) stores the guest's row (id 0, guest = 1,
+ * current) with the e-mail given.
+ * Fails when the job breaks: with IsGuest's `.filterNotNull()` back (or CartPresenter.checkout's
+ * `view()?.openGuestEmail()` line removed), no e-mail step opens and the wait for GuestEmailFragment times out; with
+ * AddressEntityMapper2.toEntity's `customerId = ...` line removed, the saved address is never handed on and the wait
+ * for the payment list times out; with UpdateGuestEmail's save line back to `updateEmail(email)`, no customer row
+ * exists, CreateOrder's requireNotNull throws and the wait for the order times out (seen); with
+ * layout_base_subscribe_layout's btnAction a plain Button again, the order summary (SubscribeFlipper) fails to inflate
+ * and the wait for the number times out (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
