@@ -1,0 +1,89 @@
+package de.lanvivex.checkout.ui.fragment.guest
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
+import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 9 from the start, signed in at the checkout: the cart (an oil filter in the session's cart) is checked out from
+ * the Cart tab; the e-mail step finds a customer (Anna, shop.json) and asks for her password; signed in, her cart (the
+ * session's, taken over by the login) goes on with the address and payment of her last order (the one-click order's
+ * set-up) to the summary, whose "save and pay" has the server make her order from the cart; the order summary shows
+ * its number.
+ * Fails when the job breaks: with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
+ * stored, CreateOrder throws and the wait for her order times out (not checked).
+ *
+ * Pending: it gets as far as the order the server made from her cart (the wait for it passes), but her last order was
+ * paid by card, so the summary's placeOrder goes on to the card entry (SummaryFragment.openAddCard ->
+ * de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment), which throws "Toolbar not found" as it starts
+ * (its ToolbarBinder finds no toolbar view in its layout), and the order summary with the number never opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignedInCheckoutTest {
+
+    @Test
+    fun aCustomerSignsInAtTheCheckoutAndOrdersTheCart() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }.cart[201L] = 1
+        val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }
+        val before = ShopServer.shop.data.orders.count { it.customerId == anna.id }
+
+        main.findViewById<View>(id("action_bottom_cart")).performClick()
+        val cart = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.isVisible && it.presenter.cartModel != null } }
+        cart.binding.cartBottomModal.findViewById<View>(id("btnCheckout")).performClick()
+
+        val email = waitFor { main.supportFragmentManager.fragments.filterIsInstance<GuestEmailFragment>().firstOrNull { it.isVisible } }
+        email.binding.layoutEmail.etEmail.setText("anna@shop.example")
+        email.binding.btnContinue.performClick()
+        waitFor { email.binding.lvFlipp.currentPage.takeIf { it == 1 } }
+        email.binding.layoutPassword.etPassword.setText("secret1")
+        email.binding.btnContinue.performClick()
+
+        val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
+        summary.binding.saveAndPay.performClick()
+        val order = waitFor { ShopServer.shop.data.orders.filter { it.customerId == anna.id }.drop(before).firstOrNull() }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
+            ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
