@@ -18,16 +18,17 @@ class DeeplinkStrategy : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         // Any response other than a DeeplinkResponse, including null, throws here.
         val data = (response as DeeplinkResponse).data
-        val user = requireNotNull(storage.customer().getUserCurrent())
+        // No customer stored yet (a new user) is a guest, as customer.IsGuest reads it.
+        val user = storage.customer().getUserCurrent()
         // The profile refresh runs before the params check, so it happens even when no car is
         // sent; guests are skipped.
-        if (data["type"]?.asString == "emailActualise" && !user.guest) {
+        if (data["type"]?.asString == "emailActualise" && user?.guest == false) {
             ProfileCommand().execute(ProfileRequest())
         }
         val params = data.getJsonObjectOrNull("params") ?: return
         // Without params or a car, nothing is stored.
         val carEntity = params.convert<DeeplinkParams>().car ?: return
-        val carDto = calculator.toCacheEntityWithId(carEntity, user.id)
+        val carDto = calculator.toCacheEntityWithId(carEntity, user?.id ?: 0)
         storage.car().insertAndSetMain(carDto)
     }
 
