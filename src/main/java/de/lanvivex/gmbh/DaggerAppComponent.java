@@ -2905,6 +2905,7 @@ public abstract class DaggerAppComponent {
                     .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
                     .put("app.solsaria.SolsaRiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 220))
                     .put("app.config4.PromoPageViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 221))
+                    .put("de.lanvivex.aboutpage.fragment.info.AboutViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 222))
                     .put("app.dalvonia.DalvoNiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 210))
                     .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
@@ -4102,6 +4103,14 @@ public abstract class DaggerAppComponent {
                                 new app.tracking5.TrackerFactory().create((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The info page (InfoPageFragment): the page over the shop's pages request, the page tracked on the
+                    // analytics controller.
+                    case 222:
+                        return new de.lanvivex.aboutpage.fragment.info.AboutViewModel(
+                                new app.pages2.PageFetcher((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                new app.notifications.analytics.NotificationEventTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // The pinned notifications card (DalvoNiaCardView, on the orders history): the system's
                     // notification setting read in the application context.
                     case 210:
@@ -4735,6 +4744,7 @@ public abstract class DaggerAppComponent {
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
                     .put("app.solsaria.SolsaRiaViewModel", Boolean.TRUE)
                     .put("app.config4.PromoPageViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.AboutViewModel", Boolean.TRUE)
                     .put("app.dalvonia.DalvoNiaViewModel", Boolean.TRUE)
                     .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
                     .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)

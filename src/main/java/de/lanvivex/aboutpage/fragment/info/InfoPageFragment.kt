@@ -42,6 +42,8 @@ class InfoPageFragment :
     }
 
     private fun updateContent() {
+        // The page's progress and text are StateFlows: the binding follows them only with a lifecycle owner.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setAboutInfo(viewModel.state)
     }
 

@@ -1,0 +1,85 @@
+package de.lanvivex.aboutpage.fragment.info
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 33, an info page from the start: a first launch shows the tracking consent, whose text links the privacy
+ * policy; tapped, the info page screen opens on the consent's own screen and shows the text of the page it names
+ * (4), as the shop's server gives it (v6/pages/4).
+ * Fails when the job breaks: with TrackingAgreementFragment.navigateTo's `router.navigate(alias, bundle)` removed, no
+ * info page opens.
+ * Pending: the link opens InfoPageFragment (its AboutViewModel is the DI component's case 222), but its
+ * FragmentAboutPageBinding.bind gives null (NPE in InfoPageFragment.updateContent): the module's binder mapper,
+ * de/lanvivex/aboutpage/DataBinderMapperImpl.java, is out of the build, as its BeldeLixBindingImpl does not compile
+ * (AboutViewIds lacks the nine ids fragment_expert_check_info's binding names, the layout lacks them too, and the
+ * class calls `requestRebuild()` for `requestRebind()`; AppResourceIds lacks `fragment_expert_check_info`). With those
+ * in, this test replaces InfoPageLoadTest (the view model built by hand).
+ */
+@RunWith(RobolectricTestRunner::class)
+class InfoPageFromStartTest {
+
+    @Test
+    fun thePrivacyLinkOfTheFirstLaunchShowsTheServersPage() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, as Android creates them at the process start.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splash = start(launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name))
+        val gdpr = start(waitFor { shadowOf(splash).nextStartedActivity }) as FragmentActivity
+
+        // The consent's text, its privacy policy link tapped.
+        val text = waitFor { gdpr.findViewById<TextView>(id("tvText"))?.takeIf { it.text is Spanned } }
+        (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(text)
+
+        val page = waitFor { fragments(gdpr.supportFragmentManager).firstOrNull { it is InfoPageFragment && it.isVisible } }
+        val content = ShopServer.shop.data.pages.single { it.get("id").asInt == 4 }.get("content").asString
+        waitFor { texts(page.requireView()).firstOrNull { it == content } }
+    }
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
