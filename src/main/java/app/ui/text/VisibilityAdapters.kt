@@ -26,6 +26,9 @@ object VisibilityAdapters {
     fun setVisibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
 
     @JvmStatic
+    fun setViewVisibility(view: View, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
     fun setVisibility(view: View, visibility: Int) {
         view.visibility = visibility
     }

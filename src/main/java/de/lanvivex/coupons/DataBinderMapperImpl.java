@@ -51,11 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 5 matches the five mappers added below.
+    // de.lanvivex.subscribe's mapper joins through the app's mapper, androidx.databinding.DataBinderMapperImpl,
+    // which takes it by package name once it is built.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new de.lanvivex.kit.DataBinderMapperImpl());
     result.add(new de.lanvivex.shared.DataBinderMapperImpl());
-    result.add(new de.lanvivex.subscribe.DataBinderMapperImpl());
     result.add(new de.lanvivex.ui.DataBinderMapperImpl());
     return result;
   }

@@ -4772,7 +4772,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint, wishlistdi.WishlistEntryPoint {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.profile.fragment.edit.ProfileEditPresenter.EntryPoint, screen.dependencies.ScreenDependencies, app.checkout.summary.SummaryDependencies, app.deps.AppComponent, app.source.FlowSource, payment.di.PaymentComponent, de.lanvivex.authentication.ui.fragment.ForgotPresenter.Dependencies, de.lanvivex.profile.fragment.share.BraneRioPresenter.ShareComponent, app.di4.AppComponent, app.annotation.SettingsPresenter.EntryPoint, wishlistdi.WishlistEntryPoint, app.pdf.errors.CouponAddEntryPoint {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4895,6 +4895,12 @@ public abstract class DaggerAppComponent {
     @Override
     public dispatchers.DispatcherProvider dispatchers() {
         return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+    }
+
+    /** The enter-a-coupon dialog's entry point (DialogCouponAdd): the coupons over the app's request source. */
+    @Override
+    public coupon.data.CouponRepository couponsRepository() {
+        return new coupon.data.CouponRepository((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
     }
 
     @Override
