@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.coupon.CouponRequest
 import de.lanvivex.core.models.api.response.coupon.CouponResponse
 
 /**
- * Lists the customer's coupons (GET) or adds one by its code (SAVE).
+ * Lists the customer's coupons (GET) or adds one by its code (UPDATE, as the coupon repositories send it).
  */
 class CouponHandler : BaseRequestManager(), CommandHandler {
 
@@ -21,7 +21,7 @@ class CouponHandler : BaseRequestManager(), CommandHandler {
     suspend fun coupons(request: CouponRequest, command: CommandType): ApiResult<CouponResponse> {
         return CallAwaiter.safeCall {
             when (command) {
-                CommandType.SAVE -> CallAwaiter.await(apiService.addCoupon(request.toMap()))
+                CommandType.UPDATE -> CallAwaiter.await(apiService.addCoupon(request.toMap()))
                 else -> CallAwaiter.await(apiService.getCoupons(request.toMap()))
             }
         }
