@@ -6,10 +6,10 @@ package stubs.server.shop
 
 import java.time.LocalDate
 
-/** The coupon [code], if it exists and has not expired. */
-fun Shop.coupon(code: String): Coupon = data.coupons.firstOrNull { it.code.equals(code.trim(), ignoreCase = true) }
+/** The coupon [code], if it exists and has not expired (else refused on the request's [field]). */
+fun Shop.coupon(code: String, field: String = "coupon"): Coupon = data.coupons.firstOrNull { it.code.equals(code.trim(), ignoreCase = true) }
     ?.takeIf { it.expiresAt.isEmpty() || LocalDate.parse(it.expiresAt) >= LocalDate.now() }
-    ?: invalid("coupon" to "This coupon code is not valid")
+    ?: invalid(field to "This coupon code is not valid")
 
 fun Routes.loyalty(shop: Shop) {
     val dayBonus = listOf(0.1, 0.1, 0.2, 0.2, 0.3, 0.3, 1.0)
@@ -64,14 +64,25 @@ fun Routes.loyalty(shop: Shop) {
             "pagination" to pagination)
     }
     /** The customer's coupons as the app's Coupon: a percentage or a fixed amount off, from a minimum order. */
-    get("v6/customer/coupons") { r ->
-        val codes = shop.loggedIn(r).coupons
-        mapOf("coupons" to shop.data.coupons.filter { it.code in codes }.map { c ->
+    fun coupons(c: Customer): Map<String, Any?> {
+        val codes = c.coupons
+        return mapOf("coupons" to shop.data.coupons.filter { it.code in codes }.map { c ->
             mapOf("id" to shop.data.coupons.indexOf(c) + 1, "valid" to (c.expiresAt.isEmpty() || LocalDate.parse(c.expiresAt) >= LocalDate.now()),
                 "type" to "coupon", "discountType" to if (c.percent > 0) "percentage" else "fixed", "code" to c.code,
                 "value" to if (c.percent > 0) c.percent else c.amount, "valueStr" to if (c.percent > 0) "${c.percent} %" else shop.price(c.amount)["formatted"],
                 "arguments" to mapOf("title" to c.title, "minSum" to c.minTotal, "endDate" to c.expiresAt))
-        })
+        }, // with what the rows show beside them: the customer's orders, and the shop's promotion (none runs)
+            "additional" to mapOf("orders" to mapOf("count" to shop.data.orders.count { it.customerId == c.id && it.plan == null }),
+                "promotion" to mapOf("type" to "none", "percent" to 0, "maxPercent" to 0)))
+    }
+    get("v6/customer/coupons") { r -> coupons(shop.loggedIn(r)) }
+    /** A code the customer adds (code=…): refused on that field unless known and running; else kept and applied to the cart. */
+    post("v6/customer/coupons") { r ->
+        val c = shop.loggedIn(r)
+        val code = shop.coupon(r.q("code") ?: invalid("code" to "Please enter a coupon code"), "code").code
+        if (code !in c.coupons) c.coupons += code
+        shop.session(r).coupon = code
+        coupons(c)
     }
     /** The customer's trophies by block: each one's progress is the customer's count of what it counts, against its goal. */
     get("v6/customer/trophies") { r ->
