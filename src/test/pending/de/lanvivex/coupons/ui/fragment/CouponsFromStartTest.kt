@@ -1,0 +1,113 @@
+package de.lanvivex.coupons.ui.fragment
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import com.google.android.material.textfield.TextInputLayout
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 19 from the start: Anna, signed in, opens the account tab and the profile menu's "my coupons"; the screen lists
+ * her coupon from the shop's server stand-in (WELCOME10). "Add coupon" opens the code dialog: an unknown code is
+ * refused on the code's field with the server's message, a known one (SPRING5) is added to her coupons on the server
+ * and joins the list.
+ * Fails when the job breaks: with CouponHandler's `CommandType.UPDATE` (the repository's add) back at `SAVE`, the add
+ * only lists the coupons again and neither the refusal nor SPRING5 comes (waitFor times out).
+ */
+// Pending: from the start the coupons screen opens and lists WELCOME10, and "add coupon" opens DialogCouponAdd; there,
+// with a code typed into etCopoun, btnApply never becomes enabled (FormFieldManager's validity callback; not yet looked into).
+@RunWith(RobolectricTestRunner::class)
+class CouponsFromStartTest {
+
+    @Test
+    fun theCouponsListAndAnUnknownCodeIsRefusedAKnownOneAdded() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        // Anna, who holds WELCOME10, signs in (LoginHandler keeps her session).
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The profile menu's coupons row (view type 13).
+        tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 13 } }
+        val coupons = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is CouponsFragment && it.isVisible } }
+        val list = coupons.requireView().findViewById<RecyclerView>(id("rvCouponsList"))
+        waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
+
+        // "Add coupon": an unknown code is refused on its field.
+        coupons.requireView().findViewById<View>(id("btnAddCoupon")).performClick()
+        val dialog = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DialogCouponAdd" && it.isVisible } }
+        dialog.apply("NOSUCHCODE")
+        assertEquals("This coupon code is not valid",
+            waitFor { dialog.requireView().findViewById<TextInputLayout>(id("tilCoupon")).error?.toString() })
+
+        // A known one is added to her coupons and listed.
+        dialog.apply("SPRING5")
+        waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals(listOf("WELCOME10", "SPRING5"), ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.coupons)
+    }
+
+    private fun Fragment.apply(code: String) {
+        requireView().findViewById<EditText>(id("etCopoun")).setText(code)
+        waitFor { requireView().findViewById<View>(id("btnApply")).takeIf { it.isEnabled } }.performClick()
+    }
+
+    /** Lays the list out at the row [position] gives and taps it. */
+    private fun tapRow(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?) {
+        waitFor {
+            val adapter = list.adapter ?: return@waitFor null
+            val row = position(adapter) ?: return@waitFor null
+            list.scrollToPosition(row)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(row)
+        }.itemView.performClick()
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}

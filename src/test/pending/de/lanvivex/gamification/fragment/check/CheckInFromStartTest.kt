@@ -1,0 +1,104 @@
+package de.lanvivex.gamification.fragment.check
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.ui.component.button.TwoStateButton
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+import java.time.LocalDate
+
+/**
+ * Job 22 from the start: Anna, signed in, taps the home tab's daily bonus banner; the check-in screen shows her week
+ * and its button checks her in, which the shop's server stand-in records for today. A second tap the same day is
+ * answered as the screen answers it: the "bonus already received" alert, and no second check-in.
+ * Fails when the job breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
+ * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes).
+ */
+// Pending: laying the home tab's list out to reach the daily bonus banner throws "view must have a tag" from
+// de.lanvivex.categories.DataBinderMapperImpl: the home list's subscribe row (app.binding.RowSubscribeBinding, inflated
+// by app.listadapter.ScrollableAdapter) comes from a layout without its data-binding tag (catalogue/notification parts).
+@RunWith(RobolectricTestRunner::class)
+class CheckInFromStartTest {
+
+    @Test
+    fun todaysCheckInIsRecordedAndASecondOneIsAnsweredAsAlreadyReceived() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+
+        // The home tab's additional banners: the daily bonus, the first of its inner list.
+        val home = main.findViewById<RecyclerView>(id("rvCategories"))
+        val banners = waitFor {
+            layOut(home)
+            (0 until (home.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                home.findViewHolderForAdapterPosition(position)?.itemView?.let { it as? RecyclerView ?: (it as? ViewGroup)?.findViewById(id("recyclerView")) }
+            }
+        }
+        waitFor { layOut(banners); banners.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        val checkIn = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is CheckInFragment && it.isVisible } }
+        // Her week shown (what she earned in it), the button is on.
+        waitFor { checkIn.requireView().findViewById<TextView>(id("tvCountBonus")).text.takeIf { it.isNotEmpty() } }
+        val button = checkIn.requireView().findViewById<TwoStateButton>(id("btnCheckIn"))
+        waitFor { button.takeIf { it.isChecked } }.performClick()
+        val today = LocalDate.now().toString()
+        val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }
+        waitFor { anna.checkins.takeIf { today in it } }
+
+        // The same day again: the button is off, and a tap shows the alert.
+        waitFor { button.takeIf { !it.isChecked } }.performClick()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "AlertDialog" } }
+        assertEquals(listOf(today), anna.checkins)
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
