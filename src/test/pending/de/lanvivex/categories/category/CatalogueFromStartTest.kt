@@ -1,0 +1,105 @@
+package de.lanvivex.categories.category
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.categories.subcategory.SubCategoryListFragment
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 2, browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
+ * Filters lists its subcategories, a tap on Oil filters the oil filters with their prices (shop stand-in's data).
+ * Folds the hand-built mvp.CatalogueBrowseTest (the same presenters, reached here through their screens).
+ * Fails when the job breaks: with CategoriesFragment.showCategories's `categoriesAdapter.updateItems(categories)` line
+ * removed, no category row is shown (timed out).
+ */
+// Pending (wave 30, last run): reaches the home tab categories, the Filters subcategories and the Oil filters
+// ArticleListFragment (args ARG_SUBCATEGORY_ID=21, hasProductsWithoutCar=true), but its productAdapter stays empty
+// (no showFilters, empty view and preloader gone): ProductListPresenter.onCreated -> loadProducts not yet traced.
+@RunWith(RobolectricTestRunner::class)
+class CatalogueFromStartTest {
+
+    @Test
+    fun categoriesThenSubcategoriesThenProductsWithPrices() {
+        val (main, home) = start()
+        val categories = home.binding.rvCategories
+        waitFor { row(categories, "Tyres") }
+        assertEquals(listOf("Brakes", "Filters", "Engine oil", "Tyres"), listOf("Brakes", "Filters", "Engine oil", "Tyres").filter { row(categories, it) != null })
+        row(categories, "Filters")!!.performClick()
+
+        val filters = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubCategoryListFragment>().firstOrNull { it.isVisible } }
+        waitFor { row(filters.binding.rvExpandable, "Air filters") }
+        row(filters.binding.rvExpandable, "Oil filters")!!.performClick()
+
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
+        val rows = list.binding.cardList
+        val seal = waitFor({ "items ${list.productAdapter.itemCount} empty ${list.binding.emptyView.visibility} ${texts(list.binding.emptyView)} preloader ${list.binding.preloader.visibility} args ${list.arguments?.keySet()?.associateWith { k -> list.arguments?.get(k) }}" }) { row(rows, "Oil filter with seal") }
+        val cartridge = waitFor { row(rows, "Oil filter cartridge") }
+        println("ROWS " + texts(seal) + " / " + texts(cartridge))
+    }
+
+    /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
+    private fun start(): Pair<MainActivity, CategoriesFragment> {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        this.main = main
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
+    }
+
+    /** The row of [list] that shows [text] (a user's tap target), laid out as the screen shows it. */
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text?.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Runs the main looper, its clock going on as it does for a user (the search waits for typing to pause), until [read] gives a value. */
+    private fun <T : Any> waitFor(info: () -> String = { "" }, read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out; ${info()}; fragments: " + main?.supportFragmentManager?.fragments?.map { "${it.javaClass.simpleName} ${it.isVisible} ${it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName }} ${it.view?.let { v -> texts(v) }.toString().take(400)}" })
+    }
+
+    private var main: MainActivity? = null
+}

@@ -1,0 +1,102 @@
+package de.lanvivex.search.ui.fragment
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.categories.category.CategoriesFragment
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+// Pending (wave 30, last run): suggestions show (Categories, Oil filter, Articles, Oil filter with seal, ...) and the
+// search shows result rows, but a result row's title reads as brand + title ("Mann Oil filter ..."), so the exact
+// row(results, "Oil filter with seal") match times out: match the row by its title text as the row shows it.
+@RunWith(RobolectricTestRunner::class)
+class SearchFromStartTest {
+
+    /**
+     * Job 5, search from the start: the home tab's search button opens the search screen; typed text shows the
+     * stand-in's suggestions for it, and the search shows the matching articles.
+     * Fails when the job breaks: with SearchFragment.showProducts's `autocompleteAdapter.updateItems(items)` line
+     * removed, no suggestion is shown (timed out).
+     */
+    @Test
+    fun typingShowsSuggestionsAndASearchTheMatchingProducts() {
+        val (main, home) = start()
+        home.binding.toolbar.findViewById<View>(main.resources.getIdentifier("ivToolbarSearch", "id", main.packageName)).performClick()
+        val search = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isVisible && it.view != null } }
+        val field = waitFor { search.toolbarController.getSearchView() }
+
+        field.requestFocus()
+        field.setQuery("oil filter", false)
+        waitFor { row(search.binding.suggestionsRecycler, "Oil filter cartridge") }
+
+        field.setQuery("oil filter", true)
+        val results = search.binding.productsRecycler
+        waitFor { row(results, "Oil filter with seal") }
+        waitFor { row(results, "Oil filter cartridge") }
+        assertEquals(null, row(results, "Air filter panel"))
+    }
+
+    /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
+    private fun start(): Pair<MainActivity, CategoriesFragment> {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        this.main = main
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
+    }
+
+    /** The row of [list] that shows [text] (a user's tap target), laid out as the screen shows it. */
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text?.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Runs the main looper, its clock going on as it does for a user (the search waits for typing to pause), until [read] gives a value. */
+    private fun <T : Any> waitFor(info: () -> String = { "" }, read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out; ${info()}; fragments: " + main?.supportFragmentManager?.fragments?.map { "${it.javaClass.simpleName} ${it.isVisible} ${it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName }} ${it.view?.let { v -> texts(v) }.toString().take(400)}" })
+    }
+
+    private var main: MainActivity? = null
+}
