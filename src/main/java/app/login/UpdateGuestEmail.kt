@@ -2,7 +2,6 @@ package app.login
 
 import api.strategy.ResponseStrategy
 import api.strategy.StorageAccessor
-import app.dto.CustomerDTO
 import de.lanvivex.core.models.api.response.CheckGuestResponse
 import de.lanvivex.core.models.api.response.DefaultResponse
 
@@ -11,8 +10,7 @@ class UpdateGuestEmail : StorageAccessor(), ResponseStrategy {
         (response as CheckGuestResponse).let {
             if (it.isGuest) {
                 it.email?.let { email ->
-                    // The guest's row (id 0, guest = 1) becomes the current customer with the e-mail given.
-                    storage.customer().save(CustomerDTO(0, email, current = true, guest = true))
+                    storage.customer().updateEmail(email)
                 }
             }
         }
