@@ -21,11 +21,8 @@ class CarEntityMapper2 {
         )
 
     fun toCacheEntityWithId(result: CarEntity,id: Long): CarDTO {
-        return toCacheEntity(result).copy(id = id)
+        return toCacheEntity(result).copy(userId = id)
     }
-    /**
-     * Every car in the list gets the same id passed in, not a per-car value.
-     */
     fun toCacheEntities(result: List<CarEntity>, id:Long) =
         result.map { toCacheEntityWithId(it,id) }
 }
