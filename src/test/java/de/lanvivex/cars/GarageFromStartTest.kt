@@ -32,13 +32,13 @@ import stubs.server.shop.ShopServer
 
 /**
  * Job 17 / issue 12 from the start: a returning user (Ben, signed in through the app's core, no cars) opens the home
- * tab's Brakes category; the subcategory screen's car bar offers "add car", the add-car screen's first option opens
- * the manufacturer picker, and Volkswagen -> Golf VII -> 2.0 TDI adds the type to Ben's garage on the shop stand-in,
- * and the app's car table holds it as the main car (the car the catalogue filters by).
- * PENDING: the whole path runs (server garage holds 1002), but the app's car table never shows a main car for the
- * current customer (the last assertion times out): MainCarHandler's insertAndSetMain after AddCarRequest is not
- * yet traced. Should fail when AldeViaViewModel.loadCar's `carInteractor.addCar(ui.typeId)` is taken out (not
- * checked by reverting yet).
+ * tab's Brakes category; the subcategory screen's car bar offers "add car". On the add-car screen an unknown KBA
+ * number gets the code's message (couldnt_find_kba); its first option opens the manufacturer picker, and
+ * Volkswagen -> Golf VII -> 2.0 TDI adds the type to Ben's garage on the shop stand-in, and the app's car table
+ * holds it as the main car of the current customer (the car the catalogue filters by).
+ * Fails (the last assertion times out) when CarEntityMapper2.toCacheEntityWithId's `copy(userId = id)` is put back
+ * to `copy(id = id)` (the customer's id then lands in the row key, not in userId): seen so while this test was
+ * pending (main 790a799c).
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageFromStartTest {
@@ -64,6 +64,10 @@ class GarageFromStartTest {
         add.performClick()
         val option = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "CarAddOptionFragment" } }
         val menu = waitFor { layout(option.requireView()); option.requireView().findViewById<RecyclerView>(id("lvCarMenu"))?.takeIf { it.childCount > 0 } }
+        option.requireView().findViewById<TextView>(id("etKbaPartOne")).text = "0000"
+        option.requireView().findViewById<TextView>(id("etKbaPartTwo")).text = "XXX"
+        option.requireView().findViewById<View>(id("tsbAddCarByKey")).performClick()
+        waitFor { viewWithText(main.window.decorView, app.getString(app.resources.getIdentifier("couldnt_find_kba", "string", app.packageName), "0000XXX")) }
         menu.getChildAt(0).performClick()
         for (pick in listOf("Volkswagen", "Golf VII (2012–2020)", "2.0 TDI 150 hp (2012–2020)")) {
             val picker = waitFor { visible(main).lastOrNull()?.takeIf { it.javaClass.simpleName.endsWith("PickerFragment") && it.isResumed } }
