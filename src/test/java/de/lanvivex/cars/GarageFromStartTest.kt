@@ -36,7 +36,7 @@ import stubs.server.shop.ShopServer
  * number gets the code's message (couldnt_find_kba); its first option opens the manufacturer picker, and
  * Volkswagen -> Golf VII -> 2.0 TDI adds the type to Ben's garage on the shop stand-in, and the app's car table
  * holds it as the main car of the current customer (the car the catalogue filters by).
- * Fails (the last assertion times out) when CarEntityMapper2.toCacheEntityWithId's `copy(userId = id)` is put back
+ * Fails (the last assertion, the main car, times out) when CarEntityMapper2.toCacheEntityWithId's `copy(userId = id)` is put back
  * to `copy(id = id)` (the customer's id then lands in the row key, not in userId): seen so while this test was
  * pending (main 790a799c).
  */
