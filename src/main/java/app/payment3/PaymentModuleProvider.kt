@@ -18,8 +18,9 @@ object PaymentModuleProvider : PaymentModuleProviderContract {
         DefaultDispatcherProvider()
 
     /**
-     * Each call builds a separate CoreV2 client with its own new, empty list.
+     * The app's CoreV2 client (the one AppCoreFactory set up). A new one (CoreV2.create) would take over CoreV2's
+     * component with no base URL, and the payment's requests (the Braintree token) failed with "no scheme".
      */
     override fun createApiClient(application: Application): CoreV2 =
-        CoreV2.create(application, ArrayList())
+        CoreV2.getOrCreate(application, ArrayList())
 }
