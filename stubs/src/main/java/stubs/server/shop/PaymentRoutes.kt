@@ -1,7 +1,8 @@
 // Stand-in for the shop's REST server (not to be had): payments — the payment methods the cart can be paid with
 // (bank transfer, PayPal, card, each up to its limit). Paying itself goes through the payment stand-ins and stays
 // unpaid unless a test's own call pays it. The wallet: saved cards, bank account, deposit balance and history. Pay by
-// link: the order a link names, paid by the method chosen. Braintree's server side: token, saved-card nonce, process.
+// link: the order a link names, paid by the method chosen. Braintree's server side: token, saved-card nonce, process (a
+// card payment is settled only where a test sets Shop.cardsSettle).
 package stubs.server.shop
 
 import com.google.gson.JsonObject
@@ -93,7 +94,10 @@ fun Routes.paylink(shop: Shop) {
     }
 }
 
-/** Braintree's server side: a client token for an order, a nonce for a saved card, and the order paid by a nonce. */
+/**
+ * Braintree's server side: a client token for an order, a nonce for a saved card, and the order paid by a nonce (not
+ * completed unless a test sets Shop.cardsSettle).
+ */
 fun Routes.braintree(shop: Shop) {
     fun orderOf(r: Req) = (r.q("orderId") ?: r.q("paylinkId"))?.let { id -> shop.data.orders.firstOrNull { it.id.toString() == id } }
         ?: notFound("Order")
@@ -105,6 +109,7 @@ fun Routes.braintree(shop: Shop) {
     post("v6/braintree/process") { r ->
         val order = orderOf(r)
         r.need("paymentMethodNonce")
+        if (!shop.cardsSettle) throw ApiError(402, "The payment was not completed", "PaymentException")
         order.paid = true
         mapOf("success" to true, "orderId" to order.id)
     }

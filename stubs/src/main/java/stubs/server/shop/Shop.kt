@@ -160,6 +160,8 @@ class Shop(val data: ShopData, val baseUrl: String) {
     val consents = HashMap<String, JsonObject>()
     /** The poll answers the app sent (poll id -> the chosen answer ids), by session hash. */
     val pollAnswers = HashMap<String, MutableMap<Int, List<Int>>>()
+    /** Whether Braintree's server side settles the card payments it is sent (v6/braintree/process): not unless a test sets it. */
+    var cardsSettle = false
     private var ids = 1000L
 
     fun nextId() = ++ids
