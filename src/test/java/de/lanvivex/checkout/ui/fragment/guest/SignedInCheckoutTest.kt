@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
 import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
@@ -22,18 +23,17 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 9 from the start, signed in at the checkout: the cart (an oil filter in the session's cart) is checked out from
- * the Cart tab; the e-mail step finds a customer (Anna, shop.json) and asks for her password; signed in, her cart (the
- * session's, taken over by the login) goes on with the address and payment of her last order (the one-click order's
- * set-up) to the summary, whose "save and pay" has the server make her order from the cart; the order summary shows
- * its number.
+ * Job 9 from the start, signed in at the checkout, with job 10's card payment: the cart (an oil filter in the session's
+ * cart) is checked out from the Cart tab; the e-mail step finds a customer (Anna, shop.json) and asks for her password;
+ * signed in, her cart (the session's, taken over by the login) goes on with the address and payment of her last order
+ * (the one-click order's set-up) to the summary, whose "save and pay" has the server make her order from the cart. Her
+ * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
+ * Braintree stand-ins (the shop's Braintree side settles it only because the test sets Shop.cardsSettle), and back on
+ * the summary the order summary shows her order's number.
  * Fails when the job breaks: with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
- * stored, CreateOrder throws and the wait for her order times out (not checked).
- *
- * Pending: it gets as far as the order the server made from her cart (the wait for it passes), but her last order was
- * paid by card, so the summary's placeOrder goes on to the card entry (SummaryFragment.openAddCard ->
- * de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment), which throws "Toolbar not found" as it starts
- * (its ToolbarBinder finds no toolbar view in its layout), and the order summary with the number never opens.
+ * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
+ * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
+ * opens (seen before the mend).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInCheckoutTest {
@@ -68,6 +68,14 @@ class SignedInCheckoutTest {
         val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
         summary.binding.saveAndPay.performClick()
         val order = waitFor { ShopServer.shop.data.orders.filter { it.customerId == anna.id }.drop(before).firstOrNull() }
+
+        // Her last order was paid by card: the card entry opens, and the card is paid through the payment stand-ins.
+        val card = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SimpleAddCardFragment>().firstOrNull { it.isVisible } }
+        card.binding.etCardNumber.setText("4111111111111111")
+        card.binding.etCardExpiry.setText("12/30")
+        card.binding.etCardCvv.setText("123")
+        ShopServer.shop.cardsSettle = true
+        waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
             ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
     }
