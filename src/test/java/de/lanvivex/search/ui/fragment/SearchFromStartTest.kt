@@ -23,15 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
-// Pending (wave 30, last run): suggestions show (Categories, Oil filter, Articles, Oil filter with seal, ...) and the
-// search shows result rows, but a result row's title reads as brand + title ("Mann Oil filter ..."), so the exact
-// row(results, "Oil filter with seal") match times out: match the row by its title text as the row shows it.
 @RunWith(RobolectricTestRunner::class)
 class SearchFromStartTest {
 
     /**
      * Job 5, search from the start: the home tab's search button opens the search screen; typed text shows the
-     * stand-in's suggestions for it, and the search shows the matching articles.
+     * stand-in's suggestions for it, and the search shows the matching articles (a result row's title shows as
+     * ProductViewBinder.bindProductHeader writes it: brand and generic article, then the title on a second line).
      * Fails when the job breaks: with SearchFragment.showProducts's `autocompleteAdapter.updateItems(items)` line
      * removed, no suggestion is shown (timed out).
      */
@@ -48,9 +46,9 @@ class SearchFromStartTest {
 
         field.setQuery("oil filter", true)
         val results = search.binding.productsRecycler
-        waitFor { row(results, "Oil filter with seal") }
-        waitFor { row(results, "Oil filter cartridge") }
-        assertEquals(null, row(results, "Air filter panel"))
+        waitFor { row(results, "Mann Oil filter\nOil filter with seal ") }
+        waitFor { row(results, "Mahle Oil filter\nOil filter cartridge ") }
+        assertEquals(null, row(results, "Mann Air filter\nAir filter panel "))
     }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
