@@ -32,7 +32,7 @@ fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any
 
 /** The articles of [items] that fit the car, pass the chosen filters (filters[alias], filters[inStock]) and are sorted. */
 fun Shop.listing(items: List<Article>, r: Req, except: String? = null): List<Article> {
-    val carId = r.long("carId")
+    val carId = r.long("carId")?.takeIf { it >= 0 } // the app sends carId=-1 when no car is chosen (CarRepository.fetchCars)
     val aliases = data.filters.map { it.alias }.toSet()
     var list = items.filter { fits(it, carId) }
     r.filters().filterKeys { it != except }.forEach { (alias, values) ->
