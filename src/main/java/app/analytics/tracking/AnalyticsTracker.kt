@@ -10,12 +10,13 @@ import app.analytics.filter.FilterDroppingEvent
 import app.analytics.filter.FilterLinkEvent
 import app.analytics.filter.FilterRemoveEvent
 import app.analytics.filter.FilterXEvent
+import tracking.FilterTracker
 
 /**
  * Forwards each EventSink callback to the analytics controller as exactly one event, with the
  * arguments passed unchanged.
  */
-class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
+class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink, FilterTracker {
 
     /**
      * FilterXEvent takes its arguments by position, so the order action, label, alias, value must

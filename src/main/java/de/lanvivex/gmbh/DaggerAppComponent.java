@@ -2900,6 +2900,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
                     .put("app.flags.FilterViewModel", provider189)
+                    .put("filter.viewmodel.FilterViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 270))
                     .put("app.config2.AldeViaViewModel", provider191)
                     .put("app.addcar.AddCarViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 194))
                     .put("country.confirm.ProjectListViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 199))
@@ -4103,6 +4104,14 @@ public abstract class DaggerAppComponent {
                                 new app.tracking5.TrackerFactory().create((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // A listing's main filter (ProductFilterSelectionFragment, opened by the article list's first page):
+                    // the filter screens' tracker, a navigator whose applied filter goes back to the listing.
+                    case 270:
+                        return new filter.viewmodel.FilterViewModel(
+                                new navigation5.NavigationDelegate(new app.navigation4.NavigationController2()),
+                                new app.analytics.tracking.AnalyticsTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // The info page (InfoPageFragment): the page over the shop's pages request, the page tracked on the
                     // analytics controller.
                     case 222:
@@ -4739,6 +4748,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
                     .put("app.flags.FilterViewModel", Boolean.TRUE)
+                    .put("filter.viewmodel.FilterViewModel", Boolean.TRUE)
                     .put("app.config2.AldeViaViewModel", Boolean.TRUE)
                     .put("app.addcar.AddCarViewModel", Boolean.TRUE)
                     .put("country.confirm.ProjectListViewModel", Boolean.TRUE)
