@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,9 +14,11 @@ import app.core.LaunchVersionTracker
 import de.lanvivex.categories.subcategory.SubCategoryListFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment
 import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +29,13 @@ import stubs.server.shop.ShopServer
 
 /**
  * Job 2, browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
- * Filters lists its subcategories, a tap on Oil filters the oil filters with their prices (shop stand-in's data).
+ * Filters lists its subcategories, a tap on Oil filters the oil filters with their prices (shop stand-in's data); the
+ * brand filter that opens over the list narrows it to the brand chosen.
  * Folds the hand-built mvp.CatalogueBrowseTest (the same presenters, reached here through their screens).
  * Fails when the job breaks: with CategoriesFragment.showCategories's `categoriesAdapter.updateItems(categories)` line
- * removed, no category row is shown (timed out).
+ * removed, no category row is shown (timed out); with the shop stand-in's listing `?.takeIf { it >= 0 }` (carId=-1, no
+ * car) removed, the oil filter list stays empty; without DaggerAppComponent's case 270 the brand filter throws (both seen).
  */
-// Pending (wave 30, last run): reaches the home tab categories, the Filters subcategories and the Oil filters
-// ArticleListFragment (args ARG_SUBCATEGORY_ID=21, hasProductsWithoutCar=true), but its productAdapter stays empty
-// (no showFilters, empty view and preloader gone): ProductListPresenter.onCreated -> loadProducts not yet traced.
 @RunWith(RobolectricTestRunner::class)
 class CatalogueFromStartTest {
 
@@ -51,9 +53,18 @@ class CatalogueFromStartTest {
 
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
         val rows = list.binding.cardList
-        val seal = waitFor({ "items ${list.productAdapter.itemCount} empty ${list.binding.emptyView.visibility} ${texts(list.binding.emptyView)} preloader ${list.binding.preloader.visibility} args ${list.arguments?.keySet()?.associateWith { k -> list.arguments?.get(k) }}" }) { row(rows, "Oil filter with seal") }
-        val cartridge = waitFor { row(rows, "Oil filter cartridge") }
-        println("ROWS " + texts(seal) + " / " + texts(cartridge))
+        val seal = "Mann Oil filter\nOil filter with seal " // a row's title as ProductViewBinder.bindProductHeader shows it
+        val cartridge = "Mahle Oil filter\nOil filter cartridge "
+        assertTrue(texts(waitFor { row(rows, seal) }).contains("9,99 €"))
+        assertTrue(texts(waitFor { row(rows, cartridge) }).contains("11,49 €"))
+
+        // The first page's main filter (brand) opens over the list; choosing Mann and applying narrows the list to its article.
+        val brands = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductFilterSelectionFragment>().firstOrNull { it.isVisible } }
+        val choices = brands.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvSelection", "id", main.packageName))
+        waitFor { row(choices, "Mann (1)") }.performClick()
+        waitFor { (row(choices, "Mann (1)") as? Checkable)?.isChecked?.takeIf { it } }
+        brands.requireView().findViewById<View>(main.resources.getIdentifier("btnSelectionSave", "id", main.packageName)).performClick()
+        waitFor({ "rows ${(0 until rows.childCount).map { texts(rows.getChildAt(it)).take(3) }}" }) { rows.takeIf { row(it, cartridge) == null && row(it, seal) != null } }
     }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
