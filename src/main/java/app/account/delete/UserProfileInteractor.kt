@@ -41,8 +41,8 @@ class UserProfileInteractor(
         Mappers.getMapper(RealmUserMapper::class.java)
     }
 
-    private fun isSameCustomer(old: ApiResult<*>, new: ApiResult<*>) =
-        ((old.value as ProfileResponse?)?.data?.customerId == (new.value as ProfileResponse?)?.data?.customerId)
+    // Compared on the mapped Customer: a ProfileResponse holds the one shared RealmUser, rewritten in place on each change.
+    private fun isSameCustomer(old: Customer, new: Customer) = old.customerId == new.customerId
 
     fun observeCompletedTrophies(): Flow<Int> {
         return repository.observe(CompletedTrophiesRequest()).map { result ->
@@ -53,7 +53,6 @@ class UserProfileInteractor(
     fun observeCustomer(): Flow<Customer> = repository.observe(ProfileRequestBuilder().build())
         .flowOn(Dispatchers.IO)
         .map { it as ApiResult<*> }
-        .distinctUntilChanged(::isSameCustomer)
         .map {
             when (it) {
                 is ApiSuccess -> mapper.toCustomer((it.value as ProfileResponse).data)
@@ -65,6 +64,7 @@ class UserProfileInteractor(
                 }
             }
         }
+        .distinctUntilChanged(::isSameCustomer)
         .withCounter()
 
     fun observeIsGuest(): Flow<Boolean> = repository

@@ -43,7 +43,9 @@ import stubs.server.shop.ShopServer
  * removed, no customer is registered and the profile never shows the name; with ProfileFragment's
  * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login; with
  * ForgotPresenter.onCreated reading the e-mail from its view again (attached only from onStart), no reset code is sent
- * (seen: the last waitFor timed out).
+ * (seen: the last waitFor timed out); with UserProfileInteractor.observeCustomer's `distinctUntilChanged` back before
+ * its map to Customer, the logout's switch to the guest's row (stored at the e-mail step) is dropped, as the kept
+ * ProfileResponse holds the shared RealmUser already rewritten to the guest, and the wait for the login row times out (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
