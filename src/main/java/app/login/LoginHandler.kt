@@ -53,6 +53,7 @@ open class LoginHandler : StorageAccessor(), ResponseStrategy {
         val clubActive = ClubActiveDTO(hasAccount = remoteUser.hasClubAccount, userId = remoteUser.customerId)
 
         storage.dummy().saveAll(customer, session, cars, plusActive, clubActive)
+        storage.customer().setCurrentUser(customer.id)
 
         // Follow-ups run only for an AuthorizeResponse, and only after all local saves have
         // finished.

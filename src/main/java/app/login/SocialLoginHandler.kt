@@ -56,6 +56,7 @@ class SocialLoginHandler : StorageAccessor(), ResponseStrategy {
         val clubActive = ClubActiveDTO(hasAccount = remoteUser.hasClubAccount, userId = remoteUser.customerId)
 
         storage.dummy().saveAll(customer, session, cars, plusActive, clubActive)
+        storage.customer().setCurrentUser(customer.id)
 
         // Follow-ups run only when the response itself is an AuthorizeSocialResponse, and only
         // after saveAll has returned.

@@ -2,6 +2,7 @@ package app.login
 
 import api.strategy.ResponseStrategy
 import api.strategy.StorageAccessor
+import app.dto.CustomerDTO
 import de.lanvivex.core.models.api.response.CheckGuestResponse
 import de.lanvivex.core.models.api.response.DefaultResponse
 
@@ -10,7 +11,8 @@ class UpdateGuestEmail : StorageAccessor(), ResponseStrategy {
         (response as CheckGuestResponse).let {
             if (it.isGuest) {
                 it.email?.let { email ->
-                    storage.customer().updateEmail(email)
+                    // The guest's row (id 0, guest = 1) becomes the current customer with the e-mail given.
+                    storage.customer().save(CustomerDTO(0, email, current = true, guest = true))
                 }
             }
         }

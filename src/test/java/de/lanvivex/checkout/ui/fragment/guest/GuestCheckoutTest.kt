@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment
+import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
 import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment
 import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
 import de.lanvivex.core.models.HeadersApi
@@ -26,17 +27,19 @@ import stubs.server.shop.ShopServer
  * Job 9 from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked out
  * from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping address
  * form (ShippingAddressFragment), where the guest's address is saved on the server; the payment list offers the
- * methods for it, and the first one chosen opens the summary the server recalculated from the cart.
- * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest.
+ * methods for it, and the first one chosen opens the summary the server recalculated from the cart. Its "save and pay"
+ * has the server make the order from the cart (CreateOrder sends the guest's e-mail from the current customer's row)
+ * and the order summary shows the order's number.
+ * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest;
+ * the e-mail step's answer (CheckGuestResponse, handled by UpdateGuestEmail) stores the guest's row (id 0, guest = 1,
+ * current) with the e-mail given.
  * Fails when the job breaks: with IsGuest's `.filterNotNull()` back (or CartPresenter.checkout's
  * `view()?.openGuestEmail()` line removed), no e-mail step opens and the wait for GuestEmailFragment times out; with
  * AddressEntityMapper2.toEntity's `customerId = ...` line removed, the saved address is never handed on and the wait
- * for the payment list times out.
- *
- * Stops at the summary: its "save and pay" makes no order for a guest yet (none reaches the shop stand-in): there is
- * no current customer row (getUserCurrent() is null there), which CreateOrder requires
- * (`requireNotNull(storage.customer().getUserCurrent())`), and nothing stores the guest's row (id 0, guest = 1, that
- * UpdateGuestEmail, logout and ClubActiveMigration expect), so the order's number is not reached yet.
+ * for the payment list times out; with UpdateGuestEmail's save line back to `updateEmail(email)`, no customer row
+ * exists, CreateOrder's requireNotNull throws and the wait for the order times out (seen); with
+ * layout_base_subscribe_layout's btnAction a plain Button again, the order summary (SubscribeFlipper) fails to inflate
+ * and the wait for the number times out (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
@@ -54,7 +57,8 @@ class GuestCheckoutTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
         // The session the app registered on the shop's server has an oil filter in its cart.
-        waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }.cart[201L] = 1
+        val session = waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }
+        session.cart[201L] = 1
 
         main.findViewById<View>(id("action_bottom_cart")).performClick()
         val cart = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.isVisible && it.presenter.cartModel != null } }
@@ -74,7 +78,13 @@ class GuestCheckoutTest {
         val payments = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.getChildAt(0) }
         payments.performClick()
         // The summary the server recalculated from the cart for the guest's address and payment.
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
+        val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
+        summary.binding.saveAndPay.performClick()
+
+        // The order the server made from the cart; the order summary shows its number.
+        val order = waitFor { ShopServer.shop.data.orders.firstOrNull { it.customerId == session.guest.id } }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
+            ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
     }
 
     private fun id(name: String): Int {
