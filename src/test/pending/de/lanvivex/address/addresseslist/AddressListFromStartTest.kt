@@ -1,0 +1,127 @@
+package de.lanvivex.address.addresseslist
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import com.google.android.material.textfield.TextInputLayout
+import de.lanvivex.address.addoreditaddress.AddressFragment
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 14 from the start: a signed-in customer opens the account tab and the profile menu's addresses; the add button's
+ * form saves a new address on the shop's server and the list shows it; the row's edit opens the form with it, a
+ * changed street is saved, a first name left empty is refused by the form (nothing reaches the server); the row's
+ * delete removes it from the server and the list.
+ * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
+ * no form opens and the wait for AddressFragment times out.
+ */
+// Pending (run once): the profile menu's addresses open AddressListFragment (its binding comes from the address binder
+// mapper, now in) and the add button opens de.lanvivex.address.addoreditaddress.AddressFragment, but that is a shell:
+// its layout fragment_address is an empty FrameLayout and the class has no form, presenter or save, so the wait for
+// etFirstName fails (NullPointerException: findViewById(...) must not be null). The screen the code means is the unbuilt
+// de/lanvivex/address/ui/fragment/addedit/AddressFragment.kt (ToolbarFragment<AddressPresenter, FragmentAddressBinding>,
+// AddressView), which needs AddressPresenter/AddressPresenterImpl, AddressView, AddressFormValidator,
+// AddressValidationHelper, FormValidator, ValidationRules, MaskWatcher, PhoneCodeAdapter, FragmentAddressBinding and
+// fragment_address's views (etFirstName ... btSaveAddress), plus its FragmentMarker/BaseScreen/StartScreen joins.
+@RunWith(RobolectricTestRunner::class)
+class AddressListFromStartTest {
+
+    @Test
+    fun anAddressIsAddedEditedAndDeletedAndAnEmptyNameIsRefused() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        // A customer of its own (the registration request signs in too).
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(RegisterRequestBuilder().email("lena@shop.example").password("secret4").firstName("Lena").lastName("Lang").subscribe(false).build()) }
+        val customer = ShopServer.shop.data.customers.first { it.email == "lena@shop.example" }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The profile menu's addresses (row type 11) open the list; its add button the form.
+        val list = tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { it.adapter!!.getItemViewType(it.getChildAdapterPosition(this)) == 11 }
+            .let { waitFor { main.supportFragmentManager.fragments.firstOrNull { f -> f.javaClass.simpleName == "AddressListFragment" && f.isVisible } } }
+        list.requireView().findViewById<View>(id("fab")).performClick()
+        var form = openForm(main)
+        form.text("etFirstName").text = "Lena"; form.text("etLastName").text = "Lang"; form.text("etStreet").text = "Ringstrasse"
+        form.text("etHouse").text = "7"; form.text("etPostcode").text = "10115"; form.text("etCity").text = "Berlin"
+        form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
+        waitFor { customer.addresses.firstOrNull { it.street == "Ringstrasse" } }
+
+        // Edit: the row's edit button; a changed street is saved, an empty first name is refused.
+        val rows = list.requireView().findViewById<RecyclerView>(id("rvAddressList"))
+        tapRow(rows, "btnEditAddress") { true }
+        form = openForm(main)
+        waitFor { form.text("etStreet").takeIf { it.text.toString() == "Ringstrasse" } }.text = "Parkweg"
+        form.text("etFirstName").text = ""
+        form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
+        assertNotNull(waitFor { form.requireView().findViewById<TextInputLayout>(id("tilFirstName")).error })
+        assertEquals("Ringstrasse", customer.addresses.single().street)
+        form.text("etFirstName").text = "Lena"
+        form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
+        waitFor { customer.addresses.firstOrNull { it.street == "Parkweg" } }
+
+        // Delete: the row's delete button.
+        waitFor { list.takeIf { it.isVisible } }
+        tapRow(rows, "btnDelete") { true }
+        waitFor { customer.addresses.isEmpty().takeIf { it } }
+    }
+
+    /** Lays [list] out and taps the first row [pick] accepts (its view [button], or the row itself). */
+    private fun tapRow(list: RecyclerView, button: String? = null, pick: View.(RecyclerView) -> Boolean) = waitFor {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.pick(list) }
+    }.let { row -> (button?.let { row.findViewById<View>(id(it)) } ?: row).performClick() }
+
+    private fun openForm(main: MainActivity): Fragment =
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AddressFragment && it.isVisible && it.view != null } }
+
+    private fun Fragment.text(name: String): TextView = requireView().findViewById(id(name))
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
