@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.screens.binding.DialogCouponEnterBinding
 import de.lanvivex.domain.coupons.data.CouponViewUI
 import de.lanvivex.shared.data.Notice
-import delegates.autoCleared
+import app.fragment.lifecycle.viewBinding
 import app.pdf.errors.CouponAddEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import app.analytics.coupon.CouponFlowEvent
@@ -50,7 +50,7 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
         requireNotNull(if (value is Boolean) value else false) { "extra_apply" }
     }
 
-    private var form: FormValidator? by autoCleared()
+    private var form: FormValidator? by viewBinding()
 
     /**
      * Never null; an empty Bundle stands in for missing arguments.

@@ -36,10 +36,9 @@ import stubs.server.shop.ShopServer
  * refused on the code's field with the server's message, a known one (SPRING5) is added to her coupons on the server
  * and joins the list.
  * Fails when the job breaks: with CouponHandler's `CommandType.UPDATE` (the repository's add) back at `SAVE`, the add
- * only lists the coupons again and neither the refusal nor SPRING5 comes (waitFor times out).
+ * only lists the coupons again and neither the refusal nor SPRING5 comes (waitFor times out); with DialogCouponAdd's
+ * form held `by autoCleared()` again (its listeners never attached on resume) Apply never enables (checked).
  */
-// Pending: from the start the coupons screen opens and lists WELCOME10, and "add coupon" opens DialogCouponAdd; there,
-// with a code typed into etCopoun, btnApply never becomes enabled (FormFieldManager's validity callback; not yet looked into).
 @RunWith(RobolectricTestRunner::class)
 class CouponsFromStartTest {
 
