@@ -2,13 +2,14 @@ package app.banners2
 
 import android.content.Context
 import android.os.Bundle
+import app.core2.ScreenView
 import app.navigation3.ScreenRequest
 
 /**
  * Where an additional banner's action lands: a screen request, a deeplink, or a screen by its
  * class name, opened from the banner's own context.
  */
-interface AdditionalBannerHost {
+interface AdditionalBannerHost : ScreenView {
 
     val context: Context
 

@@ -30,7 +30,10 @@ fun Routes.system(shop: Shop) {
         val sys = shop.data.system
         Envelope(mapOf(
             "latestVersion" to sys.get("latestVersion")?.asString, "currentVersion" to r.headers.getFirst("api-version"),
-            "project" to shop.project(r), "banners" to emptyList<Any>(), "additionalBanners" to emptyList<Any>(),
+            "project" to shop.project(r), "banners" to emptyList<Any>(),
+            // The daily bonus is offered (to a guest too: the app sends one to sign in) until the customer checked in today.
+            "additionalBanners" to listOfNotNull(mapOf("type" to "dailyBonus", "url" to "")
+                .takeIf { shop.customer(r)?.checkins?.contains(java.time.LocalDate.now().toString()) != true }),
             "isAvailableLanvivexPlus" to (sys.get("plus")?.asBoolean ?: false), "isTrophiesEnabled" to (sys.get("trophies")?.asBoolean ?: false),
             "dailyAccessBonus" to false, "socialAuth" to mapOf("google" to mapOf("clientId" to "", "isEnabled" to false)),
             "configs" to sys.getAsJsonObject("configs")),
