@@ -76,7 +76,7 @@ public class BeldeLixBindingImpl extends BeldeLixBinding {
       // until the first pass.
       mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

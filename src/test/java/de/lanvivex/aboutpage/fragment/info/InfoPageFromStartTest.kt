@@ -28,12 +28,6 @@ import stubs.server.shop.ShopServer
  * (4), as the shop's server gives it (v6/pages/4).
  * Fails when the job breaks: with TrackingAgreementFragment.navigateTo's `router.navigate(alias, bundle)` removed, no
  * info page opens.
- * Pending: the link opens InfoPageFragment (its AboutViewModel is the DI component's case 222), but its
- * FragmentAboutPageBinding.bind gives null (NPE in InfoPageFragment.updateContent): the module's binder mapper,
- * de/lanvivex/aboutpage/DataBinderMapperImpl.java, is out of the build, as its BeldeLixBindingImpl does not compile
- * (AboutViewIds lacks the nine ids fragment_expert_check_info's binding names, the layout lacks them too, and the
- * class calls `requestRebuild()` for `requestRebind()`; AppResourceIds lacks `fragment_expert_check_info`). With those
- * in, this test replaces InfoPageLoadTest (the view model built by hand).
  */
 @RunWith(RobolectricTestRunner::class)
 class InfoPageFromStartTest {
