@@ -1,0 +1,85 @@
+package de.lanvivex.rateus.modal.app
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+import java.time.Duration
+
+/**
+ * Job 26, rate the app from the start: a returning user keeps the main screen open for a minute; the rate-the-app
+ * dialog shows the shop's message for that moment (rate type timer_60 of v6/system/rate-app/config), and its rate
+ * button sends the user to the app's page in the market.
+ * Fails when ActivityTracker.scheduleTimer's `handler.postDelayed(...)` line is removed (no dialog shows).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RateAppFromStartTest {
+
+    @Test
+    fun aMinuteOnTheMainScreenShowsTheRateDialogWhichOpensTheMarket() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
+        val main = controller.get()
+
+        // The rate messages load as the main screen opens; a minute spent before they came starts again when the
+        // user leaves the app and comes back.
+        var tries = 0
+        val dialog = waitFor {
+            if (++tries % 100 == 0) {
+                controller.pause().resume()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            }
+            fragments(main.supportFragmentManager).filterIsInstance<RateAppDialogFragment>().firstOrNull { it.view != null }
+        }
+        assertEquals("Do you like the app?", dialog.requireView().findViewById<TextView>(id("title")).text.toString())
+
+        dialog.requireView().findViewById<View>(id("btnRateApp")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val market = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("appmarket://details?id=de.lanvivex.gmbh", market.dataString)
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Runs the main looper until [read] gives a value (the screens load on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
