@@ -14,12 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
-import app.di5.CoreModule
-import de.lanvivex.base.AppCoreFactory
-import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
- * Job 33, promo page: a returning customer (navigation step 3 stored, logged in) opens the shop's promotion link (m.shop.example/promo, resolved by the shop's
+ * Job 33, promo page: a returning user (navigation step 3 stored) opens the shop's promotion link (m.shop.example/promo, resolved by the shop's
  * server to a "promopage") through the deep-link activity; the main screen shows the promo page, with the promotion
  * the shop's server sends (v7/promo/static-black-friday): its title and its best saving over the articles on sale.
  * Fails when the job breaks: without DaggerAppComponent's `case 221` (PromoPageViewModel) the page has no view model.
@@ -49,12 +43,9 @@ class PromoPageTest {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
-        // What the first run left: its version, the navigation step, and the customer logged in (as the shop's Anna Berger;
-        // the deep-link answer is stored with the stored customer, DeeplinkStrategy requires one).
+        // What the first run left: its version and the navigation step.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        runBlocking { source.execute(AuthorizeRequestBuilder().email("anna@shop.example").password("secret1").build()) }
 
         // The link, opened as an outside app does, comes to the deep-link activity, which asks the main screen for the page.
         Robolectric.buildActivity(InternalDeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://m.shop.example/promo"))).setup()
