@@ -49,7 +49,7 @@ data class ShareIntentBuilder(private val context: Context) {
         // with extras.
         targetClass?.let { receiverClass ->
             val receiverIntent = Intent(context, receiverClass).apply {
-                putExtras(extras)
+                putExtras(this@ShareIntentBuilder.extras)
             }
             // The fixed request code with FLAG_UPDATE_CURRENT makes a repeated call replace the
             // earlier extras, not add another PendingIntent.

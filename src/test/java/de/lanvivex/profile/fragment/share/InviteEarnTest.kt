@@ -2,9 +2,11 @@ package de.lanvivex.profile.fragment.share
 
 import android.app.Application
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.api2.ApiSuccess
@@ -30,8 +32,9 @@ import stubs.server.shop.ShopServer
 /**
  * Job 21, invite and earn: Anna, logged in, starts the app and taps the bottom navigation's tab 1; the invite-and-earn
  * screen loads her coupon-sharing offer from the shop's server stand-in and shows it (her invite coupon, the offer's
- * title and what a friend gets). Fails when the job breaks: checked with BraneRioPresenter.loadBraneRio's
- * `view?.bindBraneRio(it)` line removed.
+ * title and what a friend gets); her send button starts the share chooser with her invite text. Fails when the job
+ * breaks: checked with BraneRioPresenter.loadBraneRio's `view?.bindBraneRio(it)` line removed; without
+ * BraneRioPresenter.shareInviteEarn's `view?.showBraneRioDialog(state)` no chooser starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteEarnTest {
@@ -61,6 +64,13 @@ class InviteEarnTest {
             "Your friends get 10,00 € off their first order from 30,00 €, and you get 5,00 € for each friend who orders.",
             share.requireView().findViewById<TextView>(id("tvCouponMessage")).text.toString(),
         )
+
+        // The send button (the buttons row's last view) starts the share: a chooser over an ACTION_SEND text.
+        share.requireView().findViewById<ViewGroup>(id("llButtons")).let { it.getChildAt(it.childCount - 1) }.performClick()
+        val chooser = waitFor { shadowOf(main).nextStartedActivity }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND), listOf(chooser.action, send.action))
+        assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT)?.contains("ANNA5B"))
     }
 
     private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
