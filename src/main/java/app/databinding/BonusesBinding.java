@@ -71,7 +71,7 @@ public class BonusesBinding extends BonusFragmentBinding2 {
     private boolean onLoadingChanged(StateFlow prmFlow, int fieldId) {
         // Only the observableValue property marks the loading bit. Other property ids return false
         // and cause no rebind.
-        if (fieldId != BindingVariables.observableValue) {
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
@@ -81,7 +81,7 @@ public class BonusesBinding extends BonusFragmentBinding2 {
     }
 
     public final boolean onItemsChanged(StateFlow prmFlow, int fieldId) {
-        if (fieldId != BindingVariables.observableValue) {
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
