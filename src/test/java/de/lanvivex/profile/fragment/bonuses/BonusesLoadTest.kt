@@ -75,7 +75,7 @@ class BonusesLoadTest {
         val tabs = waitFor { viewModel.viewStateImpl.getTabsFlow().value.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Bonus balance", "History"), tabs.map { app.getString(it.tabTitle) })
         val summary = viewModel.viewStateImpl.summaryFlow.value
-        assertEquals("Your bonus" to "12,50 €", app.getString(summary.yourBonusTitle) to summary.priceWithCurrency)
+        assertEquals("Your bonus: 12,50 €", app.getString(summary.yourBonusTitle, summary.priceWithCurrency))
         assertEquals(false, viewModel.viewStateImpl.zeroBalanceFlow.value)
         assertEquals(listOf("+0,10 €", "+0,10 €"), viewModel.viewStateImpl.itemsFlow.value.map { (it as BonusItemUI).priceString.text })
     }
