@@ -1,0 +1,106 @@
+package de.lanvivex.profile.fragment.bonuses
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+import java.time.LocalDate
+
+/**
+ * Job 20 from the start: Anna, signed in, opens the account tab and the profile menu's bonuses row; the bonuses screen
+ * shows her balance from the shop's server stand-in on its first page (the history tab's rows are not asserted yet:
+ * switching the pager to page 1 never showed them in this run).
+ * Fails when the job breaks: with BonusesBinding.onItemsChanged comparing the field id with observableValue again (the
+ * tabs' StateFlow never rebinds the pager) or without BonusesFragment.bindState's lifecycle owner, the first page
+ * never shows (waitFor times out).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BonusesFromStartTest {
+
+    @Test
+    fun theBonusesScreenShowsTheBalance() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.checkins +=
+            listOf(LocalDate.now().minusDays(1).toString(), LocalDate.now().toString())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The profile menu's bonuses row (view type 7).
+        tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 7 } }
+        val bonuses = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is BonusesFragment && it.isVisible } }
+        val pager = waitFor { bonuses.view?.let { lists(it) }?.firstOrNull() }
+        waitFor { texts(pager).takeIf { "Your bonus: 12,50 €" in it } }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = listOfNotNull(view as? RecyclerView) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays [list] out and gives every text it shows (its pages' too). */
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun all(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(list)
+    }
+
+    /** Lays the list out at the row [position] gives and taps it. */
+    private fun tapRow(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?) {
+        waitFor {
+            val adapter = list.adapter ?: return@waitFor null
+            val row = position(adapter) ?: return@waitFor null
+            list.scrollToPosition(row)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(row)
+        }.itemView.performClick()
+    }
+
+    private fun id(name: String): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return app.resources.getIdentifier(name, "id", app.packageName)
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
