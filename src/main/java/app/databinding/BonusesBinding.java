@@ -69,8 +69,7 @@ public class BonusesBinding extends BonusFragmentBinding2 {
     }
 
     private boolean onLoadingChanged(StateFlow prmFlow, int fieldId) {
-        // Only the observableValue property marks the loading bit. Other property ids return false
-        // and cause no rebind.
+        // A flow's change comes with the field id _all; other property ids cause no rebind.
         if (fieldId != BindingVariables._all) {
             return false;
         }

@@ -65,8 +65,8 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
     }
 
     private boolean onMessageChanged(StateFlow prmFlow, int fieldId) {
-        // Only the observableValue property marks a bit; other ids cause no rebind.
-        if (fieldId != BindingVariables.observableValue) {
+        // A flow's change comes with the field id _all; other ids cause no rebind.
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
@@ -76,7 +76,7 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
     }
 
     private boolean onTitleChanged(StateFlow prmFlow, int fieldId) {
-        if (fieldId != BindingVariables.observableValue) {
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
