@@ -18,7 +18,8 @@ class NotificationListViewHolder(
         // Rebind only when there is no adapter yet or the current one is empty
         if (adapter == null || adapter?.isEmpty() == true) {
             super.bind(item)
-            binding.item = item as? BonusHistoryTabItem
+            // setItem, not the public field: only the setter marks the binding dirty to read the history.
+            binding.setItem(item as? BonusHistoryTabItem)
             // A non-empty adapter is kept on later binds, so pages already loaded into it survive
             // rebinding.
             adapter = ActionItemAdapter(historyListener)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -18,6 +19,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,11 +33,12 @@ import java.time.LocalDate
 
 /**
  * Job 20 from the start: Anna, signed in, opens the account tab and the profile menu's bonuses row; the bonuses screen
- * shows her balance from the shop's server stand-in on its first page (the history tab's rows are not asserted yet:
- * switching the pager to page 1 never showed them in this run).
+ * shows her balance from the shop's server stand-in on its first page, and its History tab the rows her two check-ins
+ * earned (the stand-in's bonus history).
  * Fails when the job breaks: with BonusesBinding.onItemsChanged comparing the field id with observableValue again (the
  * tabs' StateFlow never rebinds the pager) or without BonusesFragment.bindState's lifecycle owner, the first page
- * never shows (waitFor times out).
+ * never shows (waitFor times out); with NotificationListViewHolder.bind writing the binding's item field again
+ * instead of calling setItem, the history page's list never gets its rows (the last waitFor times out).
  */
 @RunWith(RobolectricTestRunner::class)
 class BonusesFromStartTest {
@@ -63,6 +66,10 @@ class BonusesFromStartTest {
         val bonuses = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is BonusesFragment && it.isVisible } }
         val pager = waitFor { bonuses.view?.let { lists(it) }?.firstOrNull() }
         waitFor { texts(pager).takeIf { "Your bonus: 12,50 €" in it } }
+
+        // The History tab (the screen's tab row comes first in its layout) lists what the check-ins earned.
+        ((bonuses.requireView() as ViewGroup).getChildAt(0) as TabLayout).getTabAt(1)!!.view.performClick()
+        assertEquals(listOf("+0,10 €", "+0,10 €"), waitFor { texts(pager).filter { it == "+0,10 €" }.takeIf { it.isNotEmpty() } })
     }
 
     private fun lists(view: View): List<RecyclerView> = listOfNotNull(view as? RecyclerView) +
