@@ -12,6 +12,7 @@ python3 "$(dirname "$0")/../../android-libs/tools/aapt1-fixup.py" "$target/aapt-
 python3 "$(dirname "$0")/drop-undefined-public.py" "$target/aapt-res/res"
 args=(-S "$target/aapt-res/res")                # the first -S wins: the app's res overrides the libraries'
 for d in "$aars"/*/; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
+[ -d "$(dirname "$manifest")/assets" ] && args+=(-A "$(dirname "$manifest")/assets")   # the app's assets (Lottie files)
 aapt package -f -m -J "$target/aapt-r" --auto-add-overlay --no-version-vectors -M "$manifest" "${args[@]}" -I "$framework" \
   -F "$target/resources.ap_" --output-text-symbols "$target"
 python3 "$(dirname "$0")/gen-r.py" "$target/R.txt" "$aars" "$java" "$gen"

@@ -14,6 +14,7 @@ import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.subscribe.data.CheckinRequirementsUI
 import de.lanvivex.gamification.fragment.check.mvp.CheckInView
 import app.ui.extensions2.applicationContextOf
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.callbacks.NotificationChecker
 
@@ -34,6 +35,7 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
      * assigned before items are built.
      */
     private lateinit var project: ProjectEntityUI
+    private var projectLoad: Job? = null
     /**
      * Shown at most once, because showWelcomeBackBonus clears it after opening the dialog.
      */
@@ -46,8 +48,16 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
     override fun onCreated(savedInstanceState: Bundle?) {
         super<BaseCheckInPresenter>.onCreated(savedInstanceState)
 
-        launch(dispatcherProvider.main()) {
+        projectLoad = launch(dispatcherProvider.main()) {
             project = checkInInteractor.checkInDelegate()
+        }
+    }
+
+    /** The items show the project's currency, so the check-in info is asked for once the project is loaded. */
+    override fun loadCheckInInfo() {
+        launch(dispatcherProvider.main()) {
+            projectLoad?.join()
+            super.loadCheckInInfo()
         }
     }
 

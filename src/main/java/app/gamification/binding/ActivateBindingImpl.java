@@ -63,7 +63,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
             );
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
 
         setRootTag(root);

@@ -62,8 +62,8 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
             );
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
-        this.contentLayout.setTag(null);
-        this.firstTextBlock.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         this.descriptionText.setTag(null);
 
         setRootTag(root);
@@ -361,7 +361,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                 this.secondCheckBox.setVisibility(secondCheckVisibility);
         }
         if ((dirtyFlags & 0x01a2L) != 0) {
-                TextViewExtKt.setTextWithArgs(this.firstTextBlock, bonus, text);
+                TextViewExtKt.setTextWithArgs(this.titleText, bonus, text);
         }
         if ((dirtyFlags & 0x01c9L) != 0) {
                 AnnotatedTextBindingsKt.setFormattedLinkResText(this.descriptionText, total, count, Boolean.TRUE, action);

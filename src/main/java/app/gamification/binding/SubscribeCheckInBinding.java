@@ -24,7 +24,7 @@ public abstract class SubscribeCheckInBinding extends ViewDataBinding {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public SubscribeViewModel mViewModel;
+    public SubscribeViewModel mSubscribeModel;
     public SubscribeCheckInBinding(Object _bindingComponent, View root, int localFieldCount
             , CheckBox firstCheckBox
             , CheckBox secondCheckBox

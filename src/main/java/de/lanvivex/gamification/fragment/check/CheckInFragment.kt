@@ -34,7 +34,7 @@ import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
 import app.ui.extensions2.fragmentPresenter
-import app.resources8.IdResources
+import app.resources8.StringResources
 import app.resources8.IdResources as MenuResources
 import app.screen.ScreenInfo2 as ScreenInfo
 import snackbar.SnackbarBuilder
@@ -298,7 +298,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
             builder: ToolbarData.Builder
         ): ToolbarData.Builder {
             return builder
-                .setMenuId(IdResources.info)
+                .setMenuId(StringResources.info)
                 .addMenuItems(
                     listOf(MenuResources.action_info),
                     listOf(object : ToolbarData.Callback {
