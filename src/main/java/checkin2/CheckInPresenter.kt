@@ -100,7 +100,7 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
 
             val requirements = result.requirements
 
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 view?.hidePreloader(1)
 
                 // If neither push nor email is required, check-in proceeds without checking
