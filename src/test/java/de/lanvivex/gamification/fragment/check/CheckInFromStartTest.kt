@@ -37,12 +37,6 @@ import java.time.LocalDate
  * Fails when the job breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
  * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes).
  */
-// Pending: the home list's daily bonus banner now opens CheckInFragment (AdditionalBannerHost is a ScreenView), but its
-// FragmentCheckInBinding.bind gives null ("bind(...) must not be null", CheckInFragment.kt:325): the mapper that knows
-// fragment_check_in, de.lanvivex.gamification.DataBinderMapperImpl, is in no source list; it names app.gamification.binding's
-// DialogCongratsBinding, DialogDailyBinding and RowDailyWeekSw600dpBinding (none in the tree; databinding.DialogCongratsBinding
-// and DialogDailyBinding are ViewBindings) and SubscribeEarnFragment(Alt)BindingImpl, ActivateNotificationsFragment(Alt)BindingImpl,
-// SubscribeBindingImpl, ActivateBindingImpl (files in no list).
 @RunWith(RobolectricTestRunner::class)
 class CheckInFromStartTest {
 
