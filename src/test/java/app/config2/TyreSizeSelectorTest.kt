@@ -79,6 +79,8 @@ class TyreSizeSelectorTest {
         val storage = CoreRoomStorage.invoke(context)
         runBlocking(Dispatchers.IO) {
             storage.customer().save(CustomerDTO(7, current = true))
+            // The only current customer: the car table is one per process, and an earlier start may have left its own.
+            storage.customer().setCurrentUser(7)
             storage.car().deleteAll()
             storage.car().save(CarDTO(carId = carId, userId = 7, manufacturerTitle = "Volkswagen", modelTitle = "Golf VII", isMain = true))
         }
@@ -120,7 +122,9 @@ class TyreSizeSelectorTest {
         fun ids(group: ChoiceGroup.Tyre) = group.choices.map { it.id }
 
         // The car's recommendations are in; the user turns to the selection by size.
-        waitFor { viewModel.mainEntry.state.value as? AutoViewState }
+        waitFor({ "scene ${viewModel.mainEntry.state.value}, car ${state.carSelection.replayCache}, result ${state.carFlow.replayCache}" }) {
+            viewModel.mainEntry.state.value as? AutoViewState
+        }
         viewModel.onEvent(SelectorEvent.ModeChanged(ViewMode.TabsMode(SelectionKind.BySize)))
         assertEquals(listOf("205", "225"), waitFor { ids(state.width.value).ifEmpty { null } })
         pick(DimensionId.Width, "205")
@@ -155,12 +159,12 @@ class TyreSizeSelectorTest {
     private fun Bundle.filters() = getSerializable("ARG_FILTERS") as Map<*, *>
 
     /** Runs the main looper until [read] gives a value (the loads run on the IO threads). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
+    private fun <T : Any> waitFor(info: () -> String = { "" }, read: () -> T?): T {
         repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out " + info())
     }
 }

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.gdpr.ViewIds
+import datastore2.AnalyticsPreferencesStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ import stubs.server.shop.ShopServer
 /**
  * Job 32, the first run's tracking consent: started as the program starts (the manifest's providers, the launcher,
  * which routes a first launch to the GDPR screen), the user taps "agree all and skip"; the consent reaches the shop's
- * server, the country confirmation is started and, once it is created, the first run stands at its step 2.
+ * server and is saved, the country confirmation is started and, once it is created, the first run stands at its step 2.
  * Fails when the job breaks: with AnalyticsPreferencesPresenter.saveSelection's `applySelection(it)` removed, the
  * country confirmation is never started.
  */
@@ -48,6 +50,8 @@ class GdprConsentTest {
         assertEquals("de.lanvivex.country.ui.activity.CountryConfirmActivity", next.component?.className)
         val consent = ShopServer.shop.consents.values.single()
         assertEquals(listOf(1), consent.getAsJsonObject("analytic").entrySet().map { it.value.asInt }.distinct())
+        // The choice is saved for the next starts (the splash's analytics step reads it); written on the IO threads.
+        assertEquals(true, (1..500).any { runBlocking { AnalyticsPreferencesStore(app).getBoolean("last_user_selection", false) }.also { s -> if (!s) Thread.sleep(10) } })
         // Created only (its list loads on the IO threads): the first run's step is stored as the screen is created.
         Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).create()
         assertEquals(2, PreferenceStore2().getInt("navigation_step", 0))
