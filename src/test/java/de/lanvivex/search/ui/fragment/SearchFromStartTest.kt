@@ -29,7 +29,8 @@ class SearchFromStartTest {
     /**
      * Job 5, search from the start: the home tab's search button opens the search screen; typed text shows the
      * stand-in's suggestions for it, and the search shows the matching articles (a result row's title shows as
-     * ProductViewBinder.bindProductHeader writes it: brand and generic article, then the title on a second line).
+     * ProductViewBinder.bindProductHeader writes it: brand and generic article, then the title on a second line); a
+     * search for nothing, the field emptied, shows the recent searches (SearchFragment.dismiss), the last one among them.
      * Fails when the job breaks: with SearchFragment.showProducts's `autocompleteAdapter.updateItems(items)` line
      * removed, no suggestion is shown (timed out).
      */
@@ -49,6 +50,11 @@ class SearchFromStartTest {
         waitFor { row(results, "Mann Oil filter\nOil filter with seal ") }
         waitFor { row(results, "Mahle Oil filter\nOil filter cartridge ") }
         assertEquals(null, row(results, "Mann Air filter\nAir filter panel "))
+
+        // A search for nothing (the field tapped and emptied) shows the recent searches, the one just made among them.
+        field.requestFocus()
+        field.setQuery("", true)
+        waitFor({ "query '${field.query}' ${texts(search.binding.suggestionsRecycler)}" }) { row(search.binding.suggestionsRecycler, "oil filter") }
     }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
