@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
+open class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
 
     companion object {
         // Postcodes starting with 51 or 52
@@ -31,7 +31,7 @@ class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
 
     private val addressId: Long by argument("address", 0L)
 
-    private val addressViewModel: AddressRepositoryImpl by lazyViewModel { AddressRepositoryImpl() }
+    protected val addressViewModel: AddressRepositoryImpl by lazyViewModel { AddressRepositoryImpl() }
 
     private val countriesViewModel: CountryRepositoryImpl by lazyViewModel { CountryRepositoryImpl() }
 
@@ -40,7 +40,7 @@ class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
         loadAddress(addressId)
     }
 
-    fun updateAddress(address: AddressUI, update: Boolean) {
+    open fun updateAddress(address: AddressUI, update: Boolean) {
         // Recorded before the request so the save or update result later shows the address as
         // created or edited.
         isCreating = !update
