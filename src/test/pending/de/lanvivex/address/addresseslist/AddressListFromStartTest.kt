@@ -40,14 +40,10 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
  * no form opens and the wait for AddressFragment times out.
  */
-// Pending (run once): the profile menu's addresses open AddressListFragment (its binding comes from the address binder
-// mapper, now in) and the add button opens de.lanvivex.address.addoreditaddress.AddressFragment, but that is a shell:
-// its layout fragment_address is an empty FrameLayout and the class has no form, presenter or save, so the wait for
-// etFirstName fails (NullPointerException: findViewById(...) must not be null). The screen the code means is the unbuilt
-// de/lanvivex/address/ui/fragment/addedit/AddressFragment.kt (ToolbarFragment<AddressPresenter, FragmentAddressBinding>,
-// AddressView), which needs AddressPresenter/AddressPresenterImpl, AddressView, AddressFormValidator,
-// AddressValidationHelper, FormValidator, ValidationRules, MaskWatcher, PhoneCodeAdapter, FragmentAddressBinding and
-// fragment_address's views (etFirstName ... btSaveAddress), plus its FragmentMarker/BaseScreen/StartScreen joins.
+// Pending (last run): the form now opens with the customer's name, refuses a missing phone number, and saves the new
+// address on the shop's server (v6/customer/addresses); back on the list no row shows (the wait for the row's edit
+// button times out): the list does not reload after the form's saved result (AddressSavedArgument only shows a
+// message; the list stays started under the form, so onStart's load does not run again).
 @RunWith(RobolectricTestRunner::class)
 class AddressListFromStartTest {
 
@@ -74,8 +70,11 @@ class AddressListFromStartTest {
             .let { waitFor { main.supportFragmentManager.fragments.firstOrNull { f -> f.javaClass.simpleName == "AddressListFragment" && f.isVisible } } }
         list.requireView().findViewById<View>(id("fab")).performClick()
         var form = openForm(main)
-        form.text("etFirstName").text = "Lena"; form.text("etLastName").text = "Lang"; form.text("etStreet").text = "Ringstrasse"
+        // The new address is filled from the customer's name once loaded.
+        waitFor { form.text("etFirstName").takeIf { it.text.toString() == "Lena" } }
+        form.text("etStreet").text = "Ringstrasse"
         form.text("etHouse").text = "7"; form.text("etPostcode").text = "10115"; form.text("etCity").text = "Berlin"
+        form.requireView().findViewById<TextInputLayout>(id("tilPhoneNumber")).editText!!.setText("3012345")
         form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
         waitFor { customer.addresses.firstOrNull { it.street == "Ringstrasse" } }
 
