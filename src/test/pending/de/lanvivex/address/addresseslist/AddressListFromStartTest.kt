@@ -41,9 +41,11 @@ import stubs.server.shop.ShopServer
  * no form opens and the wait for AddressFragment times out.
  */
 // Pending (last run): the form now opens with the customer's name, refuses a missing phone number, and saves the new
-// address on the shop's server (v6/customer/addresses); back on the list no row shows (the wait for the row's edit
-// button times out): the list does not reload after the form's saved result (AddressSavedArgument only shows a
-// message; the list stays started under the form, so onStart's load does not run again).
+// address on the shop's server (v6/customer/addresses); the form closes and the list is shown (resumed) again, but its
+// adapter holds no row, so the wait for the row's edit button times out. AddressSavedArgument's result only shows a
+// message and the list stays started under the form; a trial that also called viewModel.loadAddresses() on the result
+// still showed no row: AddressListCommand's flow (stored addresses of the user, refreshed from v6/customer/addresses)
+// is the next place to look.
 @RunWith(RobolectricTestRunner::class)
 class AddressListFromStartTest {
 
