@@ -9,6 +9,7 @@ import de.lanvivex.core.models.api.request.basket.ProductIdsInCartRequestBuilder
 import de.lanvivex.core.models.api.response.cart.AddCartResponse
 import de.lanvivex.core.models.api.response.cart.CartIdsResponse
 import de.lanvivex.domain.cart.data.result.AddedCartResult
+import kotlinx.coroutines.flow.first
 
 /**
  * The cart calls of the search screen: puts a product into the cart and reads the ids of the
@@ -22,9 +23,9 @@ class CartUseCase : BaseCoroutinePresenter() {
         return remoteSource.execute<AddCartResponse>(request).toResult().map { AddedCartResult() }
     }
 
-    /** The ids of the products in the cart, as text; none when the request fails. */
+    /** The ids of the products in the cart, as text (its handler serves them as a flow: the first list); none when the request fails. */
     suspend fun getCartItems(): List<String> {
-        val result = remoteSource.execute<CartIdsResponse>(ProductIdsInCartRequestBuilder().build())
+        val result = remoteSource.flowRequest<CartIdsResponse>(ProductIdsInCartRequestBuilder().build()).first()
         return (result as? ApiSuccess)?.data?.getResponse().orEmpty().map { it.toString() }
     }
 }

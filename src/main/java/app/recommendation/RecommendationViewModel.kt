@@ -158,7 +158,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
             // both awaits complete.
             products = uiModelDeferred.await()
             recommendedItems = dataModelDeferred.await()
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 (viewState as RecommendedProductsContract?)?.showProducts(products)
             }
         }

@@ -9,16 +9,24 @@ import de.lanvivex.product.data.models.TyreInfoUiModel
  * unchanged.
  */
 data class SimilarUiModel(
-    override val id: Long,
-    override val title: String,
-    override val brand: String?,
-    override val isTyre: Boolean,
+    private val id: Long,
+    private val title: String,
+    private val brand: String?,
+    private val isTyre: Boolean,
     private val isSuitable: Boolean,
     private val isSuitableForAllCars: Boolean,
     private val tyreInfoUiModel: TyreInfoUiModel,
     private val reviewUiModel: ReviewUiModel,
     private val sellerUiModel: SellerUiModel?
 ) : CatalogProduct {
+    override fun getId(): Long = id
+
+    override fun getTitle(): String = title
+
+    override fun getBrand(): String? = brand
+
+    override fun isTyre(): Boolean = isTyre
+
     /**
      * Returns isSuitable.
      */

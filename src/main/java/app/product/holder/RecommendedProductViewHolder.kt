@@ -8,7 +8,7 @@ import app.basket.list.BasketRowState.Product
 import app.basket.list.BasketRowState.Vat
 import app.extensions.setOnClickHandler
 import app.product.ui.RecommendedUiModel
-import app.resources7.BindingVariables
+import app.resources8.AlphabetOffsets
 import app.ui.binding4.CompanyContentBinding
 import app.ui.binding4.CompanyVatContentBinding
 import app.ui.binding4.MinicardContentBinding
@@ -63,7 +63,7 @@ class RecommendedProductViewHolder(binding: ViewDataBinding, val details: Produc
 
         // obj must be non-null and a RecommendedUiModel; otherwise the cast throws.
         val item = checkNotNull(obj) as RecommendedUiModel
-        binding.setVariable(BindingVariables.i, item)
+        binding.setVariable(AlphabetOffsets.MIDDLE_OFFSET, item)
         // Bindings are applied now, so a recycled view never shows the previous item.
         binding.executePendingBindings()
 
@@ -92,7 +92,7 @@ class RecommendedProductViewHolder(binding: ViewDataBinding, val details: Produc
         super.bindWithPayloads(obj, payloads)
 
         val item = checkNotNull(obj) as RecommendedUiModel
-        binding.setVariable(BindingVariables.i, item)
+        binding.setVariable(AlphabetOffsets.MIDDLE_OFFSET, item)
         binding.executePendingBindings()
 
         bindBasketButton(item)

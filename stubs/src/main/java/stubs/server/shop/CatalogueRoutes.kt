@@ -141,8 +141,10 @@ fun Routes.catalogue(shop: Shop) {
         shop.data.articles.filter { it.gaId == a.gaId && it.id != a.id }.map { shop.product(it, 0, r.long("carId")) }
     }
     get("v6/articles/{idArticle}/recommended") { r ->
+        // Other generic articles of the article's top categories (brake discs with brake pads).
         val a = shop.article(r.argLong("idArticle"))
-        shop.data.articles.filter { it.id != a.id && it.gaId != a.gaId && it.categories.any { c -> c in a.categories } }.map { shop.product(it) }
+        val tops = a.categories.map { shop.category(it).parentId }
+        shop.data.articles.filter { it.id != a.id && it.gaId != a.gaId && it.categories.any { c -> shop.category(c).parentId in tops } }.map { shop.product(it) }
     }
     get("v6/articles/{idArticle}/oen") { r ->
         shop.article(r.argLong("idArticle")).oens.map { mapOf("number" to it, "brandId" to 0, "titleFormatted" to it) }

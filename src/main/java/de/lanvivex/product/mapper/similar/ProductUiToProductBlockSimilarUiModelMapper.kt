@@ -1,13 +1,13 @@
 package de.lanvivex.product.mapper.similar
 
 import app.data.mapping.Mapper
-import app.data.ProductBlockSimilarItem
+import app.data.ProductBlockSimilarUiModel
 import de.lanvivex.domain.product.data.ProductUI
 
 interface ProductUiToProductBlockSimilarUiModelMapper : Mapper {
     
     /**
-     * Produces a ProductBlockSimilarItem, unlike ProductUiToSimilarUiModelMapper's SimilarUiModel.
+     * Produces a ProductBlockSimilarUiModel, unlike ProductUiToSimilarUiModelMapper's SimilarUiModel.
      */
-    fun mapToProductBlock(item: ProductUI): ProductBlockSimilarItem
+    fun mapToProductBlock(item: ProductUI): ProductBlockSimilarUiModel
 }

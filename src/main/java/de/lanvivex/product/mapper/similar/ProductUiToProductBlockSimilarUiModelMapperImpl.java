@@ -4,18 +4,18 @@ import de.lanvivex.domain.product.data.ProductUI;
 
 import locator.ServiceLocator;
 
-import app.data.ProductBlockSimilarItem;
+import app.data.ProductBlockSimilarUiModel;
 import app.vehicle.SimilarUiModel;
 
 /**
- * Wraps the similar-product model in a ProductBlockSimilarItem.
+ * Wraps the similar-product model in a ProductBlockSimilarUiModel.
  */
 public class ProductUiToProductBlockSimilarUiModelMapperImpl implements ProductUiToProductBlockSimilarUiModelMapper {
 
     public final ProductUiToSimilarUiModelMapper similarMapper = ServiceLocator.get(ProductUiToSimilarUiModelMapper.class);
 
     @Override
-    public ProductBlockSimilarItem mapToProductBlock( ProductUI product ) {
+    public ProductBlockSimilarUiModel mapToProductBlock( ProductUI product ) {
         // A null product gives null, not a block around a null model. A non-null product is
         // wrapped with whatever mapToSimilar returns.
         if ( product == null ) {
@@ -26,7 +26,7 @@ public class ProductUiToProductBlockSimilarUiModelMapperImpl implements ProductU
 
         similarUiModel = similarMapper.mapToSimilar( product );
 
-        ProductBlockSimilarItem productBlockSimilarItem = new ProductBlockSimilarItem( similarUiModel );
+        ProductBlockSimilarUiModel productBlockSimilarItem = new ProductBlockSimilarUiModel( similarUiModel );
 
         return productBlockSimilarItem;
     }

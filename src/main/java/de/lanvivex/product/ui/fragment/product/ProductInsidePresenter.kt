@@ -27,6 +27,8 @@ import androidx.core.os.bundleOf
 import de.lanvivex.product.analytics.event.oney.OneyBlockClickedEvent
 import de.lanvivex.product.mapper.ClickableAnnotatedStringMapper
 import de.lanvivex.product.mapper.ProductItemActionMapper
+import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapper
+import de.lanvivex.product.mapper.ShortProductUiToProductRecommendedUiModelMapper
 import de.lanvivex.product.mapper.ProductUiToProductDescriptionMapper
 import de.lanvivex.subscribe.analytics.event.EmailNotifyMeEvent
 import de.lanvivex.product.mapper.RRPUIModelMapper
@@ -34,7 +36,10 @@ import de.lanvivex.product.mapper.jaldania.ProductUiToJaldaNiaItemUiModelMapper
 import de.lanvivex.product.mapper.review.ProductUiToReviewUiModelMapper
 import de.lanvivex.product.mapper.video.ProductUiToProductBlockTutorialsUiModelMapper
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
+import app.usecase.ProductDataSource
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import related.ProductBlockRelatedUiModel
 import review.analytics.ProductReviewClickEvent
 import review.analytics.StarsReviewClickEvent
 import review.analytics.WriteButtonEvent
@@ -53,6 +58,7 @@ class ProductInsidePresenter(
     private val dispatchers = entryPoint.dispatchers()
     private val subscriptionManager = entryPoint.subscriptionManager()
     private val cartUseCase = CartUseCase()
+    private val recommendations = ProductDataSource()
 
     private val productId by argument("productId", 0L)
     private val categoryId by argument("ARG_CATEGORY_ID", 0)
@@ -81,6 +87,12 @@ class ProductInsidePresenter(
     }
     private val tutorialsMapper: ProductUiToProductBlockTutorialsUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
         mappers.get<ProductUiToProductBlockTutorialsUiModelMapper>()
+    }
+    private val recommendedMapper: ShortProductUiToProductRecommendedUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+        mappers.get<ShortProductUiToProductRecommendedUiModelMapper>()
+    }
+    private val shortActionMapper: ShortProductUiToProductItemActionMapper by lazy(LazyThreadSafetyMode.NONE) {
+        mappers.get<ShortProductUiToProductItemActionMapper>()
     }
 
     private var product: ProductUI? = null
@@ -128,12 +140,14 @@ class ProductInsidePresenter(
         product.vatAnnotation?.let { view.showFpo(clickable(it)) }
         product.surchargeMessage?.let { view.showAnnotatedInfo(clickable(it)) }
         product.moneyBackMessage?.let { view.showNote(clickable(it)) }
-        // The blocks under the card: the manual/video previews and the carriers, those the product has.
+        // The blocks under the card: the manual/video previews and the carriers, those the product has, and the
+        // recommended products, which load while the blocks are shown.
         val tutorials = tutorialsMapper.mapToTutorials(product)
         view.showProductList(
             listOfNotNull(
                 tutorials.takeIf { it.ralneDex != null || it.videoPreview != null },
-                product.deliveryInfo?.let { ProductBlockCarriersUiModel(it) }
+                product.deliveryInfo?.let { ProductBlockCarriersUiModel(it) },
+                relatedBlock(product)
             )
         )
         product.jaldaNia?.takeIf { it.isNotEmpty() }?.let { options ->
@@ -147,6 +161,17 @@ class ProductInsidePresenter(
             val inWishlist = withContext(dispatchers.io()) { wishlistRepository.areAllInWishlist(listOf(product.id)) }
             this@ProductInsidePresenter.view?.setFavoriteState(inWishlist)
         }
+    }
+
+    /** The recommended products' block: fetched once, mapped for its rows (in-cart marks) and for their tracking. */
+    private fun relatedBlock(product: ProductUI): ProductBlockRelatedUiModel {
+        val recommended = async(dispatchers.io()) { recommendations.loadRecommendedProducts(product.id, product.isTyre) }
+        return ProductBlockRelatedUiModel(
+            async(dispatchers.io()) { recommendedMapper.mapRecommended(recommended.await(), cartUseCase.getCartItems()) },
+            async(dispatchers.io()) {
+                shortActionMapper.convertAll(recommended.await(), "articlePageRecommended", listOf(product.id.toString()))
+            }
+        )
     }
 
     fun addToCart(product: ProductUI, quantity: Int) {

@@ -1,85 +1,82 @@
 package de.lanvivex.product.ui.fragment.product
 
 import android.app.Application
-import android.os.Bundle
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.di5.CoreModule
-import app.pdf.errors.ProductEntryPoint
-import app.prefs2.DataStorePrefs
-import app.subscribe3.SubscriptionManager2
-import app.usecase.ProductDataSource
-import app.wishlist3.WishlistRepository3
-import de.lanvivex.base.AppCoreFactory
-import de.lanvivex.base.BaseAppAplication
-import de.lanvivex.domain.product.data.ProductUI
-import dispatchers.DispatcherProvider
-import org.junit.Assert.assertEquals
+import app.core.LaunchVersionTracker
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
+import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
-import java.lang.reflect.Proxy
 
 /**
- * Job 6, the product page: ProductInsideFragment's presenter over the shop's server shows the product it was opened
- * for, in stock with the cart button, and its add-to-cart puts the product in the server's cart.
- * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `view.bindProduct(...)` line removed, no
- * product is shown.
+ * Job 6, the product page from the start: a returning user opens Bosch's front brake pads (as a list opens a product,
+ * by its id); the page shows their name and price, and its related block lists the products the shop recommends with
+ * them (its brake discs, with their prices).
+ * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
+ * related block is shown, so the wait times out (revert not run).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
 
-    private val shown = mutableListOf<Pair<String, Any?>>()
-
     @Test
-    fun productLoadsAndAddToCartPutsItInTheServersCart() {
+    fun theProductShowsItsNameAndPriceAndItsRelatedProductsLoad() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The app component as the start builds it (BaseDaggerInitializer); the entry point's bindings as the
-        // DI component builds them for the product screens (tyreSearchSource is its case 2).
-        BaseAppAplication.getOrCreateComponent(app)
-        val network = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        val entryPoint = object : ProductEntryPoint {
-            override fun productsInteractor() = ProductDataSource()
-            override fun wishlistRepository() = WishlistRepository3(network)
-            override fun dispatchers() = object : DispatcherProvider {}
-            override fun subscriptionManager() = SubscriptionManager2(network, DataStorePrefs(app))
+        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductDetailsContract::class.java)) { _, method, args ->
-            when (method.name) {
-                "getActivityContext" -> app
-                "getBundle" -> Bundle()
-                else -> null.also { shown += method.name to args?.firstOrNull() }
-            }
-        } as ProductDetailsContract
-        val presenter = ProductInsidePresenter(entryPoint)
-        presenter.attachView(view)
+        // A returning user: the first run stored its version and navigation step 3.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
 
-        presenter.onCreated(bundleOf("productId" to 101L))
-        val product = await("bindProduct") as ProductUI
-        assertEquals(101L to "Brake pad set front", product.id to product.title)
-        await("setAddToCartMode")
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
+        val shown = texts(page.requireView())
+        assertTrue(shown.toString(), shown.any { "Brake pad set front" in it } && shown.any { "39,90" in it })
 
-        presenter.addToCart(product, 1)
-        await("onAddedToCart")
-        assertTrue(ShopServer.shop.sessions.values.any { it.cart[101L] == 1 })
+        // The related block: the recommended brake discs (the shop's other generic article under Brakes).
+        val related = waitFor { row(page.binding.rvBlocks) { texts(it).any { t -> "Brake disc vented 288 mm" in t } } }
+        assertTrue(texts(related).toString(), texts(related).any { "Brake disc solid 272 mm" in it })
     }
 
-    /** Runs the main looper until the view is shown [call] (the loads run on the IO threads); its first argument. */
-    private fun await(call: String): Any? {
-        val end = System.currentTimeMillis() + 20_000
-        while (shown.none { it.first == call }) {
-            check(shown.none { it.first == "showMessage" }) { "the view was shown a message: $shown" }
-            check(System.currentTimeMillis() < end) { "no $call: $shown" }
+    /** The first row of [list] that [matches], laid out as on a phone's screen. */
+    private fun row(list: RecyclerView, matches: (View) -> Boolean): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper until [read] gives a value (the loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            read()?.let { return it }
+            Thread.sleep(10)
         }
-        return shown.last { it.first == call }.second
+        throw AssertionError("timed out")
     }
 }
