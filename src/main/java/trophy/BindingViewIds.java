@@ -1,7 +1,7 @@
 package trophy;
 
 /**
- * View ids of the trophy bindings that find views by id (the ones MyTrophiesBindingImpl and TrophiesBlockViewHolder read
+ * View ids of the trophy bindings that find views by id (the ones MyTrophiesBindingImpl, TrophyItemLayoutBinding, TrophyDetailsBinding and TrophiesBlockViewHolder read
  * here), copied from the trophy R.id when the class initializes.
  */
 public class BindingViewIds {
@@ -18,4 +18,9 @@ public class BindingViewIds {
   public static int tab = de.lanvivex.trophy.R.id.tab;
   public static int vProfileIconLabelBackground = de.lanvivex.trophy.R.id.vProfileIconLabelBackground;
   public static int vWhiteBackground = de.lanvivex.trophy.R.id.vWhiteBackground;
+  public static int vBackgroundWithoutProgress = de.lanvivex.trophy.R.id.vBackgroundWithoutProgress;
+  public static int tvSecret = de.lanvivex.trophy.R.id.tvSecret;
+  public static int ivBadge = de.lanvivex.trophy.R.id.ivBadge;
+  public static int glImageStart = de.lanvivex.trophy.R.id.glImageStart;
+  public static int glImageEnd = de.lanvivex.trophy.R.id.glImageEnd;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import trophy.BindingVariables;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 
 import de.lanvivex.domain.trophy.data.AllTrophiesTabUi;
 
@@ -72,7 +72,7 @@ public class AllTrophiesTabBinding extends AllTrophiesTabBindingBase {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            RecyclerViewUtils.setItems(this.recyclerView, itemsValue);
+            RecyclerViewUtilsKt.setItems(this.recyclerView, itemsValue);
         }
     }
 

@@ -24,13 +24,13 @@ import java.util.List;
 
 import app.image4.ImageLoadExtensionsKt;
 import app.resources8.IdResources;
-import app.trophy.BR;
-import app.trophy.BindingViewIds;
+import trophy.BindingVariables;
+import trophy.BindingViewIds;
 import app.ui.BasketButtonBindingAdapter;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.trophy.RewardBonusViewExtensionsKt;
-import app.flow3.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the observable values of a TrophyStateHolder to the my-trophies views. Each observable has
@@ -112,15 +112,15 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         this.mboundView8 = (ProgressBar) bindings[8];
         this.mboundView8.setTag(null);
         this.rankTitleText.setTag(null);
-        this.tvLevelUpMessage.setTag(null);
-        this.tvLevelUpValue.setTag(null);
-        this.userImage.setTag(null);
-        this.vPreloader.setTag(null);
-        this.vUserAchievements.setTag(null);
-        this.vUserLvlProgressBackground.setTag(null);
-        this.vUserLvlSubtitle.setTag(null);
-        this.tvProfileTitle.setTag(null);
-        this.vpTrophies.setTag(null);
+        this.levelUpMessageText.setTag(null);
+        this.levelUpValueText.setTag(null);
+        this.profileImage.setTag(null);
+        this.preloaderView.setTag(null);
+        this.achievementsList.setTag(null);
+        this.vProgressBackground.setTag(null);
+        this.tvLevelUpSubtitle.setTag(null);
+        this.profileTitleText.setTag(null);
+        this.viewPager.setTag(null);
         // Associates this binding with the root view so later lookups for that view find this
         // instance.
         setRootTag(root);
@@ -153,7 +153,7 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // presenter is the only variable this layout declares.
-        if (BR.presenter == variableId) {
+        if (BindingVariables.presenter == variableId) {
             setPresenter((TrophyListViewModel.TrophyStateHolder) variable);
         }
         else {
@@ -165,13 +165,13 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
 
     @Override
     public void setPresenter(@Nullable TrophyListViewModel.TrophyStateHolder Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // 0x100 is in every group mask, so a new presenter re-reads and re-registers all eight
             // observables, including clearing registrations to the old one.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BindingVariables.presenter);
         super.requestRebind();
     }
 
@@ -181,28 +181,28 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         // must equal its slot (slot n sets 1 << n). Changing one means changing all three.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((o0_2) object, fieldId);
+                return onChangeTitle((StateFlow) object, fieldId);
             case 1 :
-                return onChangeDetails((o0_2) object, fieldId);
+                return onChangeDetails((StateFlow) object, fieldId);
             case 2 :
-                return onChangeAnnotatedText((o0_2) object, fieldId);
+                return onChangeAnnotatedText((StateFlow) object, fieldId);
             case 3 :
-                return onChangeProgress((o0_2) object, fieldId);
+                return onChangeProgress((StateFlow) object, fieldId);
             case 4 :
-                return onChangeInfo((o0_2) object, fieldId);
+                return onChangeInfo((StateFlow) object, fieldId);
             case 5 :
-                return onChangeExpanded((o0_2) object, fieldId);
+                return onChangeExpanded((StateFlow) object, fieldId);
             case 6 :
-                return onChangeSubtitle((o0_2) object, fieldId);
+                return onChangeSubtitle((StateFlow) object, fieldId);
             case 7 :
-                return onChangeAchievements((o0_2) object, fieldId);
+                return onChangeAchievements((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(o0_2 Title, int fieldId) {
+    private boolean onChangeTitle(StateFlow Title, int fieldId) {
         // Only whole-object notifications mark this slot dirty. Returning true requests a rebind;
         // any other field id is ignored and returns false.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,8 +210,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeDetails(o0_2 Details, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeDetails(StateFlow Details, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,8 +219,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeAnnotatedText(o0_2 AnnotatedText, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeAnnotatedText(StateFlow AnnotatedText, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,8 +228,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeProgress(o0_2 Progress, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeProgress(StateFlow Progress, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,8 +237,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeInfo(o0_2 Info, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeInfo(StateFlow Info, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,8 +246,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeExpanded(o0_2 Expanded, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeExpanded(StateFlow Expanded, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -255,8 +255,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitle(o0_2 Subtitle, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeSubtitle(StateFlow Subtitle, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -264,8 +264,8 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         }
         return false;
     }
-    private boolean onChangeAchievements(o0_2 Achievements, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeAchievements(StateFlow Achievements, int fieldId) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -304,16 +304,16 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
 
         // Read once so every group in this pass uses the same presenter, even if setPresenter runs
         // concurrently.
-        final TrophyListViewModel.TrophyStateHolder presenter = mPresenter;
+        final TrophyListViewModel.TrophyStateHolder presenter = this.presenter;
 
         // 0x3ff covers all ten flag bits; with none set there is nothing to read or apply.
         if ((dirtyFlags & 0x3ffL) != 0) {
             // 0x301 = own bit 0x1 | presenter 0x100 | full rebind 0x200. Each group below follows
             // the same pattern with its own bit.
             if ((dirtyFlags & 0x301L) != 0) {
-                o0_2 levelUpIconPresenterGet = null;
+                StateFlow levelUpIconPresenterGet = null;
                 if (presenter != null) {
-                    levelUpIconPresenterGet = presenter.getLevelUpIcon();
+                    levelUpIconPresenterGet = presenter.getPlusIcon();
                 }
 
                 // Runs even when the value is null, so a cleared or missing presenter drops
@@ -326,10 +326,10 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                o0_2 detailsPresenterGet = null;
+                StateFlow detailsPresenterGet = null;
                 TrophiesProfileDetailsUi detailsPresenter = null;
                 if (presenter != null) {
-                    detailsPresenterGet = presenter.getProfileDetails();
+                    detailsPresenterGet = presenter.getProfileInfo();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailsPresenterGet);
@@ -354,9 +354,9 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                o0_2 annotatedTextPresenterGet = null;
+                StateFlow annotatedTextPresenterGet = null;
                 if (presenter != null) {
-                    annotatedTextPresenterGet = presenter.getAnnotatedText();
+                    annotatedTextPresenterGet = presenter.getPlusText();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, annotatedTextPresenterGet);
@@ -366,7 +366,7 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                o0_2 progressPresenterGet = null;
+                StateFlow progressPresenterGet = null;
                 if (presenter != null) {
                     progressPresenterGet = presenter.getProgress();
                 }
@@ -378,10 +378,10 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 progressPresenterGetValueBoole = ViewDataBinding.safeUnbox(progressPresenterGet != null ? (Boolean) progressPresenterGet.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                o0_2 infoPresenterGet = null;
+                StateFlow infoPresenterGet = null;
                 TrophiesInfoUi infoPresenterTrophiesInfoUi = null;
                 if (presenter != null) {
-                    infoPresenterGet = presenter.getInfo();
+                    infoPresenterGet = presenter.getTrophiesInfo();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, infoPresenterGet);
@@ -395,9 +395,9 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                o0_2 expandedPresenterGet = null;
+                StateFlow expandedPresenterGet = null;
                 if (presenter != null) {
-                    expandedPresenterGet = presenter.getExpanded();
+                    expandedPresenterGet = presenter.getHasPlusInfo();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, expandedPresenterGet);
@@ -407,9 +407,9 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 notExpanded = ViewDataBinding.safeUnbox(!expandedPresenterGetValue);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                o0_2 subtitlePresenterGet = null;
+                StateFlow subtitlePresenterGet = null;
                 if (presenter != null) {
-                    subtitlePresenterGet = presenter.getSubtitle();
+                    subtitlePresenterGet = presenter.getTrophiesTitle();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, subtitlePresenterGet);
@@ -419,9 +419,9 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                o0_2 pagesPresenterGet = null;
+                StateFlow pagesPresenterGet = null;
                 if (presenter != null) {
-                    pagesPresenterGet = presenter.getPages();
+                    pagesPresenterGet = presenter.getTabs();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, pagesPresenterGet);
@@ -442,50 +442,50 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
             // rank goes straight into the progress bar, with 0 when details are absent.
             this.mboundView8.setProgress(detailsRank);
             TextViewBindingAdapter.setText(this.rankTitleText, detailsRankTitle);
-            TextViewBindingAdapter.setText(this.tvLevelUpMessage, detailsLevelUpMessage);
+            TextViewBindingAdapter.setText(this.levelUpMessageText, detailsLevelUpMessage);
             // Runs after the plain text call on the same view, so anything it sets on
-            // tvLevelUpMessage takes effect last.
-            RecyclerViewUtils.setLevelUpMessage(this.tvLevelUpMessage, detailsLevelUpMessage, detailsLevelUpValue);
-            ImageLoadExtensionsKt.displayImage(this.userImage, detailsUserImage, null, null, null, 0);
-            RecyclerViewUtils.setAchievements(this.vUserAchievements, achievementsDetailsGe);
+            // levelUpMessageText takes effect last.
+            RecyclerViewUtilsKt.setColoredTextWithImage(this.levelUpMessageText, detailsLevelUpMessage, detailsLevelUpValue);
+            ImageLoadExtensionsKt.displayImage(this.profileImage, detailsUserImage, null, null, null, 0);
+            RecyclerViewUtilsKt.setItems(this.achievementsList, achievementsDetailsGe);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // Both views follow the same expanded flag in opposite senses.
             RewardBonusViewExtensionsKt.setVisibleWhen(this.llRankContainer, expandedPresenterGetValue);
-            RewardBonusViewExtensionsKt.setInvisibleWhen(this.vUserLvlProgressBackground, notExpanded);
+            RewardBonusViewExtensionsKt.setInvisibleWhen(this.vProgressBackground, notExpanded);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            // tvLevelUpValue has two sources with separate masks, so an icon change does not
+            // levelUpValueText has two sources with separate masks, so an icon change does not
             // rebind its text and a text change does not reset its drawables.
-            AnnotatedTextBindingsKt.setDrawables(this.tvLevelUpValue, null, levelUpIconPresenterGetValue, null, null);
+            AnnotatedTextBindingsKt.setDrawables(this.levelUpValueText, null, levelUpIconPresenterGetValue, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            AnnotatedTextBindingsKt.setAnnotatedText(this.tvLevelUpValue, annotatedTextPresenter, null);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.levelUpValueText, annotatedTextPresenter, null);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BasketButtonBindingAdapter.setLoading(this.vPreloader, progressPresenterGetValueBoole);
+            BasketButtonBindingAdapter.setLoading(this.preloaderView, progressPresenterGetValueBoole);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.vUserLvlSubtitle, subtitlePresenterGetValue);
+            TextViewBindingAdapter.setText(this.tvLevelUpSubtitle, subtitlePresenterGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.tvProfileTitle, infoPresenterTrophiesInfoUiPro);
+            TextViewBindingAdapter.setText(this.profileTitleText, infoPresenterTrophiesInfoUiPro);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // pagesPresenterGetValue may be null when the presenter or its pages observable is
             // absent.
-            RecyclerViewUtils.setPages(this.vpTrophies, pagesPresenterGetValue);
+            RecyclerViewUtilsKt.setPagerItems(this.viewPager, pagesPresenterGetValue);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): presenter.getLevelUpIcon()
-        flag 1 (0x2L): presenter.getProfileDetails()
-        flag 2 (0x4L): presenter.getAnnotatedText()
+        flag 0 (0x1L): presenter.getPlusIcon()
+        flag 1 (0x2L): presenter.getProfileInfo()
+        flag 2 (0x4L): presenter.getPlusText()
         flag 3 (0x8L): presenter.getProgress()
-        flag 4 (0x10L): presenter.getInfo()
-        flag 5 (0x20L): presenter.getExpanded()
-        flag 6 (0x40L): presenter.getSubtitle()
-        flag 7 (0x80L): presenter.getPages()
+        flag 4 (0x10L): presenter.getTrophiesInfo()
+        flag 5 (0x20L): presenter.getHasPlusInfo()
+        flag 6 (0x40L): presenter.getTrophiesTitle()
+        flag 7 (0x80L): presenter.getTabs()
         flag 8 (0x100L): presenter
         flag 9 (0x200L): null
     flag mapping end*/

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources6.DimenResources;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 
 import de.lanvivex.domain.trophy.data.NotEarnedTrophiesTabUi;
 
@@ -60,7 +60,7 @@ public class NotEarnedTrophiesBinding extends NotEarnedTrophiesTabBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.ui == variableId) {
-            setUi((NotEarnedTrophiesTabUi) variable);
+            setTab((NotEarnedTrophiesTabUi) variable);
         }
         else {
             variableSet = false;
@@ -69,8 +69,8 @@ public class NotEarnedTrophiesBinding extends NotEarnedTrophiesTabBindingBase  {
     }
 
     @Override
-    public void setUi(@Nullable NotEarnedTrophiesTabUi Ui) {
-        this.tabUi = Ui;
+    public void setTab(@Nullable NotEarnedTrophiesTabUi Ui) {
+        this.tab = Ui;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,14 +80,14 @@ public class NotEarnedTrophiesBinding extends NotEarnedTrophiesTabBindingBase  {
 
     @Override
     public void executeBindings() {
-        // Flags are copied and cleared under the lock. A setUi arriving mid-pass sets its bit in
+        // Flags are copied and cleared under the lock. A setTab arriving mid-pass sets its bit in
         // the cleared word and is bound on the next pass rather than lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotEarnedTrophiesTabUi ui = this.tabUi;
+        NotEarnedTrophiesTabUi ui = this.tab;
         List uiItems = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -101,13 +101,13 @@ public class NotEarnedTrophiesBinding extends NotEarnedTrophiesTabBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RecyclerViewUtils.setItems(this.recyclerView, uiItems);
+            RecyclerViewUtilsKt.setItems(this.recyclerView, uiItems);
         }
-        // Grid setup runs only when 0x2 is set, after construction or invalidateAll. setUi alone
+        // Grid setup runs only when 0x2 is set, after construction or invalidateAll. setTab alone
         // sets 0x1 and never repeats it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            RecyclerViewUtils.setupSpacedGrid(this.recyclerView, 3 , this.recyclerView.getResources().getDimension(DimenResources.size_24), this.recyclerView.getResources().getDimension(DimenResources.size_96), this.recyclerView.getResources().getDimension(DimenResources.size_40));
+            RecyclerViewUtilsKt.setupSpacedGrid(this.recyclerView, 3 , this.recyclerView.getResources().getDimension(DimenResources.size_24), this.recyclerView.getResources().getDimension(DimenResources.size_96), this.recyclerView.getResources().getDimension(DimenResources.size_40));
         }
     }
     /**

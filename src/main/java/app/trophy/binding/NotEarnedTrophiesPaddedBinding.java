@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources6.DimenResources;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 
 import de.lanvivex.domain.trophy.data.NotEarnedTrophiesTabUi;
 
@@ -58,7 +58,7 @@ public class NotEarnedTrophiesPaddedBinding extends NotEarnedTrophiesTabBindingB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.ui == variableId) {
-            setUi((NotEarnedTrophiesTabUi) variable);
+            setTab((NotEarnedTrophiesTabUi) variable);
         }
         else {
             variableSet = false;
@@ -67,8 +67,8 @@ public class NotEarnedTrophiesPaddedBinding extends NotEarnedTrophiesTabBindingB
     }
 
     @Override
-    public void setUi(@Nullable NotEarnedTrophiesTabUi Ui) {
-        this.tabUi = Ui;
+    public void setTab(@Nullable NotEarnedTrophiesTabUi Ui) {
+        this.tab = Ui;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,14 +78,14 @@ public class NotEarnedTrophiesPaddedBinding extends NotEarnedTrophiesTabBindingB
 
     @Override
     public void executeBindings() {
-        // The snapshot and reset happen under the lock, so a concurrent setUi re-marks the word
+        // The snapshot and reset happen under the lock, so a concurrent setTab re-marks the word
         // for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotEarnedTrophiesTabUi ui = this.tabUi;
+        NotEarnedTrophiesTabUi ui = this.tab;
         List uiItems = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,13 +99,13 @@ public class NotEarnedTrophiesPaddedBinding extends NotEarnedTrophiesTabBindingB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RecyclerViewUtils.setItems(this.recyclerView, uiItems);
+            RecyclerViewUtilsKt.setItems(this.recyclerView, uiItems);
         }
         // Only after construction or invalidateAll. Each getDimension call yields a float pixel
         // value for the current display metrics.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            RecyclerViewUtils.setupAutoGrid(this.recyclerView,
+            RecyclerViewUtilsKt.setupAutoGrid(this.recyclerView,
                     this.recyclerView.getResources().getDimension(DimenResources.size_20),
                     this.recyclerView.getResources().getDimension(DimenResources.size_24),
                     this.recyclerView.getResources().getDimension(DimenResources.size_96),

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources6.DimenResources;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 
 import de.lanvivex.domain.trophy.data.TrophiesBlockUi;
 import de.lanvivex.domain.trophy.data.TrophyUi;
@@ -119,12 +119,12 @@ public class TrophiesBlockDetailBinding extends TrophiesBlockBinding  {
             // Title and items are applied under the same bit, so both always come from the same
             // block.
             TextViewBindingAdapter.setText(this.mboundView1, uiTitle);
-            RecyclerViewUtils.setItems(this.recyclerView, uiItems);
+            RecyclerViewUtilsKt.setItems(this.recyclerView, uiItems);
         }
         // Only on full invalidation. Setting a new block does not rebuild the grid.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            RecyclerViewUtils.setupSpacedGrid(this.recyclerView, 3 , this.recyclerView.getResources().getDimension(DimenResources.size_24), this.recyclerView.getResources().getDimension(DimenResources.size_96), this.recyclerView.getResources().getDimension(DimenResources.size_40));
+            RecyclerViewUtilsKt.setupSpacedGrid(this.recyclerView, 3 , this.recyclerView.getResources().getDimension(DimenResources.size_24), this.recyclerView.getResources().getDimension(DimenResources.size_96), this.recyclerView.getResources().getDimension(DimenResources.size_40));
         }
     }
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources6.DimenResources;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 
 import de.lanvivex.domain.trophy.data.TrophiesBlockUi;
 import de.lanvivex.domain.trophy.data.TrophyUi;
@@ -114,13 +114,13 @@ public class TrophiesBlockPaddedBinding extends TrophiesBlockBinding  {
 
             // Both values come from the one block read above, so title and list stay consistent.
             TextViewBindingAdapter.setText(this.mboundView1, uiTitle);
-            RecyclerViewUtils.setItems(this.recyclerView, uiItems);
+            RecyclerViewUtilsKt.setItems(this.recyclerView, uiItems);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only after construction or invalidateAll. Each dimension is read in pixels from
             // the RecyclerView's resources.
-            RecyclerViewUtils.setupAutoGrid(this.recyclerView,
+            RecyclerViewUtilsKt.setupAutoGrid(this.recyclerView,
                     this.recyclerView.getResources().getDimension(DimenResources.size_20),
                     this.recyclerView.getResources().getDimension(DimenResources.size_24),
                     this.recyclerView.getResources().getDimension(DimenResources.size_96),

@@ -28,10 +28,10 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-import app.trophy.BindingVariables;
-import app.trophy.BindingViewIds;
+import trophy.BindingVariables;
+import trophy.BindingViewIds;
 
-import app.flow3.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the trophy details layout to a TrophyDetailsBindings state whose fourteen observable
@@ -78,20 +78,20 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         this.mDirtyFlags = -1L;
         // Clearing the tags drops the markers used to find views while mapping, so a second
         // mapping pass will not pick these views up again.
-        this.twoStateButton.setTag(null);
-        this.statusIcon.setTag(null);
-        this.statusText.setTag(null);
-        this.animationView.setTag(null);
+        this.btAction.setTag(null);
+        this.ivDescription.setTag(null);
+        this.ivTrophy.setTag(null);
+        this.lottieCongrats.setTag(null);
         this.rootLayout5 = (CoordinatorLayout) bindings[0];
         this.rootLayout5.setTag(null);
         this.progressIndicator = (CircularProgressIndicator) bindings[1];
         this.progressIndicator.setTag(null);
-        this.preloader.setTag(null);
-        this.titleText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.loadingIndicator.setTag(null);
-        this.achievementsView.setTag(null);
-        this.rankLabel.setTag(null);
+        this.preloaderView.setTag(null);
+        this.tvTrophyStatus.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvNumberOfAchievements.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvName.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -125,39 +125,39 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         // false and asks for no rebind.
         switch(localFieldId) {
         case 0:
-            return onChangeImageStart((o0_2) object, fieldId);
+            return onChangeImageStart((StateFlow) object, fieldId);
         case 1:
-            return onChangeButtonText((o0_2) object, fieldId);
+            return onChangeButtonText((StateFlow) object, fieldId);
         case 2:
-            return onChangeProgress((o0_2) object, fieldId);
+            return onChangeProgress((StateFlow) object, fieldId);
         case 3:
-            return onChangeIcon((o0_2) object, fieldId);
+            return onChangeIcon((StateFlow) object, fieldId);
         case 4:
-            return onChangeChecked((o0_2) object, fieldId);
+            return onChangeChecked((StateFlow) object, fieldId);
         case 5:
-            return onChangeHighlighted((o0_2) object, fieldId);
+            return onChangeHighlighted((StateFlow) object, fieldId);
         case 6:
-            return onChangeBonusStatus((o0_2) object, fieldId);
+            return onChangeBonusStatus((StateFlow) object, fieldId);
         case 7:
-            return onChangeTitle((o0_2) object, fieldId);
+            return onChangeTitle((StateFlow) object, fieldId);
         case 8:
-            return onChangeEnabled((o0_2) object, fieldId);
+            return onChangeEnabled((StateFlow) object, fieldId);
         case 9:
-            return onChangeSubtitle((o0_2) object, fieldId);
+            return onChangeSubtitle((StateFlow) object, fieldId);
         case 10:
-            return onChangeLabel((o0_2) object, fieldId);
+            return onChangeLabel((StateFlow) object, fieldId);
         case 11:
-            return onChangeVisible((o0_2) object, fieldId);
+            return onChangeVisible((StateFlow) object, fieldId);
         case 12:
-            return onChangeLoading((o0_2) object, fieldId);
+            return onChangeLoading((StateFlow) object, fieldId);
         case 13:
-            return onChangeDescription((o0_2) object, fieldId);
+            return onChangeDescription((StateFlow) object, fieldId);
         default:
             return false;
         }
     }
 
-    public final boolean onChangeImageStart(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeImageStart(StateFlow observableValue, int fieldId) {
         // Only a change to the whole value marks the bit. Any other field id returns false, so no
         // rebind is requested.
         if (fieldId == BindingVariables._all) {
@@ -170,7 +170,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    private boolean onChangeButtonText(o0_2 observableValue, int fieldId) {
+    private boolean onChangeButtonText(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -181,7 +181,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    private boolean onChangeProgress(o0_2 observableValue, int fieldId) {
+    private boolean onChangeProgress(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -192,7 +192,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeIcon(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeIcon(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -203,7 +203,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeChecked(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeChecked(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -214,7 +214,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeHighlighted(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeHighlighted(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -225,7 +225,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeBonusStatus(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeBonusStatus(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -236,7 +236,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    private boolean onChangeTitle(o0_2 observableValue, int fieldId) {
+    private boolean onChangeTitle(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -247,7 +247,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeEnabled(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeEnabled(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -258,7 +258,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeSubtitle(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeSubtitle(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -269,7 +269,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeLabel(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeLabel(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -280,7 +280,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeVisible(o0_2 observableValue, int fieldId) {
+    public final boolean onChangeVisible(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -291,7 +291,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    private boolean onChangeLoading(o0_2 observableValue, int fieldId) {
+    private boolean onChangeLoading(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -302,7 +302,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         return false;
     }
 
-    private boolean onChangeDescription(o0_2 observableValue, int fieldId) {
+    private boolean onChangeDescription(StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
@@ -314,7 +314,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @org.jetbrains.annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only the state variable is accepted. For any other id this returns false and changes
         // nothing.
@@ -328,10 +328,10 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
     }
 
     @Override
-    public void setState(@org.jetbrains.annotations.Nullable TrophyDetailsViewModel.TrophyDetailsBindings state) {
+    public void setState(@androidx.annotation.Nullable TrophyDetailsViewModel.TrophyDetailsBindings state) {
         // The field is written before the bit is set, so a pass run because of this call reads the
         // new state. A null state is allowed and binds every value as null, false or 0.
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // 0x4000 is part of every value mask, so a new state re-reads and re-subscribes all
             // fourteen values.
@@ -351,7 +351,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        TrophyDetailsViewModel.TrophyDetailsBindings state = this.state;
+        TrophyDetailsViewModel.TrophyDetailsBindings state = this.mState;
         boolean checked = false;
         boolean enabled = false;
         boolean animationPlaying = false;
@@ -374,7 +374,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
             // image is re-read on a full refresh, on a new state, or when that value alone
             // changes.
             if ((dirtyFlags & 0xc001L) != 0) {
-                o0_2 imageStartValue = state != null ? state.getImageStart() : null;
+                StateFlow imageStartValue = state != null ? state.complexityIcon() : null;
                 // Registration happens even when the flow is null. With no state, the slot drops
                 // any flow it held, so an old state can no longer trigger rebinds.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, imageStartValue);
@@ -382,13 +382,13 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
             }
 
             if ((dirtyFlags & 0xc002L) != 0) {
-                o0_2 buttonTextValue = state != null ? state.getButtonText() : null;
+                StateFlow buttonTextValue = state != null ? state.buttonText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, buttonTextValue);
                 buttonText = buttonTextValue != null ? (String) buttonTextValue.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc004L) != 0) {
-                o0_2 progressValue = state != null ? state.getProgress() : null;
+                StateFlow progressValue = state != null ? state.getProgress() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, progressValue);
                 Integer progressVal = progressValue != null ? (Integer) progressValue.getValue() : null;
                 // safeUnbox turns a null Integer into 0, so a missing state or value shows empty
@@ -397,13 +397,13 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
             }
 
             if ((dirtyFlags & 0xc008L) != 0) {
-                o0_2 iconValue = state != null ? state.getIcon() : null;
+                StateFlow iconValue = state != null ? state.getIcon() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, iconValue);
                 icon = iconValue != null ? (String) iconValue.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc010L) != 0) {
-                o0_2 checkedValue = state != null ? state.isChecked() : null;
+                StateFlow checkedValue = state != null ? state.isProgressVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, checkedValue);
                 Boolean checkedVal = checkedValue != null ? (Boolean) checkedValue.getValue() : null;
                 // A null Boolean unboxes to false. The same holds for highlighted, enabled,
@@ -412,45 +412,45 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
             }
 
             if ((dirtyFlags & 0xc020L) != 0) {
-                o0_2 highlightedValue = state != null ? state.isHighlighted() : null;
+                StateFlow highlightedValue = state != null ? state.isHighlighted() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, highlightedValue);
                 Boolean highlightedVal = highlightedValue != null ? (Boolean) highlightedValue.getValue() : null;
                 highlighted = ViewDataBinding.safeUnbox(highlightedVal);
             }
 
             if ((dirtyFlags & 0xc040L) != 0) {
-                o0_2 bonusStatusValue = state != null ? state.getRewardBonusStatus() : null;
+                StateFlow bonusStatusValue = state != null ? state.rewardBonusStatus() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, bonusStatusValue);
                 bonusStatus = bonusStatusValue != null ? (RewardBonusStatusUi) bonusStatusValue.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc080L) != 0) {
-                o0_2 titleValue = state != null ? state.getTitle() : null;
+                StateFlow titleValue = state != null ? state.getTitle() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, titleValue);
                 title = titleValue != null ? (String) titleValue.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc100L) != 0) {
-                o0_2 enabledValue = state != null ? state.isEnabled() : null;
+                StateFlow enabledValue = state != null ? state.isEnabled() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, enabledValue);
                 Boolean enabledVal = enabledValue != null ? (Boolean) enabledValue.getValue() : null;
                 enabled = ViewDataBinding.safeUnbox(enabledVal);
             }
 
             if ((dirtyFlags & 0xc200L) != 0) {
-                o0_2 subtitleValue = state != null ? state.getSubtitle() : null;
+                StateFlow subtitleValue = state != null ? state.complexity() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, subtitleValue);
                 subtitle = subtitleValue != null ? (String) subtitleValue.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc400L) != 0) {
-                o0_2 labelValue = state != null ? state.getLabel() : null;
+                StateFlow labelValue = state != null ? state.progressText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, labelValue);
                 label = labelValue != null ? (String) labelValue.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc800L) != 0) {
-                o0_2 animationPlayingValue = state != null ? state.isAnimationPlaying() : null;
+                StateFlow animationPlayingValue = state != null ? state.isCompleted() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, animationPlayingValue);
                 Boolean animationVal = animationPlayingValue != null ? (Boolean) animationPlayingValue.getValue() : null;
                 animationPlaying = ViewDataBinding.safeUnbox(animationVal);
@@ -458,7 +458,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
 
             // 0xd000 = 0x8000 | 0x4000 | 0x1000, the loading bit.
             if ((dirtyFlags & 0xd000L) != 0) {
-                o0_2 loadingValue = state != null ? state.isLoading() : null;
+                StateFlow loadingValue = state != null ? state.isLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, loadingValue);
                 Boolean loadingVal = loadingValue != null ? (Boolean) loadingValue.getValue() : null;
                 loading = ViewDataBinding.safeUnbox(loadingVal);
@@ -466,7 +466,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
 
             // 0xe000 = 0x8000 | 0x4000 | 0x2000, the description bit.
             if ((dirtyFlags & 0xe000L) != 0) {
-                o0_2 descriptionValue = state != null ? state.getDescription() : null;
+                StateFlow descriptionValue = state != null ? state.getDescription() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, descriptionValue);
                 description = descriptionValue != null ? (String) descriptionValue.getValue() : null;
             }
@@ -475,45 +475,45 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         // The setters reuse the masks from the reads above. A view is only set in a pass where its
         // value was read, so the default null or false is never written over a live value.
         if ((dirtyFlags & 0xc002L) != 0) {
-            this.twoStateButton.setText(buttonText);
+            this.btAction.setText(buttonText);
         }
 
         if ((dirtyFlags & 0xc010L) != 0) {
-            this.twoStateButton.setChecked(checked);
+            this.btAction.setChecked(checked);
         }
 
         if ((dirtyFlags & 0xc100L) != 0) {
-            this.twoStateButton.e(enabled);
+            this.btAction.setInteractive(enabled);
         }
 
         // Runs only on invalidateAll. The sizes depend on resources and screen width, not on
         // state, so setState skips this block.
         if ((dirtyFlags & 0x8000L) != 0) {
             // The negative translation lifts the icon by the size_10 dimension.
-            VisibilityAdapters.setTranslationY(this.statusIcon, -this.statusIcon.getResources().getDimension(DimenResources.size_10));
-            RewardBonusViewExtensionsKt.setScreenWidthPadding(this.statusText, 0.122F, this.statusText.getResources().getDimension(DimenResources.size_32));
+            VisibilityAdapters.setTranslationY(this.ivDescription, -this.ivDescription.getResources().getDimension(DimenResources.size_10));
+            RewardBonusViewExtensionsKt.setScreenWidthPadding(this.ivTrophy, 0.122F, this.ivTrophy.getResources().getDimension(DimenResources.size_32));
             RewardBonusViewExtensionsKt.setIndicatorSizeByWidth(this.progressIndicator, 0.707F, this.progressIndicator.getResources().getDimension(DimenResources.size_32));
         }
 
         if ((dirtyFlags & 0xc001L) != 0) {
             // Called only when the image bit, the state bit or the setup bit is set. A null source
             // is still passed through.
-            ImageLoadExtensionsKt.displayImage(this.statusIcon, imageStart, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.ivDescription, imageStart, null, null, null, 0);
         }
 
         if ((dirtyFlags & 0xc020L) != 0) {
-            RewardBonusViewExtensionsKt.setCircleBackground(this.statusText, highlighted);
+            RewardBonusViewExtensionsKt.setCircleBackground(this.ivTrophy, highlighted);
             // The same highlighted value drives both the circle background and whether the
             // progress indicator shows, so the two change together.
             RewardBonusViewExtensionsKt.setVisibleWhen(this.progressIndicator, highlighted);
         }
 
         if ((dirtyFlags & 0xc008L) != 0) {
-            ImageLoadExtensionsKt.displayImage(this.statusText, icon, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.ivTrophy, icon, null, null, null, 0);
         }
 
         if ((dirtyFlags & 0xc800L) != 0) {
-            RewardBonusViewExtensionsKt.playAnimationIf(this.animationView, animationPlaying);
+            RewardBonusViewExtensionsKt.playAnimationIf(this.lottieCongrats, animationPlaying);
         }
 
         if ((dirtyFlags & 0xc004L) != 0) {
@@ -521,27 +521,27 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
         }
 
         if ((dirtyFlags & 0xd000L) != 0) {
-            RewardBonusViewExtensionsKt.setVisibleWhen(this.preloader, loading);
+            RewardBonusViewExtensionsKt.setVisibleWhen(this.preloaderView, loading);
         }
 
         if ((dirtyFlags & 0xc200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrophyStatus, subtitle);
         }
 
         if ((dirtyFlags & 0xe000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avatarImage, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
         }
 
         if ((dirtyFlags & 0xc400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingIndicator, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumberOfAchievements, label);
         }
 
         if ((dirtyFlags & 0xc040L) != 0) {
-            RewardBonusViewExtensionsKt.bindBonusStatus(this.achievementsView, bonusStatus);
+            RewardBonusViewExtensionsKt.bindBonusStatus(this.tvStatus, bonusStatus);
         }
 
         if ((dirtyFlags & 0xc080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankLabel, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, title);
         }
     }
 

@@ -31,7 +31,7 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-import app.flow3.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a TrophyDetailsBindings state to the trophy details views. Each of the fourteen
@@ -73,7 +73,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
      * Each handler below sets only its own field bit, and only for BindingVariables.all. Any other
      * property id returns false, so no rebind is scheduled.
      */
-    private boolean onButtonTextChanged(o0_2 observable, int i) {
+    private boolean onButtonTextChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 2L;
@@ -82,7 +82,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onSubtitleChanged(o0_2 observable, int i) {
+    private boolean onSubtitleChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -91,7 +91,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onStatusIconChanged(o0_2 observable, int i) {
+    private boolean onStatusIconChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onAnimatedChanged(o0_2 observable, int i) {
+    private boolean onAnimatedChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
@@ -109,7 +109,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onDescriptionChanged(o0_2 observable, int i) {
+    private boolean onDescriptionChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
@@ -118,7 +118,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onIconChanged(o0_2 observable, int i) {
+    private boolean onIconChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onButtonCheckedChanged(o0_2 observable, int i) {
+    private boolean onButtonCheckedChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -136,7 +136,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onBonusStatusChanged(o0_2 observable, int i) {
+    private boolean onBonusStatusChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -145,7 +145,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onCompletedChanged(o0_2 observable, int i) {
+    private boolean onCompletedChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -154,7 +154,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onLoadingChanged(o0_2 observable, int i) {
+    private boolean onLoadingChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
@@ -163,7 +163,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onTitleChanged(o0_2 observable, int i) {
+    private boolean onTitleChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -172,7 +172,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onProgressChanged(o0_2 observable, int i) {
+    private boolean onProgressChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onLoadingTextChanged(o0_2 observable, int i) {
+    private boolean onLoadingTextChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
@@ -190,7 +190,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         return false;
     }
-    private boolean onButtonLoadingChanged(o0_2 observable, int i) {
+    private boolean onButtonLoadingChanged(StateFlow observable, int i) {
         if (i == BindingVariables.all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -207,33 +207,33 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         // onProgressChanged and sets 0x4. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onStatusIconChanged((o0_2) observable, i);
+                return onStatusIconChanged((StateFlow) observable, i);
             case 1:
-                return onButtonTextChanged((o0_2) observable, i);
+                return onButtonTextChanged((StateFlow) observable, i);
             case 2:
-                return onProgressChanged((o0_2) observable, i);
+                return onProgressChanged((StateFlow) observable, i);
             case 3:
-                return onIconChanged((o0_2) observable, i);
+                return onIconChanged((StateFlow) observable, i);
             case 4:
-                return onButtonCheckedChanged((o0_2) observable, i);
+                return onButtonCheckedChanged((StateFlow) observable, i);
             case 5:
-                return onCompletedChanged((o0_2) observable, i);
+                return onCompletedChanged((StateFlow) observable, i);
             case 6:
-                return onBonusStatusChanged((o0_2) observable, i);
+                return onBonusStatusChanged((StateFlow) observable, i);
             case 7:
-                return onTitleChanged((o0_2) observable, i);
+                return onTitleChanged((StateFlow) observable, i);
             case 8:
-                return onButtonLoadingChanged((o0_2) observable, i);
+                return onButtonLoadingChanged((StateFlow) observable, i);
             case 9:
-                return onSubtitleChanged((o0_2) observable, i);
+                return onSubtitleChanged((StateFlow) observable, i);
             case 10:
-                return onLoadingTextChanged((o0_2) observable, i);
+                return onLoadingTextChanged((StateFlow) observable, i);
             case 11:
-                return onAnimatedChanged((o0_2) observable, i);
+                return onAnimatedChanged((StateFlow) observable, i);
             case 12:
-                return onLoadingChanged((o0_2) observable, i);
+                return onLoadingChanged((StateFlow) observable, i);
             case 13:
-                return onDescriptionChanged((o0_2) observable, i);
+                return onDescriptionChanged((StateFlow) observable, i);
         }
         return false;
     }
@@ -250,7 +250,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
 
     @Override
     public void setState(TrophyDetailsBindings state) {
-        this.state = state;
+        this.mState = state;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -283,15 +283,15 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
             this.dirtyFlags = 0L;
         }
 
-        TrophyDetailsBindings state = this.state;
+        TrophyDetailsBindings state = this.mState;
         // 0xffff covers all sixteen bits, so any pending change enters the read phase.
         if ((dirtyFlags & 0xffffL) != 0) {
             // Each mask is the field bit plus 0xc000. For example, loading uses 0x1000 | 0xc000 =
             // 0xd000 and description uses 0x2000 | 0xc000 = 0xe000.
             if ((dirtyFlags & 0xc001L) != 0) {
-                o0_2 statusIcon = null;
+                StateFlow statusIcon = null;
                 if (state != null) {
-                    statusIcon = state.getStatusIcon();
+                    statusIcon = state.complexityIcon();
                 }
                 // The registration index must match the case in onFieldChange. With a null state
                 // the slot is registered with null and the value keeps its null default.
@@ -301,9 +301,9 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                o0_2 buttonText = null;
+                StateFlow buttonText = null;
                 if (state != null) {
-                    buttonText = state.getButtonText();
+                    buttonText = state.buttonText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, buttonText);
                 if (buttonText != null) {
@@ -311,7 +311,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                o0_2 progress = null;
+                StateFlow progress = null;
                 if (state != null) {
                     progress = state.getProgress();
                 }
@@ -321,7 +321,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 progressValue = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.getValue() : null);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
-                o0_2 icon = null;
+                StateFlow icon = null;
                 if (state != null) {
                     icon = state.getIcon();
                 }
@@ -331,9 +331,9 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
-                o0_2 buttonCheckedValue = null;
+                StateFlow buttonCheckedValue = null;
                 if (state != null) {
-                    buttonCheckedValue = state.getButtonChecked();
+                    buttonCheckedValue = state.isProgressVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, buttonCheckedValue);
                 // A null flow or value unboxes to false. The other Boolean fields below follow the
@@ -341,7 +341,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 buttonChecked = ViewDataBinding.safeUnbox(buttonCheckedValue != null ? (Boolean) buttonCheckedValue.getValue() : null);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                o0_2 completed = null;
+                StateFlow completed = null;
                 if (state != null) {
                     completed = state.isCompleted();
                 }
@@ -349,9 +349,9 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 completedValue = ViewDataBinding.safeUnbox(completed != null ? (Boolean) completed.getValue() : null);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                o0_2 bonusStatus = null;
+                StateFlow bonusStatus = null;
                 if (state != null) {
-                    bonusStatus = state.getBonusStatus();
+                    bonusStatus = state.rewardBonusStatus();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, bonusStatus);
                 if (bonusStatus != null) {
@@ -359,7 +359,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                o0_2 title = null;
+                StateFlow title = null;
                 if (state != null) {
                     title = state.getTitle();
                 }
@@ -369,17 +369,17 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
-                o0_2 buttonLoadingValue = null;
+                StateFlow buttonLoadingValue = null;
                 if (state != null) {
-                    buttonLoadingValue = state.isButtonLoading();
+                    buttonLoadingValue = state.isLoading();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, buttonLoadingValue);
                 buttonLoading = ViewDataBinding.safeUnbox(buttonLoadingValue != null ? (Boolean) buttonLoadingValue.getValue() : null);
             }
             if ((dirtyFlags & 0xc200L) != 0) {
-                o0_2 subtitle = null;
+                StateFlow subtitle = null;
                 if (state != null) {
-                    subtitle = state.getSubtitle();
+                    subtitle = state.complexity();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, subtitle);
                 if (subtitle != null) {
@@ -387,9 +387,9 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc400L) != 0) {
-                o0_2 loadingText = null;
+                StateFlow loadingText = null;
                 if (state != null) {
-                    loadingText = state.getLoadingText();
+                    loadingText = state.progressText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, loadingText);
                 if (loadingText != null) {
@@ -397,15 +397,15 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                o0_2 animatedValue2 = null;
+                StateFlow animatedValue2 = null;
                 if (state != null) {
-                    animatedValue2 = state.isAnimated();
+                    animatedValue2 = state.isCompleted();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, animatedValue2);
                 animatedValue = ViewDataBinding.safeUnbox(animatedValue2 != null ? (Boolean) animatedValue2.getValue() : null);
             }
             if ((dirtyFlags & 0xd000L) != 0) {
-                o0_2 loadingValue2 = null;
+                StateFlow loadingValue2 = null;
                 if (state != null) {
                     loadingValue2 = state.isLoading();
                 }
@@ -413,7 +413,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 loadingValue = ViewDataBinding.safeUnbox(loadingValue2 != null ? (Boolean) loadingValue2.getValue() : null);
             }
             if ((dirtyFlags & 0xe000L) != 0) {
-                o0_2 description = null;
+                StateFlow description = null;
                 if (state != null) {
                     description = state.getDescription();
                 }
@@ -427,55 +427,55 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         // Views are written only when their own mask matches, so a change in one flow leaves the
         // other views untouched.
         if ((dirtyFlags & 0xc002L) != 0) {
-            this.twoStateButton.setText(buttonTextValue);
+            this.btAction.setText(buttonTextValue);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            this.twoStateButton.setChecked(buttonChecked);
+            this.btAction.setChecked(buttonChecked);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            this.twoStateButton.updateLoading(buttonLoading);
+            this.btAction.updateLoading(buttonLoading);
         }
         // Sizes that only depend on resources are applied once, on full invalidation
         if ((dirtyFlags & 0x8000L) != 0) {
-            VisibilityAdapters.setOffset(this.statusIcon, -this.statusIcon.getResources().getDimension(DimenResources.size_18));
-            RewardBonusViewExtensionsKt.setScreenWidthPadding(this.statusText, 0.12f, this.statusText.getResources().getDimension(DimenResources.size_160));
+            VisibilityAdapters.setTranslationY(this.ivDescription, -this.ivDescription.getResources().getDimension(DimenResources.size_18));
+            RewardBonusViewExtensionsKt.setScreenWidthPadding(this.ivTrophy, 0.12f, this.ivTrophy.getResources().getDimension(DimenResources.size_160));
             RewardBonusViewExtensionsKt.setIndicatorSizeByWidth(this.progressIndicator, 0.855f, this.progressIndicator.getResources().getDimension(DimenResources.size_160));
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            ImageLoadExtensionsKt.displayImage(this.statusIcon, statusIconValue, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.ivDescription, statusIconValue, null, null, null, 0);
         }
         // One completed value drives both the circle background and the indicator visibility, so
         // the two always agree.
         if ((dirtyFlags & 0xc020L) != 0) {
-            RewardBonusViewExtensionsKt.setCircleBackground(this.statusText, completedValue);
+            RewardBonusViewExtensionsKt.setCircleBackground(this.ivTrophy, completedValue);
             RewardBonusViewExtensionsKt.setVisibleWhen(this.progressIndicator, completedValue);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            ImageLoadExtensionsKt.displayImage(this.statusText, iconValue, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.ivTrophy, iconValue, null, null, null, 0);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            RewardBonusViewExtensionsKt.playAnimationIf(this.animationView, animatedValue);
+            RewardBonusViewExtensionsKt.playAnimationIf(this.lottieCongrats, animatedValue);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             this.progressIndicator.setProgress(progressValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            RewardBonusViewExtensionsKt.setVisibleWhen(this.preloader, loadingValue);
+            RewardBonusViewExtensionsKt.setVisibleWhen(this.preloaderView, loadingValue);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.tvTrophyStatus, subtitleValue);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextViewBindingAdapter.setText(this.avatarImage, descriptionValue);
+            TextViewBindingAdapter.setText(this.tvDescription, descriptionValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            TextViewBindingAdapter.setText(this.loadingIndicator, loadingTextValue);
+            TextViewBindingAdapter.setText(this.tvNumberOfAchievements, loadingTextValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            RewardBonusViewExtensionsKt.bindBonusStatus(this.achievementsView, bonusStatusValue);
+            RewardBonusViewExtensionsKt.bindBonusStatus(this.tvStatus, bonusStatusValue);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextViewBindingAdapter.setText(this.rankLabel, titleValue);
+            TextViewBindingAdapter.setText(this.tvName, titleValue);
         }
     }
 
@@ -504,20 +504,20 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6],
                 (CompatTextView) bindings[8], (AppCompatTextView) bindings[5]);
         // Clears the tags that mapBindings used to locate the views.
-        this.twoStateButton.setTag(null);
-        this.statusIcon.setTag(null);
-        this.statusText.setTag(null);
-        this.animationView.setTag(null);
+        this.btAction.setTag(null);
+        this.ivDescription.setTag(null);
+        this.ivTrophy.setTag(null);
+        this.lottieCongrats.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.progressIndicator = (CircularProgressIndicator) bindings[1];
         this.progressIndicator.setTag(null);
-        this.preloader.setTag(null);
-        this.titleText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.loadingIndicator.setTag(null);
-        this.achievementsView.setTag(null);
-        this.rankLabel.setTag(null);
+        this.preloaderView.setTag(null);
+        this.tvTrophyStatus.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvNumberOfAchievements.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings write every view, including the resource-based sizes.
         invalidateAll();

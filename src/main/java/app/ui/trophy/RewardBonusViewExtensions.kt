@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
 
 fun LottieAnimationView.playAnimationIf(condition: Boolean) {
     if (condition) {
-        u()
+        playAnimation()
     }
 }
 

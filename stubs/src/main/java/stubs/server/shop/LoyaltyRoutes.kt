@@ -84,21 +84,22 @@ fun Routes.loyalty(shop: Shop) {
         shop.session(r).coupon = code
         coupons(c)
     }
-    /** The customer's trophies by block: each one's progress is the customer's count of what it counts, against its goal. */
-    get("v6/customer/trophies") { r ->
-        val c = shop.loggedIn(r)
-        fun count(what: String) = when (what) {
+    /** Trophy [t] for customer [c]: its progress is the customer's count of what it counts, against its goal. */
+    fun trophy(c: Customer, t: TrophyDef): Map<String, Any> {
+        val n = minOf(when (t.counts) {
             "orders" -> shop.data.orders.count { it.customerId == c.id && it.plan == null }
             "cars" -> c.cars.size
             "reviews" -> shop.data.reviews.count { it.customerId == c.id }
             "checkins" -> c.checkins.size
             else -> 0
-        }
-        val trophies = shop.data.trophies.map { t ->
-            val n = minOf(count(t.counts), t.goal)
-            t to mapOf("id" to t.id, "icon" to t.icon, "title" to t.title, "progress" to n.toDouble() / t.goal,
-                "status" to when { n >= t.goal -> "COMPLETED"; n > 0 -> "IN_PROGRESS"; else -> "IDLE" })
-        }
+        }, t.goal)
+        return mapOf("id" to t.id, "icon" to t.icon, "title" to t.title, "progress" to n.toDouble() / t.goal,
+            "status" to when { n >= t.goal -> "COMPLETED"; n > 0 -> "IN_PROGRESS"; else -> "IDLE" })
+    }
+    /** The customer's trophies by block. */
+    get("v6/customer/trophies") { r ->
+        val c = shop.loggedIn(r)
+        val trophies = shop.data.trophies.map { t -> t to trophy(c, t) }
         val earned = trophies.filter { it.second["status"] == "COMPLETED" }.map { it.first }
         mapOf("profileTitle" to "My trophies", "trophiesTitle" to "Trophies", "firstTrophyId" to null,
             "profileInfo" to mapOf("userImage" to "", "fullName" to "${c.firstName} ${c.lastName}",
@@ -107,6 +108,13 @@ fun Routes.loyalty(shop: Shop) {
                 "levelUpMessage" to "Trophies to earn", "levelUpValue" to (trophies.size - earned.size).toDouble(),
                 "achievements" to earned.map { mapOf("icon" to it.icon, "text" to it.title) }),
             "trophies" to trophies.groupBy({ it.first.block }, { it.second }).map { (block, items) -> mapOf("title" to block, "items" to items) })
+    }
+    /** One trophy's details (the app's trophy details Data): what it counts and how far the customer is. */
+    get("v6/customer/trophies/{id}") { r ->
+        val t = shop.data.trophies.firstOrNull { it.id.toLong() == r.argLong("id") } ?: notFound("Trophy")
+        val m = trophy(shop.loggedIn(r), t)
+        m + mapOf("isAchieved" to (m["status"] == "COMPLETED"), "description" to "${t.title}: ${t.goal} ${t.counts}",
+            "complexityIcon" to "", "complexity" to "", "bonusValue" to "", "button" to mapOf("text" to "", "actionType" to "none"))
     }
     get("v6/customer/new-user-offers/coupon") { r ->
         val c = shop.customer(r)

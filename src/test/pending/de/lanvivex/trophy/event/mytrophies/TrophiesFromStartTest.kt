@@ -1,0 +1,95 @@
+package de.lanvivex.trophy.event.mytrophies
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 23 from the start: Anna, signed in, opens the account tab and the profile menu's trophies row; My trophies lists
+ * her trophies with their progress from the shop's server stand-in (two orders of five: 40), and tapping one opens
+ * its details, loaded from the server (what it counts).
+ * Fails when the job breaks: without the trophy binder mapper MyTrophiesBinding.bind gives null and the screen throws.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrophiesFromStartTest {
+
+    @Test
+    fun myTrophiesListTheirProgressAndOneOpens() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        runBlocking { RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)).execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        main.findViewById<View>(app.resources.getIdentifier("action_bottom_lanvivex", "id", app.packageName)).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // The profile menu's trophies row (view type 3).
+        val menu = profile.requireView().findViewById<RecyclerView>(app.resources.getIdentifier("rvProfileSetting", "id", app.packageName))
+        waitFor { menu.adapter?.let { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 3 } }?.let { row(menu, it) } }.performClick()
+        val trophies = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is MyTrophiesFragment && it.isVisible } }
+        val pager = waitFor { trophies.view?.let { tree(it).filterIsInstance<RecyclerView>() }?.firstOrNull { it.parent is ViewPager2 } }
+        // The All tab's page: each trophy's title and progress.
+        val shown = waitFor { row(pager, 0)?.let { page -> tree(page).filterIsInstance<TrophyView>().associate { title(it) to tree(it).filterIsInstance<ProgressBar>().first().progress }.takeIf { it.size == 6 } } }
+        assertEquals(mapOf("First order" to 100, "Regular customer" to 40, "My first car" to 100, "First review" to 100, "Reviewer" to 10),
+            shown - "A week in a row")
+
+        tree(row(pager, 0)!!).filterIsInstance<TrophyView>().first { title(it) == "Regular customer" }.performClick()
+        val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is TrophyDetailsFragment && it.isVisible } }
+        waitFor { details.view?.let { tree(it).filterIsInstance<TextView>() }?.map { it.text.toString() }?.takeIf { "Regular customer: 5 orders" in it && "Regular customer" in it } }
+    }
+
+    private fun title(trophy: View) = tree(trophy).filterIsInstance<TextView>().map { it.text.toString() }.first { it.isNotEmpty() }
+
+    private fun tree(view: View): List<View> = listOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays [list] out at [position] and gives that row's view. */
+    private fun row(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
