@@ -1,5 +1,7 @@
 package app.car
 
+import api.strategy.ResponseDispatcher
+import app.api2.ApiSuccess
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
@@ -21,9 +23,12 @@ class UpdateCarCommand : BaseRequestManager(), CommandHandler {
         val value = CallAwaiter.await<Response>(call)
         // Reloads the car list; the result of the update itself is returned
         CallAwaiter.execute {
-            // Runs only after the update call has returned, and its result is discarded.
+            // Runs only after the update call has returned; the reloaded cars go to their response
+            // strategy, which stores them.
             val call = apiService.getCars()
-            CallAwaiter.await<CarsResponse>(call)
+            CallAwaiter.await<CarsResponse>(call).also { reload ->
+                (reload as? ApiSuccess)?.data?.let { ResponseDispatcher(it).run { if (hasContent()) execute() } }
+            }
         }
         return value
     }

@@ -25,6 +25,9 @@ class CarsPresenter(
         CarRepository()
     }
 
+    // The car bar's PresenterDelegate calls onCreate(); the list screen's delegate calls onCreated.
+    override fun onCreate() = onCreated(null)
+
     override fun onCreated(savedInstanceState: Bundle?) {
         super<BasePresenter>.onCreated(savedInstanceState)
         // Collection runs off the main thread. Each emission switches to main before the view is

@@ -60,8 +60,10 @@ class GarageFromStartTest {
         val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
         tapText(home.requireView().findViewById(id("rvCategories")), "Brakes")
         val sub = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "SubCategoryListFragment" } }
-        val add = waitFor { layout(sub.requireView()); sub.requireView().findViewById<View>(id("btnCarAdd"))?.takeIf { it.isShown } }
-        add.performClick()
+        try { waitFor { layout(sub.requireView()); views(sub.requireView()).firstOrNull { it.id == id("btnCarAdd") && it.isShown } } } catch (e: AssertionError) {
+            views(sub.requireView()).forEach { v -> println("DUMP ${v.javaClass.simpleName} ${if (v.id > 0) app.resources.getResourceEntryName(v.id) else "-"} vis=${v.visibility} shown=${v.isShown} ${v.width}x${v.height} ${(v as? TextView)?.text}") }
+            throw e
+        }.performClick()
         val option = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "CarAddOptionFragment" } }
         val menu = waitFor { layout(option.requireView()); option.requireView().findViewById<RecyclerView>(id("lvCarMenu"))?.takeIf { it.childCount > 0 } }
         option.requireView().findViewById<TextView>(id("etKbaPartOne")).text = "0000"
@@ -75,9 +77,30 @@ class GarageFromStartTest {
             repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         }
         // The server's garage holds the type as Ben's car, and the app's car table has it as the main car.
-        assertEquals(listOf(1002L), waitFor { ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }.cars.ifEmpty { null } })
+        assertEquals(listOf(1002L), waitFor { ben().cars.ifEmpty { null } })
         assertEquals(1002, waitFor { runBlocking(Dispatchers.IO) { CoreRoomStorage.invoke(app).car().getMainCar() } }.carId)
+        // Edited from the car bar: its row's edit button, the type step, another type; the server's garage and the bar follow.
+        val bar = { sub.requireView().findViewById<RecyclerView>(id("rvCarsList")) }
+        rowWith(bar, "2.0 TDI 150 hp (2012–2020)").findViewById<View>(id("btnEdit")).performClick()
+        val edit = waitFor { visible(main).lastOrNull()?.takeIf { it.javaClass.simpleName == "CarEditFragment" && it.isResumed } }
+        tapText(edit.requireView().findViewById(id("lvCarMenu")), "2.0 TDI 150 hp (2012–2020)")
+        val types = waitFor { visible(main).lastOrNull()?.takeIf { it.javaClass.simpleName == "CarTypePickerFragment" && it.isResumed } }
+        tapText(types.requireView().findViewById(id("rvList")), "1.4 TSI 125 hp (2012–2018)")
+        assertEquals(listOf(1001L), waitFor { ben().cars.takeIf { it == listOf(1001L) } })
+        val edited = rowWith(bar, "1.4 TSI 125 hp (2012–2018)")
+        // Deleted from the car bar: the server's garage is empty and the bar shows no car.
+        edited.findViewById<View>(id("btnDelete")).performClick()
+        waitFor { ben().cars.isEmpty().takeIf { it } }
+        waitFor { bar().also { layout(it) }.let { b -> (0 until b.childCount).none { viewWithText(b.getChildAt(it), "1.4 TSI 125 hp (2012–2018)") != null }.takeIf { it } } }
     }
+
+    private fun ben() = ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The row of [list] that shows [text], once the list shows it. */
+    private fun rowWith(list: () -> RecyclerView, text: String) =
+        waitFor { list().let { l -> layout(l); (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { viewWithText(it, text) != null } } }
 
     private fun visible(main: MainActivity) = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filter { it.isVisible }
 
