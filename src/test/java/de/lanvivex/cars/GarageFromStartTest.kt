@@ -35,7 +35,9 @@ import stubs.server.shop.ShopServer
  * tab's Brakes category; the subcategory screen's car bar offers "add car". On the add-car screen an unknown KBA
  * number gets the code's message (couldnt_find_kba); its first option opens the manufacturer picker, and
  * Volkswagen -> Golf VII -> 2.0 TDI adds the type to Ben's garage on the shop stand-in, and the app's car table
- * holds it as the main car of the current customer (the car the catalogue filters by).
+ * holds it as the main car of the current customer (the car the catalogue filters by). The car bar's row then edits
+ * the car (a new type, on the server and in the row) and deletes it (the server's garage empty, the row gone): these
+ * steps need CarsPresenter to answer the bar's onCreate(), which fills its list.
  * Fails (the last assertion, the main car, times out) when CarEntityMapper2.toCacheEntityWithId's `copy(userId = id)` is put back
  * to `copy(id = id)` (the customer's id then lands in the row key, not in userId): seen so while this test was
  * pending (main 790a799c).
@@ -60,10 +62,7 @@ class GarageFromStartTest {
         val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
         tapText(home.requireView().findViewById(id("rvCategories")), "Brakes")
         val sub = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "SubCategoryListFragment" } }
-        try { waitFor { layout(sub.requireView()); views(sub.requireView()).firstOrNull { it.id == id("btnCarAdd") && it.isShown } } } catch (e: AssertionError) {
-            views(sub.requireView()).forEach { v -> println("DUMP ${v.javaClass.simpleName} ${if (v.id > 0) app.resources.getResourceEntryName(v.id) else "-"} vis=${v.visibility} shown=${v.isShown} ${v.width}x${v.height} ${(v as? TextView)?.text}") }
-            throw e
-        }.performClick()
+        waitFor { layout(sub.requireView()); views(sub.requireView()).firstOrNull { it.id == id("btnCarAdd") && it.isShown } }.performClick()
         val option = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "CarAddOptionFragment" } }
         val menu = waitFor { layout(option.requireView()); option.requireView().findViewById<RecyclerView>(id("lvCarMenu"))?.takeIf { it.childCount > 0 } }
         option.requireView().findViewById<TextView>(id("etKbaPartOne")).text = "0000"
