@@ -38,7 +38,7 @@ import stubs.server.shop.ShopServer
  * Job 12 from the start: a new user opens the account tab, taps the guest header's login, registers with a new
  * e-mail (name, surname, password pages) and comes back signed in: the profile's header shows the new name. Logged
  * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
- * and "forgot password" has the shop send a reset code.
+ * "forgot password" has the shop send a reset code, and back from there the right password signs her in again.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
  * removed, no customer is registered and the profile never shows the name; with ProfileFragment's
  * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login; with
@@ -97,6 +97,13 @@ class RegisterLoginTest {
         // "Forgot password" opens the reset screen, which has the shop send the reset code.
         auth.binding.layoutPassword.forgotText.performClick()
         waitFor { ShopServer.shop.data.customers.first { it.email == "nora@shop.example" }.resetToken }
+
+        // Back on the password page, the right password signs her in again.
+        auth.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { auth.binding.layoutPassword.editText.takeIf { auth.isResumed } }.setText("secret2")
+        auth.binding.layoutPassword.btnNext.performClick()
+        returnToMain(main, auth)
+        assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString() })
     }
 
     /** The profile's menu row at [position], laid out, once it is an [H]. */
