@@ -31,13 +31,14 @@ class NotificationActionHandler(
             }
         }
 
-        // Every route is built up front. Missing extras become 0 or an empty link.
+        // Every route is built up front. Missing extras become 0 or an empty link; the ids come as strings (the
+        // push payload's extras).
         val routes = listOf(
             AbandonedCartRoute(context),
             OrderStatusRoute(
                 context,
-                bundle.getLong("orderId", 0),
-                bundle.getLong("userId", 0),
+                bundle.getString("orderId")?.toLongOrNull() ?: 0,
+                bundle.getString("userId")?.toLongOrNull() ?: 0,
             ),
             DeeplinkRoute(
                 context,
