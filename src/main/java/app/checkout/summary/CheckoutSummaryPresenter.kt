@@ -10,6 +10,7 @@ import app.core2.BasePresenter
 import app.order4.CouponSelection
 import app.order4.OrderArticle
 import app.order4.OrderSaveRequest
+import app.paylink.data.ThreeDSecureRepository
 import app.purchase2.PurchaseActionParams
 import de.lanvivex.checkout.analytics.event.oney.OneyButtonClickEvent
 import de.lanvivex.checkout.analytics.event.order.SafeOrderEvent
@@ -19,6 +20,7 @@ import de.lanvivex.domain.order.data.OrderCreateUI
 import de.lanvivex.payment.gateway.model.GoogleOrder
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.payment.gateway.model.PaypalOrder
+import de.lanvivex.payment.gateway.model.SavedCreditCardOrder
 import de.lanvivex.payment.gateway.model.WebOrder
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.first
@@ -353,6 +355,24 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
                 screen.bundle.putAll(args)
                 screen.onOrderPlaced()
             }
+        }
+    }
+
+    /** The card list's answer: a saved card's alias pays the placed order with that card; none opens the card entry. */
+    fun payWithSavedCard(alias: String, args: Bundle) {
+        if (alias.isEmpty()) {
+            view?.openAddCard(args)
+            return
+        }
+        launch {
+            val order = SavedCreditCardOrder(
+                total = args.getDouble("ARGUMENT_KEY_GRAND_TOTAL"),
+                orderId = args.getString("ARG_ORDER_ID").orEmpty(),
+                alias = alias,
+                threeDSecureEnabled = ThreeDSecureRepository().isThreeEnabled(),
+                customerEmail = paymentScope.await().email,
+            )
+            view?.startPayment(order, args)
         }
     }
 

@@ -101,8 +101,7 @@ fun Routes.checkout(shop: Shop) {
         val c = shop.customer(r)
         val last = c?.let { shop.data.orders.filter { o -> o.customerId == it.id && o.plan == null }.maxByOrNull { o -> o.date } }
         val address = last?.let { o -> c.addresses.firstOrNull { it.id == o.addressId } }?.let { shop.address(it) }
-        val payment = last?.let { shop.payment(it.paymentId.toString()).deepCopy().apply {
-            add("savedCreditCards", com.google.gson.JsonArray()); add("paymentTypes", com.google.gson.JsonArray()) } }
+        val payment = last?.let { shop.offered(shop.payment(it.paymentId.toString()), c) }
         mapOf("shippingAddress" to address, "billingAddress" to address, "payment" to payment?.let { mapOf("payment" to it) },
             "guestEmail" to r.q("email").takeIf { c == null })
     }

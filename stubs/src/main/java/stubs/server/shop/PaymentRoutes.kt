@@ -9,13 +9,16 @@ import com.google.gson.JsonObject
 
 fun Shop.payment(id: String): JsonObject = data.payments.firstOrNull { it.get("id").asString == id } ?: invalid("paymentId" to "Choose a payment method")
 
+/** A payment method as the app reads it, with the customer's saved cards that pay by it. */
+fun Shop.offered(p: JsonObject, c: Customer?): JsonObject = p.deepCopy().apply {
+    add("savedCreditCards", com.google.gson.JsonArray().apply { c?.cards?.filter { it.get("paymentId")?.asString == p.get("id").asString }?.forEach { add(it) } })
+    add("paymentTypes", com.google.gson.JsonArray())
+}
+
 fun Routes.payments(shop: Shop) {
     post("v6/cart/payments") { r ->
         val total = shop.totals(shop.cartOf(r), shop.session(r).coupon).total
-        mapOf("payments" to shop.data.payments.filter { p -> p.get("limit")?.asDouble?.let { total <= it } ?: true }.map { p ->
-            val cards = com.google.gson.JsonArray().apply { shop.customer(r)?.cards?.filter { it.get("paymentId")?.asString == p.get("id").asString }?.forEach { add(it) } }
-            p.deepCopy().apply { add("savedCreditCards", cards); add("paymentTypes", com.google.gson.JsonArray()) }
-        })
+        mapOf("payments" to shop.data.payments.filter { p -> p.get("limit")?.asDouble?.let { total <= it } ?: true }.map { shop.offered(it, shop.customer(r)) })
     }
 }
 
@@ -75,8 +78,7 @@ fun Routes.paylink(shop: Shop) {
         val customer = shop.data.customers.firstOrNull { it.id == o.customerId }
         val address = customer?.addresses?.firstOrNull { it.id == o.addressId }?.let { shop.address(it) }
         val zero = shop.price(0.0)
-        mapOf("isSubscription" to false, "address" to address, "payment" to shop.payment(o.paymentId.toString()).deepCopy().apply {
-                add("savedCreditCards", com.google.gson.JsonArray()); add("paymentTypes", com.google.gson.JsonArray()) },
+        mapOf("isSubscription" to false, "address" to address, "payment" to shop.offered(shop.payment(o.paymentId.toString()), null),
             "paylink" to mapOf("id" to o.id, "amount" to shop.price(o.total)), "response" to created(o, shop.payment(o.paymentId.toString())),
             "order" to mapOf("id" to o.id, "paymentId" to o.paymentId, "createdAt" to o.date, "surcharge" to zero, "deposit" to zero,
                 "discount" to shop.price(o.discount), "bonus" to zero, "deliveryCost" to shop.price(o.delivery), "paymentCost" to zero,
@@ -96,7 +98,7 @@ fun Routes.paylink(shop: Shop) {
 
 /**
  * Braintree's server side: a client token for an order, a nonce for a saved card, and the order paid by a nonce (not
- * completed unless a test sets Shop.cardsSettle).
+ * completed unless a test sets Shop.cardsSettle); a card paid with and asked to be saved joins the customer's cards.
  */
 fun Routes.braintree(shop: Shop) {
     fun orderOf(r: Req) = (r.q("orderId") ?: r.q("paylinkId"))?.let { id -> shop.data.orders.firstOrNull { it.id.toString() == id } }
@@ -108,9 +110,18 @@ fun Routes.braintree(shop: Shop) {
     }
     post("v6/braintree/process") { r ->
         val order = orderOf(r)
-        r.need("paymentMethodNonce")
+        val nonce = r.need("paymentMethodNonce")
         if (!shop.cardsSettle) throw ApiError(402, "The payment was not completed", "PaymentException")
         order.paid = true
+        val card = com.braintreepayments.api.card.CardClient.cards[nonce]
+        val customer = shop.data.customers.firstOrNull { it.id == order.customerId }
+        if (card != null && customer != null && r.q("saveCreditCard") in setOf("1", "true")) customer.cards += JsonObject().apply {
+            val number = card.number.orEmpty()
+            addProperty("id", shop.nextId()); addProperty("alias", shop.newHash()); addProperty("paymentId", order.paymentId.toString())
+            addProperty("brand", when (number.first()) { '4' -> "visa"; '5' -> "mastercard"; '3' -> "americanexpress"; else -> "card" })
+            addProperty("card", "**** **** **** ${number.takeLast(4)}"); addProperty("holderName", card.cardholderName)
+            addProperty("expire", "${card.expirationMonth}/${card.expirationYear.orEmpty().takeLast(2)}")
+        }
         mapOf("success" to true, "orderId" to order.id)
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Braintree v5 card SDK (not served): tokenizes a card into a nonce on this machine; the card is
-// charged only where the app sends that nonce on.
+// Stand-in for the Braintree v5 card SDK (not served): tokenizes a card into a nonce on this machine, keeping the card
+// behind each nonce (as Braintree's gateway does for the merchant's server); the card is charged only where the app
+// sends that nonce on.
 package com.braintreepayments.api.card
 
 import android.content.Context
@@ -29,8 +30,14 @@ class CardClient(context: Context, private val authorization: String) {
         val result = if (card.number.isNullOrEmpty()) {
             CardResult.Failure(IllegalArgumentException("Card number is required"))
         } else {
-            CardResult.Success(CardNonce("tokencc_" + UUID.randomUUID()))
+            CardResult.Success(CardNonce("tokencc_" + UUID.randomUUID()).also { cards[it.string] = card })
         }
         callback.onCardResult(result)
+    }
+
+    companion object {
+        /** The card behind each nonce issued, by nonce. */
+        @JvmStatic
+        val cards: MutableMap<String, Card> = java.util.concurrent.ConcurrentHashMap()
     }
 }

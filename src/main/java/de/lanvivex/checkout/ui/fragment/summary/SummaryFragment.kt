@@ -62,6 +62,7 @@ import app.review.text.ReviewTextFormatter
 import fragmentresults.CouponCodeResult
 import fragmentresults.PaymentFailureResult
 import fragmentresults.PurchaseResult
+import app.dialog.events.CardAliasEvent
 import app.impression.ImpressionTracker
 import app.zallania.CartBeldeLixFilter
 import app.zallania.ProductZallaNia
@@ -189,6 +190,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
             clearPayment()
         }
         PurchaseResult(this).observe { refreshPurchase() }
+        CardAliasEvent(this).observe { presenter.payWithSavedCard(it, bundle) }
         // The code is stored before applyCoupon, so the apply uses the newly received code.
         CouponCodeResult(this).observe {
             presenter.setCouponCode(it)
@@ -764,6 +766,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     }
 
     override fun openCardList(bundle: Bundle) {
+        this.bundle.putAll(bundle)
         navController.navigate("de.lanvivex.card.ui.fragment.CardListFragment", this.bundle)
     }
 

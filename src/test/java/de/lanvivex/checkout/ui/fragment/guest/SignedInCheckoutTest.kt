@@ -2,23 +2,32 @@ package de.lanvivex.checkout.ui.fragment.guest
 
 import android.app.Application
 import android.content.ContentProvider
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.card.ui.fragment.CardListFragment
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
+import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment
 import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
@@ -29,11 +38,14 @@ import stubs.server.shop.ShopServer
  * (the one-click order's set-up) to the summary, whose "save and pay" has the server make her order from the cart. Her
  * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
  * Braintree stand-ins (the shop's Braintree side settles it only because the test sets Shop.cardsSettle), and back on
- * the summary the order summary shows her order's number.
+ * the summary the order summary shows her order's number. Job 15: the card was saved with the payment, so her next
+ * checkout (address step, payment list, summary) lists it in the card list; deleting it takes it off the server, and
+ * with no card left the summary opens the card entry.
  * Fails when the job breaks: with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
  * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
  * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
- * opens (seen before the mend).
+ * opens (seen before the mend); with CardListPresenter.removeCard's `interactor.deleteCard(id)` line removed, the card
+ * stays on the server; with SummaryFragment's CardAliasEvent observer removed, no card entry opens after the deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInCheckoutTest {
@@ -78,6 +90,25 @@ class SignedInCheckoutTest {
         waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
             ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
+
+        // Job 15: her card was saved with the payment. At her next checkout the address step goes on to the payment list,
+        // whose card payment holds her saved cards, so the summary's "save and pay" opens the card list, which shows it.
+        anna.cart[201L] = 1
+        main.findViewById<View>(id("action_bottom_cart")).performClick()
+        val cart2 = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.isVisible && it.presenter.cartModel != null } }
+        cart2.binding.cartBottomModal.findViewById<View>(id("btnCheckout")).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingFragment>().firstOrNull { it.isVisible } }.requireView().findViewById<View>(id("wInfo")).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.getChildAt(2) }.performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it !== summary && it.presenter.summary != null } }.binding.saveAndPay.performClick()
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isVisible }?.binding?.takeIf { it.recyclerCards.childCount > 0 } }
+        assertEquals("**** **** **** 1111", list.recyclerCards.getChildAt(0).findViewById<TextView>(id("textCard")).text.toString())
+        // Editing shows the cards' delete buttons; the deletion confirmed, the card goes off the server, and with no card
+        // left the summary opens the card entry.
+        list.root.findViewById<Toolbar>(id("toolbar")).menu.performIdentifierAction(id("action_edit"), 0)
+        list.recyclerCards.getChildAt(0).findViewById<View>(id("btnDeleteCard")).performClick()
+        (waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<SimpleAddCardFragment>().firstOrNull { it.isVisible && it !== card } }
+        assertEquals(0, anna.cards.size)
     }
 
     private fun id(name: String): Int {
