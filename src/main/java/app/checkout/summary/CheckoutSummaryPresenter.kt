@@ -358,13 +358,16 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
         }
     }
 
-    /** The card list's answer: a saved card's alias pays the placed order with that card; none opens the card entry. */
+    /**
+     * The card list's answer: a saved card's alias pays the placed order with that card; none opens the card entry.
+     * Posted, as the answer comes before the card list goes back.
+     */
     fun payWithSavedCard(alias: String, args: Bundle) {
-        if (alias.isEmpty()) {
-            view?.openAddCard(args)
-            return
-        }
         launch {
+            if (alias.isEmpty()) {
+                view?.openAddCard(args)
+                return@launch
+            }
             val order = SavedCreditCardOrder(
                 total = args.getDouble("ARGUMENT_KEY_GRAND_TOTAL"),
                 orderId = args.getString("ARG_ORDER_ID").orEmpty(),

@@ -2,10 +2,13 @@ package de.lanvivex.checkout.ui.fragment.guest
 
 import android.app.Application
 import android.content.ContentProvider
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.card.ui.fragment.CardListFragment
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
@@ -35,11 +39,14 @@ import stubs.server.shop.ShopServer
  * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
  * Braintree stand-ins (the shop's Braintree side settles it only because the test sets Shop.cardsSettle), and back on
  * the summary the order summary shows her order's number. Job 15: the card was saved with the payment, so her next
- * checkout (address step, payment list, summary) lists it in the card list.
+ * checkout (address step, payment list, summary) lists it in the card list; deleting it takes it off the server and the
+ * list, and with no card left the summary opens the card entry.
  * Fails when the job breaks: with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
  * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
  * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
- * opens (seen before the mend); with v6/braintree/process no longer saving the card, no card list opens (reasoned).
+ * opens (seen before the mend); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
+ * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
+ * going back closes it again and the wait for it times out (seen before the mend).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInCheckoutTest {
@@ -96,6 +103,14 @@ class SignedInCheckoutTest {
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it !== summary && it.presenter.summary != null } }.binding.saveAndPay.performClick()
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isVisible }?.binding?.takeIf { it.recyclerCards.childCount > 0 } }
         assertEquals("**** **** **** 1111", list.recyclerCards.getChildAt(0).findViewById<TextView>(id("textCard")).text.toString())
+        // Editing shows the cards' delete buttons; the deletion confirmed, the card goes off the server and the list, and
+        // with no card left the summary opens the card entry.
+        list.root.findViewById<Toolbar>(id("toolbar")).menu.performIdentifierAction(id("action_edit"), 0)
+        list.recyclerCards.getChildAt(0).findViewById<View>(id("btnDeleteCard")).performClick()
+        (waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { anna.cards.takeIf { it.isEmpty() } }
+        assertEquals(0, list.recyclerCards.childCount)
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<SimpleAddCardFragment>().firstOrNull { it.isVisible && it !== card } }
     }
 
     private fun id(name: String): Int {
