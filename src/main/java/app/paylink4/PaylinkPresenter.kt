@@ -56,7 +56,7 @@ class PaylinkPresenter : BasePresenter<PaylinkContract.View>(), PaylinkContract.
         val amount = info.paylink.amount.current
         val args = bundleOf(
             "ARG_ORDER_ID" to orderId,
-            "paylinkId" to info.paylink.id.toString(),
+            "paylinkId" to info.paylink.id,
             "ARGUMENT_KEY_GRAND_TOTAL" to amount.price,
             "ARG_PAYMENT_TYPE" to info.payment.alias,
             "price" to info.formattedPaylinkAmount

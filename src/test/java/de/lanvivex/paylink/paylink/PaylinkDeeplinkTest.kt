@@ -6,14 +6,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
+import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.paylink.ordersummary.PaylinkOrderSummaryFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,10 +33,14 @@ import stubs.server.shop.ShopServer
  * Job 11 from the start: a returning customer opens a pay-by-link web link (as sent for order 5002). The shop's server
  * resolves it (v6/system/url-information) to its hash, the deep-link router opens the pay-link screen in the main screen,
  * and the screen shows the order the link names with its amount, as the server holds them (v6/cart/paylink/{hash}).
+ * Its pay button runs the order's card payment as at the checkout (job 10): the card entry, the Braintree stand-ins, not
+ * completed first (the server's message on the card entry), then settled (the test sets Shop.cardsSettle): the pay-link
+ * order summary names the order, now paid.
  * Folds PaylinkOrderTest (the same order and amount, through a presenter built by hand).
  * Fails when the job breaks: with StartupNavigator.registerRoutes's `router.registerHandler(PayLinkDeeplinkRouter())`
  * line removed, the link never reaches the pay-link screen; with PaylinkPresenter.refresh's
- * `view?.bindPaylinkInfo(result.paylinkInfoUI)` removed, the amount is never shown.
+ * `view?.bindPaylinkInfo(result.paylinkInfoUI)` removed, the amount is never shown; with its onPayClicked putting
+ * "paylinkId" as a String, the card entry's view model (which reads a Long) throws and no answer is shown (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaylinkDeeplinkTest {
@@ -61,6 +68,23 @@ class PaylinkDeeplinkTest {
         val total = waitFor { paylink.requireView().findViewById<TextView>(id("tvPaylinkTotalPrice")).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("15.94", total.filter { it.isDigit() || it == '.' || it == ',' }.replace(',', '.'))
         assertEquals(true, paylink.requireView().findViewById<TextView>(id("tvOrderText")).text.contains("5002"))
+
+        // Paying it: the order's card payment opens the card entry, and the card goes through the payment stand-ins; not
+        // completed (their default), the card entry shows the server's message; settled, the pay-link order summary opens.
+        paylink.requireView().findViewById<View>(id("btnPay")).performClick()
+        val card = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SimpleAddCardFragment>().firstOrNull { it.isVisible } }
+        card.binding.etCardNumber.setText("4111111111111111")
+        card.binding.etCardExpiry.setText("12/30")
+        card.binding.etCardCvv.setText("123")
+        waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
+        waitFor { card.requireView().rootView.findViewById<TextView>(id("snackbar_text"))?.text?.takeIf { "not completed" in it } }
+        val order = ShopServer.shop.data.orders.first { it.paylink == "pl5002a7" }
+        assertEquals(false, order.paid)
+        ShopServer.shop.cardsSettle = true
+        waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaylinkOrderSummaryFragment>().firstOrNull { it.isVisible }
+            ?.binding?.tvOrderId?.text?.takeIf { "5002" in it } }
+        assertEquals(true, order.paid)
     }
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)

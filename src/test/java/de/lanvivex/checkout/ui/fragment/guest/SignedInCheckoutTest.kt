@@ -37,14 +37,16 @@ import stubs.server.shop.ShopServer
  * signed in, her cart (the session's, taken over by the login) goes on with the address and payment of her last order
  * (the one-click order's set-up) to the summary, whose "save and pay" has the server make her order from the cart. Her
  * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
- * Braintree stand-ins (the shop's Braintree side settles it only because the test sets Shop.cardsSettle), and back on
- * the summary the order summary shows her order's number. Job 15: the card was saved with the payment, so her next
+ * Braintree stand-ins: first not completed (their default), the card entry shows the server's message and the order
+ * stays unpaid; then settled (the test sets Shop.cardsSettle), and back on the summary the order summary shows her
+ * order's number. Job 15: the card was saved with the payment, so her next
  * checkout (address step, payment list, summary) lists it in the card list; deleting it takes it off the server and the
  * list, and with no card left the summary opens the card entry.
  * Fails when the job breaks: with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
  * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
  * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
- * opens (seen before the mend); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
+ * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
+ * message on, the card entry shows none and the wait for it times out (reasoned); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
  * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
  * going back closes it again and the wait for it times out (seen before the mend).
  */
@@ -87,6 +89,10 @@ class SignedInCheckoutTest {
         card.binding.etCardNumber.setText("4111111111111111")
         card.binding.etCardExpiry.setText("12/30")
         card.binding.etCardCvv.setText("123")
+        // Not completed (the stand-ins' answer unless the test settles it): the card entry stays, with the server's message.
+        waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
+        waitFor { card.requireView().rootView.findViewById<TextView>(id("snackbar_text"))?.text?.takeIf { "not completed" in it } }
+        assertEquals(false, order.paid)
         ShopServer.shop.cardsSettle = true
         waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
