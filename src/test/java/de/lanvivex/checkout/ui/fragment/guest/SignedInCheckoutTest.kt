@@ -46,7 +46,7 @@ import stubs.server.shop.ShopServer
  * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
  * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
  * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
- * message on, the card entry shows none and the wait for it times out (reasoned); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
+ * message on, the card entry shows none and the wait for it times out (seen); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
  * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
  * going back closes it again and the wait for it times out (seen before the mend).
  */
