@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeViewIds;
-import de.lanvivex.subscribe.ui.lanlalor.LanlaLor.LanlaLorViewModel;
+import de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel;
 
 /**
  * Same bindings as LanlaLorSuccessBindingImpl: the model's observable title goes into
@@ -68,7 +68,7 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false, so the variable is reported as not consumed.
-        if (IntCodes.viewModel == variableId) {
+        if (IntCodes.third == variableId) {
             setViewModel((LanlaLorViewModel) variable);
             return true;
         }
@@ -81,7 +81,7 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
             // Bit 1 marks a replaced model. Earlier bits stay set until the next pass.
             mDirtyFlags |= 0b10L;
         }
-        notifyPropertyChanged(IntCodes.viewModel);
+        notifyPropertyChanged(IntCodes.third);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
 
     private boolean onTitleChanged(StateFlow<?> object, int fieldId) {
         // Only a whole-object notification sets bit 0. Any other field id returns false.
-        if (fieldId == IntCodes._all) {
+        if (fieldId == IntCodes.first) {
             synchronized(this) {
                 mDirtyFlags |= 0b1L;
             }
@@ -123,7 +123,7 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
         // after the title reports a change.
         if ((dirtyFlags & 0b111L) != 0) {
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getState().getPrice(); // the followed price (this tree's view model holds no title)
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 

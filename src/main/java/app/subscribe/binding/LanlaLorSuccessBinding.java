@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
 
-import de.lanvivex.subscribe.ui.lanlalor.LanlaLor.LanlaLorViewModel;
+import de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel;
 
 /**
  * Binding for the price follow success screen. Only the subtitle is bound, and its text comes from

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeViewIds;
-import de.lanvivex.subscribe.ui.lanlalor.LanlaLor.LanlaLorViewModel;
+import de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel;
 
 /**
  * Puts the view model's observable title into subtitleText. It rebinds when the model is replaced
@@ -69,7 +69,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only the viewModel id is consumed. Any other id returns false so the caller can see it
         // was not taken.
-        if (IntCodes.viewModel == variableId) {
+        if (IntCodes.third == variableId) {
             setViewModel((LanlaLorViewModel) variable);
             return true;
         }
@@ -83,7 +83,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
             // kept.
             mDirtyFlags |= 0b10L;
         }
-        notifyPropertyChanged(IntCodes.viewModel);
+        notifyPropertyChanged(IntCodes.third);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
     public final boolean onTitleChanged(StateFlow<?> object, int fieldId) {
         // Only a whole-object change marks the title dirty. Other field ids are ignored and return
         // false.
-        if (fieldId == IntCodes._all) {
+        if (fieldId == IntCodes.first) {
             synchronized(this) {
                 mDirtyFlags |= 0b1L;
             }
@@ -126,7 +126,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
         // 0b100 after invalidateAll both get here.
         if ((dirtyFlags & 0b111L) != 0) {
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getState().getPrice(); // the followed price (this tree's view model holds no title)
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 

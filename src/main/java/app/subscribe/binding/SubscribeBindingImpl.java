@@ -101,7 +101,7 @@ public class SubscribeBindingImpl extends SubscribeBinding {
     }
 
     public final boolean onChangeInput(SubscribeInputBinding object, int fieldId) {
-        if (fieldId == IntCodes._all) {
+        if (fieldId == IntCodes.first) {
             synchronized(this) {
                 mDirtyFlags |= 0b10L;
             }
@@ -110,7 +110,7 @@ public class SubscribeBindingImpl extends SubscribeBinding {
         return false;
     }
     public final boolean onChangeVerify(LanlalorFlowBinding object, int fieldId) {
-        if (fieldId == IntCodes._all) {
+        if (fieldId == IntCodes.first) {
             synchronized(this) {
                 mDirtyFlags |= 0b1L;
             }

@@ -74,7 +74,7 @@ public class SubscribeInputBindingImpl extends SubscribeInputBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only the onLinkClick id is consumed. Any other id returns false.
-        if (IntCodes.onLinkClick == variableId) {
+        if (IntCodes.second == variableId) {
             setOnLinkClick((Function0) variable);
             return true;
         }
@@ -87,7 +87,7 @@ public class SubscribeInputBindingImpl extends SubscribeInputBinding {
             // Bit 0 marks a new handler, and the next pass rebuilds the text around it.
             mDirtyFlags |= 0b1L;
         }
-        notifyPropertyChanged(IntCodes.onLinkClick);
+        notifyPropertyChanged(IntCodes.second);
         super.requestRebind();
     }
 

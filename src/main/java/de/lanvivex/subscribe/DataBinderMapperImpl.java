@@ -13,25 +13,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.subscribe.binding.LanlaLorBinding;
-import app.subscribe.binding.LanlalorSubscribeBindingImpl;
 import app.subscribe.binding.LanlalorSuccessBindingImpl;
 import app.subscribe.binding.SubscribeSuccessBinding;
 import app.subscribe.binding.ActivateNotificationsBinding;
 import app.subscribe.binding.ActivateNotificationsBinding2;
 import app.subscribe.binding.SubscribeScrollBinding;
 import app.subscribe.binding.EnablePushSwitchBinding;
-import app.subscribe.binding.WishlistSubscribeBinding;
-import app.subscribe.binding.SubscribeCheckboxBindingImpl;
-import app.subscribe.binding.SubscribeFullBindingImpl;
-import app.subscribe.binding.SubscribeAltBindingImpl;
 import app.subscribe.binding.SubscribeNewsletterBinding;
 import app.subscribe.binding.SubscribeNewsletterBinding2;
 import app.subscribe.binding.WishlistPushStaticBinding;
-import app.subscribe.binding.WishlistSuccessBinding;
 import app.subscribe.binding.WishlistPushStaticAltBinding;
-import app.subscribe.binding.WishlistSuccessAltBinding;
-import app.subscribe.binding.LanlaLorSubscribeAltBinding;
 import app.subscribe.binding.LanlaLorSuccessBindingImpl;
 import app.subscribe.binding.LanlaLorSuccessAltBindingImpl;
 import app.subscribe.binding.SubscribeBindingImpl;
@@ -136,10 +127,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Matches use exact string equality, so the order of the variant checks within a case
           // does not matter.
           if ("layout-sw600dp/fragment_lanlalor_subscribe_0".equals(tag)) {
-            return new LanlaLorBinding(bindingComponent, view);
+            return databinding.FragmentPricefollowSubscribeBinding.bind(view);
           }
           if ("layout/fragment_lanlalor_subscribe_0".equals(tag)) {
-            return new LanlalorSubscribeBindingImpl(bindingComponent, view);
+            return databinding.FragmentPricefollowSubscribeBinding.bind(view);
           }
           // A tag from another layout or folder is rejected, and the message carries the layout
           // name and the tag received.
@@ -164,10 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWISHLISTSUBSCRIBE: {
           if ("layout/fragment_wishlist_subscribe_0".equals(tag)) {
-            return new WishlistSubscribeBinding(bindingComponent, view);
+            return de.lanvivex.subscribe.databinding.FragmentWishlistSubscribeBinding.bind(view);
           }
           if ("layout-sw600dp/fragment_wishlist_subscribe_0".equals(tag)) {
-            return new SubscribeFullBindingImpl(bindingComponent, view);
+            return de.lanvivex.subscribe.databinding.FragmentWishlistSubscribeBinding.bind(view);
           }
           throw new IllegalArgumentException("The tag for fragment_wishlist_subscribe is invalid. Received: " + tag);
         }
@@ -182,16 +173,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPRICEFOLLOWCHECKBOX: {
           if ("layout-sw600dp/layout_lanlalor_checkbox_0".equals(tag)) {
-            return new LanlaLorSubscribeAltBinding(bindingComponent, view);
+            return databinding.LayoutPricefollowCheckboxBinding.bind(view);
           }
           if ("layout/layout_lanlalor_checkbox_0".equals(tag)) {
-            return new app.subscribe.binding.LanlaLorSubscribeBinding(bindingComponent, view);
+            return databinding.LayoutPricefollowCheckboxBinding.bind(view);
           }
           throw new IllegalArgumentException("The tag for layout_lanlalor_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPRICEFOLLOWENABLEPUSHSTATIC: {
           if ("layout/layout_lanlalor_enable_push_static_0".equals(tag)) {
-            return new app.subscribe.binding.LanlaLorSuccessBinding(bindingComponent, view);
+            return new LanlaLorSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_lanlalor_enable_push_static is invalid. Received: " + tag);
         }
@@ -245,19 +236,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTWISHLISTSUBSCRIBECHECKBOX: {
           if ("layout-sw600dp/layout_wishlist_subscribe_checkbox_0".equals(tag)) {
-            return new SubscribeAltBindingImpl(bindingComponent, view);
+            return de.lanvivex.subscribe.databinding.LayoutWishlistSubscribeCheckboxBinding.bind(view);
           }
           if ("layout/layout_wishlist_subscribe_checkbox_0".equals(tag)) {
-            return new SubscribeCheckboxBindingImpl(bindingComponent, view);
+            return de.lanvivex.subscribe.databinding.LayoutWishlistSubscribeCheckboxBinding.bind(view);
           }
           throw new IllegalArgumentException("The tag for layout_wishlist_subscribe_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWISHLISTSUBSCRIBEVERIFY: {
           if ("layout/layout_wishlist_subscribe_verify_0".equals(tag)) {
-            return new WishlistSuccessBinding(bindingComponent, view);
+            return de.lanvivex.subscribe.databinding.LayoutWishlistSubscribeVerifyBinding.bind(view);
           }
           if ("layout-sw600dp/layout_wishlist_subscribe_verify_0".equals(tag)) {
-            return new WishlistSuccessAltBinding(bindingComponent, view);
+            return de.lanvivex.subscribe.databinding.LayoutWishlistSubscribeVerifyBinding.bind(view);
           }
           throw new IllegalArgumentException("The tag for layout_wishlist_subscribe_verify is invalid. Received: " + tag);
         }

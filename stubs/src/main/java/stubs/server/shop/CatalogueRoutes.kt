@@ -135,7 +135,12 @@ fun Routes.catalogue(shop: Shop) {
         val carId = r.argLong("carId").also { shop.carType(it) }
         shop.data.articles.filter { carId in it.cars }.sortedByDescending { it.stock }.take(10).map { shop.product(it, 0, carId) }
     }
-    get("v6/articles/{productId}") { r -> shop.product(shop.article(r.argLong("productId")), shop.cartOf(r)[r.argLong("productId")] ?: 0, r.long("carId")) }
+    get("v6/articles/{productId}") { r ->
+        val a = shop.article(r.argLong("productId"))
+        // The price follow: offered for an article in stock, on where the customer (or the session's guest) follows it.
+        shop.product(a, shop.cartOf(r)[a.id] ?: 0, r.long("carId")) +
+            ("features" to mapOf("lanlaLor" to mapOf("isEnabled" to (a.id in shop.buyer(r).wishlist), "isAvailable" to (a.stock > 0))))
+    }
     get("v6/articles/{idArticle}/similar") { r ->
         val a = shop.article(r.argLong("idArticle"))
         shop.data.articles.filter { it.gaId == a.gaId && it.id != a.id }.map { shop.product(it, 0, r.long("carId")) }

@@ -24,10 +24,11 @@ fun Routes.push(shop: Shop) {
     post("v6/push-notifications/register-event") { r -> mapOf("success" to r.params.isNotEmpty()) }
     post("v6/push-notifications/close-app-event") { mapOf("success" to true) }
     post("v6/push-notifications/follow-price-change") { r ->
-        val c = shop.loggedIn(r)
+        val c = shop.buyer(r)
         val id = r.long("articleId") ?: r.long("id") ?: invalid("articleId" to "No article given")
         shop.article(id)
-        if (id !in c.wishlist) c.wishlist += id
+        // Neither e-mail nor push: the follow ends.
+        if (r.q("subscribeToEmail") == "0" && r.q("subscribeToPush") == "0") c.wishlist -= id else if (id !in c.wishlist) c.wishlist += id
         mapOf("success" to true)
     }
 }

@@ -24,7 +24,9 @@ fun Routes.system(shop: Shop) {
     }
     post("v6/system/application/open") { r ->
         val s = shop.session(r)
-        mapOf("applicationId" to "app-${s.hash.take(8)}", "isGuest" to (s.customerId == null), "cartCount" to shop.cartOf(r).values.sum())
+        // The A/B cases the shop runs (testCases: each experiment's case by name) come with the app's opening.
+        mapOf("applicationId" to "app-${s.hash.take(8)}", "isGuest" to (s.customerId == null), "cartCount" to shop.cartOf(r).values.sum(),
+            "testCases" to shop.data.system.get("testCases"))
     }
     get("v6/system") { r ->
         val sys = shop.data.system
