@@ -8,7 +8,7 @@ import app.account.delete.UserSessionRepositoryImpl
 import app.notification.R
 
 class OrderStatusRoute(context: Context,
-                       private val orderId: Long = 0L,
+                       private val orderId: String = "",
                        private val customerId: Long = 0L,
                        private val userInteractor: UserSessionRepository = UserSessionRepositoryImpl()) : NavigationRoute(context) {
     override val key = "MOVING_TO_STATUS_VERSENDET"
@@ -29,10 +29,10 @@ class OrderStatusRoute(context: Context,
         }
 
         // The title is the localized order string followed by the id, e.g. "<order> 42"; the same
-        // id is also passed as orderId.
+        // id is also passed as order_id, the key the order's screen reads.
         val bundle = Bundle()
             .apply { putString("title", "${context.getString(R.string.order)} $orderId") }
-            .apply { putLong("orderId", orderId) }
+            .apply { putString("order_id", orderId) }
             .apply { putInt("tabNavigation", 4) }
         navigateToRouteActivity("de.lanvivex.profile.fragment.history.details.OrderFragment", bundle)
     }

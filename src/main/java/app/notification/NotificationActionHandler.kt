@@ -31,13 +31,13 @@ class NotificationActionHandler(
             }
         }
 
-        // Every route is built up front. Missing extras become 0 or an empty link; the ids come as strings (the
+        // Every route is built up front. Missing extras become 0 or empty strings; the ids come as strings (the
         // push payload's extras).
         val routes = listOf(
             AbandonedCartRoute(context),
             OrderStatusRoute(
                 context,
-                bundle.getString("orderId")?.toLongOrNull() ?: 0,
+                bundle.getString("orderId", ""),
                 bundle.getString("userId")?.toLongOrNull() ?: 0,
             ),
             DeeplinkRoute(
