@@ -7,9 +7,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.gdpr.ViewIds
 import datastore2.AnalyticsPreferencesStore
+import de.lanvivex.core.db.TrackerSettings
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,17 +40,8 @@ class GdprConsentTest {
 
     @Test
     fun agreeAllAndSkipPostsTheConsentAndOpensTheCountry() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, as Android creates them at the process start.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            runCatching { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
-        }
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val splash = start(launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name))
-        val gdprIntent = nextStarted(splash)
-        assertEquals(NewUsersGdprActivity::class.java.name, gdprIntent.component?.className)
-        val gdpr = start(gdprIntent)
+        val gdpr = firstLaunch(app)
 
         gdpr.findViewById<View>(ViewIds.btnAgreeAllTrackingAndSkip).performClick()
 
@@ -56,19 +55,80 @@ class GdprConsentTest {
         Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).create()
         assertEquals(2, PreferenceStore2().getInt("navigation_step", 0))
     }
+}
 
-    private fun start(intent: Intent): Activity {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
-    }
+/**
+ * Job 32, refused: a first launch (its own JVM: the app component and the stores live for the process, so a second
+ * first launch can't follow the one above in the same class) where the user taps "reject all tracking"; the refusal
+ * (every service 0) reaches the shop's server, the hub's tracker flags are saved with none on, and picking the
+ * shop's Austria on the country confirmation leads to the main screen.
+ * Fails when the job breaks: with onPartialOptInSelected selecting all services, the shop receives 1s.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GdprConsentRefusalTest {
 
-    /** The activity [from] starts; it may route on a background dispatcher, so this waits up to 10 s. */
-    private fun nextStarted(from: Activity): Intent {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            shadowOf(from).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("${from.javaClass.name} started nothing")
+    @Test
+    fun rejectAllPostsTheRefusalAndLeadsThroughTheCountryToTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val gdpr = firstLaunch(app)
+
+        gdpr.findViewById<View>(ViewIds.btnRejectAllTracking).performClick()
+
+        val next = nextStarted(gdpr)
+        assertEquals("de.lanvivex.country.ui.activity.CountryConfirmActivity", next.component?.className)
+        val consent = ShopServer.shop.consents.values.single()
+        assertEquals(listOf(0), consent.getAsJsonObject("analytic").entrySet().map { it.value.asInt }.distinct())
+        // Saved: the choice was made, and the tracker settings keep no service on (written on the hub's threads).
+        assertEquals(true, waitFor { runBlocking { AnalyticsPreferencesStore(app).getBoolean("last_user_selection", false) }.takeIf { it } })
+        assertEquals(emptySet<String>(), waitFor { runBlocking { TrackerSettings(app).getStringSet("flags", setOf("unsaved")).first() }.takeIf { "unsaved" !in it } })
+
+        val country = start(next)
+        val austria = waitFor { nodes(country).firstOrNull { text(it).contains("Austria") && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        austria.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("de.lanvivex.gmbh.ui.activity.MainActivity", nextStarted(country).component?.className)
     }
 }
+
+/** Starts the program as Android does (the manifest's providers, then the launcher) and opens the GDPR screen it routes to. */
+private fun firstLaunch(app: Application): Activity {
+    System.setProperty("lanvivex.api.url", ShopServer.start())
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        runCatching { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+    }
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    val splash = start(launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name))
+    val gdprIntent = nextStarted(splash)
+    assertEquals(NewUsersGdprActivity::class.java.name, gdprIntent.component?.className)
+    return start(gdprIntent)
+}
+
+private fun start(intent: Intent): Activity {
+    val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+}
+
+/** The Compose nodes the activity shows, merged as a user sees them. */
+private fun nodes(activity: Activity): List<SemanticsNode> {
+    val root = composeRoot(activity.window.decorView) ?: return emptyList()
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+    walk(root.semanticsOwner.rootSemanticsNode)
+    return out
+}
+
+private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+private fun <T : Any> waitFor(read: () -> T?): T {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        read()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The activity [from] starts; it may route on a background dispatcher, so this waits up to 10 s. */
+private fun nextStarted(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
