@@ -9,7 +9,7 @@ rm -rf "$gen" "$target/aapt-res" "$target/aapt-r"; mkdir -p "$gen" "$target/aapt
 # the app's res/ is copied and fixed as the libraries' are (aapt1 takes no aapt2-only syntax)
 cp -r "$res" "$target/aapt-res/res"
 python3 "$(dirname "$0")/../../android-libs/tools/aapt1-fixup.py" "$target/aapt-res" "$framework" 29
-python3 "$(dirname "$0")/drop-undefined-public.py" "$target/aapt-res/res"
+python3 "$(dirname "$0")/drop-undefined-public.py" "$target/aapt-res/res" "$aars"/*/res
 args=(-S "$target/aapt-res/res")                # the first -S wins: the app's res overrides the libraries'
 for d in "$aars"/*/; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
 [ -d "$(dirname "$manifest")/assets" ] && args+=(-A "$(dirname "$manifest")/assets")   # the app's assets (Lottie files)

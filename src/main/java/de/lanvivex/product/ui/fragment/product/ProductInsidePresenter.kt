@@ -34,6 +34,7 @@ import de.lanvivex.subscribe.analytics.event.EmailNotifyMeEvent
 import de.lanvivex.product.mapper.RRPUIModelMapper
 import de.lanvivex.product.mapper.jaldania.ProductUiToJaldaNiaItemUiModelMapper
 import de.lanvivex.product.mapper.review.ProductUiToReviewUiModelMapper
+import de.lanvivex.product.mapper.similar.ProductUiToProductBlockSimilarUiModelMapper
 import de.lanvivex.product.mapper.video.ProductUiToProductBlockTutorialsUiModelMapper
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
 import app.usecase.ProductDataSource
@@ -94,6 +95,9 @@ class ProductInsidePresenter(
     private val shortActionMapper: ShortProductUiToProductItemActionMapper by lazy(LazyThreadSafetyMode.NONE) {
         mappers.get<ShortProductUiToProductItemActionMapper>()
     }
+    private val similarMapper: ProductUiToProductBlockSimilarUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+        mappers.get<ProductUiToProductBlockSimilarUiModelMapper>()
+    }
 
     private var product: ProductUI? = null
     private var loading = false
@@ -140,11 +144,12 @@ class ProductInsidePresenter(
         product.vatAnnotation?.let { view.showFpo(clickable(it)) }
         product.surchargeMessage?.let { view.showAnnotatedInfo(clickable(it)) }
         product.moneyBackMessage?.let { view.showNote(clickable(it)) }
-        // The blocks under the card: the manual/video previews and the carriers, those the product has, and the
-        // recommended products, which load while the blocks are shown.
+        // The blocks under the card: the seller, reviews and similar products' links, the manual/video previews and
+        // the carriers, those the product has, and the recommended products, which load while the blocks are shown.
         val tutorials = tutorialsMapper.mapToTutorials(product)
         view.showProductList(
             listOfNotNull(
+                similarMapper.mapToProductBlock(product),
                 tutorials.takeIf { it.ralneDex != null || it.videoPreview != null },
                 product.deliveryInfo?.let { ProductBlockCarriersUiModel(it) },
                 relatedBlock(product)

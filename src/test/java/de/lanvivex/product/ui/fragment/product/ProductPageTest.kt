@@ -7,12 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.categories.category.CategoriesFragment
+import de.lanvivex.search.ui.fragment.SearchFragment
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,17 +25,20 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 6, the product page from the start: a returning user opens Bosch's front brake pads (as a list opens a product,
- * by its id); the page shows their name and price, and its related block lists the products the shop recommends with
- * them (its brake discs, with their prices).
+ * Job 6, the product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
+ * results; the page shows their name, price and characteristics, its related block lists the products the shop
+ * recommends with them (its brake discs, with their prices), and its similar block's link lists the similar products
+ * (the other brake pad sets).
  * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
- * related block is shown, so the wait times out (revert not run).
+ * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
+ * line removed, no similar link is shown (timed out); with drop-undefined-public.py's pins past the dropped numbers
+ * removed, the similar block's layout takes row_car_empty_or_add's number and the cars' binder mapper refuses it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
 
     @Test
-    fun theProductShowsItsNameAndPriceAndItsRelatedProductsLoad() {
+    fun aProductFromTheSearchShowsItsDetailsAndItsSimilarAndRelatedProductsLoad() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
@@ -45,16 +50,30 @@ class ProductPageTest {
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
 
-        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        home.binding.toolbar.findViewById<View>(main.resources.getIdentifier("ivToolbarSearch", "id", main.packageName)).performClick()
+        val search = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isVisible && it.view != null } }
+        waitFor { search.toolbarController.getSearchView() }.setQuery("brake pad", true)
+        waitFor { row(search.binding.productsRecycler) { "Bosch Brake pad set\nBrake pad set front " in texts(it) } }.performClick()
+
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
         val shown = texts(page.requireView())
         assertTrue(shown.toString(), shown.any { "Brake pad set front" in it } && shown.any { "39,90" in it })
+        // Its characteristics (the shop's description of the article).
+        val details = texts(page.binding.detailsView)
+        assertTrue(details.toString(), details.containsAll(listOf("Brand", "Bosch", "Article no.", "BOS-101")))
 
         // The related block: the recommended brake discs (the shop's other generic article under Brakes).
         val related = waitFor { row(page.binding.rvBlocks) { texts(it).any { t -> "Brake disc vented 288 mm" in t } } }
         assertTrue(texts(related).toString(), texts(related).any { "Brake disc solid 272 mm" in it })
+
+        // The similar block's link lists the similar products: ATE's front pads, the other brake pad set that fits.
+        val similarBlock = waitFor { row(page.binding.rvBlocks) { find(it, "Title similar") != null } }
+        find(similarBlock, "Title similar")!!.performClick()
+        val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
+        val list = recycler(similar.requireView())!!
+        waitFor { row(list) { texts(it).any { t -> "Brake pad set front" in t } && "ATE" in texts(it).toString() } }
     }
 
     /** The first row of [list] that [matches], laid out as on a phone's screen. */
@@ -64,16 +83,25 @@ class ProductPageTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
     }
 
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun recycler(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** Runs the main looper until [read] gives a value (the loads run on background dispatchers). */
+    /** Runs the main looper, its clock going on (the search waits for typing to pause), until [read] gives a value. */
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             read()?.let { return it }
             Thread.sleep(10)
         }
