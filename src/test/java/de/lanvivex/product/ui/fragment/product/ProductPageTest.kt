@@ -31,8 +31,7 @@ import stubs.server.shop.ShopServer
  * (the other brake pad sets).
  * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
  * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
- * line removed, no similar link is shown (timed out); with drop-undefined-public.py's pins past the dropped numbers
- * removed, the similar block's layout takes row_car_empty_or_add's number and the cars' binder mapper refuses it.
+ * line removed, no similar link is shown (timed out, seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
