@@ -124,6 +124,7 @@ internal class AddressListFragment :
     }
 
     private fun bindViewModel() {
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel.state()
     }
 

@@ -40,12 +40,6 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
  * no form opens and the wait for AddressFragment times out.
  */
-// Pending (last run): the form now opens with the customer's name, refuses a missing phone number, and saves the new
-// address on the shop's server (v6/customer/addresses); the form closes and the list is shown (resumed) again, but its
-// adapter holds no row, so the wait for the row's edit button times out. AddressSavedArgument's result only shows a
-// message and the list stays started under the form; a trial that also called viewModel.loadAddresses() on the result
-// still showed no row: AddressListCommand's flow (stored addresses of the user, refreshed from v6/customer/addresses)
-// is the next place to look.
 @RunWith(RobolectricTestRunner::class)
 class AddressListFromStartTest {
 
@@ -68,7 +62,7 @@ class AddressListFromStartTest {
         val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
 
         // The profile menu's addresses (row type 11) open the list; its add button the form.
-        val list = tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { it.adapter!!.getItemViewType(it.getChildAdapterPosition(this)) == 11 }
+        val list = tapRow({ profile.requireView().findViewById(id("rvProfileSetting")) }) { it.adapter!!.getItemViewType(it.getChildAdapterPosition(this)) == 11 }
             .let { waitFor { main.supportFragmentManager.fragments.firstOrNull { f -> f.javaClass.simpleName == "AddressListFragment" && f.isVisible } } }
         list.requireView().findViewById<View>(id("fab")).performClick()
         var form = openForm(main)
@@ -80,9 +74,9 @@ class AddressListFromStartTest {
         form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
         waitFor { customer.addresses.firstOrNull { it.street == "Ringstrasse" } }
 
-        // Edit: the row's edit button; a changed street is saved, an empty first name is refused.
-        val rows = list.requireView().findViewById<RecyclerView>(id("rvAddressList"))
-        tapRow(rows, "btnEditAddress") { true }
+        // Edit: the new row's edit button; a changed street is saved, an empty first name is refused.
+        val rows = { list.requireView().findViewById<RecyclerView>(id("rvAddressList")) }
+        tapRow(rows, "btnEditAddress") { text("tvTitle").text.contains("Ringstrasse") }
         form = openForm(main)
         waitFor { form.text("etStreet").takeIf { it.text.toString() == "Ringstrasse" } }.text = "Parkweg"
         form.text("etFirstName").text = ""
@@ -93,14 +87,15 @@ class AddressListFromStartTest {
         form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
         waitFor { customer.addresses.firstOrNull { it.street == "Parkweg" } }
 
-        // Delete: the row's delete button.
-        waitFor { list.takeIf { it.isVisible } }
-        tapRow(rows, "btnDelete") { true }
+        // Delete: the changed row's delete button; gone from the server and the list.
+        tapRow(rows, "btnDeleteAddress") { text("tvTitle").text.contains("Parkweg") }
         waitFor { customer.addresses.isEmpty().takeIf { it } }
+        waitFor { rows().adapter!!.itemCount.takeIf { it == 0 } }
     }
 
-    /** Lays [list] out and taps the first row [pick] accepts (its view [button], or the row itself). */
-    private fun tapRow(list: RecyclerView, button: String? = null, pick: View.(RecyclerView) -> Boolean) = waitFor {
+    /** Lays the list [rows] gives out and taps the first row [pick] accepts (its view [button], or the row itself). */
+    private fun tapRow(rows: () -> RecyclerView, button: String? = null, pick: View.(RecyclerView) -> Boolean) = waitFor {
+        val list = rows()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.pick(list) }
@@ -109,7 +104,9 @@ class AddressListFromStartTest {
     private fun openForm(main: MainActivity): Fragment =
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AddressFragment && it.isVisible && it.view != null } }
 
-    private fun Fragment.text(name: String): TextView = requireView().findViewById(id(name))
+    private fun Fragment.text(name: String): TextView = requireView().text(name)
+
+    private fun View.text(name: String): TextView = findViewById(id(name))
 
     private fun id(name: String): Int {
         val app = ApplicationProvider.getApplicationContext<Application>()
