@@ -30,15 +30,17 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
+import stubs.server.shop.Address
 import stubs.server.shop.ShopServer
 
 /**
- * Job 14 from the start: a signed-in customer opens the account tab and the profile menu's addresses; the add button's
- * form saves a new address on the shop's server and the list shows it; the row's edit opens the form with it, a
- * changed street is saved, a first name left empty is refused by the form (nothing reaches the server); the row's
- * delete removes it from the server and the list.
+ * Job 14 from the start: a signed-in customer opens the account tab and the profile menu's addresses (the one the
+ * server holds is listed); the add button's form saves a new address on the shop's server and the list shows it; the
+ * row's edit opens the form with it, a changed street is saved, a first name left empty is refused by the form (nothing
+ * reaches the server); the row's delete removes it from the server and the list.
  * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
- * no form opens and the wait for AddressFragment times out.
+ * no form opens and the wait for AddressFragment times out; without AddressListCommand's dispatch of the loaded list,
+ * the server's address is never listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListFromStartTest {
@@ -58,12 +60,16 @@ class AddressListFromStartTest {
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
         runBlocking { source.execute(RegisterRequestBuilder().email("lena@shop.example").password("secret4").firstName("Lena").lastName("Lang").subscribe(false).build()) }
         val customer = ShopServer.shop.data.customers.first { it.email == "lena@shop.example" }
+        // An address the server holds already (made elsewhere): the list loads it.
+        customer.addresses += Address().apply { id = ShopServer.shop.nextId(); street = "Hafenweg"; house = "1"; postcode = "20457"; city = "Hamburg"; countryId = 1; this.main = true }
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
 
-        // The profile menu's addresses (row type 11) open the list; its add button the form.
-        val list = tapRow({ profile.requireView().findViewById(id("rvProfileSetting")) }) { it.adapter!!.getItemViewType(it.getChildAdapterPosition(this)) == 11 }
-            .let { waitFor { main.supportFragmentManager.fragments.firstOrNull { f -> f.javaClass.simpleName == "AddressListFragment" && f.isVisible } } }
+        // The profile menu's addresses (row type 11) open the list, with the server's address; its add button the form.
+        val list = row({ profile.requireView().findViewById(id("rvProfileSetting")) }) { it.adapter!!.getItemViewType(it.getChildAdapterPosition(this)) == 11 }
+            .performClick().let { waitFor { main.supportFragmentManager.fragments.firstOrNull { f -> f.javaClass.simpleName == "AddressListFragment" && f.isVisible } } }
+        val rows = { list.requireView().findViewById<RecyclerView>(id("rvAddressList")) }
+        row(rows) { text("tvTitle").text.contains("Hafenweg") }
         list.requireView().findViewById<View>(id("fab")).performClick()
         var form = openForm(main)
         // The new address is filled from the customer's name once loaded.
@@ -75,31 +81,30 @@ class AddressListFromStartTest {
         waitFor { customer.addresses.firstOrNull { it.street == "Ringstrasse" } }
 
         // Edit: the new row's edit button; a changed street is saved, an empty first name is refused.
-        val rows = { list.requireView().findViewById<RecyclerView>(id("rvAddressList")) }
-        tapRow(rows, "btnEditAddress") { text("tvTitle").text.contains("Ringstrasse") }
+        row(rows, "btnEditAddress") { text("tvTitle").text.contains("Ringstrasse") }
         form = openForm(main)
         waitFor { form.text("etStreet").takeIf { it.text.toString() == "Ringstrasse" } }.text = "Parkweg"
         form.text("etFirstName").text = ""
         form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
         assertNotNull(waitFor { form.requireView().findViewById<TextInputLayout>(id("tilFirstName")).error })
-        assertEquals("Ringstrasse", customer.addresses.single().street)
+        assertEquals("Ringstrasse", customer.addresses.last().street)
         form.text("etFirstName").text = "Lena"
         form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
         waitFor { customer.addresses.firstOrNull { it.street == "Parkweg" } }
 
         // Delete: the changed row's delete button; gone from the server and the list.
-        tapRow(rows, "btnDeleteAddress") { text("tvTitle").text.contains("Parkweg") }
-        waitFor { customer.addresses.isEmpty().takeIf { it } }
-        waitFor { rows().adapter!!.itemCount.takeIf { it == 0 } }
+        row(rows, "btnDeleteAddress") { text("tvTitle").text.contains("Parkweg") }
+        waitFor { customer.addresses.none { it.street == "Parkweg" }.takeIf { it } }
+        waitFor { rows().adapter!!.itemCount.takeIf { it == 1 } }
     }
 
-    /** Lays the list [rows] gives out and taps the first row [pick] accepts (its view [button], or the row itself). */
-    private fun tapRow(rows: () -> RecyclerView, button: String? = null, pick: View.(RecyclerView) -> Boolean) = waitFor {
+    /** Lays the list [rows] gives out and finds the first row [pick] accepts; taps its view [button] if named. */
+    private fun row(rows: () -> RecyclerView, button: String? = null, pick: View.(RecyclerView) -> Boolean) = waitFor {
         val list = rows()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.pick(list) }
-    }.let { row -> (button?.let { row.findViewById<View>(id(it)) } ?: row).performClick() }
+    }.also { row -> button?.let { row.findViewById<View>(id(it)).performClick() } }
 
     private fun openForm(main: MainActivity): Fragment =
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AddressFragment && it.isVisible && it.view != null } }
