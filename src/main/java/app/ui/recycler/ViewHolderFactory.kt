@@ -41,25 +41,25 @@ class ViewHolderFactory : AdapterLayout {
 
 
     /**
-     * The view must be inflated through data binding. Otherwise getBinding returns null and `!!`
+     * The plainly inflated view is bound here; a layout without a binding tag gives null and `!!`
      * throws.
      */
     override fun createViewHolder(viewType: Int, view: View): RowViewHolder<*> {
         return when (viewType) {
             LayoutIds.row_achievement -> AchievementViewHolder(
-                DataBindingUtil.getBinding(view)!!
+                DataBindingUtil.bind(view)!!
             )
             LayoutIds.row_trophy -> TrophyViewHolder(
-                DataBindingUtil.getBinding(view)!!
+                DataBindingUtil.bind(view)!!
             )
             LayoutIds.row_trophy_block -> TrophiesBlockViewHolder(
-                DataBindingUtil.getBinding(view)!!
+                DataBindingUtil.bind(view)!!
             )
             LayoutIds.row_all_trophies_tab -> AllTrophiesTabViewHolder(
-                DataBindingUtil.getBinding(view)!!
+                DataBindingUtil.bind(view)!!
             )
             LayoutIds.row_not_earned_trophies -> NotEarnedTrophiesTabViewHolder(
-                DataBindingUtil.getBinding(view)!!
+                DataBindingUtil.bind(view)!!
             )
             else -> throw IllegalArgumentException("Given argument can not be handled")
         }

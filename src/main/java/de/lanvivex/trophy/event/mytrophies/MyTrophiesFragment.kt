@@ -87,6 +87,7 @@ class MyTrophiesFragment :
     }
 
     private fun bindInitialState() {
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.presenter = viewModel.stateHolder
     }
 

@@ -69,6 +69,7 @@ class TrophyDetailsFragment :
         get() = binding.root
 
     private fun bindState() {
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setState(viewModel.bindings)
     }
 
