@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.account2.TrophyDataSource
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
@@ -19,7 +20,10 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +55,10 @@ class TrophiesFromStartTest {
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        runBlocking { RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)).execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        // The menu shows the trophies row once the shop's system answer has enabled them in the session.
+        runBlocking(Dispatchers.IO) { withTimeout(30_000) { TrophyDataSource(source).observeTrophyEnabled().first { it } } }
         main.findViewById<View>(app.resources.getIdentifier("action_bottom_lanvivex", "id", app.packageName)).performClick()
         val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
 
@@ -85,7 +92,7 @@ class TrophiesFromStartTest {
 
     /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
     private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)

@@ -1,0 +1,100 @@
+package de.lanvivex.plus.ui.fragment.plans
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
+ * choose-package button shows the plans the shop's server stand-in offers with their monthly fees.
+ * Pending: the profile row, the info screen and the plans screen open (fragment_plus_info's list had no layout manager),
+ * but the plan rows' texts are not seen yet. Still to come after the plans: the annual option modal, then the
+ * checkout Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is out of the
+ * build: its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlusFromStartTest {
+
+    @Test
+    fun plusPlansFromTheProfile() {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        // What the first run left: its version, the navigation step, and Germany chosen as the shop's country.
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { visible(main, ProfileFragment::class.java) }
+
+        // The profile menu's Plus row (view type 4).
+        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        waitFor { menu.adapter?.let { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }?.let { row(menu, it) } }.performClick()
+        val info = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.name.endsWith("PlusInfoFragment") && it.isVisible } }
+        info.requireView().findViewById<View>(id("btnChoosePackage")).performClick()
+        val plans = waitFor { visible(main, PlusSubscriptionsFragment::class.java) }
+        val list = plans.requireView().findViewById<RecyclerView>(id("rvSubPlans"))
+        waitFor { texts(list.also { row(it, 0) }).takeIf { "Basic" in it && "4,99 € / month" in it } }
+    }
+
+    private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
+
+    private fun <F : Fragment> visible(main: MainActivity, type: Class<F>) =
+        main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
+
+    private fun texts(view: View) = tree(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tree(view: View): List<View> = listOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays [list] out at [position] and gives that row's view. */
+    private fun row(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
