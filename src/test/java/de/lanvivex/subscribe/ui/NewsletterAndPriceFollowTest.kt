@@ -9,27 +9,16 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.SavedStateHandle
+import androidx.core.os.bundleOf
 import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
-import app.api2.ApiSuccess
-import app.di5.CoreModule
-import app.prefs2.DataStorePrefs
-import app.subscribe3.SubscriptionManager2
-import de.lanvivex.base.AppCoreFactory
-import de.lanvivex.base.BaseAppAplication
-import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.settings.PreferenceFragment
 import de.lanvivex.subscribe.ui.dialog.DialogSubscribe
-import de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel
-import de.lanvivex.subscribe.ui.lanlalor.SubscribeToLanlaLorAction
-import dispatchers.DispatcherProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -37,28 +26,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pricefollowanalytics.LanlaLorAnalyticsImpl
-import pricefollowmapping.LanlaLorMapperImpl
-import pricefollowresources.LanlaLorResourcesImpl
 import preferences.PreferenceKey
 import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
+import stubs.server.tracking.TrackingServer
 
 /**
  * Job 30, newsletter and price-drop alerts, from the start. A returning user opens the account tab's settings and its
  * newsletter row; the sign-up dialog (DialogSubscribe's SubscribeLayout) keeps its button disabled for an invalid
  * e-mail (the form's EmailValidator), and with Ben's e-mail and the newsletter box ticked sends v6/email/subscribe:
  * the shop signs him up and the dialog shows its verification page with the e-mail.
- * Then, still hand-built (the product page shows its price-follow switch only where the product answer offers it,
- * features.lanlaLor, which the shop stand-in sends, and a "lanla_lor" A/B case stored from the app-open answer, which it
- * sends too; but the start never sends the app-open request: it waits for the KMTX identity value, which nothing in
- * the tree publishes), the price-follow sheet's view model (case 153) follows a brake pad set's price
- * (v6/push-notifications/follow-price-change), which the shop keeps with his followed articles.
+ * Then the product page (as a list opens a product): the start sends the app-open request once the tracking SDK's
+ * identity (its server's v1/auth answer) is published as KMTX_IDENTITY_ID, and stores the answer's lanla_lor case, so
+ * with the product answer's features.lanlaLor the price-follow switch shows; turning it on sends
+ * v6/push-notifications/follow-price-change, the shop keeps the follow, and the page opened again shows it followed.
  * Fails when the job breaks: without SubscribeLayout.submitSubscription's `receiveNewsletter(...)` line the shop
- * keeps Ben off the newsletter, and without SubscriptionManager2.followPrice's request the shop never hears of the
- * follow (both wait here until timed out; read from the code, not run with the lines removed).
+ * keeps Ben off the newsletter; without IdentityMaker.update's dispatch of the identity the switch never shows, and
+ * without SubscriptionManager2.followPrice's request the shop never hears of the follow (each waits until timed out).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterAndPriceFollowTest {
@@ -66,6 +50,7 @@ class NewsletterAndPriceFollowTest {
     @Test
     fun newsletterSignUpAndPriceFollowReachTheShop() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
+        System.setProperty(TrackingServer.BASE_URL_PROPERTY, TrackingServer.start().baseUrl)
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -100,22 +85,21 @@ class NewsletterAndPriceFollowTest {
         assertEquals("ben@shop.example", waitFor { dialog.findViewById<TextView>(id("tvEmail")).text?.toString()?.takeIf { it.isNotEmpty() } })
 
 
-        val controller = BaseAppAplication.getOrCreateComponent(app).getDataSource()
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        val dispatchers = object : DispatcherProvider {}
-        // Ben logs in and follows the price of the front brake pad set by e-mail (push already on).
-        runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("ben@shop.example", "secret2")) as ApiSuccess<*> }
-        val follow = LanlaLorViewModel(
-            dispatchers, SavedStateHandle(mapOf("productId" to 101L, "argument_price" to "39.90")),
-            LanlaLorAnalyticsImpl(controller), LanlaLorMapperImpl(), LanlaLorResourcesImpl(app),
-            SubscriptionManager2(source, DataStorePrefs(app)),
-        )
-        follow.start()
-        follow.onAction(SubscribeToLanlaLorAction.PushPermissionStatus(true))
-        follow.onAction(SubscribeToLanlaLorAction.LanlaLorSettings(false, true))
-        waitFor { (101L in ben.wishlist).takeIf { it && !follow.state.progress.value } }
-        assertEquals(listOf(101L), ben.wishlist)
+        // The product page: the app-open answer's lanla_lor case (sent once the tracking SDK's identity is published) and
+        // the product's features show the price-follow switch; turning it on follows the price on the shop, whose
+        // product answer then shows it followed when the page opens again.
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        val switch = waitFor { productPage(main)?.binding?.layoutLanlaLor?.takeIf { it.root.visibility == View.VISIBLE }?.switchView }
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        waitFor { ShopServer.shop.sessions.values.toList().firstOrNull { 101L in it.guest.wishlist } }
+        main.supportFragmentManager.beginTransaction().remove(productPage(main)!!).commitNow()
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
+        waitFor { productPage(main)?.binding?.layoutLanlaLor?.switchView?.takeIf { it.isChecked } }
     }
+
+    private fun productPage(main: MainActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null }
 
     private fun id(name: String): Int {
         val app = ApplicationProvider.getApplicationContext<Application>()

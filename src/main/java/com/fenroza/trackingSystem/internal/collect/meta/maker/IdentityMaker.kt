@@ -1,6 +1,8 @@
 package com.fenroza.trackingSystem.internal.collect.meta.maker
 
 import android.content.Context
+import app.sync.SyncManager
+import app.sync.SyncSender
 
 import com.google.android.gms.auth.blockstore.Blockstore
 import com.google.android.gms.auth.blockstore.StoreBytesData
@@ -45,6 +47,11 @@ internal class IdentityMaker {
     }
 
     private var identity = ""
+
+    // The identity under the name the app reads it by (the app-open request, the survey properties)
+    private val identitySender = object : SyncSender {
+        override fun getKey(): String = "KMTX_IDENTITY_ID"
+    }
 
     private suspend fun getFromApi(): String? {
         val identityDeferred = apiManager.authorize()
@@ -99,6 +106,8 @@ internal class IdentityMaker {
         this.identity = id
         // Records which source supplied the identity, so other parameters report it.
         additionalMaker.updateParameter(IDENTITY_TYPE_SOURCE to type.source)
+        SyncManager.notifySender(identitySender)
+        identitySender.dispatch(id, String::class)
     }
 
     internal fun checkIdentity() {
