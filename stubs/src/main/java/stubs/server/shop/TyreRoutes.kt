@@ -23,7 +23,7 @@ fun Routes.tyres(shop: Shop) {
     get("v6/articles/tyres/filter") { r -> dimensions(r) }
     get("v6/articles/tyres") { r ->
         val all = inGroup(r)
-        val rest = r.without("group")
+        val rest = r.without("group").sizesNamed()
         shop.productPage(shop.listing(all, rest), all, rest)
     }
     get("v6/tyres/{id}") { r ->
@@ -39,6 +39,10 @@ fun Routes.tyres(shop: Shop) {
             })))
     }
 }
+
+/** The tyre list names the selector's height and diameter filters[crossSections] and filters[size]. */
+private fun Req.sizesNamed() = Req(method, path, params.mapKeys { (k, _) ->
+    k.replace("filters[crossSections]", "filters[height]").replace("filters[size]", "filters[diameter]") }, body, headers)
 
 /** This request without filter [alias], which the route has applied itself. */
 private fun Req.without(alias: String) =

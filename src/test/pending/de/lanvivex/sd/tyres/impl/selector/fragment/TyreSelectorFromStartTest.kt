@@ -1,0 +1,133 @@
+package de.lanvivex.sd.tyres.impl.selector.fragment
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.LaunchVersionTracker
+import de.lanvivex.categories.category.CategoriesFragment
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 3, tyres by size from the start: the home tab's Tyres row opens the tyre size selector; the user picks width
+ * 205, height 55 and diameter 16 in its sheet (each pick narrows the next to the shop's tyres) and taps Select tyres;
+ * the tyre list shows the shop stand-in's 205/55 R16 tyres and none of the other size.
+ * Replaces the hand-built TyreSizeSelectorTest (its view model, reached here through the screen).
+ * Pending: it compiles, and the Tyres row opens the selector, but the run stalls on the selector's Compose screen
+ * (each looper step spends its time in Robolectric's RenderNode matrices); the sizes were not yet picked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TyreSelectorFromStartTest {
+
+    @Test
+    fun chosenSizesNarrowTheTyreList() {
+        val (main, home) = start()
+        val categories = home.binding.rvCategories
+        waitFor { row(categories, "Tyres") }.performClick()
+        val selector = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreSelectorFragment>().firstOrNull { it.isVisible } }
+
+        // Each size is picked in the sheet and applied; the next size's sheet offers what the shop holds under it.
+        for (size in listOf("205", "55", "16")) {
+            click(waitFor({ "size $size" }) { node(size) })
+            click(waitFor { node("Apply") })
+        }
+        click(waitFor { node("Select tyres", selector.requireView())?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null } })
+
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreListFragment>().firstOrNull { it.isVisible } }
+        val rows = list.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvProductsList", "id", main.packageName))
+        waitFor({ "rows ${texts(rows)}" }) { rows.takeIf { texts(it).any { t -> t.contains("PremiumContact 6 205/55 R16") } } }
+        waitFor({ "rows ${texts(rows)}" }) { rows.takeIf { texts(it).any { t -> t.contains("WinterContact TS 870 205/55 R16") } } }
+        assert(texts(rows).none { it.contains("225/45 R17") }) { texts(rows) }
+    }
+
+    /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
+    private fun start(): Pair<MainActivity, CategoriesFragment> {
+        System.setProperty("lanvivex.api.url", ShopServer.start())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup().get()
+        // The splash, covered by the main screen, is paused and stopped as Android does.
+        splash.pause().stop()
+        this.main = main
+        return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
+    }
+
+    /** The clickable Compose node showing [text], in the screen or in a sheet shown over it. */
+    private fun node(text: String, under: View? = null): SemanticsNode? =
+        (listOfNotNull(under ?: main!!.window.decorView) + if (under == null) ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView } else emptyList())
+            .flatMap(::nodes).lastOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        composeRoots(view).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+
+    /** The row of [list] that shows [text] (a user's tap target), laid out as the screen shows it. */
+    private fun row(list: RecyclerView, text: String): View? {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RecyclerView -> { layout(view); (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } }
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper, its clock going on as it does for a user (the sheet animates), until [read] gives a value. */
+    private fun <T : Any> waitFor(info: () -> String = { "" }, read: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out; ${info()}; fragments: " + main?.supportFragmentManager?.fragments?.map { "${it.javaClass.simpleName} ${it.isVisible}" } +
+            " nodes: " + main?.let { m -> (listOf(m.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }).flatMap(::nodes).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } })
+    }
+
+    private var main: MainActivity? = null
+}
