@@ -14,6 +14,7 @@ import app.core.LaunchVersionTracker
 import de.lanvivex.categories.subcategory.SubCategoryListFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment
 import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment
 import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment
 import java.time.Duration
@@ -30,11 +31,12 @@ import stubs.server.shop.ShopServer
 /**
  * Job 2, browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
  * Filters lists its subcategories, a tap on Oil filters the oil filters with their prices (shop stand-in's data); the
- * brand filter that opens over the list narrows it to the brand chosen.
+ * brand filter that opens over the list narrows it to the brand chosen, and the full filter then shows its count.
  * Folds the hand-built mvp.CatalogueBrowseTest (the same presenters, reached here through their screens).
  * Fails when the job breaks: with CategoriesFragment.showCategories's `categoriesAdapter.updateItems(categories)` line
  * removed, no category row is shown (timed out); with the shop stand-in's listing `?.takeIf { it >= 0 }` (carId=-1, no
- * car) removed, the oil filter list stays empty; without DaggerAppComponent's case 270 the brand filter throws (both seen).
+ * car) removed, the oil filter list stays empty; without DaggerAppComponent's case 270 the brand filter throws (both seen); without ProductFilterFragment's
+ * `binding.lifecycleOwner` line the full filter shows "Show 0 results" (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueFromStartTest {
@@ -65,6 +67,12 @@ class CatalogueFromStartTest {
         waitFor { (row(choices, "Mann (1)") as? Checkable)?.isChecked?.takeIf { it } }
         brands.requireView().findViewById<View>(main.resources.getIdentifier("btnSelectionSave", "id", main.packageName)).performClick()
         waitFor({ "rows ${(0 until rows.childCount).map { texts(rows.getChildAt(it)).take(3) }}" }) { rows.takeIf { row(it, cartridge) == null && row(it, seal) != null } }
+
+        // The full filter opens with the narrowed list's count.
+        list.binding.filterButton.performClick()
+        val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductFilterFragment>().firstOrNull { it.isVisible } }
+        val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
+        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() == "Show 1 results" } }
     }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
