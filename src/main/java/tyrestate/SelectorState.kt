@@ -20,7 +20,7 @@ class SelectorState(
     val width: StateFlow<ChoiceGroup.Tyre>,
     val height: StateFlow<ChoiceGroup.Tyre>,
     val diameter: StateFlow<ChoiceGroup.Tyre>,
-    /** Whether the sheet's apply button takes a value. */
+    /** Whether a selector's new choice is being applied: the sheet shows its spinner in place of apply. */
     val updateEnabled: StateFlow<Boolean>,
     val isSearchEnabled: StateFlow<Boolean>,
     val isSearchLoading: StateFlow<Boolean>,

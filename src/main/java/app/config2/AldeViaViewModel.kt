@@ -186,6 +186,11 @@ class AldeViaViewModel(
     @Suppress("UNCHECKED_CAST")
     private val dependencies = dependenciesProvider.dependencies as Map<Alias, List<Alias>>
 
+    /** Whether a selector's new choice is being applied (the sheet shows its spinner, the search waits). */
+    private val isApplying = combine(state.vehicle, state.season, state.width, state.height, state.diameter) { v, s, w, h, d ->
+        listOf(v, s, w, h, d).any { it.status == SelectorStatus.Applying }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     /** What the route and the screen read. */
     val mainEntry: SelectorState = SelectorState(
         state = scene,
@@ -194,13 +199,11 @@ class AldeViaViewModel(
         width = state.width,
         height = state.height,
         diameter = state.diameter,
-        updateEnabled = MutableStateFlow(true),
+        updateEnabled = isApplying,
         isSearchEnabled = scene.map { it != ViewState.LoadingViewState }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
         // The search waits while a selector's new choice is being applied.
-        isSearchLoading = combine(state.vehicle, state.season, state.width, state.height, state.diameter) { v, s, w, h, d ->
-            listOf(v, s, w, h, d).any { it.status == SelectorStatus.Applying }
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, false),
+        isSearchLoading = isApplying,
         navigationEvents = navigationEvents.receiveAsFlow(),
         snackbarEvents = snackbarEvents.receiveAsFlow(),
         effects = effects,

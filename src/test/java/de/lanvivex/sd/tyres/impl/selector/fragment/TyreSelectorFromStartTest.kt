@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
@@ -34,8 +36,6 @@ import stubs.server.shop.ShopServer
  * 205, height 55 and diameter 16 in its sheet (each pick narrows the next to the shop's tyres) and taps Select tyres;
  * the tyre list shows the shop stand-in's 205/55 R16 tyres and none of the other size.
  * Replaces the hand-built TyreSizeSelectorTest (its view model, reached here through the screen).
- * Pending: it compiles, and the Tyres row opens the selector, but the run stalls on the selector's Compose screen
- * (each looper step spends its time in Robolectric's RenderNode matrices); the sizes were not yet picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class TyreSelectorFromStartTest {
@@ -118,10 +118,17 @@ class TyreSelectorFromStartTest {
         else -> emptyList()
     }
 
-    /** Runs the main looper, its clock going on as it does for a user (the sheet animates), until [read] gives a value. */
+    /**
+     * Runs the main looper 10 ms at a time until [read] gives a value. A running progress indicator asks for frame after
+     * frame, each frame moving the clock on, so idling until nothing is due never ends: each step runs the tasks due
+     * within its 10 ms, at most 50.
+     */
     private fun <T : Any> waitFor(info: () -> String = { "" }, read: () -> T?): T {
+        val looper = shadowOf(Looper.getMainLooper())
         repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val until = SystemClock.uptimeMillis() + 10
+            repeat(50) { if (looper.nextScheduledTaskTime.toMillis() in 1..until) looper.runOneTask() }
+            SystemClock.uptimeMillis().let { if (it < until) ShadowSystemClock.advanceBy(Duration.ofMillis(until - it)) }
             read()?.let { return it }
             Thread.sleep(10)
         }
