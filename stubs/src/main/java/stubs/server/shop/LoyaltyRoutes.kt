@@ -170,7 +170,7 @@ fun Routes.plus(shop: Shop) {
         val default = p.prices.firstOrNull { it.id == (priceId ?: sub?.planPriceId) } ?: p.prices.first()
         return linkedMapOf("id" to p.id, "features" to features(p.features), "color" to p.color, "subscriptionType" to p.subscriptionType,
             "subscribers" to shop.data.customers.count { shop.subscription(it)?.plan == p.id }, "name" to p.name,
-            "fee" to mapOf("price" to shop.price(default.amount), "text" to "${shop.price(default.amount)["formatted"]} / ${default.title}"),
+            "fee" to mapOf("price" to shop.price(default.amount), "text" to default.title),
             "isTrial" to false, "haveFreeCancel" to p.haveFreeCancel, "defaultSelected" to p.defaultSelected, "prices" to prices(p),
             "activeTill" to sub?.activeTill.orEmpty(), "trialText" to "", "isCanceled" to (sub?.canceled ?: false),
             "defaultPlanPriceId" to p.prices.first().id, "idPriceOption" to default.id)

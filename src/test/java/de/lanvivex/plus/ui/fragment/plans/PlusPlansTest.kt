@@ -66,7 +66,7 @@ class PlusPlansTest {
         val plans = synchronized(shown) { shown.last { it.first == "showSubscriptions" } }.second[0] as List<PlusPlanUI>
         assertEquals(listOf("Basic", "Premium"), plans.map { it.name })
         assertEquals(listOf(listOf(11, 12), listOf(21, 22)), plans.map { plan -> plan.prices.map { it.id } })
-        assertEquals(listOf("4,99 € / month", "9,99 € / month"), plans.map { it.fee.text })
+        assertEquals(listOf("4,99 €" to "month", "9,99 €" to "month"), plans.map { it.fee.price.current.priceFormatedWithCurrency to it.fee.text })
         assertEquals(listOf(false, false), plans.map { it.isTrial })
         // The default plan (Basic) is selected.
         assertEquals(0, selected.second[0])

@@ -34,8 +34,9 @@ import stubs.server.shop.ShopServer
 /**
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees.
- * Pending: the profile row, the info screen and the plans screen open (fragment_plus_info's list had no layout manager),
- * but the plan rows' texts are not seen yet. Still to come after the plans: the annual option modal, then the
+ * Pending: the profile menu shows no Plus row (view types 1, 3, 5-17), though the shop's v6/system answer, fetched
+ * here through SystemDataSource, says isAvailableLanvivexPlus=true: ProfileMenuLoader's Plus step read no system
+ * result or threw (requireNotNull(country)); not yet found which. The row's price is the holder's "4,99 €/" + fee text. Still to come after the plans: the annual option modal, then the
  * checkout Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is out of the
  * build: its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
  */
@@ -67,7 +68,7 @@ class PlusFromStartTest {
         info.requireView().findViewById<View>(id("btnChoosePackage")).performClick()
         val plans = waitFor { visible(main, PlusSubscriptionsFragment::class.java) }
         val list = plans.requireView().findViewById<RecyclerView>(id("rvSubPlans"))
-        waitFor { texts(list.also { row(it, 0) }).takeIf { "Basic" in it && "4,99 € / month" in it } }
+        waitFor { texts(list.also { row(it, 0) }).takeIf { "Basic" in it && "4,99 €/month" in it } }
     }
 
     private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
