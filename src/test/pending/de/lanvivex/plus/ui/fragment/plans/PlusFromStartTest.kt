@@ -35,8 +35,10 @@ import stubs.server.shop.ShopServer
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees.
  * Pending: the profile menu shows no Plus row (view types 1, 3, 5-17), though the shop's v6/system answer, fetched
- * here through SystemDataSource, says isAvailableLanvivexPlus=true: ProfileMenuLoader's Plus step read no system
- * result or threw (requireNotNull(country)); not yet found which. The row's price is the holder's "4,99 €/" + fee text. Still to come after the plans: the annual option modal, then the
+ * through SystemDataSource, says isAvailableLanvivexPlus=true. Seen by reflection at the timeout: ProfileMenuLoader
+ * has the country (Germany), hasPlus=false, forceReload=false (the menu was loaded once), and the same ProfileMenuInteractor's loadSystemResult() then answers Plus true: the system
+ * fetch of that one load failed or came too early, and nothing reloads the menu. Next: why that first fetch fails.
+ * The row's price is the holder's "4,99 €/" + fee text. Still to come after the plans: the annual option modal, then the
  * checkout Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is out of the
  * build: its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
  */
