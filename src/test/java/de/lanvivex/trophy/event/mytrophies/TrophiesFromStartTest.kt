@@ -20,10 +20,11 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,11 @@ class TrophiesFromStartTest {
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
         runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
         // The menu shows the trophies row once the shop's system answer has enabled them in the session.
-        runBlocking(Dispatchers.IO) { withTimeout(30_000) { TrophyDataSource(source).observeTrophyEnabled().first { it } } }
+        // (Collected beside the main looper, which the wait runs: the answer may pass through it.)
+        val enabled = AtomicBoolean()
+        val flag = CoroutineScope(Dispatchers.IO).launch { TrophyDataSource(source).observeTrophyEnabled().collect { enabled.set(it) } }
+        waitFor { true.takeIf { enabled.get() } }
+        flag.cancel()
         main.findViewById<View>(app.resources.getIdentifier("action_bottom_lanvivex", "id", app.packageName)).performClick()
         val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
 
