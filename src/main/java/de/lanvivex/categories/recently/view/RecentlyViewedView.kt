@@ -75,6 +75,7 @@ class RecentlyViewedView @JvmOverloads constructor(
         }
         // The adapter reads the tracker lazily, so a tracker attached later is still used
         productAdapter = RecentlyItemsAdapter(actionListener) { tracker }
+        binding.rvRecently.onFlingListener = null // a view attached again brings the last attach's snap helper
         ListLayoutHelper(Gravity.START).apply {
             createItemSnapHelper(true)
             attachToRecyclerView(binding.rvRecently)
