@@ -22,7 +22,6 @@ import app.api2.Failure
 import app.api2.awaitCall
 import app.api2.safeApiCall
 import app.requests.BaseRequestManager
-import api.strategy.ResponseDispatcher
 import retrofit2.Call
 
 class DepartmentManager : BaseRequestManager(),
@@ -53,8 +52,6 @@ class DepartmentManager : BaseRequestManager(),
                 // assertion and ends up there too.
                 throw result.error!!
             }
-            // The answer goes to its response strategy, which stores the departments read below.
-            (result as? ApiSuccess<DepartmentResponse>)?.data?.let { ResponseDispatcher(it).run { if (hasContent()) execute() } }
             buildDepartmentFlow().map { ApiSuccess(it) }
         }.getOrElse { e ->
             buildDepartmentFlow().map { Failure(ApiException(e.message)) }

@@ -1,6 +1,5 @@
 package app.address5
 
-import api.strategy.ResponseDispatcher
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.await
@@ -67,11 +66,8 @@ class AddressListCommand : BaseRequestManager(), CommandHandler {
         )
     }
 
-    // The answer goes to its response strategy (AddressListUpdater stores the list that addressFlow reads): unlike
-    // requestSuspend, requestFlow dispatches nothing.
     suspend fun loadAddresses(request: AddressesRequest, command: CommandType): Any? =
         callAwaitBlock { api.getAddresses(request.toMap()).await() }
-            .also { (it as? ApiSuccess)?.data?.let { body -> ResponseDispatcher(body).run { if (hasContent()) execute() } } }
 
     private val mapper: AddressEntityMapper2 by lazy { AddressEntityMapper2() }
 

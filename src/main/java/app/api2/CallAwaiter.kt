@@ -1,5 +1,6 @@
 package app.api2
 
+import api.strategy.ResponseDispatcher
 import com.google.gson.Gson
 import de.lanvivex.core.models.api.Response as ErrorResponse
 import de.lanvivex.core.models.api.response.DefaultResponse
@@ -18,8 +19,12 @@ import java.io.IOException
  */
 object CallAwaiter {
 
+    /** A successful response with content goes to its response strategy, which stores it for the handlers that read storage next. */
     @JvmStatic
-    suspend fun <T> await(call: Call<T>): ApiResult<T> = toResult(call.retrofitAwaitResponse())
+    suspend fun <T> await(call: Call<T>): ApiResult<T> = toResult(call.retrofitAwaitResponse()).also { result ->
+        val body = (result as? ApiSuccess<*>)?.data as? DefaultResponse
+        if (body != null) ResponseDispatcher(body).run { if (hasContent()) execute() }
+    }
 
     @JvmStatic
     fun <T> toResult(response: Response<T>): ApiResult<T> {

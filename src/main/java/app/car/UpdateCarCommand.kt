@@ -1,7 +1,5 @@
 package app.car
 
-import api.strategy.ResponseDispatcher
-import app.api2.ApiSuccess
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
@@ -23,12 +21,9 @@ class UpdateCarCommand : BaseRequestManager(), CommandHandler {
         val value = CallAwaiter.await<Response>(call)
         // Reloads the car list; the result of the update itself is returned
         CallAwaiter.execute {
-            // Runs only after the update call has returned; the reloaded cars go to their response
-            // strategy, which stores them.
+            // Runs only after the update call has returned, and its result is discarded.
             val call = apiService.getCars()
-            CallAwaiter.await<CarsResponse>(call).also { reload ->
-                (reload as? ApiSuccess)?.data?.let { ResponseDispatcher(it).run { if (hasContent()) execute() } }
-            }
+            CallAwaiter.await<CarsResponse>(call)
         }
         return value
     }

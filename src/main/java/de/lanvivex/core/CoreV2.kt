@@ -17,9 +17,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.support.LogLevel
 import app.api2.ApiResult
-import app.api2.ApiSuccess
-import api.strategy.ResponseDispatcher
-import de.lanvivex.core.models.api.response.DefaultResponse
 import core.mapping.MapConvertible
 import app.startup3.AppStarter
 import app.startup3.StartupState
@@ -87,12 +84,7 @@ class CoreV2 : ApiRequestFactory {
                 appState = appState,
                 command = command,
                 request = request,
-            ).execute(request, command).also { result ->
-                // A successful response with content goes to its response strategy (LoginHandler
-                // stores the logged-in customer, the other handlers their data).
-                val body = (result as? ApiSuccess<*>)?.data as? DefaultResponse
-                if (body != null) ResponseDispatcher(body).run { if (hasContent()) execute() }
-            } as ApiResult<Any?>
+            ).execute(request, command) as ApiResult<Any?>
         }
 
     companion object {

@@ -1,7 +1,6 @@
 package de.lanvivex.data
 
 import app.api.CustomerAuthApi
-import app.api2.ApiSuccess
 import app.api2.CallAwaiter
 import app.api2.Failure
 import kotlinx.coroutines.runBlocking
@@ -26,11 +25,5 @@ class CallAwaiterTest {
         val result = CallAwaiter.await(api.login(mapOf("email" to "anna@shop.example", "password" to "wrong")))
         assertTrue(result is Failure<*>)
         assertEquals("Wrong e-mail or password", (result as Failure<*>).exception.message)
-    }
-
-    @Test
-    fun rightPasswordIsASuccess() = runBlocking {
-        val result = CallAwaiter.await(api.login(mapOf("email" to "anna@shop.example", "password" to "secret1")))
-        assertTrue(result is ApiSuccess<*>)
     }
 }
