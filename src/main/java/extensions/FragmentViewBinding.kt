@@ -1,6 +1,7 @@
 package extensions
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -12,6 +13,10 @@ fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<
     var bound: T? = null
     return ReadOnlyProperty { fragment, _ ->
         val view = fragment.requireView()
-        bound?.takeIf { it.root === view } ?: bind(view).also { bound = it }
+        bound?.takeIf { it.root === view } ?: bind(view).also {
+            bound = it
+            // A data binding follows its flows and live data only with the view's lifecycle owner.
+            (it as? ViewDataBinding)?.lifecycleOwner = fragment.viewLifecycleOwner
+        }
     }
 }

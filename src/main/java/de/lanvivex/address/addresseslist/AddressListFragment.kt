@@ -124,7 +124,6 @@ internal class AddressListFragment :
     }
 
     private fun bindViewModel() {
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel.state()
     }
 

@@ -39,7 +39,7 @@ import stubs.server.shop.ShopServer
  * row's edit opens the form with it, a changed street is saved, a first name left empty is refused by the form (nothing
  * reaches the server); the row's delete removes it from the server and the list.
  * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
- * no form opens and the wait for AddressFragment times out; without AddressListCommand's dispatch of the loaded list,
+ * no form opens and the wait for AddressFragment times out; without CallAwaiter.await's dispatch of the loaded list,
  * the server's address is never listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,8 +35,8 @@ import stubs.server.shop.ShopServer
  * Folds the hand-built mvp.CatalogueBrowseTest (the same presenters, reached here through their screens).
  * Fails when the job breaks: with CategoriesFragment.showCategories's `categoriesAdapter.updateItems(categories)` line
  * removed, no category row is shown (timed out); with the shop stand-in's listing `?.takeIf { it >= 0 }` (carId=-1, no
- * car) removed, the oil filter list stays empty; without DaggerAppComponent's case 270 the brand filter throws (both seen); without ProductFilterFragment's
- * `binding.lifecycleOwner` line the full filter shows "Show 0 results" (seen).
+ * car) removed, the oil filter list stays empty; without DaggerAppComponent's case 270 the brand filter throws (both seen); without the lifecycle owner
+ * extensions.viewBinding gives ProductFilterFragment's binding the full filter shows "Show 0 results" (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueFromStartTest {

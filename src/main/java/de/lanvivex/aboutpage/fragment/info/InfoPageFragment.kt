@@ -42,8 +42,6 @@ class InfoPageFragment :
     }
 
     private fun updateContent() {
-        // The page's progress and text are StateFlows: the binding follows them only with a lifecycle owner.
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.setAboutInfo(viewModel.state)
     }
 

@@ -47,7 +47,6 @@ class BonusesFragment : Hilt_BonusesFragment(LayoutResources2.fragment_bonus), T
     private var bonusPagerAdapter: PinnedListAdapter by FragmentAutoClearedProperty()
 
     private fun bindState() {
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel.viewState)
     }
 

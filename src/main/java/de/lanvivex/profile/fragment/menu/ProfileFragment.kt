@@ -238,8 +238,6 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
         // The screen state is bound before the list and observers are set up, so the layout has
         // its data from the first frame.
         binding.viewModel = viewModel.screenState
-        // The layout collects the state's items only with an owner of the view's lifecycle.
-        binding.lifecycleOwner = viewLifecycleOwner
 
         updateContentDescription()
         setupRecyclerView()

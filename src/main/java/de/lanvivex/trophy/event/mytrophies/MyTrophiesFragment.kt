@@ -87,7 +87,6 @@ class MyTrophiesFragment :
     }
 
     private fun bindInitialState() {
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.presenter = viewModel.stateHolder
     }
 

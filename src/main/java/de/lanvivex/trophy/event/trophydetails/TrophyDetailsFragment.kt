@@ -69,7 +69,6 @@ class TrophyDetailsFragment :
         get() = binding.root
 
     private fun bindState() {
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.setState(viewModel.bindings)
     }
 

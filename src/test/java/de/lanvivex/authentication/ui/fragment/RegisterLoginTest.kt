@@ -40,8 +40,8 @@ import stubs.server.shop.ShopServer
  * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
  * "forgot password" has the shop send a reset code, and back from there the right password signs her in again.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
- * removed, no customer is registered and the profile never shows the name; with ProfileFragment's
- * `binding.lifecycleOwner = viewLifecycleOwner` removed, the reloaded menu is never shown and the header keeps the login; with
+ * removed, no customer is registered and the profile never shows the name; without the lifecycle owner
+ * extensions.viewBinding gives ProfileFragment's binding, the reloaded menu is never shown and the header keeps the login; with
  * ForgotPresenter.onCreated reading the e-mail from its view again (attached only from onStart), no reset code is sent
  * (seen: the last waitFor timed out); with UserProfileInteractor.observeCustomer's `distinctUntilChanged` back before
  * its map to Customer, the logout's switch to the guest's row (stored at the e-mail step) is dropped, as the kept

@@ -36,7 +36,7 @@ import java.time.LocalDate
  * shows her balance from the shop's server stand-in on its first page, and its History tab the rows her two check-ins
  * earned (the stand-in's bonus history).
  * Fails when the job breaks: with BonusesBinding.onItemsChanged comparing the field id with observableValue again (the
- * tabs' StateFlow never rebinds the pager) or without BonusesFragment.bindState's lifecycle owner, the first page
+ * tabs' StateFlow never rebinds the pager) or without the lifecycle owner extensions.viewBinding gives the binding, the first page
  * never shows (waitFor times out); with NotificationListViewHolder.bind writing the binding's item field again
  * instead of calling setItem, the history page's list never gets its rows (the last waitFor times out).
  */

@@ -79,7 +79,6 @@ class OrderFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.setItem(viewModel.orderStateHolder)
         setupAdapter()
         binding.actionButton.setOnClickAction { viewModel.onEvent(OrderDetailsAction.Reorder) }

@@ -108,7 +108,6 @@ class OrdersHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyContentDescription()
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel.state
         binding.emptyView.setOnClickListenerById(IdResources.btnGoToCatalogue) {
             viewModel.onEvent(OrdersHistoryEvent.GoToCatalogue.Click)

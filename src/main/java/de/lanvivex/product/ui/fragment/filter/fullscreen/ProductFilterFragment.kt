@@ -110,8 +110,6 @@ internal class ProductFilterFragment :
     private fun setupViews() {
         // Applies the bindings at once, so the first frame already shows the initial state rather
         // than waiting for the next frame.
-        // The state's flows reach the views only while the binding has a lifecycle owner.
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.setState(viewModel.currentState)
         binding.executePendingBindings()
 
