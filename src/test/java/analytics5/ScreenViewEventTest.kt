@@ -1,22 +1,18 @@
 package analytics5
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.startProcess
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
-import stubs.server.shop.ShopServer
 
 /**
  * Job 36 (issue 9), a screen event from the start: a returning user opens the cart tab; the cart's screen view
@@ -29,11 +25,7 @@ class ScreenViewEventTest {
 
     @Test
     fun openingTheCartSendsItsScreenViewToTheKits() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val firebase = FirebaseAnalytics.getInstance(app)

@@ -1,9 +1,7 @@
 package app.config4
 
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.createProviders
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -39,10 +38,7 @@ class PromoPageTest {
     @Test
     fun thePromoLinkShowsTheShopsPromotion() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
-        // The manifest's content providers, created at process start as Android does.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         // What the first run left: its version and the navigation step.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)

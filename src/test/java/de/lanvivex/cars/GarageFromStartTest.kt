@@ -1,8 +1,6 @@
 package de.lanvivex.cars
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,8 @@ import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.createProviders
+import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
 import de.lanvivex.core.db.room.CoreRoomStorage
@@ -50,9 +50,7 @@ class GarageFromStartTest {
     @Test
     fun aCarChosenInTheCarBarsSelectorLandsInTheGarageAsTheMainCar() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -121,13 +119,4 @@ class GarageFromStartTest {
     }
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -1,11 +1,6 @@
 package de.lanvivex.gmbh
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.categories.category.CategoriesFragment
@@ -15,6 +10,8 @@ import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
 import de.lanvivex.notification.center.NotificationCenterFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.share.ShareFragment
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
-import stubs.server.shop.ShopServer
 
 /**
  * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
@@ -37,12 +33,7 @@ class MainTabsTest {
 
     @Test
     fun aReturningUserSeesTheFiveTabsAndTheHomeTab() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // What the first run left: its version, and the navigation step MainActivity's creation stores.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -71,15 +62,5 @@ class MainTabsTest {
             tabs.findViewById<View>(app.resources.getIdentifier(tab, "id", app.packageName)).performClick()
             waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && screen.isInstance(it) } }
         }
-    }
-
-    /** Runs the main looper until [read] gives a value (the start routes on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

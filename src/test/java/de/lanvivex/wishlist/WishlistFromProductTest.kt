@@ -1,9 +1,6 @@
 package de.lanvivex.wishlist
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +13,8 @@ import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,11 +45,7 @@ class WishlistFromProductTest {
 
     @Test
     fun theHeartAddsTheProductAndTheWishlistShowsAndRemovesIt() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // A returning user who logged in as the shop's Ben.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -97,15 +92,5 @@ class WishlistFromProductTest {
 
     private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
         it.resources.getIdentifier(name, "id", it.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (the start and the loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

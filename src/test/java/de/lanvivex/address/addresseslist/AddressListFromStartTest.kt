@@ -1,14 +1,9 @@
 package de.lanvivex.address.addresseslist
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -18,7 +13,10 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,11 +45,7 @@ class AddressListFromStartTest {
 
     @Test
     fun anAddressIsAddedEditedAndDeletedAndAnEmptyNameIsRefused() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -112,19 +106,4 @@ class AddressListFromStartTest {
     private fun Fragment.text(name: String): TextView = requireView().text(name)
 
     private fun View.text(name: String): TextView = findViewById(id(name))
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -1,15 +1,11 @@
 package de.lanvivex.categories.category
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.categories.subcategory.SubCategoryListFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
@@ -17,6 +13,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment
 import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment
 import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment
+import de.lanvivex.startProcess
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
-import stubs.server.shop.ShopServer
 
 /**
  * Job 2, browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
@@ -77,12 +73,7 @@ class CatalogueFromStartTest {
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
     private fun start(): Pair<MainActivity, CategoriesFragment> {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

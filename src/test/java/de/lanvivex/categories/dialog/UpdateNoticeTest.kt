@@ -1,14 +1,13 @@
 package de.lanvivex.categories.dialog
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +32,7 @@ class UpdateNoticeTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The installed app is an older version than the shop's latest (3.8.0).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "3.7.0"
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
 
@@ -45,15 +42,5 @@ class UpdateNoticeTest {
         val update = waitFor { main.supportFragmentManager.fragments.filterIsInstance<DialogUpdate>().firstOrNull { it.dialog?.isShowing == true } }
         val title = update.requireDialog().findViewById<TextView>(app.resources.getIdentifier("alertTitle", "id", app.packageName))
         assertEquals(ShopServer.shop.data.system.getAsJsonObject("updateNotice").get("title").asString, title.text.toString())
-    }
-
-    /** Runs the main looper until [read] gives a value (the start and the tab's loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

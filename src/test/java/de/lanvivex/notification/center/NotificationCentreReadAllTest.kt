@@ -1,11 +1,8 @@
 package de.lanvivex.notification.center
 
 import android.app.AlertDialog
-import android.app.Application
-import android.content.ContentProvider
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +12,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import app.gdpr.ViewIds
 import com.braze.Braze
 import com.braze.BrazeInternal
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
+import de.lanvivex.id
+import de.lanvivex.startProcess
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.shop.ShopServer
 
 /**
  * Job 28 (issue 18), the Notification centre tab from the start: a new user agrees to all tracking at the first
@@ -46,11 +43,7 @@ class NotificationCentreReadAllTest {
 
     @Test
     fun theCentreListsTheCardsAndReadAllClearsTheBadge() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // Braze sends nothing off this machine; the cards are the ones a content-card push leaves in its store.
         Braze.enableMockNetworkRequestsAndDropEventsMode()
         val titles = (1..12).map { "Offer $it" }
@@ -94,11 +87,6 @@ class NotificationCentreReadAllTest {
 
     private fun start(intent: Intent): android.app.Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
 
     /** The Compose nodes the activity shows, merged as a user sees them. */
     private fun nodes(activity: android.app.Activity): List<SemanticsNode> {

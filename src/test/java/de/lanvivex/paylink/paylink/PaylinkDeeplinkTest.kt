@@ -1,11 +1,8 @@
 package de.lanvivex.paylink.paylink
 
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -14,9 +11,11 @@ import app.di5.CoreModule
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
+import de.lanvivex.createProviders
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.paylink.ordersummary.PaylinkOrderSummaryFragment
+import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,9 +49,7 @@ class PaylinkDeeplinkTest {
     @Test
     fun thePayLinkOpensItsOrderWithItsAmount() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
@@ -88,14 +85,4 @@ class PaylinkDeeplinkTest {
     }
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-
-    /** Runs the main looper until [read] gives a value (the link and the order load on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -1,8 +1,6 @@
 package de.lanvivex.rateus.fragment
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,8 +11,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +39,7 @@ class PollAnswerTest {
         val poll = ShopServer.shop.data.polls.first { it.get("id").asInt == 1 }
         poll.addProperty("route", "catalogueWithoutCar")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
 
@@ -71,11 +69,6 @@ class PollAnswerTest {
 
         val sent = waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 1 in it } }
         assertEquals(listOf(1), sent[1])
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =

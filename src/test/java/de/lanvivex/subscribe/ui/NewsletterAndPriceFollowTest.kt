@@ -1,9 +1,6 @@
 package de.lanvivex.subscribe.ui
 
 import android.app.Application
-import android.os.Looper
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,12 +10,15 @@ import androidx.core.os.bundleOf
 import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.settings.PreferenceFragment
 import de.lanvivex.subscribe.ui.dialog.DialogSubscribe
+import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -52,9 +52,7 @@ class NewsletterAndPriceFollowTest {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         System.setProperty(TrackingServer.BASE_URL_PROPERTY, TrackingServer.start().baseUrl)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val ben = ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }
@@ -100,19 +98,4 @@ class NewsletterAndPriceFollowTest {
 
     private fun productPage(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (the requests run on the IO threads). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -1,9 +1,6 @@
 package de.lanvivex.profile.fragment.bonuses
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,9 +12,12 @@ import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,9 +49,7 @@ class BonusesFromStartTest {
         ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.checkins +=
             listOf(LocalDate.now().minusDays(1).toString(), LocalDate.now().toString())
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -94,20 +92,5 @@ class BonusesFromStartTest {
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(row)
         }.itemView.performClick()
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,17 +1,15 @@
 package de.lanvivex.profile.fragment.menu
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
+import de.lanvivex.startProcess
 import de.lanvivex.support.fragment.schedule.SupportFragment
+import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import profile.menu.holders.SupportItemViewHolder
-import stubs.server.shop.ShopServer
 
 /**
  * Job 13 / issue 17, "Profile -> support" from the start: a returning user opens the account tab and taps the
@@ -34,12 +31,7 @@ class ProfileSupportTest {
 
     @Test
     fun theSupportEntryShowsTheSupportSchedule() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, created at process start as Android does.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
 
@@ -68,20 +60,5 @@ class ProfileSupportTest {
         // The departments the shop holds, the user's country's first.
         val departments = support.binding.spinnerDepartment.adapter.let { a -> (0 until a.count).map { a.getItem(it).name } }
         assertEquals(listOf("Deutschland", "Österreich"), departments)
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

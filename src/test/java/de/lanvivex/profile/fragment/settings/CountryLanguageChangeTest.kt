@@ -1,9 +1,6 @@
 package de.lanvivex.profile.fragment.settings
 
-import android.app.Application
 import android.app.LocaleManager
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,13 +13,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.bridge2.TyreSearchSource
 import app.core.LaunchVersionTracker
 import dagger.hilt.internal.GeneratedComponentManager
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.gmbh.DaggerAppComponent
+import de.lanvivex.id
+import de.lanvivex.startProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import de.lanvivex.core.models.HeadersApi
@@ -39,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import preferences3.PreferenceStore2
 import profile.menu.holders.CountryViewHolder
-import stubs.server.shop.ShopServer
 
 /**
  * Job 31, country and language from the start: a returning user (Germany chosen at the first run) opens the account tab, its country row,
@@ -55,11 +52,7 @@ class CountryLanguageChangeTest {
 
     @Test
     fun theAccountTabChangesCountryAndLanguage() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // What the first run left: its version, the navigation step, and Germany chosen as the shop's country.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -119,11 +112,6 @@ class CountryLanguageChangeTest {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
 
     /** Runs the main looper until [read] gives a value (loads and requests run on background dispatchers). */
     private fun <T : Any> waitFor(read: () -> T?): T {

@@ -1,14 +1,10 @@
 package de.lanvivex.profile.fragment.settings
 
 import android.Manifest
-import android.app.Application
-import android.content.ContentProvider
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceGroup
-import androidx.test.core.app.ApplicationProvider
 import app.api2.ApiSuccess
 import app.bridge2.TyreSearchSource
 import app.core.LaunchVersionTracker
@@ -17,8 +13,11 @@ import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.DaggerAppComponent
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.notification.service.LanvivexFCMListenerService
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,11 +41,7 @@ class PushSettingsSwitchTest {
 
     @Test
     fun turningPushOffTakesTheDeviceOffTheShop() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         // Ben is logged in, and his device's FCM token reached the shop.
@@ -84,20 +79,5 @@ class PushSettingsSwitchTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
 
         waitFor { ben.devices.takeIf { it.isEmpty() } }
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (loads and requests run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,10 +1,7 @@
 package de.lanvivex.profile.fragment.share
 
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +13,8 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
-import stubs.server.shop.ShopServer
 
 /**
  * Job 21, invite and earn: Anna, logged in, starts the app and taps the bottom navigation's tab 1; the invite-and-earn
@@ -41,11 +39,7 @@ class InviteEarnTest {
 
     @Test
     fun theInviteTabShowsTheCustomersOffer() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // A returning user (version and navigation step stored) who logged in as the shop's Anna.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -75,15 +69,5 @@ class InviteEarnTest {
 
     private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
         it.resources.getIdentifier(name, "id", it.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (the start and the load run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

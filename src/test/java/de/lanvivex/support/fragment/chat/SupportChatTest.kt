@@ -1,10 +1,8 @@
 package de.lanvivex.support.fragment.chat
 
 import android.app.Application
-import android.content.ContentProvider
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chat4.initializeServicesIfNeeded
 import app.core.LaunchVersionTracker
+import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.support.dialogs.guestinfo.ChatGuestInfoDialogFragment
 import de.lanvivex.support.fragment.end.ChatEndFragment
@@ -58,9 +58,7 @@ class SupportChatTest {
         System.setProperty("lanvivex.chat.url", chat + "2")
         System.setProperty("lanvivex.chat.cometd.url", chat + "cometd")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
 
@@ -121,11 +119,6 @@ class SupportChatTest {
         end.findViewById<ViewGroup>(id("vFiveStarRating")).getChildAt(3).performClick()
         end.findViewById<View>(id("btnDone")).performClick()
         assertEquals("4", waitFor { synchronized(ChatServer.chats) { ChatServer.chats.all.last().record["chatsurveymark"] } })
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
     }
 
     /** The Compose nodes under [view], unmerged. */

@@ -1,17 +1,15 @@
 package de.lanvivex.cart.ui.fragment.cart
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +33,7 @@ class CartTabTest {
 
     @Test
     fun theCartTabShowsTheCanAndItsTotalFollowsQuantityAndRemoval() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -80,20 +74,5 @@ class CartTabTest {
         return (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row ->
             ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

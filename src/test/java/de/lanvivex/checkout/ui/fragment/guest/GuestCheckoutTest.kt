@@ -1,11 +1,6 @@
 package de.lanvivex.checkout.ui.fragment.guest
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment
@@ -15,6 +10,9 @@ import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,11 +44,7 @@ class GuestCheckoutTest {
 
     @Test
     fun aGuestChecksTheCartOutToAnOrder() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -85,20 +79,5 @@ class GuestCheckoutTest {
         val order = waitFor { ShopServer.shop.data.orders.firstOrNull { it.customerId == session.guest.id } }
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
             ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
-    }
-
-    private fun id(name: String): Int {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return app.resources.getIdentifier(name, "id", app.packageName)
-    }
-
-    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,17 +1,16 @@
 package de.lanvivex.product.ui.fragment.product
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.createProviders
 import de.lanvivex.domain.imageviewer.data.ImageUI
 import de.lanvivex.gmbh.ui.activity.BaseActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.imageviewer.SimpleImagesPagerFragment
+import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +38,7 @@ class ProductImageViewerTest {
         val server = ShopServer.start()
         System.setProperty("lanvivex.api.url", server)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        createProviders(app)
         // A returning user: the first run stored its version and navigation step 3.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -67,15 +63,5 @@ class ProductImageViewerTest {
         val pager = waitFor { host.supportFragmentManager.fragments.filterIsInstance<SimpleImagesPagerFragment>().firstOrNull { it.view != null } }
         assertEquals(photos, pager.imagesAdapter.items.map { (it as ImageUI).uri })
         assertEquals(2, pager.binding.pager.adapter?.count)
-    }
-
-    /** Runs the main looper until [read] gives a value (the loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,11 +1,7 @@
 package de.lanvivex.review.ui.fragment.writereview
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.test.core.app.ApplicationProvider
 import app.api2.ApiSuccess
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -16,6 +12,8 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -46,11 +44,7 @@ class WriteReviewFromProductTest {
 
     @Test
     fun theReviewsListShowsAndAWrittenReviewIsSentAndShown() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // A returning user who logged in as the shop's Anna.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -88,14 +82,4 @@ class WriteReviewFromProductTest {
     }
 
     private fun reviewsOf(list: ReviewListFragment) = list.presenter.uiFlow.value.filterIsInstance<ReviewUI>().map { it.text }
-
-    /** Runs the main looper until [read] gives a value (the start and the loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

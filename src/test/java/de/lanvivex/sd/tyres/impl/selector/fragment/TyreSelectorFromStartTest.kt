@@ -1,8 +1,5 @@
 package de.lanvivex.sd.tyres.impl.selector.fragment
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -14,12 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment
+import de.lanvivex.startProcess
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import preferences3.PreferenceStore2
-import stubs.server.shop.ShopServer
 
 /**
  * Job 3, tyres by size from the start: the home tab's Tyres row opens the tyre size selector; the user picks width
@@ -63,12 +59,7 @@ class TyreSelectorFromStartTest {
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
     private fun start(): Pair<MainActivity, CategoriesFragment> {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
