@@ -1,6 +1,12 @@
 // Stand-in for the shop's REST server (not to be had): catalogue — categories and subcategories, article lists
-// (by category, by ids, promo, top for a car) with filters, sorting and pages, the product page and its side blocks.
+// (by category, by ids, promo, top for a car) with filters, sorting and pages, the product page and its side blocks,
+// the articles' photos (a small solid PNG made for each path an article names).
 package stubs.server.shop
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** An article as the app's ShortProductModel / ProductModel read it; [qty] is what the cart holds of it. */
 fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any?> {
@@ -27,7 +33,8 @@ fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any
         "description" to a.description.entries.mapIndexed { i, (k, v) -> mapOf("id" to i + 1, "param" to k, "value" to v) },
         "isSuitable" to (carId != null && fits(a, carId)), "isSuitableForAllCars" to a.cars.isEmpty(),
         "isDisplayVat" to true, "disabled" to false, "isDeliverable" to (a.stock > 0), "isTop" to false,
-        "priceExclVat" to price(a.price / (1 + vat / 100)), "hasMirrorArticle" to false)
+        "priceExclVat" to price(a.price / (1 + vat / 100)), "hasMirrorArticle" to false,
+        "seller" to a.sellerId?.let { mapOf("id" to it, "name" to "Seller $it", "label" to annotated("Sold by Seller $it")) })
 }
 
 /** The articles of [items] that fit the car, pass the chosen filters (filters[alias], filters[inStock]) and are sorted. */
@@ -171,6 +178,13 @@ fun Routes.catalogue(shop: Shop) {
         val model = shop.data.manufacturers.firstOrNull { it.id == r.argLong("manufacturerId") }?.models?.firstOrNull { it.id == r.argLong("modelId") }
             ?: notFound("Model")
         model.types.filter { it.id in a.cars }.map { mapOf("id" to it.id, "titleFormatted" to "${model.title} ${it.title}") }
+    }
+    get("images/{name}") { r ->
+        // A photo an article names: a solid square, its colour taken from the path.
+        val path = "images/${r.arg("name")}".takeIf { p -> shop.data.articles.any { p in it.images } } ?: notFound("Image")
+        val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run { color = Color(path.hashCode() and 0xFFFFFF); fillRect(0, 0, 16, 16); dispose() }
+        FileAnswer("image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
     }
     get("v7/seller/{id}") { r ->
         val id = r.arg("id").toIntOrNull() ?: notFound("Seller")

@@ -15,6 +15,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,9 @@ import stubs.server.shop.ShopServer
 
 /**
  * Job 6, the product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
- * results; the page shows their name, price and characteristics, its related block lists the products the shop
- * recommends with them (its brake discs, with their prices), and its similar block's link lists the similar products
- * (the other brake pad sets).
+ * results; the page shows their name, price, photo (loaded from the shop's image path), gallery of their two images
+ * and characteristics, its related block lists the products the shop recommends with them (its brake discs, with their
+ * prices), and its similar block shows their seller and its link lists the similar products (the other brake pad sets).
  * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
  * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
  * line removed, no similar link is shown (timed out, seen).
@@ -59,6 +60,9 @@ class ProductPageTest {
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
         val shown = texts(page.requireView())
         assertTrue(shown.toString(), shown.any { "Brake pad set front" in it } && shown.any { "39,90" in it })
+        // Its photo, loaded from the shop's server; its gallery holds the answer's two images.
+        waitFor { page.binding.ivCardProductImage.drawable }
+        assertEquals(2, page.binding.llAdditionalLinks.childCount)
         // Its characteristics (the shop's description of the article).
         val details = texts(page.binding.detailsView)
         assertTrue(details.toString(), details.containsAll(listOf("Brand", "Bosch", "Article no.", "BOS-101")))
@@ -69,6 +73,7 @@ class ProductPageTest {
 
         // The similar block's link lists the similar products: ATE's front pads, the other brake pad set that fits.
         val similarBlock = waitFor { row(page.binding.rvBlocks) { find(it, "Title similar") != null } }
+        assertTrue(texts(similarBlock).toString(), "Seller 1" in texts(similarBlock))
         find(similarBlock, "Title similar")!!.performClick()
         val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
         val list = recycler(similar.requireView())!!
