@@ -32,7 +32,9 @@ import stubs.server.shop.ShopServer
  * prices), and its similar block shows their seller and its link lists the similar products (the other brake pad sets).
  * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
  * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
- * line removed, no similar link is shown (timed out, seen).
+ * line removed, no similar link is shown (timed out, seen); with FragmentProductCardBindingImpl's displayImage call
+ * removed, the photo never loads (timed out, seen); with ProductUiToSimilarUiModelMapperImpl's seller line removed, the
+ * similar block shows no seller (failed, seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
