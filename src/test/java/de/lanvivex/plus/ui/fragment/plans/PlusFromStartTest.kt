@@ -18,6 +18,7 @@ import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,14 +34,11 @@ import stubs.server.shop.ShopServer
 
 /**
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
- * choose-package button shows the plans the shop's server stand-in offers with their monthly fees.
- * Pending: the profile menu shows no Plus row (view types 1, 3, 5-17), though the shop's v6/system answer, fetched
- * through SystemDataSource, says isAvailableLanvivexPlus=true. Seen by reflection at the timeout: ProfileMenuLoader
- * has the country (Germany), hasPlus=false, forceReload=false (the menu was loaded once), and the same ProfileMenuInteractor's loadSystemResult() then answers Plus true: the system
- * fetch of that one load failed or came too early, and nothing reloads the menu. Next: why that first fetch fails.
- * The row's price is the holder's "4,99 €/" + fee text. Still to come after the plans: the annual option modal, then the
- * checkout Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is out of the
- * build: its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
+ * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
+ * the holder's "4,99 €/" + fee text), and activating the chosen plan opens its price options (a month, a year).
+ * Not yet: the price option rows' texts (not checked: they did not show "month"/"year" when read), then the checkout
+ * Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is out of the build:
+ * its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -71,6 +69,12 @@ class PlusFromStartTest {
         val plans = waitFor { visible(main, PlusSubscriptionsFragment::class.java) }
         val list = plans.requireView().findViewById<RecyclerView>(id("rvSubPlans"))
         waitFor { texts(list.also { row(it, 0) }).takeIf { "Basic" in it && "4,99 €/month" in it } }
+        waitFor { texts(list.also { row(it, 1) }).takeIf { "Premium" in it && "9,99 €/month" in it } }
+
+        // The chosen plan (Basic) goes on to its price options: a month or a year.
+        plans.requireView().findViewById<View>(id("btnActivate")).performClick()
+        val options = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectAnnualOptionModalFragment>().firstOrNull { it.view != null } }
+        waitFor { options.requireView().findViewById<RecyclerView>(id("recyclerView")).adapter?.itemCount?.takeIf { it == 2 } }
     }
 
     private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
