@@ -36,9 +36,8 @@ import stubs.server.shop.ShopServer
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
  * the holder's "4,99 €/" + fee text), and activating the chosen plan opens its price options (a month, a year).
- * Not yet: the price option rows' texts (not checked: they did not show "month"/"year" when read), then the checkout
- * Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is out of the build:
- * its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
+ * Not yet: the checkout Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is
+ * out of the build: its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -74,7 +73,8 @@ class PlusFromStartTest {
         // The chosen plan (Basic) goes on to its price options: a month or a year.
         plans.requireView().findViewById<View>(id("btnActivate")).performClick()
         val options = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectAnnualOptionModalFragment>().firstOrNull { it.view != null } }
-        waitFor { options.requireView().findViewById<RecyclerView>(id("recyclerView")).adapter?.itemCount?.takeIf { it == 2 } }
+        val prices = options.requireView().findViewById<RecyclerView>(id("recyclerView"))
+        waitFor { texts(prices.also { row(it, 1) }).takeIf { "month" in it && "year" in it } }
     }
 
     private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
