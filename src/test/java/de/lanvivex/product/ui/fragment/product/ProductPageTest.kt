@@ -1,19 +1,16 @@
 package de.lanvivex.product.ui.fragment.product
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
+import de.lanvivex.startProcess
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
-import stubs.server.shop.ShopServer
 
 /**
  * Job 6, the product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
@@ -41,12 +37,7 @@ class ProductPageTest {
 
     @Test
     fun aProductFromTheSearchShowsItsDetailsAndItsSimilarAndRelatedProductsLoad() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest's content providers, created at process start as Android does (androidx.startup's initializers).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        startProcess()
         // A returning user: the first run stored its version and navigation step 3.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
