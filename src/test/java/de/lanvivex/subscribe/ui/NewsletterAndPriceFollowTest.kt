@@ -9,7 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
+import app.abtest.AbTestRepository
 import app.core.LaunchVersionTracker
+import com.google.gson.JsonParser
 import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -19,6 +21,8 @@ import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.settings.PreferenceFragment
 import de.lanvivex.subscribe.ui.dialog.DialogSubscribe
 import de.lanvivex.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -37,8 +41,9 @@ import stubs.server.tracking.TrackingServer
  * e-mail (the form's EmailValidator), and with Ben's e-mail and the newsletter box ticked sends v6/email/subscribe:
  * the shop signs him up and the dialog shows its verification page with the e-mail.
  * Then the product page (as a list opens a product): the start sends the app-open request once the tracking SDK's
- * identity (its server's v1/auth answer) is published as KMTX_IDENTITY_ID, and stores the answer's lanla_lor case, so
- * with the product answer's features.lanlaLor the price-follow switch shows; turning it on sends
+ * identity (its server's v1/auth answer) is published as KMTX_IDENTITY_ID; the A/B provider stores the answer's cases in
+ * AbTestRepository as the server sent them, and with the lanla_lor case and the product answer's features.lanlaLor the
+ * price-follow switch shows; turning it on sends
  * v6/push-notifications/follow-price-change, the shop keeps the follow, and the page opened again shows it followed.
  * Fails when the job breaks: without SubscribeLayout.submitSubscription's `receiveNewsletter(...)` line the shop
  * keeps Ben off the newsletter; without IdentityMaker.update's dispatch of the identity the switch never shows, and
@@ -88,6 +93,9 @@ class NewsletterAndPriceFollowTest {
         // product answer then shows it followed when the page opens again.
         main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
         val switch = waitFor { productPage(main)?.binding?.layoutLanlaLor?.takeIf { it.root.visibility == View.VISIBLE }?.switchView }
+        // The provider stored the app-open answer's A/B cases in AbTestRepository as the server sent them.
+        waitFor { runBlocking { AbTestRepository(app).observeValue("ab_test_cases").first() }.takeIf { it.isNotEmpty() }
+            ?.let { JsonParser.parseString(it).asJsonObject["testCases"] }?.takeIf { it == ShopServer.shop.data.system["testCases"] } }
         assertFalse(switch.isChecked)
         switch.performClick()
         waitFor { ShopServer.shop.sessions.values.toList().firstOrNull { 101L in it.guest.wishlist } }
