@@ -16,6 +16,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
@@ -35,9 +36,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
- * the holder's "4,99 €/" + fee text), and activating the chosen plan opens its price options (a month, a year).
- * Not yet: the checkout Plus screens (shipping, payment, summary), whose binder mapper (de.lanvivex.checkout.plus) is
- * out of the build: its 20 plusbinding.*BindingImpl classes stand nowhere in the tree.
+ * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
+ * proceeding with the default price opens the checkout's address step, which lists Anna's address from the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -75,6 +75,12 @@ class PlusFromStartTest {
         val options = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectAnnualOptionModalFragment>().firstOrNull { it.view != null } }
         val prices = options.requireView().findViewById<RecyclerView>(id("recyclerView"))
         waitFor { texts(prices.also { row(it, 1) }).takeIf { "month" in it && "year" in it } }
+
+        // Proceeding with the chosen price opens the checkout's address step.
+        options.requireView().findViewById<View>(id("btnProceed")).performClick()
+        val shipping = waitFor { visible(main, PlusShippingFragment::class.java) }
+        val addresses = shipping.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
+        waitFor { texts(addresses.also { row(it, 0) }).takeIf { t -> t.any { "Anna Berger" in it && "Lindenstrasse 5" in it } } }
     }
 
     private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
