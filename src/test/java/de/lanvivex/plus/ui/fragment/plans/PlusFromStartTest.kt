@@ -16,6 +16,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment
 import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -37,7 +38,8 @@ import stubs.server.shop.ShopServer
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
  * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
- * proceeding with the default price opens the checkout's address step, which lists Anna's address from the shop.
+ * proceeding with the default price opens the checkout's address step, which lists Anna's address from the shop;
+ * choosing it opens the payment step with the shop's payment methods for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -80,7 +82,13 @@ class PlusFromStartTest {
         options.requireView().findViewById<View>(id("btnProceed")).performClick()
         val shipping = waitFor { visible(main, PlusShippingFragment::class.java) }
         val addresses = shipping.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
-        waitFor { texts(addresses.also { row(it, 0) }).takeIf { t -> t.any { "Anna Berger" in it && "Lindenstrasse 5" in it } } }
+        val address = waitFor { row(addresses, 0)?.takeIf { r -> texts(r).any { "Anna Berger" in it && "Lindenstrasse 5" in it } } }
+
+        // Choosing the address goes on to the payment step.
+        address.findViewById<View>(id("swipeContent")).performClick()
+        val payment = waitFor { visible(main, PlusPaymentFragment::class.java) }
+        val methods = payment.requireView().findViewById<RecyclerView>(id("paymentsList"))
+        waitFor { texts(payment.requireView().also { row(methods, 0) }).takeIf { "PayPal" in it && "Credit card" in it } }
     }
 
     private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
