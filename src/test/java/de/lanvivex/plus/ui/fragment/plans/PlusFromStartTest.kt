@@ -18,6 +18,7 @@ import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment
 import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment
+import de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
@@ -39,7 +40,8 @@ import stubs.server.shop.ShopServer
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
  * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
  * proceeding with the default price opens the checkout's address step, which lists Anna's address from the shop;
- * choosing it opens the payment step with the shop's payment methods for it.
+ * choosing it opens the payment step with the shop's payment methods for it, and choosing PayPal opens the summary
+ * (the plan, the address, PayPal and the plan's 4,99 €).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -89,6 +91,11 @@ class PlusFromStartTest {
         val payment = waitFor { visible(main, PlusPaymentFragment::class.java) }
         val methods = payment.requireView().findViewById<RecyclerView>(id("paymentsList"))
         waitFor { texts(payment.requireView().also { row(methods, 0) }).takeIf { "PayPal" in it && "Credit card" in it } }
+
+        // Choosing PayPal goes on to the summary.
+        waitFor { (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "PayPal" in texts(it) } }.performClick()
+        val summary = waitFor { visible(main, PlusSummaryFragment::class.java) }
+        waitFor { texts(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Lindenstrasse 5", "4,99").all { it in t } } }
     }
 
     private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
