@@ -1,15 +1,10 @@
 package de.lanvivex.plus.ui.fragment.plans
 
-import android.app.Application
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
@@ -21,8 +16,11 @@ import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment
 import de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -33,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
-import stubs.server.shop.ShopServer
 
 /**
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
@@ -48,11 +45,7 @@ class PlusFromStartTest {
 
     @Test
     fun plusPlansFromTheProfile() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val app = startProcess()
         // What the first run left: its version, the navigation step, and Germany chosen as the shop's country.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
@@ -98,8 +91,6 @@ class PlusFromStartTest {
         waitFor { texts(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Lindenstrasse 5", "4,99").all { it in t } } }
     }
 
-    private fun id(name: String) = ApplicationProvider.getApplicationContext<Application>().let { it.resources.getIdentifier(name, "id", it.packageName) }
-
     private fun <F : Fragment> visible(main: MainActivity, type: Class<F>) =
         main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
 
@@ -114,15 +105,5 @@ class PlusFromStartTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
-    /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }
