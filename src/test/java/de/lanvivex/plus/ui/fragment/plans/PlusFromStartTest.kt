@@ -11,6 +11,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.checkout.plus.ui.fragment.order.PlusOrderSummaryFragment
 import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment
 import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment
 import de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment
@@ -38,7 +39,7 @@ import repository.RepositoryModule
  * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
  * proceeding with the default price opens the checkout's address step, which lists Anna's address from the shop;
  * choosing it opens the payment step with the shop's payment methods for it, and choosing PayPal opens the summary
- * (the plan, the address, PayPal and the plan's 4,99 €).
+ * (the plan, the address, PayPal and the plan's 4,99 €); paying there opens the thank-you page (the package, the e-mail).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -89,6 +90,11 @@ class PlusFromStartTest {
         waitFor { (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "PayPal" in texts(it) } }.performClick()
         val summary = waitFor { visible(main, PlusSummaryFragment::class.java) }
         waitFor { texts(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Lindenstrasse 5", "4,99").all { it in t } } }
+
+        // Paying places the order and opens the thank-you page (the package, Anna's e-mail).
+        summary.requireView().findViewById<View>(id("saveAndPay")).performClick()
+        val done = waitFor { visible(main, PlusOrderSummaryFragment::class.java) }
+        waitFor { texts(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
     }
 
     private fun <F : Fragment> visible(main: MainActivity, type: Class<F>) =
