@@ -12,9 +12,9 @@ import ui.expandable.LifecycleBindingViewHolder
  * BaseListAdapter.
  */
 class ItemActionsAdapter(items: ArrayList<Any>, actionListener: ActionListener) :
-    BaseListAdapter<LifecycleBindingViewHolder>(items, actionListener) {
+    BaseListAdapter<Any>(items, actionListener) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         val binding = OenItemRowBinding.inflate(inflater, parent, false)
         return OenItemHolder(binding)
     }

@@ -10,7 +10,7 @@ class ProductClickTracker(private val itemId: Long) : TrackingEventBase() {
      * Only a FirebaseProvider gets the product_review category; any other kit gets an empty
      * category.
      */
-    override fun getCategory(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return if (kit is FirebaseProvider) "product_review"
         else ""
     }

@@ -100,9 +100,9 @@ public class ProductUiToProductDescriptionMapperImpl implements ProductUiToProdu
         List attrs = null;
 
         inStock = ui.getInStock();
-        // The attribute list comes from the interface's static describe helper. It is a raw List,
+        // The attribute list comes from the interface's static buildDescriptionItems helper. It is a raw List,
         // so the element type is not checked here.
-        attrs = ProductUiToProductDescriptionMapper.describe( ui );
+        attrs = ProductUiToProductDescriptionMapper.buildDescriptionItems( ui );
         qty = ui.getQty();
 
         ProductDescriptionUIModel productDescriptionModel = new ProductDescriptionUIModel( qty, inStock, attrs);

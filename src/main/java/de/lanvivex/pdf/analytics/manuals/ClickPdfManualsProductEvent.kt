@@ -3,6 +3,7 @@ package de.lanvivex.pdf.analytics.manuals
 import de.lanvivex.tracker.event.BaseCustomEvent
 import unnamed.AnalyticsKit
 import unnamed.CustomDimensionsEvent
+import unnamed.EventKit
 import unnamed.TrackerKit
 
 internal class ClickPdfManualsProductEvent(
@@ -15,7 +16,7 @@ internal class ClickPdfManualsProductEvent(
     val listPosition: Int?
 ) : BaseCustomEvent(), CustomDimensionsEvent {
     // Keys are custom dimension indices.
-    override fun customDimensions(kit: TrackerKit): MutableMap<Int, Any> =
+    override fun customDimensions(kit: TrackerKit): MutableMap<Any, Any> =
         super<CustomDimensionsEvent>.customDimensions(kit).apply {
             // Only AnalyticsKit gets these dimensions. Other kits get the base map unchanged.
             if (kit is AnalyticsKit) {
@@ -33,7 +34,7 @@ internal class ClickPdfManualsProductEvent(
             }
         }
 
-    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addEventParams(kit: EventKit, params: MutableMap<String, Any>) {
         params["category"] = eventName(kit)
         params["action"] = "click"
         // Sent as 0 when no list position is known.

@@ -22,16 +22,16 @@ class DialogCustomerChoice: DialogBase() {
         }
     }
 
-    override fun r8(savedInstanceState: Bundle?) {
-        super.r8(savedInstanceState)
-        ha(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = true
     }
 
-    override fun getDialogMessage(): String? {
+    override fun getMessage(): String? {
         return arguments?.getString("dialog_message")
     }
 
-    override fun getDialogTitle(): String? {
+    override fun getTitle(): String? {
         return arguments?.getString("dialog_title")
     }
 

@@ -3,7 +3,7 @@ package de.lanvivex.product.analytics.event.product
 import de.lanvivex.base.analytics.event.BaseCustomEvent
 import unnamed.CustomDimensionsEvent
 import unnamed.ScreenKit
-import unnamed.TrackerKit
+import unnamed.CategoryActionKit
 
 class CustomerChoiceWasVisible(
     private val optionalId: Long?,
@@ -18,7 +18,7 @@ class CustomerChoiceWasVisible(
         return "CUSTOMER_CHOICE_VISIBLE"
     }
 
-    override fun onTrackerKit(kit: TrackerKit, params: MutableMap<String, Any>) {
+    override fun onCategoryActionKit(kit: CategoryActionKit, params: MutableMap<String, Any>) {
         params["category"] = "View"
         params["action"] = "Choice_customers"
     }

@@ -3,7 +3,7 @@ package de.lanvivex.product.analytics.event.product
 import de.lanvivex.base.analytics.event.BaseCustomEvent
 import unnamed.CustomDimensionsEvent
 import unnamed.ScreenKit
-import unnamed.TrackerKit
+import unnamed.CategoryActionKit
 
 /**
  * Uses the same dimension slots as CustomerChoiceWasVisible; only the event name and action
@@ -22,7 +22,7 @@ class ExpertChoiceWasVisible(
         return "EXPERT_CHOICE_VISIBLE"
     }
 
-    override fun onTrackerKit(kit: TrackerKit, params: MutableMap<String, Any>) {
+    override fun onCategoryActionKit(kit: CategoryActionKit, params: MutableMap<String, Any>) {
         params["category"] = "View"
         params["action"] = "Choice_atd_experts"
     }
