@@ -13,7 +13,7 @@ class AboutPageNavigator: PageListener {
      */
     private val destinationEvents: MutableSharedFlow<Destination> = MutableSharedFlow(extraBufferCapacity = 1)
 
-    override val destinations: SharedFlow<Destination> = destinationEvents.asSharedFlow()
+    override fun getDestinations(): SharedFlow<Destination> = destinationEvents.asSharedFlow()
 
     override fun onPageAdded(page: PageUI) {
         // The tryEmit result is ignored, so a dropped navigation event goes unnoticed.

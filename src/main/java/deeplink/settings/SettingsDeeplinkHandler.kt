@@ -8,7 +8,7 @@ class SettingsDeeplinkHandler : SettingsDeepLinkHandler() {
     override fun openSettings() = open("de.lanvivex.profile.fragment.settings.PreferenceFragment")
 
     // The about pages are the server's pages, listed on the about screen.
-    override fun openAbout() = open("de.lanvivex.profile.fragment.settings.about.AboutFragment")
+    override fun openAbout() = open("de.lanvivex.aboutpage.fragment.list.AboutListFragment")
 
     override fun openReplacement() = openAbout()
 

@@ -217,7 +217,7 @@ class SubscribeLayout : CardView, SubscribeView {
             putInt("page", 4)
         }
 
-        router?.open("de.lanvivex.aboutpage.fragment.about.DialogPageNetwork", bundle)
+        router?.open("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundle)
     }
 
     private fun openDialogPage() {
