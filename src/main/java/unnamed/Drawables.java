@@ -18,5 +18,6 @@ public abstract class Drawables {
     public static int ic_orders = R.drawable.ic_orders;
     public static int ic_rate_star = R.drawable.ic_rate_star;
     public static int ic_shield = R.drawable.ic_shield;
+    public static int ic_star_profile_rate = R.drawable.ic_star_profile_rate;
     public static int ic_world = R.drawable.ic_world;
 }

@@ -2,14 +2,14 @@ package app.auth4;
 
 import app.core2.ScreenView;
 
-import vi1.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface AuthActionView extends ScreenView {
 
   /**
    * The result comes back as a plain Object, so callers must cast it.
    */
-  Object resolveResult(c_2 continuation);
+  Object resolveResult(Continuation continuation);
 
   void showSuccess();
 

@@ -4,6 +4,7 @@ import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
 import de.lanvivex.core.models.api.response.SystemResponse
+import de.lanvivex.domain.system.data.InputUI
 import de.lanvivex.domain.system.mapper.InputMapper
 import app.data.mapping.MapperModule
 import org.mapstruct.factory.Mappers
@@ -23,7 +24,7 @@ class CouponLoader(
         building
     }
 
-    suspend fun loadInputCoupons(): List<InputCoupon> {
+    suspend fun loadInputCoupons(): List<InputUI> {
         val request = SystemRequestBuilder().build()
         val response = repository.execute(request)
 

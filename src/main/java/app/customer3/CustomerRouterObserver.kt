@@ -41,7 +41,7 @@ internal class CustomerRouterObserver(
             if (router.hasFragmentAnnotation(RuntimeMarker::class.java)) {
                 withContext(dispatcherProvider.main()) {
                     router.reset()
-                    router.openTab(4)
+                    router.selectTab(4)
                 }
             }
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.payments2.AwaitViewIds;
 import app.payments2.ViewIds;
@@ -37,13 +37,13 @@ public final class VoucherBinding implements ViewBinding {
         // i always holds the ID being checked, so the exception names the view that was actually
         // missing.
         int i = ViewIds.imageView_logo;
-        ImageView imageView = (ImageView)ViewBindings.findChildView(rootView, i);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = ViewIds.textView_open_app;
-            TextView textView = (TextView)ViewBindings.findChildView(rootView, i);
+            TextView textView = (TextView)ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 i = ViewIds.textView_waiting_confirmation;
-                TextView textView2 = (TextView)ViewBindings.findChildView(rootView, i);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, i);
                 if (textView2 != null)
                     return new VoucherBinding(rootView, imageView, textView, textView2);
             }
