@@ -24,4 +24,6 @@ public interface AppComponent {
      * Takes a BaseCoroutinePresenter instance.
      */
     void injectFragments(BaseCoroutinePresenter instance);
+
+    void inject(de.lanvivex.gmbh.receiver.CampaignReceiver instance);
 }

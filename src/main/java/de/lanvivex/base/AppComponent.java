@@ -162,6 +162,11 @@ public abstract class AppComponent {
         }
 
         @Override
+        public void inject(de.lanvivex.gmbh.receiver.CampaignReceiver instance) {
+            instance.analytics = (AnalyticsController) drawerProvider.get();
+        }
+
+        @Override
         public AnalyticsController getDataSource() {
             // Provider 1 builds on providers 2 and 3, so this call resolves those as well.
             return (AnalyticsController) drawerProvider.get();
