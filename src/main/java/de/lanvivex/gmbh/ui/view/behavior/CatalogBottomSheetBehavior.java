@@ -5,11 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
-import de.lanvivex.ui.component.modal.behavior.LockableBottomSheetBehavior;
-
-import unnamed.DimensionUtils;
-import unnamed.ViewUtils;
+import unnamed.DensityUtils;
 
 public class CatalogBottomSheetBehavior extends LockableBottomSheetBehavior{
 
@@ -25,17 +23,17 @@ public class CatalogBottomSheetBehavior extends LockableBottomSheetBehavior{
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        int expandedMinOffset = DimensionUtils.dpToPx(parent.getContext(), 45),
+        int expandedMinOffset = DensityUtils.INSTANCE.dpToPx(parent.getContext(), 45),
                 parentHeight = parent.getHeight();
         // Expanded offset keeps the sheet top at least 45 dp below the parent top, otherwise sits
         // the child flush with the bottom. Example at 3x density: parent 2400, child 2000, minimum
         // 135, so the offset is 400.
         expandedOffset = Math.max(expandedMinOffset, parentHeight - child.getHeight());
         // Half-expanded never sits above the expanded offset.
-        halfExpandedOffset = Math.max(parentHeight - f0(), expandedOffset);
-        Math.min(parentHeight - DimensionUtils.dpToPx(parent.getContext(), 43), halfExpandedOffset);
+        halfExpandedOffset = Math.max(parentHeight - getPeekHeight(), expandedOffset);
+        Math.min(parentHeight - DensityUtils.INSTANCE.dpToPx(parent.getContext(), 43), halfExpandedOffset);
         if (getState() == STATE_EXPANDED) {
-            ViewUtils.offsetTopAndBottom(child, expandedOffset);
+            ViewCompat.offsetTopAndBottom(child, expandedOffset);
         }
         // Returning true tells CoordinatorLayout this behavior handled the child, so its default
         // layout is skipped.

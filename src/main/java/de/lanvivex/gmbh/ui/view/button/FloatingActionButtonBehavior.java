@@ -25,7 +25,7 @@ public class FloatingActionButtonBehavior extends CoordinatorLayout.Behavior<Flo
      */
     public final float getSnackbarTranslation(CoordinatorLayout parent, FloatingActionButton child) {
         float translation = 0f;
-        List<View> dependencies = parent.n(child);
+        List<View> dependencies = parent.getDependencies(child);
         int count = dependencies.size();
         for (int i = 0; i < count; i++) {
             View dependency = dependencies.get(i);

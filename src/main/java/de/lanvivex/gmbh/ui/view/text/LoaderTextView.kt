@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.ViewUtil
-import unnamed.oa
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.ui.ViewHelper
 
 class LoaderTextView : AppCompatTextView {
-    private lateinit var progressDrawable: oa
+    private lateinit var progressDrawable: CircularProgressDrawable
 
     private lateinit var savedText: CharSequence
 
@@ -32,7 +32,7 @@ class LoaderTextView : AppCompatTextView {
      */
     protected fun setupProgress() {
         val color = textColors
-        val drawable = ViewUtil.getCircularProgressDrawable(context, color.defaultColor)
+        val drawable = ViewHelper.createLoadingDialog(context, color.defaultColor)
         progressDrawable = drawable
         savedText = text
         isClickable = true
