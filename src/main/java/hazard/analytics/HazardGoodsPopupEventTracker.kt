@@ -4,7 +4,7 @@ import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
-class HazardGoodsPopupEventTracker : TrackingEventBase<AnalyticsKit>() {
+class HazardGoodsPopupEventTracker : TrackingEventBase() {
 
     override fun getEventName(kit: AnalyticsKit): String {
         // Fixed name sent for closing the hazardous goods popup.
