@@ -34,6 +34,7 @@ fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any
         "isSuitable" to (carId != null && fits(a, carId)), "isSuitableForAllCars" to a.cars.isEmpty(),
         "isDisplayVat" to true, "disabled" to false, "isDeliverable" to (a.stock > 0), "isTop" to false,
         "priceExclVat" to price(a.price / (1 + vat / 100)), "hasMirrorArticle" to false,
+        "marketingDescription" to mapOf("bullets" to a.bullets, "text" to a.about).takeIf { a.bullets.isNotEmpty() || a.about.isNotBlank() },
         "seller" to a.sellerId?.let { mapOf("id" to it, "name" to "Seller $it", "label" to annotated("Sold by Seller $it")) })
 }
 

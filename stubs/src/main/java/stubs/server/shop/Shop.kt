@@ -29,6 +29,8 @@ class Article {
     /** Its photos, as paths on this server. */
     var images: List<String> = emptyList()
     var sellerId: Int? = null
+    /** Its marketing description (the product page's description block): bullet lines and free text. */
+    var bullets: List<String> = emptyList(); var about = ""
 }
 
 class FilterDef { var alias = ""; var title = "" }

@@ -10,6 +10,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
+import de.lanvivex.id
 import de.lanvivex.startProcess
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -25,7 +26,8 @@ import preferences3.PreferenceStore2
  * Job 6, the product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
  * results; the page shows their name, price, photo (loaded from the shop's image path), gallery of their two images
  * and characteristics, its related block lists the products the shop recommends with them (its brake discs, with their
- * prices), and its similar block shows their seller and its link lists the similar products (the other brake pad sets).
+ * prices), its similar block shows their seller and its link lists the similar products (the other brake pad sets), and
+ * its description block's "see all" opens the description screen with the article's marketing text.
  * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
  * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
  * line removed, no similar link is shown (timed out, seen); with FragmentProductCardBindingImpl's displayImage call
@@ -71,6 +73,13 @@ class ProductPageTest {
         val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
         val list = recycler(similar.requireView())!!
         waitFor { row(list) { texts(it).any { t -> "Brake pad set front" in t } && "ATE" in texts(it).toString() } }
+
+        // Back on the page, its description block's "see all" opens the description screen with the shop's text for it.
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null } }
+        again.requireView().findViewById<View>(id("tvSeeAllDescription")).performClick()
+        val description = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductDescriptionFragment" && it.isVisible && it.view != null } }
+        waitFor { row(recycler(description.requireView())!!) { "Quiet braking from the first stop, made for daily driving." in texts(it) } }
     }
 
     /** The first row of [list] that [matches], laid out as on a phone's screen. */
