@@ -32,7 +32,8 @@ import preferences3.PreferenceStore2
  * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
  * line removed, no similar link is shown (timed out, seen); with FragmentProductCardBindingImpl's displayImage call
  * removed, the photo never loads (timed out, seen); with ProductUiToSimilarUiModelMapperImpl's seller line removed, the
- * similar block shows no seller (failed, seen).
+ * similar block shows no seller (failed, seen); with ProductUiToProductDescriptionMapperImpl's buildDescriptionItems line
+ * removed, the "see all" tap throws (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
