@@ -2907,6 +2907,7 @@ public abstract class DaggerAppComponent {
                     .put("app.solsaria.SolsaRiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 220))
                     .put("app.config4.PromoPageViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 221))
                     .put("de.lanvivex.aboutpage.fragment.info.AboutViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 222))
+                    .put("de.lanvivex.aboutpage.fragment.list.AboutViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 223))
                     .put("app.dalvonia.DalvoNiaViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 210))
                     .put("app.telbenia.PushNotificationSettingsViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 192))
                     .put("app.sellerinfo.ui.SellerInfoViewModel", new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 193))
@@ -4120,6 +4121,15 @@ public abstract class DaggerAppComponent {
                                 new app.notifications.analytics.NotificationEventTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The about list (AboutListFragment, the settings' about row): the shop's pages, a tapped page opened
+                    // through the about page navigator, the about page tracked on the analytics controller.
+                    case 223:
+                        return new de.lanvivex.aboutpage.fragment.list.AboutViewModel(
+                                new app.pages2.PageFetcher((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                new app.notifications.analytics.NotificationClickTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                new about.navigation.AboutPageNavigator(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     // The pinned notifications card (DalvoNiaCardView, on the orders history): the system's
                     // notification setting read in the application context.
                     case 210:
@@ -4755,6 +4765,7 @@ public abstract class DaggerAppComponent {
                     .put("app.solsaria.SolsaRiaViewModel", Boolean.TRUE)
                     .put("app.config4.PromoPageViewModel", Boolean.TRUE)
                     .put("de.lanvivex.aboutpage.fragment.info.AboutViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.list.AboutViewModel", Boolean.TRUE)
                     .put("app.dalvonia.DalvoNiaViewModel", Boolean.TRUE)
                     .put("app.telbenia.PushNotificationSettingsViewModel", Boolean.TRUE)
                     .put("app.sellerinfo.ui.SellerInfoViewModel", Boolean.TRUE)

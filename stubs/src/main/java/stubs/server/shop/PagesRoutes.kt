@@ -9,6 +9,9 @@ fun Routes.pages(shop: Shop) {
         "content" to p.get("content").asString,
         "children" to shop.data.pages.filter { it.get("parentId")?.asLong == p.get("id").asLong }.map { page(it) })
 
+    // The page list: the top pages (those under no other), each with its sub-pages.
+    get("v6/pages") { _ -> shop.data.pages.filter { it.get("parentId") == null }.map { page(it) } }
+
     get("v6/pages/{pageId}") { r ->
         page(shop.data.pages.firstOrNull { it.get("id").asString == r.arg("pageId") } ?: notFound("Page ${r.arg("pageId")}"))
     }
