@@ -2,7 +2,6 @@ package app.addcar
 
 import analytics.AnalyticsProvider
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -25,6 +24,7 @@ import app.selection.SelectionRow
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
+import de.lanvivex.waitFor
 import dispatchers.DispatcherProvider
 import garage.GarageStrings
 import io.LifecycleEventsObserver
@@ -34,7 +34,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
 import stubs.server.shop.ShopServer
@@ -129,14 +128,4 @@ class AddCarTest {
     private fun header(title: String) = SelectionRow.Header(ErrorMessage.Text(title))
 
     private fun entry(title: String, id: Int) = SelectionRow.Entry(ErrorMessage.Text(title), id)
-
-    /** Runs the main looper until [read] gives a value (the requests run on the IO threads). */
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -4,17 +4,13 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.createProviders
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.nodes
+import de.lanvivex.text
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,20 +49,6 @@ class PromoPageTest {
         val texts = waitFor { nodes(page.requireView()).map { text(it) }.takeIf { "Black Friday" in it } }
         assertEquals(listOf("Black Friday", "Up to 16 % off"), texts.filter { it == "Black Friday" || it.startsWith("Up to") }.distinct())
     }
-
-    /** The Compose nodes under [view], merged as a user sees them. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = composeRoot(view) ?: return emptyList()
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        walk(root.semanticsOwner.rootSemanticsNode)
-        return out
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
     /** Runs the main looper until [read] gives a value (the link and the page load on background dispatchers). */
     private fun <T : Any> waitFor(read: () -> T?): T {

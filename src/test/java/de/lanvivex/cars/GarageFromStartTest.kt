@@ -13,6 +13,8 @@ import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.createProviders
+import de.lanvivex.id
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +62,7 @@ class GarageFromStartTest {
         val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
         tapText(home.requireView().findViewById(id("rvCategories")), "Brakes")
         val sub = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "SubCategoryListFragment" } }
-        waitFor { layout(sub.requireView()); views(sub.requireView()).firstOrNull { it.id == id("btnCarAdd") && it.isShown } }.performClick()
+        waitFor { layout(sub.requireView()); tree(sub.requireView()).firstOrNull { it.id == id("btnCarAdd") && it.isShown } }.performClick()
         val option = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "CarAddOptionFragment" } }
         val menu = waitFor { layout(option.requireView()); option.requireView().findViewById<RecyclerView>(id("lvCarMenu"))?.takeIf { it.childCount > 0 } }
         option.requireView().findViewById<TextView>(id("etKbaPartOne")).text = "0000"
@@ -93,8 +95,6 @@ class GarageFromStartTest {
 
     private fun ben() = ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The row of [list] that shows [text], once the list shows it. */
     private fun rowWith(list: () -> RecyclerView, text: String) =
         waitFor { list().let { l -> layout(l); (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { viewWithText(it, text) != null } } }
@@ -117,6 +117,4 @@ class GarageFromStartTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
         return null
     }
-
-    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 }

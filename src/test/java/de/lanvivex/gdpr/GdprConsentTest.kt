@@ -7,16 +7,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.gdpr.ViewIds
 import datastore2.AnalyticsPreferencesStore
 import de.lanvivex.core.db.TrackerSettings
+import de.lanvivex.nodes
+import de.lanvivex.text
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -106,20 +104,6 @@ private fun start(intent: Intent): Activity {
     val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
 }
-
-/** The Compose nodes the activity shows, merged as a user sees them. */
-private fun nodes(activity: Activity): List<SemanticsNode> {
-    val root = composeRoot(activity.window.decorView) ?: return emptyList()
-    val out = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-    walk(root.semanticsOwner.rootSemanticsNode)
-    return out
-}
-
-private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
 private fun <T : Any> waitFor(read: () -> T?): T {
     repeat(1000) {

@@ -1,10 +1,8 @@
 package de.lanvivex.wishlist
 
-import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.api2.ApiSuccess
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -12,6 +10,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.startProcess
 import de.lanvivex.waitFor
@@ -88,9 +87,5 @@ class WishlistFromProductTest {
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position) as? H
         }
-    }
-
-    private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
-        it.resources.getIdentifier(name, "id", it.packageName)
     }
 }

@@ -2,7 +2,6 @@ package de.lanvivex.categories.category
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,10 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment
 import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment
 import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment
+import de.lanvivex.row
+import de.lanvivex.shows
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,25 +82,6 @@ class CatalogueFromStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         this.main = main
         return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
-    }
-
-    /** The row of [list] that shows [text] (a user's tap target), laid out as the screen shows it. */
-    private fun row(list: RecyclerView, text: String): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text?.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
     }
 
     /** Runs the main looper, its clock going on as it does for a user (the search waits for typing to pause), until [read] gives a value. */

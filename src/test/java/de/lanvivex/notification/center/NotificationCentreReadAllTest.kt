@@ -5,12 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.gdpr.ViewIds
 import com.braze.Braze
@@ -18,12 +14,14 @@ import com.braze.BrazeInternal
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
 import de.lanvivex.id
+import de.lanvivex.nodes
+import de.lanvivex.start
 import de.lanvivex.startProcess
+import de.lanvivex.text
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -84,23 +82,6 @@ class NotificationCentreReadAllTest {
         assertTrue(unread > 0)
         waitFor { true.takeIf { badge() == null } }
     }
-
-    private fun start(intent: Intent): android.app.Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
-
-    /** The Compose nodes the activity shows, merged as a user sees them. */
-    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        walk(root.semanticsOwner.rootSemanticsNode)
-        return out
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
     /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
     private fun <T : Any> waitFor(read: () -> T?): T {

@@ -14,6 +14,7 @@ import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.createProviders
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.id
 import de.lanvivex.paylink.ordersummary.PaylinkOrderSummaryFragment
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
@@ -83,6 +84,4 @@ class PaylinkDeeplinkTest {
             ?.binding?.tvOrderId?.text?.takeIf { "5002" in it } }
         assertEquals(true, order.paid)
     }
-
-    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 }

@@ -6,12 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.createProviders
+import de.lanvivex.fragments
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
@@ -70,9 +69,6 @@ class PollAnswerTest {
         val sent = waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 1 in it } }
         assertEquals(listOf(1), sent[1])
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** A finger's press and release on [view]. */
     private fun tap(view: View) {

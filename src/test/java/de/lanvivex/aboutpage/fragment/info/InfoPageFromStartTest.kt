@@ -1,21 +1,18 @@
 package de.lanvivex.aboutpage.fragment.info
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
+import de.lanvivex.fragments
 import de.lanvivex.id
+import de.lanvivex.start
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.shop.ShopServer
@@ -45,15 +42,6 @@ class InfoPageFromStartTest {
         val content = ShopServer.shop.data.pages.single { it.get("id").asInt == 4 }.get("content").asString
         waitFor { texts(page.requireView()).firstOrNull { it == content } }
     }
-
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     /** Runs the main looper until [read] gives a value (loads run on background dispatchers). */
     private fun <T : Any> waitFor(read: () -> T?): T {

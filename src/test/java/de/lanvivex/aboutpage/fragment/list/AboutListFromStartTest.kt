@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
 import de.lanvivex.aboutpage.fragment.info.InfoPageFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
@@ -12,7 +11,9 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.settings.PreferenceFragment
+import de.lanvivex.rowOf
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,16 +62,5 @@ class AboutListFromStartTest {
         val id = pages.first { it.get("parentId") == null }.get("id").asInt
         val shown = (pages.firstOrNull { it.get("parentId")?.asInt == id } ?: pages.first { it.get("id").asInt == id }).get("content").asString
         waitFor { texts(page.requireView()).firstOrNull { shown in it } }
-    }
-
-    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
-    private fun rowOf(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?): RecyclerView.ViewHolder = waitFor {
-        val at = list.adapter?.let(position) ?: return@waitFor null
-        list.scrollToPosition(at)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(at)
     }
 }

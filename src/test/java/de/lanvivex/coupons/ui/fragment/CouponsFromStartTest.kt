@@ -15,6 +15,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.startProcess
+import de.lanvivex.tapRow
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,17 +76,5 @@ class CouponsFromStartTest {
     private fun Fragment.apply(code: String) {
         requireView().findViewById<EditText>(id("etCopoun")).setText(code)
         waitFor { requireView().findViewById<View>(id("btnApply")).takeIf { it.isEnabled } }.performClick()
-    }
-
-    /** Lays the list out at the row [position] gives and taps it. */
-    private fun tapRow(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?) {
-        waitFor {
-            val adapter = list.adapter ?: return@waitFor null
-            val row = position(adapter) ?: return@waitFor null
-            list.scrollToPosition(row)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(row)
-        }.itemView.performClick()
     }
 }

@@ -3,7 +3,6 @@ package de.lanvivex.profile.fragment.bank
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,9 @@ import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.text
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -102,8 +103,4 @@ class WalletFromProfileTest {
         }.itemView.performClick()
         return waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == screen && it.isVisible } }
     }
-
-    private fun Fragment.text(name: String): TextView = requireView().findViewById(id(name))
-
-    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 }

@@ -17,6 +17,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.tapRow
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,17 +81,5 @@ class BonusesFromStartTest {
         fun all(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(list)
-    }
-
-    /** Lays the list out at the row [position] gives and taps it. */
-    private fun tapRow(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?) {
-        waitFor {
-            val adapter = list.adapter ?: return@waitFor null
-            val row = position(adapter) ?: return@waitFor null
-            list.scrollToPosition(row)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(row)
-        }.itemView.performClick()
     }
 }

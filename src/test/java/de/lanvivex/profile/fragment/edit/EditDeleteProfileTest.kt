@@ -4,7 +4,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.CoreBridge
@@ -17,6 +16,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.startProcess
+import de.lanvivex.text
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -92,6 +92,4 @@ class EditDeleteProfileTest {
         }.itemView.performClick()
         return waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "EditProfileFragment" && it.isVisible } }
     }
-
-    private fun Fragment.text(name: String): TextView = requireView().findViewById(id(name))
 }

@@ -14,6 +14,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.startProcess
+import de.lanvivex.tapRow
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -72,16 +73,4 @@ class OrdersFromStartTest {
 
     private fun findList(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
-
-    /** Lays the list out at the row [position] gives and taps it. */
-    private fun tapRow(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?) {
-        waitFor {
-            val adapter = list.adapter ?: return@waitFor null
-            val row = position(adapter) ?: return@waitFor null
-            list.scrollToPosition(row)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(row)
-        }.itemView.performClick()
-    }
 }

@@ -3,13 +3,9 @@ package de.lanvivex.profile.fragment.settings
 import android.app.LocaleManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +16,10 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.gmbh.DaggerAppComponent
 import de.lanvivex.id
+import de.lanvivex.nodes
+import de.lanvivex.rowOf
 import de.lanvivex.startProcess
+import de.lanvivex.text
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import de.lanvivex.core.models.HeadersApi
@@ -90,28 +89,6 @@ class CountryLanguageChangeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("de", app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
     }
-
-    private fun rowOf(list: RecyclerView, position: (RecyclerView.Adapter<*>) -> Int?): RecyclerView.ViewHolder = waitFor {
-        val at = list.adapter?.let(position) ?: return@waitFor null
-        list.scrollToPosition(at)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(at)
-    }
-
-    /** The Compose nodes under [view], merged as a user sees them. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = composeRoot(view) ?: return emptyList()
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        walk(root.semanticsOwner.rootSemanticsNode)
-        return out
-    }
-
-    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
     /** Runs the main looper until [read] gives a value (loads and requests run on background dispatchers). */
     private fun <T : Any> waitFor(read: () -> T?): T {

@@ -1,11 +1,9 @@
 package de.lanvivex.profile.fragment.share
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.api2.ApiSuccess
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -13,6 +11,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.startProcess
 import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
@@ -65,9 +64,5 @@ class InviteEarnTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND), listOf(chooser.action, send.action))
         assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT)?.contains("ANNA5B"))
-    }
-
-    private fun id(name: String): Int = ApplicationProvider.getApplicationContext<Application>().let {
-        it.resources.getIdentifier(name, "id", it.packageName)
     }
 }

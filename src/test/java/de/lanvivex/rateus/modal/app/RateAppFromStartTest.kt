@@ -4,9 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.core.LaunchVersionTracker
+import de.lanvivex.fragments
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
@@ -58,7 +57,4 @@ class RateAppFromStartTest {
         assertEquals(Intent.ACTION_VIEW, market.action)
         assertEquals("appmarket://details?id=de.lanvivex.gmbh", market.dataString)
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chat4.initializeServicesIfNeeded
 import app.core.LaunchVersionTracker
+import de.lanvivex.composeRoot
 import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -25,6 +25,7 @@ import de.lanvivex.support.dialogs.guestinfo.ChatGuestInfoDialogFragment
 import de.lanvivex.support.fragment.end.ChatEndFragment
 import de.lanvivex.support.fragment.schedule.SupportFragment
 import de.lanvivex.support.service.DaldarioChatService
+import de.lanvivex.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,13 +131,8 @@ class SupportChatTest {
         return out
     }
 
-    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
     /** A node's test tag, the id part of "<package>:id/<id>". */
     private fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)?.substringAfter(":id/")
-
-    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
     /** How far the clock goes on at each step of [waitFor]; what the activity shows, for a timeout's message. */
     private var frame = java.time.Duration.ZERO

@@ -1,7 +1,6 @@
 package de.lanvivex.trophy.event.mytrophies
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,10 @@ import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.row
+import de.lanvivex.rowOf
 import de.lanvivex.startProcess
+import de.lanvivex.tree
 import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment
 import de.lanvivex.waitFor
 import kotlinx.coroutines.CoroutineScope
@@ -61,29 +63,18 @@ class TrophiesFromStartTest {
 
         // The profile menu's trophies row (view type 3).
         val menu = profile.requireView().findViewById<RecyclerView>(app.resources.getIdentifier("rvProfileSetting", "id", app.packageName))
-        waitFor { menu.adapter?.let { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 3 } }?.let { row(menu, it) } }.performClick()
+        rowOf(menu) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 3 } }.itemView.performClick()
         val trophies = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is MyTrophiesFragment && it.isVisible } }
         val pager = waitFor { trophies.view?.let { tree(it).filterIsInstance<RecyclerView>() }?.firstOrNull { it.parent is ViewPager2 } }
         // The All tab's page: each trophy's title and progress.
-        val shown = waitFor { row(pager, 0)?.let { page -> tree(page).filterIsInstance<TrophyView>().associate { title(it) to tree(it).filterIsInstance<ProgressBar>().first().progress }.takeIf { it.size == 6 } } }
+        val shown = waitFor { row(pager, 0)?.itemView?.let { page -> tree(page).filterIsInstance<TrophyView>().associate { title(it) to tree(it).filterIsInstance<ProgressBar>().first().progress }.takeIf { it.size == 6 } } }
         assertEquals(mapOf("First order" to 100, "Regular customer" to 40, "My first car" to 100, "First review" to 100, "Reviewer" to 10),
             shown - "A week in a row")
 
-        tree(row(pager, 0)!!).filterIsInstance<TrophyView>().first { title(it) == "Regular customer" }.performClick()
+        tree(row(pager, 0)!!.itemView).filterIsInstance<TrophyView>().first { title(it) == "Regular customer" }.performClick()
         val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is TrophyDetailsFragment && it.isVisible } }
         waitFor { details.view?.let { tree(it).filterIsInstance<TextView>() }?.map { it.text.toString() }?.takeIf { "Regular customer: 5 orders" in it && "Regular customer" in it } }
     }
 
     private fun title(trophy: View) = tree(trophy).filterIsInstance<TextView>().map { it.text.toString() }.first { it.isNotEmpty() }
-
-    private fun tree(view: View): List<View> = listOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Lays [list] out at [position] and gives that row's view. */
-    private fun row(list: RecyclerView, position: Int): View? {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
 }

@@ -1,8 +1,6 @@
 package de.lanvivex.plus.ui.fragment.plans
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
@@ -20,7 +18,10 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.row
+import de.lanvivex.rowOf
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -60,7 +61,7 @@ class PlusFromStartTest {
 
         // The profile menu's Plus row (view type 4).
         val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
-        waitFor { menu.adapter?.let { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }?.let { row(menu, it) } }.performClick()
+        rowOf(menu) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }.itemView.performClick()
         val info = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.name.endsWith("PlusInfoFragment") && it.isVisible } }
         info.requireView().findViewById<View>(id("btnChoosePackage")).performClick()
         val plans = waitFor { visible(main, PlusSubscriptionsFragment::class.java) }
@@ -78,7 +79,7 @@ class PlusFromStartTest {
         options.requireView().findViewById<View>(id("btnProceed")).performClick()
         val shipping = waitFor { visible(main, PlusShippingFragment::class.java) }
         val addresses = shipping.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
-        val address = waitFor { row(addresses, 0)?.takeIf { r -> texts(r).any { "Anna Berger" in it && "Lindenstrasse 5" in it } } }
+        val address = waitFor { row(addresses, 0)?.itemView?.takeIf { r -> texts(r).any { "Anna Berger" in it && "Lindenstrasse 5" in it } } }
 
         // Choosing the address goes on to the payment step.
         address.findViewById<View>(id("swipeContent")).performClick()
@@ -99,17 +100,4 @@ class PlusFromStartTest {
 
     private fun <F : Fragment> visible(main: MainActivity, type: Class<F>) =
         main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
-
-    private fun texts(view: View) = tree(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun tree(view: View): List<View> = listOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Lays [list] out at [position] and gives that row's view. */
-    private fun row(list: RecyclerView, position: Int): View? {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
 }

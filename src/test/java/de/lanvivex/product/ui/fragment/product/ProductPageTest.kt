@@ -12,6 +12,7 @@ import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
 import de.lanvivex.id
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,12 +99,6 @@ class ProductPageTest {
 
     private fun recycler(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Runs the main looper, its clock going on (the search waits for typing to pause), until [read] gives a value. */
     private fun <T : Any> waitFor(read: () -> T?): T {
