@@ -35,8 +35,11 @@ fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any
         "isDisplayVat" to true, "disabled" to false, "isDeliverable" to (a.stock > 0), "isTop" to false,
         "priceExclVat" to price(a.price / (1 + vat / 100)), "hasMirrorArticle" to false,
         "marketingDescription" to mapOf("bullets" to a.bullets, "text" to a.about).takeIf { a.bullets.isNotEmpty() || a.about.isNotBlank() },
-        "seller" to a.sellerId?.let { mapOf("id" to it, "name" to "Seller $it", "label" to annotated("Sold by Seller $it")) })
+        "seller" to a.sellerId?.let { mapOf("id" to it, "name" to sellerName(it), "label" to annotated("Sold by ${sellerName(it)}")) })
 }
+
+/** A seller's name, as the product answer and v7/seller/{id} give it. */
+private fun sellerName(id: Int) = "Seller $id"
 
 /** The articles of [items] that fit the car, pass the chosen filters (filters[alias], filters[inStock]) and are sorted. */
 fun Shop.listing(items: List<Article>, r: Req, except: String? = null): List<Article> {
@@ -189,7 +192,7 @@ fun Routes.catalogue(shop: Shop) {
     }
     get("v7/seller/{id}") { r ->
         val id = r.arg("id").toIntOrNull() ?: notFound("Seller")
-        val count = shop.data.articles.count { it.sellerId == id }.takeIf { it > 0 } ?: notFound("Seller $id")
-        mapOf("id" to id, "name" to "Seller $id", "infoTitle" to "Seller $id", "infoText" to annotated("$count articles"), "pages" to emptyList<Any>())
+        val count = shop.data.articles.count { it.sellerId == id }.takeIf { it > 0 } ?: notFound(sellerName(id))
+        mapOf("id" to id, "name" to sellerName(id), "infoTitle" to sellerName(id), "infoText" to annotated("$count articles"), "pages" to emptyList<Any>())
     }
 }
