@@ -106,7 +106,7 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
             is ProductAction.SaveOrderStateChanged -> saveCart(action.checked)
             is ProductAction.SaveOrderMoreInfoClicked -> view()?.openScreen(
                 "de.lanvivex.cart.ui.fragment.safe.order.info.CartSafeOrderInfoFragment",
-                bundleOf("pageId" to action.pageId)
+                bundleOf("url" to action.pageId)
             )
             else -> Unit
         }

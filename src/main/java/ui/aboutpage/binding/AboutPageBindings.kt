@@ -14,7 +14,7 @@ fun TextView.setTextResource(textRes: Int?) {
     textRes?.let { setLinkedText(context.getString(it)) }
 }
 
-fun TextView.setLinkedText(linkedText: String) {
+fun TextView.setLinkedText(linkedText: String?) {
     setHtmlText(linkedText, BonusSystemLinkMovementMethod())
 }
 

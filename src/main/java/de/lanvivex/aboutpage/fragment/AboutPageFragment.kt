@@ -4,23 +4,20 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import de.lanvivex.aboutpage.analytics.screen.AboutPageScreen
+import app.aboutpage.databinding.FragmentAboutPageBinding
+import app.info.AboutPage
+import app.input.TabSelectionListener
+import app.payment.kit.KitPolicy
+import app.ui.extensions.setHtmlText
 import de.lanvivex.domain.about.data.PageUI
 import de.lanvivex.ui.component.fragment.MainFragment
-import unnamed.AboutPageMvpPresenter
-import unnamed.AboutPageView
-import unnamed.AnalyticsScreen
-import unnamed.FragmentAboutPageBinding
-import unnamed.HtmlTextUtils
-import unnamed.LinkClickHandler
 import unnamed.R
-import unnamed.TabSelectedListener
 import de.lanvivex.ui.component.toolbar.ToolbarData
 
 abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, FragmentAboutPageBinding>(),
     AboutPageView {
 
-    override val layoutId: Int = R.layout.fragment_about_page
+    override fun getLayoutId(): Int = R.layout.fragment_about_page
 
     /**
      * A missing or non-Int "url" argument gives page 0.
@@ -55,7 +52,7 @@ abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, Fr
         // by position.
         presenter.loadPage(pageId)
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabSelectionListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tabs are added in the order of the pages list, so a tab's position is that
                 // page's index.
@@ -65,40 +62,40 @@ abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, Fr
 
     }
 
-    override fun createToolbarData(): ToolbarData.Builder {
-        return super.createToolbarData().toolbarId(R.id.toolbar)
-            .title(title)
+    override fun toolbarDataBuilder(): ToolbarData.Builder {
+        return super.toolbarDataBuilder().setResId(R.id.toolbar)
+            .setTitle(title)
     }
 
     override fun showContent(content: String) {
-        HtmlTextUtils.setHtml(binding.tvAbout, content, LinkClickHandler())
+        binding.titleText.setHtmlText(content)
     }
 
     override fun showProgress(value: Int) {
-        binding.progress.visibility = View.VISIBLE
+        binding.preloader.visibility = View.VISIBLE
     }
 
     override fun hideProgress(value: Int) {
-        binding.progress.visibility = View.GONE
+        binding.preloader.visibility = View.GONE
     }
 
-    override fun createAction(): AnalyticsScreen {
-        return AboutPageScreen(pageId)
+    override fun createAction(): KitPolicy {
+        return AboutPage(pageId)
     }
 
     override fun showPages(pages: List<PageUI>) {
         // A single page is shown directly without tabs. Any other count, including zero, shows the
         // tab bar instead.
         if (pages.size == 1) {
-            binding.tabLayout.visibility = View.GONE
+            binding.tabs.visibility = View.GONE
             showContent(pages.first().content)
         } else {
-            binding.tabLayout.visibility = View.VISIBLE
+            binding.tabs.visibility = View.VISIBLE
             // Clears earlier tabs so that repeated calls do not duplicate them.
-            binding.tabLayout.removeAllTabs()
+            binding.tabs.removeAllTabs()
             pages.forEach { page ->
-                binding.tabLayout.addTab(
-                    binding.tabLayout.newTab().setText(page.title)
+                binding.tabs.addTab(
+                    binding.tabs.newTab().setText(page.title)
                 )
             }
         }

@@ -1,5 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): cart — add, update and delete against the stock, clear, the
-// v7 cart with its totals (subtotal, coupon discount, delivery, free-delivery threshold), and related articles.
+// v7 cart with its totals (subtotal, coupon discount, delivery, free-delivery threshold) and its save-order block, and related
+// articles.
 package stubs.server.shop
 
 class Totals(val subtotal: Double, val discount: Double, val delivery: Double) {
@@ -26,6 +27,15 @@ fun Shop.setQty(cart: MutableMap<Long, Int>, id: Long, qty: Int) {
         qty < a.minQty -> invalid("articles[$id]" to "At least ${a.minQty} of ${a.title}")
     }
     cart[id] = qty
+}
+
+/** A non-empty cart's save-order block (not applied: the app keeps that choice), its button linking the offer's page. */
+fun Shop.safeOrder(cart: Map<Long, Int>): Map<String, Any>? = data.safeOrder.takeIf { cart.isNotEmpty() && it.has("pageId") }?.let { s ->
+    val page = data.pages.first { it.get("id").asInt == s.get("pageId").asInt }
+    mapOf("applied" to false, "price" to price(s.get("price").asDouble), "info" to mapOf(
+        "lines" to s.getAsJsonArray("lines").map { it.asString },
+        "button" to mapOf("title" to s.get("button").asString, "link" to mapOf("type" to "aboutPage",
+            "info" to mapOf("id" to page.get("id").asInt, "title" to page.get("title").asString, "url" to url("pages/${page.get("id").asInt}"))))))
 }
 
 fun Routes.cart(shop: Shop) {
@@ -57,7 +67,8 @@ fun Routes.cart(shop: Shop) {
         val t = shop.totals(cart, shop.session(r).coupon)
         val missing = (shop.data.freeDeliveryFrom - (t.subtotal - t.discount)).coerceAtLeast(0.0)
         mapOf(
-            "sections" to listOf(mapOf("items" to cart.map { (id, qty) -> shop.product(shop.article(id), qty, r.long("carId")) })),
+            "sections" to listOf(mapOf("items" to cart.map { (id, qty) -> shop.product(shop.article(id), qty, r.long("carId")) },
+                "safeOrder" to shop.safeOrder(cart))),
             "carriers" to listOf(mapOf("carrierId" to 1, "carrierName" to "Standard", "selected" to true, "deliveryMethods" to listOf(
                 mapOf("deliveryMethodId" to 1, "deliveryMethodName" to "Home delivery", "deliveryCost" to shop.price(t.delivery), "selected" to true)))),
             "bonus" to mapOf("discount" to shop.price(t.discount)),

@@ -142,6 +142,8 @@ class ShopData {
     var plus: PlusData = PlusData()
     var deliveryCost = 0.0
     var freeDeliveryFrom = 0.0
+    /** The save-order offer of a cart: its price, its lines and its "more info" button, which opens the page [pageId]. */
+    var safeOrder: JsonObject = JsonObject()
     var departments: List<JsonObject> = emptyList()
 }
 

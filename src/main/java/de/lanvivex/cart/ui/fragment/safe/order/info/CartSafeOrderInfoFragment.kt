@@ -2,18 +2,17 @@ package de.lanvivex.cart.ui.fragment.safe.order.info
 
 import android.os.Bundle
 import android.view.View
+import app.input.LinkClickListener
 import de.lanvivex.aboutpage.fragment.AboutPageFragment
-import unnamed.SafeOrderInfoPresenter
-import unnamed.SafeOrderInfoPresenterImpl
-import unnamed.ToolbarConfig
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class CartSafeOrderInfoFragment: AboutPageFragment<SafeOrderInfoPresenter>() {
 
     companion object {
         @JvmStatic
-        fun onButtonClick(fragment: CartSafeOrderInfoFragment, view: View) {
-            fragment.getPresenter().onInfoClick()
-            fragment.closeScreen()
+        fun onButtonClick(fragment: CartSafeOrderInfoFragment, view: View?) {
+            fragment.presenter.onInfoClick()
+            fragment.navigateBack()
         }
 
         /**
@@ -30,8 +29,8 @@ class CartSafeOrderInfoFragment: AboutPageFragment<SafeOrderInfoPresenter>() {
         }
     }
 
-    override fun buildToolbarConfig(): ToolbarConfig.Builder =
-        super.buildToolbarConfig().setInfoClickListener(View.OnClickListener { view -> onButtonClick(this, view) })
+    override fun toolbarDataBuilder(): ToolbarData.Builder =
+        super.toolbarDataBuilder().setNavigationClick(LinkClickListener { view -> onButtonClick(this, view) })
 
 
     override fun createPresenter(): SafeOrderInfoPresenterImpl = SafeOrderInfoPresenterImpl()

@@ -1,0 +1,60 @@
+package de.lanvivex.cart.ui.fragment.safe.order.info
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.LaunchVersionTracker
+import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 8, the save-order block from the start: with a can of oil in the cart, the Cart tab's list shows the shop's
+ * save-order block; its "more info" opens the safe-order page, which shows the text of the page the block names
+ * (v6/pages/{id}).
+ * Fails when the job breaks: with CartSafeOrderInfoFragment's line out of app/sources/cart.txt, no page opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SafeOrderInfoFromStartTest {
+
+    @Test
+    fun theSaveOrderMoreInfoShowsItsPage() {
+        startProcess()
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }.cart[302L] = 1
+
+        main.findViewById<View>(id("action_bottom_cart")).performClick()
+        val cart = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.isVisible } }
+        waitFor { moreInfo(cart.binding.rvCartList) }.performClick()
+
+        val data = ShopServer.shop.data
+        val page = data.pages.single { it.get("id").asInt == data.safeOrder.get("pageId").asInt }.get("content").asString
+        waitFor { texts(main.window.decorView).firstOrNull { it == page } }
+    }
+
+    /** The save-order row's "more info" button, once the list has laid it out. */
+    private fun moreInfo(rows: RecyclerView): View? {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        return rows.findViewById<View>(id("cart_more_info"))?.takeIf { it.isShown }
+    }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+}
