@@ -1,8 +1,6 @@
 package de.lanvivex.cart.ui.fragment.safe.order.info
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
@@ -11,6 +9,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import de.lanvivex.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +53,4 @@ class SafeOrderInfoFromStartTest {
         rows.layout(0, 0, 1080, 4000)
         return rows.findViewById<View>(id("cart_more_info"))?.takeIf { it.isShown }
     }
-
-    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }
