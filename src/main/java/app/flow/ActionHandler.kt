@@ -3,7 +3,7 @@ package app.flow
 import payment.confirm.FirstRequest
 import app.flow.exec.PaymentRequestHandler
 import app.order2.OrderInfo
-import payment.submit.SubmitPaymentParams
+import payment3.PaymentSubmitModel
 import security.api.TextSupplier
 
 /**
@@ -49,7 +49,7 @@ interface ActionHandler {
      * @param request The [SubmitPaymentRequest] to be processed.
      * @return The result of the request if successful, otherwise null.
      */
-    suspend fun handleSubmitRequest(request: SubmitPaymentParams) =
+    suspend fun handleSubmitRequest(request: PaymentSubmitModel) =
         getDispatcher().submitPayment(request)
             .onFailure { handleException(it) }
             .getOrNull()

@@ -17,6 +17,8 @@ import de.lanvivex.checkout.analytics.event.order.SafeOrderEvent
 import de.lanvivex.checkout.data.PurchaseInfoModel
 import de.lanvivex.checkout.mapper.OrderCreateActionMapper
 import de.lanvivex.domain.order.data.OrderCreateUI
+import app.flow.exec.PaymentMethodType
+import de.lanvivex.payment.gateway.model.AdyenZenleRioOrder
 import de.lanvivex.payment.gateway.model.GoogleOrder
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.payment.gateway.model.PaypalOrder
@@ -280,7 +282,7 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
 
     /**
      * Creates the order from the stored addresses and payment and the choices made on the screen,
-     * then pays it by its payment: PayPal and Google Pay through the payment flow, a card through
+     * then pays it by its payment: PayPal, Google Pay and MB WAY through the payment flow, a card through
      * the card screens, a web payment on its page; an order with nothing left to pay is placed.
      */
     fun placeOrder() {
@@ -343,6 +345,7 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
         val paymentModel: PaymentModel? = when {
             payment.alias == "paypal" -> PaypalOrder(total.price, currency, order.orderId)
             payment.alias == "braintree_google_pay" -> GoogleOrder(total.price, currency, order.orderId)
+            payment.id.toIntOrNull() == PaymentMethodType.MB_WAY.id -> AdyenZenleRioOrder(order.orderId)
             payment.isCard -> null
             order.renderableUrl.isNotEmpty() ->
                 WebOrder(order.orderId, order.renderableUrl, order.urls.success, order.urls.error, order.urls.cancel)

@@ -14,7 +14,7 @@ import org.json.JSONObject
 import payment.method.PaymentMethodFactory
 import app.pdf.json.JsonEntityFactory
 import json.mapping.BannerJsonFactory
-import payment.submit.SubmitPaymentParams
+import payment3.PaymentSubmitModel
 
 /**
  * Every call returns Result<Any?>, so callers must cast the value to the type its parser produces.
@@ -53,9 +53,9 @@ class PaymentRequestHandler(private val repository: CoreV2) {
         return result.mapCatching { JsonEntityFactory.create(it.data) }
     }
 
-    suspend fun submitPayment(request: SubmitPaymentParams): Result<Any?> {
+    suspend fun submitPayment(request: PaymentSubmitModel): Result<Any?> {
         val result = repository.execute<PaymentProcessResponse>(
-            SubmitPaymentRequestBuilder().data(request.data).uuid(request.uuid).build()
+            SubmitPaymentRequestBuilder().data(request.data).uuid(request.paymentUuid).build()
         ).toResult()
 
         return result.mapCatching { app.payment.factory.PaymentMethodFactory.create(it.data) }

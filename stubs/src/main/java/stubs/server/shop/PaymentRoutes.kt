@@ -1,8 +1,8 @@
 // Stand-in for the shop's REST server (not to be had): payments — the payment methods the cart can be paid with
-// (bank transfer, PayPal, card, each up to its limit). Paying itself goes through the payment stand-ins and stays
-// unpaid unless a test's own call pays it. The wallet: saved cards, bank account, deposit balance and history. Pay by
-// link: the order a link names, paid by the method chosen. Braintree's server side: token, saved-card nonce, process (a
-// card payment is settled only where a test sets Shop.cardsSettle).
+// (bank transfer, PayPal, card, MB WAY, each up to its limit). Paying itself goes through the payment stand-ins and
+// stays unpaid unless a test's own call pays it. MB WAY's payments API (v6/payments). The wallet: saved cards, bank
+// account, deposit balance and history. Pay by link: the order a link names, paid by the method chosen. Braintree's
+// server side: token, saved-card nonce, process (a card payment is settled only where a test sets Shop.cardsSettle).
 package stubs.server.shop
 
 import com.google.gson.JsonObject
@@ -19,6 +19,47 @@ fun Routes.payments(shop: Shop) {
     post("v6/cart/payments") { r ->
         val total = shop.totals(shop.cartOf(r), shop.session(r).coupon).total
         mapOf("payments" to shop.data.payments.filter { p -> p.get("limit")?.asDouble?.let { total <= it } ?: true }.map { shop.offered(it, shop.customer(r)) })
+    }
+    gateway(shop)
+}
+
+/**
+ * The payments API an order is paid through with an Adyen component (MB WAY): a payment made for an unpaid order, its
+ * configuration (the order's payment method), the shopper's mobile number (answered by an await action: she confirms in
+ * the MB WAY app) and the confirmation, which pays the order only when its details carry the await action's payment data.
+ */
+private fun Routes.gateway(shop: Shop) {
+    class Pay(val uuid: String, val order: Order) { var awaiting: String? = null }
+    val made = HashMap<String, Pay>()
+    fun pay(r: Req) = made[r.arg("uuid")] ?: notFound("Payment")
+    fun answer(p: Pay, vararg more: Pair<String, Any?>): Map<String, Any?> {
+        val method = shop.payment(p.order.paymentId.toString())
+        return mapOf("code" to if (p.order.paid) "paid" else "pending", "paymentMethodId" to p.order.paymentId,
+            "paymentMethodAlias" to method.get("alias").asString) + more
+    }
+    post("v6/payments") { r ->
+        val order = shop.data.orders.firstOrNull { it.id.toString() == r.need("orderId") } ?: notFound("Order")
+        if (order.paid) throw ApiError(422, "This order is paid", "PaymentException")
+        Pay(shop.newHash(), order).also { made[it.uuid] = it }.let { mapOf("uuid" to it.uuid) }
+    }
+    get("v6/payments/{uuid}/configuration") { r ->
+        val p = pay(r)
+        val type = shop.payment(p.order.paymentId.toString()).get("method").asString
+        answer(p, "data" to mapOf("clientKey" to "client-key-${p.uuid}", "paymentMethods" to listOf(mapOf("type" to type))))
+    }
+    post("v6/payments/{uuid}/submit") { r ->
+        val p = pay(r)
+        if (!Regex("""\+351\d{9}""").matches(r.need("phoneNumber"))) invalid("phoneNumber" to "Enter a valid mobile number")
+        p.awaiting = shop.newHash()
+        val type = shop.payment(p.order.paymentId.toString()).get("method").asString
+        answer(p, "nextAction" to mapOf("type" to "await", "data" to mapOf("type" to "await", "paymentData" to p.awaiting, "paymentMethodType" to type)))
+    }
+    post("v6/payments/{uuid}/confirm") { r ->
+        val p = pay(r)
+        val data = r.field("data")?.asJsonObject?.get("paymentData")?.takeIf { !it.isJsonNull }?.asString
+        if (p.awaiting == null || data != p.awaiting) throw ApiError(402, "The payment was not completed", "PaymentException")
+        p.order.paid = true
+        answer(p, "nextAction" to mapOf("type" to "none"))
     }
 }
 

@@ -7,7 +7,8 @@ import androidx.fragment.app.DialogFragment
 import backpress.BackPressCallback
 import de.lanvivex.payment.gateway.fragment.zenlerio.AdyenComponentFragment
 import resources.R
-import app.common.SpannedTextFormatter
+import app.common.bulletListToSpanned
+import app.common.htmlToSpanned
 
 internal class DialogRetryOrChange : DialogFragment() {
 
@@ -46,22 +47,22 @@ internal class DialogRetryOrChange : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext())
-        .s(
+        .setTitle(
             arguments?.getString(EXTRA_TITLE)
-                ?.let { SpannedTextFormatter.htmlToSpanned(it) }
+                ?.let { it.htmlToSpanned() }
         )
-        .i(
+        .setMessage(
             arguments?.getString(EXTRA_MESSAGE)
-                ?.let { SpannedTextFormatter.bulletListToSpanned(it) }
+                ?.let { it.bulletListToSpanned() }
         )
-        .o(getString(R.string.retry_or_change_change_payment)) { _, _ ->
+        .setPositiveButton(getString(R.string.retry_or_change_change_payment)) { _, _ ->
             finishWithResult(1)
             dismiss()
         }
-        .l(getString(R.string.retry_or_change_try_again)) { _, _ ->
+        .setNegativeButton(getString(R.string.retry_or_change_try_again)) { _, _ ->
             tryAgain()
         }
-        .a()
+        .create()
         .also { requireActivity().onBackPressedDispatcher.addCallback(state) }
 
     companion object {

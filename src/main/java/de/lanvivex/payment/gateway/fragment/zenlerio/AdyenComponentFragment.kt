@@ -14,12 +14,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import backpress.BackPressCallback
-import configuration.ConfigurationRequest
 import app.payment2.ZenleRioConfigurationResponse
 import databinding.AdyenComponentBinding
-import details.DetailsRequest
+import app.flow.ActionHandler
+import app.order2.Named
 import gateway.R
-import journey.AppJourneyHandler
+import payment.confirm.FirstRequest
+import security.api.TextSupplier
 import payments.DefaultPaymentsModel
 import app.payment3.BraintreeClientFactory
 import app.payment3.PaymentDependencies
@@ -32,7 +33,11 @@ import app.flow.exec.PaymentRequestHandler
 
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.CheckoutConfiguration
+import com.adyen.checkout.components.core.ComponentCallback
+import com.adyen.checkout.components.core.ComponentError
 import com.adyen.checkout.components.core.paymentmethod.MBWayPaymentMethod
+import com.adyen.checkout.mbway.MBWayComponent
+import com.adyen.checkout.mbway.MBWayComponentState
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import de.lanvivex.payment.gateway.fragment.DialogRetryOrChange
@@ -46,8 +51,8 @@ import org.json.JSONObject
 @Instrumented
 class AdyenComponentFragment :
     Fragment(R.layout.fragment_adyen_component),
-    b8.d_2<u8.b_2>,
-    AppJourneyHandler {
+    ComponentCallback<MBWayComponentState>,
+    ActionHandler {
 
     private val environment: PaymentModuleProviderContract = PaymentModuleProvider
 
@@ -61,18 +66,17 @@ class AdyenComponentFragment :
 
     private val repositoryLazy: Lazy<PreferencesDataStorage> = lazy { createRepository() }
 
-    private var component: u8.a_2? = null
+    private var component: MBWayComponent? = null
 
     private var currentPage: Int = 0
 
     private var binding: AdyenComponentBinding? = null
 
-    override val dispatcher: PaymentRequestHandler
-        get() = componentLazy.value
+    override fun getDispatcher(): PaymentRequestHandler = componentLazy.value
 
     private fun createViewModel(): PaymentRequestHandler {
         val apiClient = environment.createApiClient(requireActivity().application)
-        return componentProvider.createPaymentRequestHandler(apiClient)
+        return componentProvider.createPayPalRepository(apiClient)
     }
 
     private fun createRepository(): PreferencesDataStorage {
@@ -113,7 +117,7 @@ class AdyenComponentFragment :
         }
     }
 
-    override fun N0(componentError: b8.e_2) {
+    override fun onError(componentError: ComponentError) {
         showRetryDialog()
     }
 
@@ -142,14 +146,14 @@ class AdyenComponentFragment :
 
         // Hide the logo inside the component container once its views are added
         val componentView = binding?.adyenComponentView
-            ?.findViewById<FrameLayout>(l9.f_2.frameLayout_componentContainer)
+            ?.findViewById<FrameLayout>(R.id.frameLayout_componentContainer)
 
         componentView?.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
 
             // This runs on every child added, so the logo stays hidden and its parent's top
             // padding stays at zero even when the component rebuilds its views.
             override fun onChildViewAdded(parent: View?, child: View?) {
-                val logoView = parent?.findViewById<ImageView>(s7.c_2.imageView_logo)
+                val logoView = parent?.findViewById<ImageView>(R.id.imageView_logo)
 
                 logoView?.visibility = View.GONE
 
@@ -181,7 +185,7 @@ class AdyenComponentFragment :
     /**
      * Invalid states are ignored, so nothing is sent until the component reports valid input.
      */
-    override fun F6(state: u8.b_2) {
+    override fun onSubmit(state: MBWayComponentState) {
         if (state.isValid) {
             lifecycleScope.launch(Dispatchers.Main) {
                 binding?.loadingView?.isVisible = true
@@ -190,38 +194,38 @@ class AdyenComponentFragment :
 
                 val paymentData = JSONObject()
 
-                val paymentMethod = state.b().paymentMethod as MBWayPaymentMethod?
+                val paymentMethod = state.data.paymentMethod as MBWayPaymentMethod?
 
                 paymentData.put("phoneNumber", paymentMethod?.telephoneNumber)
 
                 val paymentRequest = PaymentSubmitModel(paymentUuid, paymentData)
 
-                submitPayment(paymentRequest).also { response ->
+                handleSubmitRequest(paymentRequest).also { response ->
                     val success = response as? ZenleRioPaymentSubmitResponse ?: return@launch
 
                     // Only an ZenleRioPaymentSubmitResponse moves to page 1 and hands its action to
                     // the component.
                     showPage(1)
 
-                    component?.j(success.data, requireActivity())
+                    component?.handleAction(success.data, requireActivity())
                 }
             }
         }
     }
 
-    override fun h0(actionComponentData: ActionComponentData) {
+    override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
         lifecycleScope.launch(Dispatchers.Main) {
             val paymentUuid = getPaymentUuid()
 
             val paymentData = JSONObject()
 
-            paymentData.put("data", ActionComponentData.SERIALIZER.a(actionComponentData))
+            paymentData.put("data", ActionComponentData.SERIALIZER.serialize(actionComponentData))
 
-            val paymentRequest = DetailsRequest(paymentUuid, paymentData)
+            val paymentRequest = FirstRequest(paymentUuid, paymentData)
 
             // The activity ends with RESULT_OK only when the details call returns a non-null
             // result.
-            submitDetails(paymentRequest) ?: return@launch
+            handleConfirmRequest(paymentRequest) ?: return@launch
 
             finishActivity(Activity.RESULT_OK)
         }
@@ -242,7 +246,7 @@ class AdyenComponentFragment :
 
         val message = context.getString(R.string.retry_or_change_message)
 
-        val dialog = DialogRetryOrChange.create(title, message)
+        val dialog = DialogRetryOrChange.newInstance(title, message)
 
         var hasChildDialog = false
 
@@ -268,15 +272,15 @@ class AdyenComponentFragment :
         val weightParams =
             binding?.pageContainer?.layoutParams as? ConstraintLayout.LayoutParams
 
-        // Page 0 shows the header and footer with H at 0. Page 1 hides them and the loader, with H
-        // at 1. Any other value only updates currentPage.
+        // Page 0 shows the header and footer with the vertical weight at 0. Page 1 hides them and the
+        // loader, with the weight at 1. Any other value only updates currentPage.
         when (page) {
             0 -> {
                 binding?.footerView?.isVisible = true
 
                 binding?.headerView?.isVisible = true
 
-                weightParams?.H = 0.0f
+                weightParams?.verticalWeight = 0.0f
 
                 binding?.pageContainer?.layoutParams = weightParams
             }
@@ -286,7 +290,7 @@ class AdyenComponentFragment :
 
                 binding?.headerView?.isVisible = false
 
-                weightParams?.H = 1.0f
+                weightParams?.verticalWeight = 1.0f
 
                 binding?.pageContainer?.layoutParams = weightParams
 
@@ -316,7 +320,7 @@ class AdyenComponentFragment :
         if (paymentUuid == null) {
             val paymentRequest = DefaultPaymentsModel(orderUuid, paylinkId)
 
-            paymentUuid = createPayment(paymentRequest)?.name?.also { uuid ->
+            paymentUuid = (handlePreConfigureRequest(paymentRequest) as? Named)?.name?.also { uuid ->
                 // Store payment uuid
                 lifecycleScope.launch(Dispatchers.IO) {
                     paymentRepository.putString("paymentUuid", uuid)
@@ -330,7 +334,7 @@ class AdyenComponentFragment :
             return
         }
 
-        requestConfiguration(ConfigurationRequest(paymentUuid)).also { response ->
+        handleConfigurationRequest(TextSupplier { paymentUuid }).also { response ->
             val success = response as? ZenleRioConfigurationResponse ?: return
 
             val evCode = success.data.environment
@@ -339,11 +343,11 @@ class AdyenComponentFragment :
 
             val configuration = CheckoutConfiguration(evCode, clientKey)
 
-            val paymentMethod = success.data.paymentMethod
+            val paymentMethod = success.data.paymentMethods
 
             // The component is created and bound to views, so this part runs on the main thread.
             withContext(Dispatchers.Main) {
-                val createdComponent = u8.a_2.g.b(
+                val createdComponent = MBWayComponent.PROVIDER.get(
                     this@AdyenComponentFragment,
                     paymentMethod,
                     configuration,
@@ -354,7 +358,7 @@ class AdyenComponentFragment :
 
                 component = createdComponent
 
-                binding?.adyenComponentView?.e(createdComponent, this@AdyenComponentFragment)
+                binding?.adyenComponentView?.attach(createdComponent, this@AdyenComponentFragment)
 
                 // Hide loading view
                 binding?.loadingView?.isVisible = false

@@ -57,4 +57,13 @@ class ActionComponentData(var paymentData: String? = null, var details: JSONObje
 
 class PaymentComponentData<T>(val paymentMethod: T?)
 
-class PaymentComponentState<T>(val data: PaymentComponentData<T>, val isValid: Boolean)
+open class PaymentComponentState<T>(val data: PaymentComponentData<T>, val isValid: Boolean)
+
+class ComponentError(val errorMessage: String)
+
+/** What a payment component tells the app: the shopper's submitted input, an action's details, an error. */
+interface ComponentCallback<T : PaymentComponentState<*>> {
+    fun onSubmit(state: T)
+    fun onAdditionalDetails(actionComponentData: ActionComponentData)
+    fun onError(componentError: ComponentError)
+}

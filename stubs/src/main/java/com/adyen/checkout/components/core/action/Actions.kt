@@ -1,5 +1,5 @@
 // Stand-in for Adyen Checkout (not served): the actions a payment answer asks the app to take next (redirect, 3D
-// Secure 2, voucher), read from and kept as JSON.
+// Secure 2, await, voucher), read from and kept as JSON.
 package com.adyen.checkout.components.core.action
 
 import com.adyen.checkout.core.ModelSerializer
@@ -23,6 +23,7 @@ abstract class Action {
                     "threeDS2" -> Threeds2Action(text("token"), text("subtype"), text("authorisationToken"))
                     "threeDS2Challenge" -> Threeds2ChallengeAction(text("token"))
                     "threeDS2Fingerprint" -> Threeds2FingerprintAction(text("token"))
+                    "await" -> AwaitAction()
                     "voucher" -> VoucherAction(text("entity"), text("expiresAt"), text("maskedTelephoneNumber"),
                         text("merchantReference"), text("collectionInstitutionNumber"))
                     else -> throw IllegalArgumentException("Unknown action type ${text("type")}")
@@ -41,6 +42,9 @@ class RedirectAction : Action() {
     var method: String? = null
     var url: String? = null
 }
+
+/** The shopper confirms the payment in another app (MB WAY); the component waits for the outcome. */
+class AwaitAction : Action()
 
 class Threeds2Action(val token: String? = null, val subtype: String? = null, val authorisationToken: String? = null) : Action()
 

@@ -1,0 +1,112 @@
+package de.lanvivex.payment.gateway
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.core.LaunchVersionTracker
+import com.adyen.checkout.mbway.MBWayComponent
+import com.adyen.checkout.ui.core.AdyenComponentView
+import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment
+import de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment
+import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
+import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment
+import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
+import de.lanvivex.payment.gateway.driver.zenlerio.ZenleRioAdyenActivity
+import de.lanvivex.startProcess
+import de.lanvivex.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
+
+/**
+ * Job 10's MB WAY (Adyen) payment from the start: a guest checks the cart out (as GuestCheckoutTest) and picks MB WAY in
+ * the payment list; "save and pay" opens the Adyen screen (ZenleRioAdyenActivity), whose AdyenComponentFragment makes a
+ * payment for the order on the shop's payments API and shows the MB WAY component. Her mobile number submitted, the
+ * shopper is to confirm in the MB WAY app: not done (the stand-in's default), the screen offers to retry or change the
+ * payment and the order stays unpaid; confirmed (the test's own call), "try again" pays the order and the order summary
+ * shows its number. Fails with AdyenComponentFragment (and DialogRetryOrChange, which names it) out of the build: the
+ * Adyen screen's layout cannot inflate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MBWayFromStartTest {
+
+    @Test
+    fun aGuestPaysHerOrderWithMBWay() {
+        startProcess()
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        val session = waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }
+        session.cart[201L] = 1
+        fun visible(type: Class<*>) = main.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isVisible }
+
+        main.findViewById<View>(id("action_bottom_cart")).performClick()
+        waitFor { (visible(CartFragment::class.java) as CartFragment?)?.takeIf { it.presenter.cartModel != null } }
+            .binding.cartBottomModal.findViewById<View>(id("btnCheckout")).performClick()
+        val email = waitFor { visible(GuestEmailFragment::class.java) as GuestEmailFragment? }
+        email.binding.layoutEmail.etEmail.setText("rita@mail.example")
+        email.binding.btnContinue.performClick()
+        with(waitFor { (visible(ShippingAddressFragment::class.java) as ShippingAddressFragment?)?.takeIf { it.binding.countryTitle.text.isNotEmpty() } }.binding) {
+            etFirstName.setText("Rita"); etLastName.setText("Sousa"); etStreet.setText("Lindenweg"); etHouse.setText("5")
+            etPostcode.setText("10115"); etCity.setText("Berlin")
+            btSaveAddress.performClick()
+        }
+        val rows = waitFor { (visible(PaymentListFragment::class.java) as PaymentListFragment?)?.binding?.paymentsRecycler?.takeIf { it.childCount > 4 } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> row.allText().any { it == "MB WAY" } }.performClick()
+        waitFor { (visible(SummaryFragment::class.java) as SummaryFragment?)?.takeIf { it.presenter.summary != null } }.binding.saveAndPay.performClick()
+        val order = waitFor { ShopServer.shop.data.orders.firstOrNull { it.customerId == session.guest.id } }
+
+        // The Adyen screen for her order: the MB WAY component, its number field and pay button.
+        val started = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ZenleRioAdyenActivity::class.java.name } }
+        val adyen = Robolectric.buildActivity(ZenleRioAdyenActivity::class.java, started.intent).setup().get()
+        fun pay(previous: View? = null): View {
+            val component = waitFor { adyen.findViewById<AdyenComponentView>(id("adyenComponentView"))?.takeIf { it !== previous && it.childCount > 0 } }
+            component.find(EditText::class.java)!!.setText("912345678")
+            component.find(Button::class.java)!!.performClick()
+            return component
+        }
+        // Not confirmed in the MB WAY app: the screen offers to retry or change the payment; the order stays unpaid.
+        val first = pay()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
+        assertEquals("Retry or change title", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(false, order.paid)
+
+        // Confirmed (the test's own call): "try again" pays the order, and back on the summary the order summary opens.
+        MBWayComponent.shopperConfirms = true
+        try {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            pay(first)
+            waitFor { adyen.takeIf { it.isFinishing } }
+        } finally {
+            MBWayComponent.shopperConfirms = false
+        }
+        assertEquals(true, order.paid)
+        shadowOf(main).receiveResult(started.intent, shadowOf(adyen).resultCode, shadowOf(adyen).resultIntent)
+        waitFor { (visible(OrderSummaryFragment::class.java) as OrderSummaryFragment?)?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
+    }
+
+    private fun View.allText(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allText() }
+        else -> emptyList()
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+}
