@@ -2,7 +2,7 @@ package app.flow.exec;
 
 /**
  * A payment method by the "paymentMethodId" the server sends. The tree holds no table of these
- * ids: MB_WAY's stands at -1, which no server id matches, until the server's own is known.
+ * ids: MB_WAY's is -1, the id the shop stand-in lists MB WAY under.
  */
 public enum PaymentMethodType {
    MB_WAY(-1);

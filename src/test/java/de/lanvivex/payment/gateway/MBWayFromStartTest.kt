@@ -21,6 +21,8 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.payment.gateway.driver.zenlerio.ZenleRioAdyenActivity
 import de.lanvivex.startProcess
+import de.lanvivex.texts
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,7 +70,7 @@ class MBWayFromStartTest {
             btSaveAddress.performClick()
         }
         val rows = waitFor { (visible(PaymentListFragment::class.java) as PaymentListFragment?)?.binding?.paymentsRecycler?.takeIf { it.childCount > 4 } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> row.allText().any { it == "MB WAY" } }.performClick()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> texts(row).any { it == "MB WAY" } }.performClick()
         waitFor { (visible(SummaryFragment::class.java) as SummaryFragment?)?.takeIf { it.presenter.summary != null } }.binding.saveAndPay.performClick()
         val order = waitFor { ShopServer.shop.data.orders.firstOrNull { it.customerId == session.guest.id } }
 
@@ -77,8 +79,8 @@ class MBWayFromStartTest {
         val adyen = Robolectric.buildActivity(ZenleRioAdyenActivity::class.java, started.intent).setup().get()
         fun pay(previous: View? = null): View {
             val component = waitFor { adyen.findViewById<AdyenComponentView>(id("adyenComponentView"))?.takeIf { it !== previous && it.childCount > 0 } }
-            component.find(EditText::class.java)!!.setText("912345678")
-            component.find(Button::class.java)!!.performClick()
+            tree(component).filterIsInstance<EditText>().first().setText("912345678")
+            tree(component).filterIsInstance<Button>().first().performClick()
             return component
         }
         // Not confirmed in the MB WAY app: the screen offers to retry or change the payment; the order stays unpaid.
@@ -101,12 +103,4 @@ class MBWayFromStartTest {
         waitFor { (visible(OrderSummaryFragment::class.java) as OrderSummaryFragment?)?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
     }
 
-    private fun View.allText(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allText() }
-        else -> emptyList()
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
-        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 }
