@@ -78,7 +78,7 @@ class PurchaseTrackingEvent(val purchaseAction: PurchaseAction) : TrackingEventB
         // Sent as a JSON array string with one id/quantity entry per product.
         params["fb_content"] = Json.encodeToString(
             purchaseAction.products.map {
-                FacebookProductContent(it.id, it.quantity)
+                FacebookProductContent(it.id.toLong(), it.quantity)
             }.toList()
         )
         params["fb_currency"] = purchaseAction.currencyIso

@@ -68,6 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
     private static class InnerBrLookup {
         static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
 

@@ -22,7 +22,7 @@ class SessionExpiredChatDlg : DisconnectedChatDlg() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        createAlertBuilder()
+        getAlertBuilder()
             .setMessage(R.string.chat_session_expire)
             .setNegativeButton(R.string.resume_chat, negativeClickListener)
             .setPositiveButton(R.string.end_chat, negativeClickListener)

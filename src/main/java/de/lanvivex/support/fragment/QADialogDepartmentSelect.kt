@@ -8,7 +8,7 @@ import de.lanvivex.ui.component.dialog.BaseDialogFragment
 class QADialogDepartmentSelect : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createAlertBuilder()
+        return getAlertBuilder()
             .setTitle("Select Department")
             .setItems(DEPARTMENTS, negativeClickListener)
             .create()

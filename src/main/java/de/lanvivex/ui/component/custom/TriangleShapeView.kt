@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import app.resources6.ColorResources
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 
 class TriangleShapeView : View {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -35,7 +35,7 @@ class TriangleShapeView : View {
         path.close() // closing the path
         // Color is resolved from resources on every draw, so it follows the current context's
         // theme.
-        paint.color = ContextColors.getColor(context, ColorResources.background_orange) // setting color of the paint
+        paint.color = ContextCompat.getColor(context, ColorResources.background_orange) // setting color of the paint
         canvas.drawPath(path, paint) // drawing our path and paint
     }
 
