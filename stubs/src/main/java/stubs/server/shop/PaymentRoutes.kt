@@ -29,14 +29,15 @@ fun Routes.payments(shop: Shop) {
  * the MB WAY app) and the confirmation, which pays the order only when its details carry the await action's payment data.
  */
 private fun Routes.gateway(shop: Shop) {
-    class Pay(val uuid: String, val order: Order) { var awaiting: String? = null }
+    class Pay(val uuid: String, val order: Order) {
+        val method = shop.payment(order.paymentId.toString())
+        var awaiting: String? = null
+    }
     val made = HashMap<String, Pay>()
     fun pay(r: Req) = made[r.arg("uuid")] ?: notFound("Payment")
-    fun answer(p: Pay, vararg more: Pair<String, Any?>): Map<String, Any?> {
-        val method = shop.payment(p.order.paymentId.toString())
-        return mapOf("code" to if (p.order.paid) "paid" else "pending", "paymentMethodId" to p.order.paymentId,
-            "paymentMethodAlias" to method.get("alias").asString) + more
-    }
+    fun answer(p: Pay, vararg more: Pair<String, Any?>): Map<String, Any?> =
+        mapOf("code" to if (p.order.paid) "paid" else "pending", "paymentMethodId" to p.order.paymentId,
+            "paymentMethodAlias" to p.method.get("alias").asString) + more
     post("v6/payments") { r ->
         val order = shop.data.orders.firstOrNull { it.id.toString() == r.need("orderId") } ?: notFound("Order")
         if (order.paid) throw ApiError(422, "This order is paid", "PaymentException")
@@ -44,15 +45,14 @@ private fun Routes.gateway(shop: Shop) {
     }
     get("v6/payments/{uuid}/configuration") { r ->
         val p = pay(r)
-        val type = shop.payment(p.order.paymentId.toString()).get("method").asString
-        answer(p, "data" to mapOf("clientKey" to "client-key-${p.uuid}", "paymentMethods" to listOf(mapOf("type" to type))))
+        answer(p, "data" to mapOf("clientKey" to "client-key-${p.uuid}", "paymentMethods" to listOf(mapOf("type" to p.method.get("method").asString))))
     }
     post("v6/payments/{uuid}/submit") { r ->
         val p = pay(r)
         if (!Regex("""\+351\d{9}""").matches(r.need("phoneNumber"))) invalid("phoneNumber" to "Enter a valid mobile number")
         p.awaiting = shop.newHash()
-        val type = shop.payment(p.order.paymentId.toString()).get("method").asString
-        answer(p, "nextAction" to mapOf("type" to "await", "data" to mapOf("type" to "await", "paymentData" to p.awaiting, "paymentMethodType" to type)))
+        answer(p, "nextAction" to mapOf("type" to "await", "data" to mapOf("type" to "await", "paymentData" to p.awaiting,
+            "paymentMethodType" to p.method.get("method").asString)))
     }
     post("v6/payments/{uuid}/confirm") { r ->
         val p = pay(r)
