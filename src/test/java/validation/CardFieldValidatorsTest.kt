@@ -18,13 +18,13 @@ class CardFieldValidatorsTest {
 
     @Test
     fun aCardNumberWithSpacesPassesTheLuhnCheck() {
-        // Every second digit from the right doubled, 5 -> 10 -> 1.
-        assertTrue(number.isValid("5555 5555 5555 4444"))
+        // Every second digit from the right doubled, 8 -> 16 -> 7.
+        assertTrue(number.isValid("4539 1488 0343 6467"))
     }
 
     @Test
     fun aCardNumberWithAWrongCheckDigitIsRefused() {
-        assertFalse(number.isValid("5555 5555 5555 4445"))
+        assertFalse(number.isValid("4539 1488 0343 6468"))
     }
 
     @Test
