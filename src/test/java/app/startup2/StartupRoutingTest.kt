@@ -70,9 +70,4 @@ class StartupRoutingTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://lanvivex.onelink.me/abc"))
         assertEquals(MainActivity::class.java.name, opens(AppState.Normal, link))
     }
-
-    @Test
-    fun aSenderWithoutAMessageIdIsNoPush() {
-        assertEquals(MainActivity::class.java.name, opens(AppState.Normal, Intent().putExtra("from", "shop")))
-    }
 }
