@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
-"""aapt1 refuses a <public> pin whose resource is not there. The code holds the numbers of resources that the parts
+"""aapt2 refuses a <public> pin whose resource is not there. The code holds the numbers of resources that the parts
 write with their screens (layouts above all), so the pins stand in values/public*.xml before their files do: this
 drops, in the copy of res/ that aapt reads, each pin of a file resource (layout, menu, xml, drawable …) that no file
-or values entry (of the app or a library) defines yet. aapt hands a free number to the next unpinned resource, so a
+or values entry (of the app or a library) defines yet. aapt2 hands a free number to the next unpinned resource, so a
 dropped pin's number would go to another one (which a binder mapper then refuses): in a type with dropped pins, every
 defined resource left unpinned is pinned past the type's pins, and the dropped numbers stay free.
 Usage: drop-undefined-public.py <res folder> [library res folders]"""

@@ -3,20 +3,20 @@ package app.resources8;
 public abstract class AnimationResIds {
 
     /**
-     * R.anim's ids (the numbers written here were another build's). Fields are not final, so each use reads them at runtime instead of inlining a copy, and any
+     * Fields are not final, so each use reads them at runtime instead of inlining a copy, and any
      * code may reassign them for every later reader.
      */
-    public static int item_animation_fade_in = R.anim.item_animation_fade_in;
-    public static int item_animation_fade_out = R.anim.item_animation_fade_out;
-    public static int layout_animation_fade_in = R.anim.layout_animation_fade_in;
-    public static int shake = R.anim.shake;
-    public static int shake_up = R.anim.shake_up;
-    public static int slide_in_down = R.anim.slide_in_down;
-    public static int slide_in_left = R.anim.slide_in_left;
-    public static int slide_in_right = R.anim.slide_in_right;
-    public static int slide_in_up = R.anim.slide_in_up;
-    public static int slide_out_down = R.anim.slide_out_down;
-    public static int slide_out_left = R.anim.slide_out_left;
-    public static int slide_out_right = R.anim.slide_out_right;
-    public static int slide_out_up = R.anim.slide_out_up;
+    public static int item_animation_fade_in = 2130771997;
+    public static int item_animation_fade_out = 2130771998;
+    public static int layout_animation_fade_in = 2130772000;
+    public static int shake = 2130772017;
+    public static int shake_up = 2130772018;
+    public static int slide_in_down = 2130772019;
+    public static int slide_in_left = 2130772020;
+    public static int slide_in_right = 2130772021;
+    public static int slide_in_up = 2130772022;
+    public static int slide_out_down = 2130772023;
+    public static int slide_out_left = 2130772024;
+    public static int slide_out_right = 2130772025;
+    public static int slide_out_up = 2130772026;
 }
