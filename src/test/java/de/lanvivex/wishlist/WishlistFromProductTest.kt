@@ -33,10 +33,11 @@ import wishlist.holder.WishlistHolder
 /**
  * Job 18, the wishlist from the start: Ben (signed in, his wishlist empty) opens the engine oil's product page and taps
  * its heart; the server keeps it in his wishlist; the account tab's wishlist row opens the wishlist screen, which shows
- * it; its delete button takes it off the screen and off the server's list.
+ * it; its delete button takes it off the screen and off the server's list, and the screen shows its empty state.
  * Fails when the job breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
  * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
- * the wishlist screen shows nothing (neither revert run yet). It covers the fault the hand-built WishlistTest named
+ * the wishlist screen shows nothing (neither revert run yet). With ViewStyleables.EmptyView's attr id other than the one that public.xml
+ * pins (0x7f040348), the empty state throws Resources.NotFoundException (run). It covers the fault the hand-built WishlistTest named
  * (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,8 @@ class WishlistFromProductTest {
         row.binding.deleteButton.performClick()
         waitFor { ben.wishlist.takeIf { it.isEmpty() } }
         assertEquals(0, list.adapter!!.itemCount)
+        // The empty wishlist shows its EmptyView's layout, which the view reads through its app:layout attribute.
+        assertTrue(wishlist.requireView().findViewById<View>(id("btnGoToCatalog")).isShown)
     }
 
     /** The first holder of type [H] in [list], laid out as on a phone's screen. */
