@@ -36,9 +36,9 @@ import wishlist.holder.WishlistHolder
  * it; its delete button takes it off the screen and off the server's list, and the screen shows its empty state.
  * Fails when the job breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
  * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
- * the wishlist screen shows nothing (neither revert run yet). With ViewStyleables.EmptyView's attr id other than the one that public.xml
- * pins (0x7f040348), the empty state throws Resources.NotFoundException (run). It covers the fault the hand-built WishlistTest named
- * (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces.
+ * the wishlist screen shows nothing (neither revert run yet); with ViewStyleables.EmptyView's attr id other than the
+ * one that public.xml pins (0x7f040348), the empty state throws Resources.NotFoundException (run). It covers the fault
+ * the hand-built WishlistTest named (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistFromProductTest {
