@@ -5,7 +5,7 @@
 set -euo pipefail
 manifest=$1 res=$2 aars=$3 target=$4 java=$5 gen=$4/generated-sources/r
 framework=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-rm -rf "$gen" "$target/aapt-res" "$target/aapt-r"; mkdir -p "$gen" "$target/aapt-res" "$target/aapt-r"
+rm -rf "$gen" "$target/aapt-res"; mkdir -p "$gen" "$target/aapt-res"
 # the app's res/ is copied and fixed as the libraries' are (Debian's aapt2 knows API 29 and takes no <macro>)
 cp -r "$res" "$target/aapt-res/res"
 python3 "$(dirname "$0")/../../android-libs/tools/aapt1-fixup.py" "$target/aapt-res" "$framework" 29
@@ -20,5 +20,5 @@ done
 aapt2 compile --dir "$target/aapt-res/res" -o "$target/aapt-res/app.zip"
 assets=(); [ -d "$(dirname "$manifest")/assets" ] && assets=(-A "$(dirname "$manifest")/assets")   # the app's assets (Lottie files)
 aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest "$manifest" --auto-add-overlay --no-version-vectors \
-  --java "$target/aapt-r" --output-text-symbols "$target/R.txt" "${overlays[@]}" -R "$target/aapt-res/app.zip" "${assets[@]}"
+  --output-text-symbols "$target/R.txt" "${overlays[@]}" -R "$target/aapt-res/app.zip" "${assets[@]}"
 python3 "$(dirname "$0")/gen-r.py" "$target/R.txt" "$aars" "$java" "$gen"
