@@ -28,6 +28,8 @@ import de.lanvivex.domain.category.data.SystemResult
 import app.analytics.listing.RecentlyViewEvent
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -61,8 +63,8 @@ class CategoriesPresenter(
 
         launch(dispatcherProvider.main()) {
             // Every change of the selected car loads the tab again; no car loads it without one.
-            carRepository.getCarsFlow().collect { car ->
-                carId = car?.typeId?.toLong() ?: -1L
+            carRepository.getCarsFlow().map { car -> car?.typeId?.toLong() ?: -1L }.distinctUntilChanged().collect { id ->
+                carId = id
                 loadData()
             }
         }

@@ -14,6 +14,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.createProviders
 import de.lanvivex.id
+import de.lanvivex.row
 import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
@@ -42,7 +43,9 @@ import stubs.server.shop.ShopServer
  * steps need CarsPresenter to answer the bar's onCreate(), which fills its list.
  * Fails (the last assertion, the main car, times out) when CarEntityMapper2.toCacheEntityWithId's `copy(userId = id)` is put back
  * to `copy(id = id)` (the customer's id then lands in the row key, not in userId): seen so while this test was
- * pending (main 790a799c).
+ * pending (main 790a799c). The home tab's error view stays hidden: it covered the loaded categories when
+ * CategoriesPresenter loaded again on each of the car flow's emissions at the sign-in (the car unchanged; the repeated
+ * category request failed in ApiRouter's throttle window).
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageFromStartTest {
@@ -60,7 +63,12 @@ class GarageFromStartTest {
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
         runBlocking { source.execute(AuthorizeRequest("ben@shop.example", "secret2")) }
         val home = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
-        tapText(home.requireView().findViewById(id("rvCategories")), "Brakes")
+        val categories = home.requireView().findViewById<RecyclerView>(id("rvCategories"))
+        waitFor { row(categories, "Brakes") }
+        // The sign-in keeps the car (none), so the tab loads once: no repeated load, failed in the throttle window, covers the categories with its error.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(View.GONE, home.requireView().findViewById<View>(id("errorView")).visibility)
+        tapText(categories, "Brakes")
         val sub = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "SubCategoryListFragment" } }
         waitFor { layout(sub.requireView()); tree(sub.requireView()).firstOrNull { it.id == id("btnCarAdd") && it.isShown } }.performClick()
         val option = waitFor { visible(main).firstOrNull { it.javaClass.simpleName == "CarAddOptionFragment" } }
