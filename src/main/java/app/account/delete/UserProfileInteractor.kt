@@ -41,9 +41,6 @@ class UserProfileInteractor(
         Mappers.getMapper(RealmUserMapper::class.java)
     }
 
-    // Compared on the mapped Customer: a ProfileResponse holds the one shared RealmUser, rewritten in place on each change.
-    private fun isSameCustomer(old: Customer, new: Customer) = old.customerId == new.customerId
-
     fun observeCompletedTrophies(): Flow<Int> {
         return repository.observe(CompletedTrophiesRequest()).map { result ->
             ((result as ApiResult<*>).successValue() as CompletedTrophiesCountResponse?)?.data?.count ?: 0
@@ -64,7 +61,9 @@ class UserProfileInteractor(
                 }
             }
         }
-        .distinctUntilChanged(::isSameCustomer)
+        // Compared on the mapped Customer, all of it (an edited name too): a ProfileResponse holds the one shared
+        // RealmUser, rewritten in place on each change.
+        .distinctUntilChanged()
         .withCounter()
 
     fun observeIsGuest(): Flow<Boolean> = repository

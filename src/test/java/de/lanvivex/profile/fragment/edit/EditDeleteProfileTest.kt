@@ -15,6 +15,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.row
 import de.lanvivex.startProcess
 import de.lanvivex.text
 import de.lanvivex.waitFor
@@ -26,18 +27,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
+import profile.menu.item.UserHeaderViewHolder
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
  * Job 13 from the start: a signed-in customer opens the account tab and the profile menu's "edit profile"; a new first
- * name is saved on the shop's server and the screen, opened again, shows it. The name form's "delete my account" link
- * leads through the deletion info and the password confirmation; the shop then no longer holds the customer.
+ * name is saved on the shop's server, the account tab's header shows it and the screen, opened again, shows it. The
+ * name form's "delete my account" link leads through the deletion info and the password confirmation; the shop then
+ * no longer holds the customer.
  * Fails when the job breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
  * `cancelEditing()`, the link closes the screen and the deletion info never opens.
  * With AppActivity's back callback (BackNavigationHelper) not registered, the back press from the edit screen doesn't
- * show the profile again (seen before the back-press mend: the wait for the visible profile timed out).
+ * show the profile again (seen before the back-press mend: the wait for the visible profile timed out). With
+ * UserProfileInteractor.observeCustomer dropping a customer of the same id as a repeat (distinctUntilChanged on
+ * customerId), the stored edit never reaches the header, which keeps the old name (seen: that wait timed out).
  */
 @RunWith(RobolectricTestRunner::class)
 class EditDeleteProfileTest {
@@ -61,9 +66,11 @@ class EditDeleteProfileTest {
         edit.requireView().findViewById<View>(id("btnSaveData")).performClick()
         waitFor { ShopServer.shop.data.customers.firstOrNull { it.email == "ella@shop.example" && it.firstName == "Elena" } }
 
-        // Opened again, the screen shows the saved name.
+        // Back on the account tab, its header shows the saved name; opened again, the screen shows it.
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { profile.takeIf { it.isVisible } }
+        val menu = profile.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        waitFor { (row(menu, 0) as? UserHeaderViewHolder)?.binding?.tvUsername?.takeIf { it.isShown && it.text.toString() == "Elena Engel" } }
         edit = openEdit(main, profile)
         assertEquals("Elena", waitFor { edit.text("firstName").text.toString().takeIf { it.isNotEmpty() } })
 
