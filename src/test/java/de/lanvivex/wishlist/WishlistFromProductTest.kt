@@ -31,13 +31,15 @@ import stubs.server.shop.ShopServer
 import wishlist.holder.WishlistHolder
 
 /**
- * Job 18, the wishlist from the start: Ben (signed in, his wishlist empty) opens the engine oil's product page and taps
- * its heart; the server keeps it in his wishlist; the account tab's wishlist row opens the wishlist screen, which shows
- * it; its delete button takes it off the screen and off the server's list, and the screen shows its empty state.
+ * Job 18, the wishlist from the start: Ben (signed in, no car, his wishlist empty) opens the engine oil's product page
+ * and the air filter's and taps their hearts; the server keeps both in his wishlist; the account tab's wishlist row
+ * opens the wishlist screen, which shows both; their delete buttons take them off the screen and off the server's
+ * list, and the screen shows its empty state.
  * Fails when the job breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
  * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
  * the wishlist screen shows nothing (neither revert run yet); with ViewStyleables.EmptyView's attr id other than the
- * one that public.xml pins (0x7f040348), the empty state throws Resources.NotFoundException (run). It covers the fault
+ * one that public.xml pins (0x7f040348), the empty state throws Resources.NotFoundException (run); with the shop reading
+ * the app's carId=-1 (no car) as a car, the screen lists only the oil (times out). It covers the fault
  * the hand-built WishlistTest named (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +64,11 @@ class WishlistFromProductTest {
         val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
         page.binding.ibWishlistToggle.performClick()
         waitFor { ben.wishlist.takeIf { it == listOf(301L) } }
+        // Then the air filter's page (an article for certain cars; Ben has no car): its heart adds it too.
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 203L, "productIsTyre" to false))
+        val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it !== page && it.view != null && it.binding.product != null } }
+        filter.binding.ibWishlistToggle.performClick()
+        waitFor { ben.wishlist.takeIf { it == listOf(301L, 203L) } }
 
         // The account tab's wishlist row.
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
@@ -70,15 +77,25 @@ class WishlistFromProductTest {
         holderOf<WishlistViewHolder>(menu).itemView.performClick()
         val wishlist = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is WishlistFragment && it.isVisible } as WishlistFragment? }
 
+        // It lists both (by their article numbers); each row's delete button takes its article off.
         val list = wishlist.requireView().findViewById<RecyclerView>(id("rvWishlist"))
-        val row = holderOf<WishlistHolder>(list)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(row.binding.articleText.text.toString(), row.binding.articleText.text.contains("CAS-301")) // the oil's article number
-        row.binding.deleteButton.performClick()
+        val shown = waitFor { rows(list).takeIf { it.size == 2 } }
+        val numbers = shown.map { it.binding.articleText.text.toString() }
+        assertTrue(numbers.toString(), numbers[0].contains("CAS-301") && numbers[1].contains("MAN-203"))
+        shown[0].binding.deleteButton.performClick()
+        waitFor { ben.wishlist.takeIf { it == listOf(203L) } }
+        waitFor { rows(list).singleOrNull() }.binding.deleteButton.performClick()
         waitFor { ben.wishlist.takeIf { it.isEmpty() } }
         assertEquals(0, list.adapter!!.itemCount)
         // The empty wishlist shows its EmptyView's layout, which the view reads through its app:layout attribute.
         assertTrue(wishlist.requireView().findViewById<View>(id("btnGoToCatalog")).isShown)
+    }
+
+    /** The wishlist's rows, laid out as on a phone's screen. */
+    private fun rows(list: RecyclerView): List<WishlistHolder> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? WishlistHolder }
     }
 
     /** The first holder of type [H] in [list], laid out as on a phone's screen. */

@@ -107,7 +107,8 @@ fun Routes.customer(shop: Shop) {
         mapOf("message" to "Your profile has been deleted")
     }
     get("v6/customer/wishlist") { r ->
-        shop.loggedIn(r).wishlist.map { shop.article(it) }.filter { shop.fits(it, r.long("carId")) }.map { shop.product(it, shop.cartOf(r)[it.id] ?: 0) }
+        val carId = r.long("carId")?.takeIf { it >= 0 } // the app sends carId=-1 when no car is chosen (WishlistPresenter)
+        shop.loggedIn(r).wishlist.map { shop.article(it) }.filter { shop.fits(it, carId) }.map { shop.product(it, shop.cartOf(r)[it.id] ?: 0) }
     }
     fun wished(r: Req) = r.params.filterKeys { it.startsWith("articles[") }.values.flatten().map { id -> shop.article(id.toLongOrNull() ?: notFound("Article")).id }
         .ifEmpty { invalid("articles" to "No articles given") }
