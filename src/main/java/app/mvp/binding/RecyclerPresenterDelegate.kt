@@ -22,6 +22,7 @@ class RecyclerPresenterDelegate<T : ScreenLifecycle>(
         // attach events.
         override fun onViewAttachedToWindow(v: View) {
             presenter.attachView(viewHolder as ScreenView)
+            presenter.onCreated(null)
             presenter.restoreState()
             presenter.onStart()
         }

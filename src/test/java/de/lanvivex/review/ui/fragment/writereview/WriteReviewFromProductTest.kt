@@ -1,18 +1,21 @@
 package de.lanvivex.review.ui.fragment.writereview
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.api2.ApiSuccess
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
-import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment
 import de.lanvivex.startProcess
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +39,10 @@ import stubs.server.shop.ShopServer
  * with text, it sends the review, which the product's reviews list shows when the product is opened again.
  * Fails when the job breaks: with ReviewReplyPresenter.submitReviewWithCustomer's `reviewInteractor.writeReview(...)`
  * call removed, nothing reaches the server (times out); with WriteReviewFragment.addValidationRules's review field
- * (NotEmptyValidator) removed, the empty review's submit is enabled (neither revert run yet). It covers the fault the
- * hand-built ProductReviewsTest named (ReviewsPresenter.publishReviews's `addAll(reviews)`), which it replaces.
+ * (NotEmptyValidator) removed, the empty review's submit is enabled (neither revert run yet); with
+ * RecyclerPresenterDelegate not passing on onCreated, CommentTranslationPresenter never has the row show its text
+ * (the rows' comments are empty). It covers the fault the hand-built ProductReviewsTest named
+ * (ReviewsPresenter.publishReviews's `addAll(reviews)`), which it replaces.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewFromProductTest {
@@ -81,5 +86,11 @@ class WriteReviewFromProductTest {
         assertEquals(listOf("Good fit, braking is smooth.", "Quiet brakes, easy to fit."), waitFor { reviewsOf(again).takeIf { it.size == 2 } })
     }
 
-    private fun reviewsOf(list: ReviewListFragment) = list.presenter.uiFlow.value.filterIsInstance<ReviewUI>().map { it.text }
+    /** The texts the list's review rows show, laid out as on a phone's screen. */
+    private fun reviewsOf(list: ReviewListFragment): List<String> {
+        val rows = list.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        return tree(rows).filter { it.id == id("tvComment") && it.isShown }.map { (it as TextView).text.toString() }
+    }
 }
