@@ -123,10 +123,10 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
     fun bindBankDetails(bankDetails: BankUI) {
         presenter.loadCountry()
         lifecycleScope.launch(dispatcherProvider.main()) {
-            val fullName = presenter.loadFullName()
-            withContext(dispatcherProvider.default()) {
-                binding.mainData.aofdUserName.text = fullName
+            val fullName = withContext(dispatcherProvider.default()) {
+                presenter.loadFullName()
             }
+            binding.mainData.aofdUserName.text = fullName
         }
         binding.mainData.myAccountValue.text = bankDetails.balance?.formatted
         // Account fields are filled only when an owner is present. Otherwise they keep whatever

@@ -310,11 +310,10 @@ class BankFormFragment :
         // with the fragment lifecycle.
         presenter.loadCountry()
         lifecycleScope.launch(dispatcherProvider.main()) {
-            val fullName = presenter.loadFullName()
-
-            withContext(dispatcherProvider.io()) {
-                binding.includedBinding.fullNameText.text = fullName
+            val fullName = withContext(dispatcherProvider.io()) {
+                presenter.loadFullName()
             }
+            binding.includedBinding.fullNameText.text = fullName
         }
 
         val details = bankDetails

@@ -3,8 +3,10 @@ package de.lanvivex.profile.fragment.bank
 import dispatchers.DispatcherProvider
 import app.toolbar.ToolbarState
 import app.bank.BankAccountService
+import de.lanvivex.core.net.ApiException
 import kotlinx.coroutines.withContext
 import app.order.ui.OrderPaymentView
+import app.core2.ApiErrorState
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 
@@ -73,6 +75,8 @@ class BankPresenter(entryPoint: BankPresenter.Dependencies) : BasePresenter<Orde
                 }.onFailure {
                     withContext(uiScope.main()) {
                         view?.hideLoading()
+                        // The shop's refusal (e.g. a wrong IBAN) is shown on the form.
+                        (it as? ApiException)?.let { error -> view?.showApiError(ApiErrorState(error)) }
                         view?.showToolbar(ToolbarState.STATE_DEFAULT)
                     }
                 }

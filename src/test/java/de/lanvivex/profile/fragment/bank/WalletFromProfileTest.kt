@@ -3,6 +3,7 @@ package de.lanvivex.profile.fragment.bank
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.text
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,12 +34,13 @@ import stubs.server.shop.ShopServer
 /**
  * Job 15 from the start: a signed-in customer (the shop's Anna Berger) opens the account tab. The profile menu's deposit
  * row shows the deposit screen with the balance and history the shop holds (20.00 credited, 7.50 spent); its bank
- * details row opens the form, an account is saved on the shop's server and shown, then deleted again through the form's
- * delete and its confirmation.
+ * details row opens the form, a wrong IBAN is refused with the shop's message, an account is saved
+ * on the shop's server and shown, then deleted again through the form's delete and its confirmation.
  * Folds no hand-built test (the saved cards, CardListRemoveTest, are reached only from the checkout's summary, job 10).
  * Fails when the job breaks: with BankPresenter.loadProfile's `repository.deleteBankAccount()` answered by a success
  * instead, the account stays on the server; without the fragment component's DepositPresenter.EntryPoint the deposit
- * screen's EntryPointAccessors cast throws.
+ * screen's EntryPointAccessors cast throws; with BankPresenter.saveBankAccount's onFailure only hiding the loading, the
+ * refusal is never shown (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletFromProfileTest {
@@ -67,9 +70,15 @@ class WalletFromProfileTest {
         // Bank details: none yet, so the form; an account is saved and its details shown.
         val form = tapRow(main, profile, 9, "BankFormFragment")
         form.text("accOwner").text = "Anna Berger"
-        form.text("accIBAN").text = "DE89370400440532013000"
+        form.text("accIBAN").text = "DE12 3456"
         form.text("accKTO").text = "532013000"
         form.text("accBLZ").text = "37040044"
+        shadowOf(Looper.getMainLooper()).idle()
+        // A wrong IBAN: the shop refuses it, and the form shows the shop's message; nothing is saved.
+        form.requireView().findViewById<View>(id("save")).performClick()
+        waitFor { tree(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Enter a valid IBAN" } }
+        assertEquals(null, anna().bank)
+        form.text("accIBAN").text = "DE89370400440532013000"
         shadowOf(Looper.getMainLooper()).idle()
         form.requireView().findViewById<View>(id("save")).performClick()
         val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is BankDetailsFragment && it.isVisible } }
