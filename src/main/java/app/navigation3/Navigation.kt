@@ -19,10 +19,10 @@ fun Context.findNavigator(): AppRouter {
 }
 
 /**
- * Returns an annotation of the screen class with the specified [jClass], or `null` if none found.
+ * Returns an annotation of the screen host's class (its activity) with the specified [jClass], or `null` if none found.
  */
 fun ScreenHost.getClassAnnotation(jClass: Class<out Annotation>): Annotation? {
-    return fragment.javaClass.getAnnotation(jClass)
+    return context.javaClass.getAnnotation(jClass)
 }
 
 fun AppRouter.hasFragmentAnnotation(jClass: Class<out Annotation>): Boolean {

@@ -33,15 +33,16 @@ import app.navigation3.AppRouter
 import app.navigation3.FragmentNavigator
 import network.NetworkMonitor
 import network.NetworkState
-import screenregistry.NavigationScreens
+import annotations.ScreenRegistry
 import systembars.handleBottomNavInsets
 import scopes.launchWhenStarted
 import app.customer3.AppShortcutObserver
 import app.trophy.tracking.TrophyPushClickAction
+import trophy.RouterConfigProvider
 import upload.SearchUploadState
 
 @AndroidEntryPoint
-@NavigationScreens(
+@ScreenRegistry(
     screens = [
         "de.lanvivex.categories.category.CategoriesFragment",
         "de.lanvivex.profile.fragment.menu.ProfileFragment",
@@ -56,7 +57,7 @@ import upload.SearchUploadState
         "de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment",
     ]
 )
-class MainActivity : Hilt_MainActivity(), ScreenHost {
+class MainActivity : Hilt_MainActivity(), ScreenHost, RouterConfigProvider {
 
     @Inject
     internal lateinit var navigationMediator: NavigationMediator
@@ -143,6 +144,9 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
         binding.bottomNavigation.setUp()
         wasPaused = false
     }
+
+    /** Trophy messages show over the router's current screen. */
+    override fun getRouterConfig(): AppRouter = router
 
     private fun createTabFragments() = mutableListOf<Fragment>(
         CategoriesFragment.newInstance(Bundle()),
