@@ -32,7 +32,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 11 from the start: a returning customer opens a pay-by-link web link (as sent for order 5002). The shop's server
  * resolves it (v6/system/url-information) to its hash, the deep-link router opens the pay-link screen in the main screen,
- * and the screen shows the order the link names with its amount, as the server holds them (v6/cart/paylink/{hash}).
+ * and the screen shows the order the link names with its amount and its customer's name, as the server holds them
+ * (v6/cart/paylink/{hash}).
  * Its pay button runs the order's card payment as at the checkout (job 10): the card entry, the Braintree stand-ins, not
  * completed first (the server's message on the card entry), then settled (the test sets Shop.cardsSettle): the pay-link
  * order summary names the order, now paid.
@@ -40,7 +41,8 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with StartupNavigator.registerRoutes's `router.registerHandler(PayLinkDeeplinkRouter())`
  * line removed, the link never reaches the pay-link screen; with PaylinkPresenter.refresh's
  * `view?.bindPaylinkInfo(result.paylinkInfoUI)` removed, the amount is never shown; with its onPayClicked putting
- * "paylinkId" as a String, the card entry's view model (which reads a Long) throws and no answer is shown (seen).
+ * "paylinkId" as a String, the card entry's view model (which reads a Long) throws and no answer is shown (seen); with
+ * the stand-in's address holding only firstName/lastName, the customer reads "null null" (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaylinkDeeplinkTest {
@@ -66,6 +68,7 @@ class PaylinkDeeplinkTest {
         val total = waitFor { paylink.requireView().findViewById<TextView>(id("tvPaylinkTotalPrice")).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("15.94", total.filter { it.isDigit() || it == '.' || it == ',' }.replace(',', '.'))
         assertEquals(true, paylink.requireView().findViewById<TextView>(id("tvOrderText")).text.contains("5002"))
+        assertEquals(true, paylink.requireView().findViewById<TextView>(id("tvTitle")).text.contains("Anna Berger"))
 
         // Paying it: the order's card payment opens the card entry, and the card goes through the payment stand-ins; not
         // completed (their default), the card entry shows the server's message; settled, the pay-link order summary opens.

@@ -2,10 +2,11 @@
 // AddressEntity reads it, with the checks a new or changed address has to pass.
 package stubs.server.shop
 
-/** [a] as the app's AddressEntity. */
+/** [a] as the app's AddressEntity (and an order's Address). */
 fun Shop.address(a: Address): Map<String, Any?> {
     val country = data.countries.firstOrNull { it.get("id").asInt == a.countryId }
     return linkedMapOf("id" to a.id, "honorific" to a.honorific, "firstName" to a.firstName, "lastName" to a.lastName,
+        "name" to a.firstName, "surname" to a.lastName, // as an order's address (history.Address) reads them
         "company" to a.company, "street" to a.street, "house" to a.house, "postcode" to a.postcode, "city" to a.city,
         "countryId" to a.countryId, "country" to country?.get("name")?.asString.orEmpty(), "countryEntity" to country,
         "phone" to a.phone, "phoneCode" to (country?.get("phoneCode")?.asInt ?: 0), "comment" to a.comment, "vat" to a.vat,
