@@ -28,17 +28,17 @@ class PushTokenSync : BaseRequestManager(), CommandHandler {
                 prefs.setTokenType(request.sourceType)
                 CallAwaiter.execute {
                     // A previously saved token is updated, otherwise the device is registered anew
-                    if (prefs.isTokenSaved() && oldToken.isNotEmpty()) {
+                    val result = if (prefs.isTokenSaved() && oldToken.isNotEmpty()) {
                         CallAwaiter.await(apiService.updateDevice(oldToken, request.token, request.toMap()))
                     } else {
-                        val result = CallAwaiter.await(apiService.registerDevice(request.token, request.toMap()))
-                        // An empty token is never stored, so a later SAVE registers the device
-                        // again.
-                        if (request.token.isNotEmpty()) {
-                            prefs.saveToken(request.token)
-                        }
-                        result
+                        CallAwaiter.await(apiService.registerDevice(request.token, request.toMap()))
                     }
+                    // The new token is stored, so the next update names it. An empty token is never
+                    // stored, so a later SAVE registers the device again.
+                    if (request.token.isNotEmpty()) {
+                        prefs.saveToken(request.token)
+                    }
+                    result
                 }
             }
 
