@@ -70,7 +70,8 @@ fun Routes.loyalty(shop: Shop) {
             mapOf("id" to shop.data.coupons.indexOf(c) + 1, "valid" to (c.expiresAt.isEmpty() || LocalDate.parse(c.expiresAt) >= LocalDate.now()),
                 "type" to "coupon", "discountType" to if (c.percent > 0) "percentage" else "fixed", "code" to c.code,
                 "value" to if (c.percent > 0) c.percent else c.amount, "valueStr" to if (c.percent > 0) "${c.percent} %" else shop.price(c.amount)["formatted"],
-                "arguments" to mapOf("title" to c.title, "minSum" to c.minTotal, "endDate" to c.expiresAt))
+                "arguments" to mapOf("title" to c.title, "minSum" to c.minTotal,
+                    "endDate" to c.expiresAt.takeIf { it.isNotEmpty() }?.let { "${it}T00:00:00+0000" }.orEmpty()))
         }, // with what the rows show beside them: the customer's orders, and the shop's promotion (none runs)
             "additional" to mapOf("orders" to mapOf("count" to shop.data.orders.count { it.customerId == c.id && it.plan == null }),
                 "promotion" to mapOf("type" to "none", "percent" to 0, "maxPercent" to 0)))

@@ -2,6 +2,7 @@ package de.lanvivex.coupons.ui.fragment
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.CoreBridge
@@ -14,8 +15,10 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.row
 import de.lanvivex.startProcess
 import de.lanvivex.tapRow
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,12 +34,13 @@ import stubs.server.shop.ShopServer
 
 /**
  * Job 19 from the start: Anna, signed in, opens the account tab and the profile menu's "my coupons"; the screen lists
- * her coupon from the shop's server stand-in (WELCOME10). "Add coupon" opens the code dialog: an unknown code is
+ * her coupon from the shop's server stand-in (WELCOME10) with its end date. "Add coupon" opens the code dialog: an unknown code is
  * refused on the code's field with the server's message, a known one (SPRING5) is added to her coupons on the server
  * and joins the list.
  * Fails when the job breaks: with CouponHandler's `CommandType.UPDATE` (the repository's add) back at `SAVE`, the add
  * only lists the coupons again and neither the refusal nor SPRING5 comes (waitFor times out); with DialogCouponAdd's
- * form held `by autoCleared()` again (its listeners never attached on resume) Apply never enables (checked).
+ * form held `by autoCleared()` again (its listeners never attached on resume) Apply never enables (checked); with the
+ * stand-in's endDate a bare day (2030-12-31), which the app's date parsing does not read, the row shows no date (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponsFromStartTest {
@@ -59,6 +63,8 @@ class CouponsFromStartTest {
         val coupons = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is CouponsFragment && it.isVisible } }
         val list = coupons.requireView().findViewById<RecyclerView>(id("rvCouponsList"))
         waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
+        // Its row shows the day it runs to.
+        waitFor { row(list, 0)?.itemView?.let { shown(it) }?.takeIf { it.any { t -> "2030" in t && "31" in t } } }
 
         // "Add coupon": an unknown code is refused on its field.
         coupons.requireView().findViewById<View>(id("btnAddCoupon")).performClick()
@@ -72,6 +78,8 @@ class CouponsFromStartTest {
         waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
         assertEquals(listOf("WELCOME10", "SPRING5"), ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.coupons)
     }
+
+    private fun shown(view: View) = tree(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun Fragment.apply(code: String) {
         requireView().findViewById<EditText>(id("etCopoun")).setText(code)
