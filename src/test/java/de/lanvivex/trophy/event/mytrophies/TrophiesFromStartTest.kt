@@ -48,7 +48,8 @@ import stubs.server.shop.ShopServer
  * its details, loaded from the server (what it counts).
  * Fails when the job breaks: without the trophy binder mapper MyTrophiesBinding.bind gives null and the screen throws;
  * without MainActivity's RouterConfigProvider (or its ScreenRegistry, read from the screen host's activity), the
- * message is never shown (seen).
+ * message is never shown (read from the code: TrophyMessageManager attaches its listener only on such an activity's
+ * resume, and the state handler shows nothing while the screen is not allowed).
  */
 @RunWith(RobolectricTestRunner::class)
 class TrophiesFromStartTest {
