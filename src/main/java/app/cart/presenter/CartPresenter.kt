@@ -64,7 +64,7 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
     private var offer: CartOfferResult? = null
     private var proposals: GarvaTroResult? = null
 
-    /** The tab shows the server's cart each time it starts (nothing else asked for it). */
+    /** The tab shows the server's cart each time it starts (and, shown again, through CartFragment.reloadCart). */
     override fun onStart() {
         super.onStart()
         loadCart()

@@ -2,21 +2,18 @@ package app.checkout.adapters
 
 import android.view.ViewGroup
 import adapter.DiffListAdapter
-import androidx.viewbinding.ViewBinding
 import listeners.ItemClickListener
 import app.binding3.ShippingAddressHolderBinding
 import app.checkout.ui3.AddressViewHolder
 import de.lanvivex.checkout.adapter.model.AddressModelUI
-import de.lanvivex.shared.data.ItemAdapter
-import ui.expandable.TypedItemViewHolder
+import ui.expandable.ItemViewHolder
 
-class AddressAdapter(actionListener: ItemClickListener) : DiffListAdapter<ItemAdapter>(actionClick = actionListener) {
+class AddressAdapter(actionListener: ItemClickListener) : DiffListAdapter<AddressModelUI>(actionListener = actionListener) {
 
     private var isSelectionMode = false
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TypedItemViewHolder<ItemAdapter, ViewBinding> {
-        return AddressViewHolder(ShippingAddressHolderBinding.inflate(inflater, parent, false)) as
-                TypedItemViewHolder<ItemAdapter, ViewBinding>
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        return AddressViewHolder(ShippingAddressHolderBinding.inflate(inflater, parent, false))
     }
 
     /**

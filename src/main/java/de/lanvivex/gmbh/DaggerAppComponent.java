@@ -6237,11 +6237,10 @@ public abstract class DaggerAppComponent {
         public void inject(de.lanvivex.authentication.ui.dialog.DialogUseBiometric fragment) {
         }
 
-        /**
-         * Injects nothing: the screen declares no injected members.
-         */
+        /** The address step's member: the checkout's address loader. */
         @Override
         public void inject(de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment fragment) {
+            fragment.addressInteractor = new app.checkout.address.AddressInteractor((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), applicationComponent.getSettings());
         }
 
         /**

@@ -313,6 +313,15 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         presenter.loadCart()
     }
 
+    /**
+     * The tabs switch by hiding and showing their screens, so a tab shown again (no new start) reloads
+     * the server's cart.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) reloadCart()
+    }
+
     override fun openShipping(bundle: Bundle) {
         navController.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
 import de.lanvivex.card.ui.fragment.CardListFragment
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
@@ -17,7 +18,9 @@ import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
+import de.lanvivex.row
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,9 +41,11 @@ import stubs.server.shop.ShopServer
  * Braintree stand-ins: first not completed (their default), the card entry shows the server's message and the order
  * stays unpaid; then settled (the test sets Shop.cardsSettle), and back on the summary the order summary shows her
  * order's number. Job 15: the card was saved with the payment, so her next
- * checkout (address step, payment list, summary) lists it in the card list; deleting it takes it off the server and the
+ * checkout (the address step, which lists her addresses, where she taps hers; payment list, summary) lists it in the
+ * card list; deleting it takes it off the server and the
  * list, and with no card left the summary opens the card entry.
- * Fails when the job breaks: with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
+ * Fails when the job breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed, as
+ * the step stood before: only its "Shipping address" line), the wait for her address times out (seen); with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
  * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
  * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
  * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
@@ -98,7 +103,11 @@ class SignedInCheckoutTest {
         main.findViewById<View>(id("action_bottom_cart")).performClick()
         val cart2 = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.isVisible && it.presenter.cartModel != null } }
         cart2.binding.cartBottomModal.findViewById<View>(id("btnCheckout")).performClick()
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingFragment>().firstOrNull { it.isVisible } }.requireView().findViewById<View>(id("wInfo")).performClick()
+        // Signed in before this checkout, she takes the address step: it lists her addresses, and a tap on hers stores
+        // it as the shipping address and goes on to the payment list for it.
+        val step = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingFragment>().firstOrNull { it.isVisible } }
+        val addresses = step.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
+        waitFor { row(addresses, 0)?.itemView?.takeIf { row -> texts(row).any { "Lindenstrasse 5" in it } } }.findViewById<View>(id("swipeContent")).performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.getChildAt(2) }.performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it !== summary && it.presenter.summary != null } }.binding.saveAndPay.performClick()
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isVisible }?.binding?.takeIf { it.recyclerCards.childCount > 0 } }
