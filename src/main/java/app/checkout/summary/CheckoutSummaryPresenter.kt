@@ -88,6 +88,8 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
     private var summaryJob: Job? = null
     private var appliedCoupon: CheckoutCouponUI? = null
     private var impressionsSent = false
+    /** The payment of the order placed here, while it has not gone through (cancelled, failed): started again. */
+    private var placedOrderPayment: (() -> Unit)? = null
     val dispatchers: DispatcherProvider = object : DispatcherProvider {}
 
     override fun onStart() {
@@ -284,9 +286,11 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
      * Creates the order from the stored addresses and payment and the choices made on the screen,
      * then pays it by its payment: PayPal, Google Pay and MB WAY through the payment flow, a card through
      * the card screens, a web payment on its page; an order with nothing left to pay is placed.
+     * Once placed (the server's cart is then ordered), a second try pays that order again.
      */
     fun placeOrder() {
         val model = summary ?: return
+        placedOrderPayment?.let { pay -> return pay() }
         summaryJob?.cancel()
         launch {
             val screen = view ?: return@launch
@@ -327,7 +331,8 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
                     order.credentials?.let { putParcelableArrayList("bankCredentials", ArrayList(it)) }
                     putParcelable("bankBtnData", order.credentialsPdf)
                 }
-                startPayment(order, payment, model, args)
+                placedOrderPayment = { startPayment(order, payment, model, args) }
+                placedOrderPayment?.invoke()
             }
         }
     }

@@ -1,7 +1,9 @@
 package de.lanvivex.checkout.ui.fragment.guest
 
 import android.view.View
+import android.widget.TextView
 import app.core.LaunchVersionTracker
+import com.braintreepayments.api.paypal.PayPalLauncher
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
@@ -12,7 +14,9 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.startProcess
+import de.lanvivex.texts
 import de.lanvivex.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +26,14 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 9 from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked out
- * from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping address
- * form (ShippingAddressFragment), where the guest's address is saved on the server; the payment list offers the
- * methods for it, and the first one chosen opens the summary the server recalculated from the cart. Its "save and pay"
- * has the server make the order from the cart (CreateOrder sends the guest's e-mail from the current customer's row)
- * and the order summary shows the order's number.
+ * Jobs 9 and 10 from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked
+ * out from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping
+ * address form (ShippingAddressFragment), where the guest's address is saved on the server; the payment list offers the
+ * methods for it, and PayPal opens the summary the server recalculated from the cart. Its "save and pay" has the server
+ * make the order from the cart (CreateOrder sends the guest's e-mail from the current customer's row) and opens PayPal
+ * (the Braintree stand-ins); she comes back without approving: "Payment cancel" shows and the order stays unpaid. "Save
+ * and pay" again, approved this time (the test's own calls), pays that order (no other is made) and the order summary
+ * shows its number.
  * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest;
  * the e-mail step's answer (CheckGuestResponse, handled by UpdateGuestEmail) stores the guest's row (id 0, guest = 1,
  * current) with the e-mail given.
@@ -37,7 +43,9 @@ import stubs.server.shop.ShopServer
  * for the payment list times out; with UpdateGuestEmail's save line back to `updateEmail(email)`, no customer row
  * exists, CreateOrder's requireNotNull throws and the wait for the order times out (seen); with
  * layout_base_subscribe_layout's btnAction a plain Button again, the order summary (SubscribeFlipper) fails to inflate
- * and the wait for the number times out (seen).
+ * and the wait for the number times out (seen); without CheckoutSummaryPresenter.placeOrder's second try on the placed
+ * order, that try asks the server for another order from the cart it already ordered, and the wait for the payment
+ * times out (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
@@ -48,7 +56,8 @@ class GuestCheckoutTest {
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
+        val main = controller.get()
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
         // The session the app registered on the shop's server has an oil filter in its cart.
         val session = waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }
@@ -68,15 +77,35 @@ class GuestCheckoutTest {
             btSaveAddress.performClick()
         }
 
-        // The payment list for the guest's new address: the first method (bank transfer) goes on to the summary.
-        val payments = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.getChildAt(0) }
-        payments.performClick()
+        // The payment list for the guest's new address: PayPal goes on to the summary.
+        val payments = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.takeIf { it.childCount > 1 } }
+        (0 until payments.childCount).map { payments.getChildAt(it) }.first { row -> texts(row).any { it == "PayPal" } }.performClick()
         // The summary the server recalculated from the cart for the guest's address and payment.
         val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
         summary.binding.saveAndPay.performClick()
 
-        // The order the server made from the cart; the order summary shows its number.
+        // The order the server made from the cart; PayPal opens, and she comes back without approving: "Payment cancel"
+        // shows and the order stays unpaid.
         val order = waitFor { ShopServer.shop.data.orders.firstOrNull { it.customerId == session.guest.id } }
+        fun message() = summary.requireView().rootView.findViewById<TextView>(id("snackbar_text"))?.text?.toString()
+        // She comes back from PayPal (the activity paused and resumed), every half second until [done] shows.
+        var ticks = 0
+        fun <T : Any> backFromPayPal(done: () -> T?): T = waitFor { done() ?: run { if (++ticks % 50 == 0) controller.pause().resume(); null } }
+        backFromPayPal { message()?.takeIf { it == "Payment cancel" } }
+        assertEquals(false, order.paid)
+
+        // "Save and pay" again, approved in PayPal and settled by Braintree's server side this time (the test's own calls):
+        // the order is paid, no other is made, and the order summary shows its number.
+        PayPalLauncher.approve = true
+        ShopServer.shop.cardsSettle = true
+        try {
+            summary.binding.saveAndPay.performClick()
+            backFromPayPal { order.takeIf { it.paid } }
+        } finally {
+            PayPalLauncher.approve = false
+            ShopServer.shop.cardsSettle = false
+        }
+        assertEquals(listOf(order), ShopServer.shop.data.orders.filter { it.customerId == session.guest.id })
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
             ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
     }

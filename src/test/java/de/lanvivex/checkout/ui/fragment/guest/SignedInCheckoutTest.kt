@@ -40,14 +40,13 @@ import stubs.server.shop.ShopServer
  * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
  * Braintree stand-ins: first not completed (their default), the card entry shows the server's message and the order
  * stays unpaid; then settled (the test sets Shop.cardsSettle), and back on the summary the order summary shows her
- * order's number. Job 15: the card was saved with the payment, so her next
- * checkout (the address step, which lists her addresses, where she taps hers; payment list, summary) lists it in the
- * card list; deleting it takes it off the server and the
- * list, and with no card left the summary opens the card entry.
+ * order's number. Job 15: the card was saved with the payment, so her next checkout (the address step, which lists her
+ * addresses, where she taps hers; payment list, summary) lists it in the card list; deleting it takes it off the server
+ * and the list, and with no card left the summary opens the card entry.
  * Fails when the job breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed, as
- * the step stood before: only its "Shipping address" line), the wait for her address times out (seen); with LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is
- * stored, CreateOrder throws and the wait for her order times out (not checked); with PaymentModuleProvider's
- * createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
+ * the step stood before: only its "Shipping address" line), the wait for her address times out (seen); with
+ * LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is stored, CreateOrder throws and
+ * the wait for her order times out (not checked); with PaymentModuleProvider's createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
  * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
  * message on, the card entry shows none and the wait for it times out (seen); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
  * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
