@@ -780,6 +780,8 @@ class SearchPresenter(
             firstLoad = false
             view?.showResults(displayList)
             view?.hidePreloader(0)
+            // A first page without products shows the no-result block.
+            if (products.isNullOrEmpty()) view?.showNoResults(type.ordinal)
             if (selectedFilters.isNotEmpty()) {
                 view?.showFilterBadge()
             }

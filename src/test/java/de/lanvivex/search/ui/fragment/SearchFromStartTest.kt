@@ -2,6 +2,7 @@ package de.lanvivex.search.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.core.LaunchVersionTracker
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
@@ -10,6 +11,7 @@ import de.lanvivex.row
 import de.lanvivex.shows
 import de.lanvivex.startProcess
 import de.lanvivex.texts
+import de.lanvivex.tree
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,9 +28,11 @@ class SearchFromStartTest {
      * Job 5, search from the start: the home tab's search button opens the search screen; typed text shows the
      * stand-in's suggestions for it, and the search shows the matching articles (a result row's title shows as
      * ProductViewBinder.bindProductHeader writes it: brand and generic article, then the title on a second line); a
-     * search for nothing, the field emptied, shows the recent searches (SearchFragment.dismiss), the last one among them.
+     * search for nothing, the field emptied, shows the recent searches (SearchFragment.dismiss), the last one among them;
+     * a search that finds nothing (xenon headlamp) shows the no-result block with the query.
      * Fails when the job breaks: with SearchFragment.showProducts's `autocompleteAdapter.updateItems(items)` line
-     * removed, no suggestion is shown (timed out).
+     * removed, no suggestion is shown (timed out); without SearchPresenter's `showNoResults` call on an empty first
+     * page only the query is shown.
      */
     @Test
     fun typingShowsSuggestionsAndASearchTheMatchingProducts() {
@@ -51,6 +55,13 @@ class SearchFromStartTest {
         field.requestFocus()
         field.setQuery("", true)
         waitFor({ "query '${field.query}' ${texts(search.binding.suggestionsRecycler)}" }) { row(search.binding.suggestionsRecycler, "oil filter") }
+
+        // A search that finds nothing shows the no-result block with the query.
+        field.setQuery("xenon headlamp", true)
+        val none = main.getString(main.resources.getIdentifier("search_no_result", "string", main.packageName)) + " xenon headlamp"
+        waitFor({ "shown ${tree(search.requireView()).filter { it is TextView && it.isShown }.map { (it as TextView).text }}" }) {
+            tree(search.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == none }
+        }
     }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
