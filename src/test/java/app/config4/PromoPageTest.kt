@@ -2,15 +2,19 @@ package app.config4
 
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
+import android.view.View
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
+import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.createProviders
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
 import de.lanvivex.nodes
 import de.lanvivex.text
+import de.lanvivex.tree
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +25,12 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 33, promo page: a returning user (navigation step 3 stored) opens the shop's promotion link (m.shop.example/promo, resolved by the shop's
- * server to a "promopage") through the deep-link activity; the main screen shows the promo page, with the promotion
- * the shop's server sends (v7/promo/static-black-friday): its title and its best saving over the articles on sale.
- * Fails when the job breaks: without DaggerAppComponent's `case 221` (PromoPageViewModel) the page has no view model.
+ * Job 33, promo page: a returning user (navigation step 3 stored) starts the app; the home tab shows the shop's rotating
+ * banner (system.banners); a tap on it opens its link, the shop's promotion link (m.shop.example/promo, resolved by the
+ * shop's server to a "promopage"), through the deep-link activity; the main screen shows the promo page, with the
+ * promotion the shop's server sends (v7/promo/static-black-friday): its title and its best saving over the articles on sale.
+ * Fails when the job breaks: without DaggerAppComponent's `case 221` (PromoPageViewModel) the page has no view model;
+ * with the shop stand-in's system answer back to an empty banner list no banner is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoPageTest {
@@ -32,15 +38,21 @@ class PromoPageTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test
-    fun thePromoLinkShowsTheShopsPromotion() {
+    fun theHomeBannerOpensTheShopsPromotion() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         createProviders(app)
         // What the first run left: its version and the navigation step.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
 
-        // The link, opened as an outside app does, comes to the deep-link activity, which asks the main screen for the page.
-        Robolectric.buildActivity(InternalDeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://m.shop.example/promo"))).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        // The home tab's banner, laid out as a phone shows the tab; a tap opens its link in the deep-link activity.
+        val tab = waitFor { home.supportFragmentManager.fragments.firstOrNull { it is CategoriesFragment && it.isVisible } }.requireView()
+        waitFor { layout(tab); tree(tab).firstOrNull { it.id == id("ivBanner") && it.isShown } }.performClick()
+        val link = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(InternalDeeplinkActivity::class.java.name, link.component?.className)
+        Robolectric.buildActivity(InternalDeeplinkActivity::class.java, link).setup()
         val screen = waitFor { shadowOf(app).nextStartedActivity }
         Robolectric.buildActivity(InternalDeeplinkActivity::class.java, screen).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
@@ -48,6 +60,11 @@ class PromoPageTest {
         val page = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PromoPageFragment" && it.isVisible } }
         val texts = waitFor { nodes(page.requireView()).map { text(it) }.takeIf { "Black Friday" in it } }
         assertEquals(listOf("Black Friday", "Up to 16 % off"), texts.filter { it == "Black Friday" || it.startsWith("Up to") }.distinct())
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
     }
 
     /** Runs the main looper until [read] gives a value (the link and the page load on background dispatchers). */

@@ -1,6 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): catalogue — categories and subcategories, article lists
 // (by category, by ids, promo, top for a car) with filters, sorting and pages, the product page and its side blocks,
-// the articles' photos (a small solid PNG made for each path an article names).
+// the articles' and banners' photos (a small solid PNG made for each path an article or a banner names).
 package stubs.server.shop
 
 import java.awt.Color
@@ -184,8 +184,9 @@ fun Routes.catalogue(shop: Shop) {
         model.types.filter { it.id in a.cars }.map { mapOf("id" to it.id, "titleFormatted" to "${model.title} ${it.title}") }
     }
     get("images/{name}") { r ->
-        // A photo an article names: a solid square, its colour taken from the path.
-        val path = "images/${r.arg("name")}".takeIf { p -> shop.data.articles.any { p in it.images } } ?: notFound("Image")
+        // A photo an article or a banner names: a solid square, its colour taken from the path.
+        val path = "images/${r.arg("name")}".takeIf { p -> shop.data.articles.any { p in it.images } ||
+            shop.data.system.getAsJsonArray("banners")?.any { it.asJsonObject.get("image").asString == p } == true } ?: notFound("Image")
         val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().run { color = Color(path.hashCode() and 0xFFFFFF); fillRect(0, 0, 16, 16); dispose() }
         FileAnswer("image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())

@@ -1,5 +1,5 @@
 // Stand-in for the shop's REST server (not to be had): system — the app's registration (application, approve,
-// guest customer, open), the system block, settings, countries, projects, languages,
+// guest customer, open), the system block (with the home tab's banners), settings, countries, projects, languages,
 // the analytics consent, translations, realtime token, the support schedules.
 package stubs.server.shop
 
@@ -32,7 +32,10 @@ fun Routes.system(shop: Shop) {
         val sys = shop.data.system
         Envelope(mapOf(
             "latestVersion" to sys.get("latestVersion")?.asString, "currentVersion" to r.headers.getFirst("api-version"),
-            "project" to shop.project(r), "banners" to emptyList<Any>(),
+            // The home tab's rotating banners (system.banners): each image a path on this server, its link as held.
+            "project" to shop.project(r), "banners" to sys.getAsJsonArray("banners")?.map { it.asJsonObject }?.map { b ->
+                mapOf("id" to b.get("id").asString, "name" to b.get("name").asString, "imageUrl" to shop.url(b.get("image").asString), "link" to b.get("link"))
+            }.orEmpty(),
             // The daily bonus is offered (to a guest too: the app sends one to sign in) until the customer checked in today.
             "additionalBanners" to listOfNotNull(mapOf("type" to "dailyBonus", "url" to "")
                 .takeIf { shop.customer(r)?.checkins?.contains(java.time.LocalDate.now().toString()) != true }),
