@@ -1,6 +1,7 @@
 package de.lanvivex.gmbh
 
 import android.view.View
+import android.widget.TextView
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
 import de.lanvivex.categories.category.CategoriesFragment
@@ -10,6 +11,8 @@ import de.lanvivex.gmbh.ui.view.bottom.BottomNavigation
 import de.lanvivex.notification.center.NotificationCenterFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.share.ShareFragment
+import de.lanvivex.id
+import de.lanvivex.rowOf
 import de.lanvivex.startProcess
 import de.lanvivex.waitFor
 import org.junit.Assert.assertEquals
@@ -25,8 +28,8 @@ import preferences3.PreferenceStore2
  * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
  * catalogue) shown; a tap on the cart tab shows the cart, and taps on the invite, notification and account tabs
- * their screens. Fails when MainActivity's `appRouter.setHistory(fragments)`
- * line is removed.
+ * their screens; the account tab's header tells the guest so and offers to sign in. Fails when MainActivity's
+ * `appRouter.setHistory(fragments)` line is removed, and when garage_header_guest's texts are taken out.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -62,5 +65,9 @@ class MainTabsTest {
             tabs.findViewById<View>(app.resources.getIdentifier(tab, "id", app.packageName)).performClick()
             waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible && screen.isInstance(it) } }
         }
+        val account = main.supportFragmentManager.fragments.first { it.isVisible && it is ProfileFragment }
+        val header = rowOf(account.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 0 } }
+        assertEquals(listOf("Guest mode", "Guest please login", "Sign in"),
+            listOf("tvGuestMode", "tvSubtitle", "btnLogin").map { header.itemView.findViewById<TextView>(id(it)).text.toString() })
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
@@ -26,7 +27,8 @@ import stubs.server.shop.ShopServer
 /**
  * Job 26, a poll: a returning user without a car is on the catalogue tab, which asks for the poll of its route
  * (catalogueWithoutCar); the shop's poll shows in the poll dialog, the user taps an answer and sends it, and the shop
- * has the answer. Fails when RateUsViewModel.submitPollAnswer's `interactor.saveAnswer(...)` line is removed.
+ * has the answer. Fails when RateUsViewModel.submitPollAnswer's `interactor.saveAnswer(...)` line is removed, and when
+ * dlg_rate_us_list's send button has no text.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollAnswerTest {
@@ -62,8 +64,8 @@ class PollAnswerTest {
 
         // The user taps the first answer ("Very well") and sends it.
         tap(answers.getChildAt(0).findViewById<RadioButton>(id("rbChoice")))
-        val send = (answers.parent as View).findViewById<View>(id("btnSend"))
-        assertEquals(true, send.isEnabled)
+        val send = (answers.parent as View).findViewById<TextView>(id("btnSend"))
+        assertEquals(true to "Send", send.isEnabled to send.text.toString())
         send.performClick()
 
         val sent = waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 1 in it } }

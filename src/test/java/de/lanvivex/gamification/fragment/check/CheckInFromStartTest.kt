@@ -30,10 +30,11 @@ import java.time.LocalDate
 
 /**
  * Job 22 from the start: Anna, signed in, taps the home tab's daily bonus banner; the check-in screen shows her week
- * and its button checks her in, which the shop's server stand-in records for today. A second tap the same day is
- * answered as the screen answers it: the "bonus already received" alert, and no second check-in.
+ * and its button ("Check in") checks her in, which the shop's server stand-in records for today. A second tap the
+ * same day is answered as the screen answers it: the "bonus already received" alert, and no second check-in.
  * Fails when the job breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
- * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes).
+ * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes); without
+ * fragment_check_in's button text the button shows no word.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInFromStartTest {
@@ -62,6 +63,7 @@ class CheckInFromStartTest {
         // Her week shown (what she earned in it), the button is on.
         waitFor { checkIn.requireView().findViewById<TextView>(id("tvCountBonus")).text.takeIf { it.isNotEmpty() } }
         val button = checkIn.requireView().findViewById<TwoStateButton>(id("btnCheckIn"))
+        assertEquals("Check in", button.text.toString())
         waitFor { button.takeIf { it.isChecked } }.performClick()
         val today = LocalDate.now().toString()
         val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }

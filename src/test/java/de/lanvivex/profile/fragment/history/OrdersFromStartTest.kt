@@ -2,6 +2,7 @@ package de.lanvivex.profile.fragment.history
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.CoreBridge
@@ -13,8 +14,10 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.row
 import de.lanvivex.startProcess
 import de.lanvivex.tapRow
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,12 +34,13 @@ import stubs.server.shop.ShopServer
 /**
  * Job 16 from the start: Anna, signed in, opens the account tab and the profile menu's "my orders"; the list shows her
  * two orders from the shop's server stand-in, a tap on the older one opens its details, and "reorder" puts its
- * articles into her cart on the server.
+ * articles into her cart on the server. The details' buttons say what they do ("Rate the order", "Reorder").
  * Fails when the job breaks: with OrdersHistoryViewHolder's `MenuAction.Navigate(...OrdersHistoryFragment)` pointing
  * elsewhere, or without OrdersHistoryViewModel.loadPage's `stateHolder.allOrders.emit(loadedData)`, the list never
  * shows (waitFor times out); with de.lanvivex.profile.DataBinderMapperImpl's row_order_info_clickable binding
  * not a RowOrderInfoClickableBinding the details throw ClassCastException; without OrderDetailsViewModel's
- * `orderHistoryInteractor.reorder(…)` the cart keeps only what it held.
+ * `orderHistoryInteractor.reorder(…)` the cart keeps only what it held; with row_order_info_rate's or
+ * fragment_order_details' button text taken out the buttons show no word.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFromStartTest {
@@ -63,7 +67,10 @@ class OrdersFromStartTest {
         // The second row, DE-5001 (two of article 104), opens its details; its reorder button.
         tapRow(orders) { 1 }
         val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "OrderFragment" && it.isVisible } }
-        waitFor { details.requireView().findViewById<View>(id("btnReorder")).takeIf { it.isEnabled && it.isShown } }.performClick()
+        val reorder = waitFor { details.requireView().findViewById<TextView>(id("btnReorder")).takeIf { it.isEnabled && it.isShown } }
+        val rate = waitFor { row(details.list(), 0); tree(details.list()).firstOrNull { it.id == id("btnRateOrder") && it.isShown } as TextView? }
+        assertEquals(listOf("Rate the order", "Reorder"), listOf(rate.text.toString(), reorder.text.toString()))
+        reorder.performClick()
         // Anna's cart held one 201.
         assertEquals(mapOf(201L to 1, 104L to 2),
             waitFor { ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.cart.takeIf { 104L in it } })

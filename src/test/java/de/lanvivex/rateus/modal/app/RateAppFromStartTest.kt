@@ -23,8 +23,9 @@ import java.time.Duration
 /**
  * Job 26, rate the app from the start: a returning user keeps the main screen open for a minute; the rate-the-app
  * dialog shows the shop's message for that moment (rate type timer_60 of v6/system/rate-app/config), and its rate
- * button sends the user to the app's page in the market.
- * Fails when ActivityTracker.scheduleTimer's `handler.postDelayed(...)` line is removed (no dialog shows).
+ * button ("Rate app") sends the user to the app's page in the market.
+ * Fails when ActivityTracker.scheduleTimer's `handler.postDelayed(...)` line is removed (no dialog shows), and when
+ * layout_rate_app's rate button has no text.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateAppFromStartTest {
@@ -51,7 +52,9 @@ class RateAppFromStartTest {
         }
         assertEquals("Do you like the app?", dialog.requireView().findViewById<TextView>(id("title")).text.toString())
 
-        dialog.requireView().findViewById<View>(id("btnRateApp")).performClick()
+        val rate = dialog.requireView().findViewById<TextView>(id("btnRateApp"))
+        assertEquals("Rate app", rate.text.toString())
+        rate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val market = waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, market.action)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chat4.initializeServicesIfNeeded
 import app.core.LaunchVersionTracker
+import com.google.android.material.textfield.TextInputLayout
 import de.lanvivex.composeRoot
 import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
@@ -45,9 +47,11 @@ import stubs.server.shop.ShopServer
  * Job 27 / issue 17 from the start: a returning user opens Profile -> support, starts a chat as a guest, types a
  * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows. With
  * the message field empty there is no send button (MessageInput shows it only for non-blank text). Ending the chat
- * shows the end screen, and the rating given there is sent to the chat's record. Fails when ChatViewModel.closeChat
- * goes back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation); and without
- * kotlinx-coroutines-slf4j on the classpath (the chat client's Ktor Logging at LogLevel.ALL then never completes a call).
+ * shows the end screen, and the rating given there is sent to the chat's record; the guest form and the end screen
+ * show a word on each label and button. Fails when ChatViewModel.closeChat goes back to the support screen
+ * (setNotificationsEnabled) instead of the end screen (createConversation); without kotlinx-coroutines-slf4j on the
+ * classpath (the chat client's Ktor Logging at LogLevel.ALL then never completes a call); and when
+ * chat_guest_info_bottom_sheet's or fragment_chat_end's texts are taken out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -92,7 +96,11 @@ class SupportChatTest {
         shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
         support.binding.btOpenChat.performClick()
         val guest = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatGuestInfoDialogFragment } }
-        waitFor { guest.view?.findViewById<View>(id("btnSkip")) }.performClick()
+        val form = waitFor { guest.view }
+        assertEquals(listOf("Please enter your name and email address", "First name", "Chat email address",
+            "Yes i want to receive email newsletters", "Submit", "Skip"),
+            words(form, "tvTitle", "tilFirstName", "tilEmail", "cbNewsLetter", "btnSubmit", "btnSkip"))
+        form.findViewById<View>(id("btnSkip")).performClick()
 
         val chatScreen = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatFragment && it.isVisible }?.view }
         // Compose draws a frame as the clock goes on (vsync paused: a running progress indicator would else draw
@@ -117,6 +125,9 @@ class SupportChatTest {
         val endChat = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> nodes(d).firstOrNull { tag(it) == "btnTwoOnPopUp" } } }
         endChat.config[SemanticsActions.OnClick].action!!.invoke()
         val end = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatEndFragment && it.isVisible }?.view }
+        assertEquals(listOf("Please rate support quality", "Tap a star to rate the chat", "Comment", "Email me the transcript",
+            "Chat email address", "Submit"),
+            words(end, "tvRateSupport", "tvRatingDescription", "tilComment", "cbEmail", "tilEmail", "btnDone"))
         end.findViewById<ViewGroup>(id("vFiveStarRating")).getChildAt(3).performClick()
         end.findViewById<View>(id("btnDone")).performClick()
         assertEquals("4", waitFor { synchronized(ChatServer.chats) { ChatServer.chats.all.last().record["chatsurveymark"] } })
@@ -129,6 +140,11 @@ class SupportChatTest {
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
         return out
+    }
+
+    /** What the views of [ids] under [view] show: a text view's text, a text field's label. */
+    private fun words(view: View, vararg ids: String) = ids.map { name ->
+        view.findViewById<View>(id(name)).let { if (it is TextInputLayout) it.hint else (it as TextView).text }.toString()
     }
 
     /** A node's test tag, the id part of "<package>:id/<id>". */
