@@ -68,6 +68,6 @@ class MainTabsTest {
         val account = main.supportFragmentManager.fragments.first { it.isVisible && it is ProfileFragment }
         val header = rowOf(account.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 0 } }
         assertEquals(listOf("Guest mode", "Guest please login", "Sign in"),
-            listOf("tvGuestMode", "tvSubtitle", "btnLogin").map { header.itemView.findViewById<TextView>(id(it)).text.toString() })
+            listOf("tvGuestMode", "tvSubtitle", "btnLogin").map { header.itemView.findViewById<TextView>(id(it)).takeIf { v -> v.isShown }?.text.toString() })
     }
 }

@@ -65,7 +65,7 @@ class PollAnswerTest {
         // The user taps the first answer ("Very well") and sends it.
         tap(answers.getChildAt(0).findViewById<RadioButton>(id("rbChoice")))
         val send = (answers.parent as View).findViewById<TextView>(id("btnSend"))
-        assertEquals(true to "Send", send.isEnabled to send.text.toString())
+        assertEquals(listOf(true, true, "Send"), listOf(send.isEnabled, send.isShown, send.text.toString()))
         send.performClick()
 
         val sent = waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 1 in it } }

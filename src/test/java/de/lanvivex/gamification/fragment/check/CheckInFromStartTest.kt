@@ -3,11 +3,14 @@ package de.lanvivex.gamification.fragment.check
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.gamification.dialog.daily.DailyDialog
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -34,7 +37,7 @@ import java.time.LocalDate
  * same day is answered as the screen answers it: the "bonus already received" alert, and no second check-in.
  * Fails when the job breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
  * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes); without
- * fragment_check_in's button text the button shows no word.
+ * fragment_check_in's or dialog_daily's button text (the daily dialog the banner's tap opens) the button shows no word.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInFromStartTest {
@@ -57,13 +60,21 @@ class CheckInFromStartTest {
                 home.findViewHolderForAdapterPosition(position)?.itemView?.let { it as? RecyclerView ?: (it as? ViewGroup)?.findViewById(id("recyclerView")) }
             }
         }
+        // The tap opens the daily dialog (the check-in screen then takes its place): what its button shows.
+        var daily: String? = null
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is DailyDialog) daily = f.requireView().findViewById<TextView>(id("btnCheckIn")).takeIf { it.isShown }?.text.toString()
+            }
+        }, true)
         waitFor { layOut(banners); banners.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
         val checkIn = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is CheckInFragment && it.isVisible } }
+        assertEquals("Check in", daily)
         // Her week shown (what she earned in it), the button is on.
         waitFor { checkIn.requireView().findViewById<TextView>(id("tvCountBonus")).text.takeIf { it.isNotEmpty() } }
         val button = checkIn.requireView().findViewById<TwoStateButton>(id("btnCheckIn"))
-        assertEquals("Check in", button.text.toString())
+        assertEquals(true to "Check in", button.isShown to button.text.toString())
         waitFor { button.takeIf { it.isChecked } }.performClick()
         val today = LocalDate.now().toString()
         val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }

@@ -53,7 +53,7 @@ class RateAppFromStartTest {
         assertEquals("Do you like the app?", dialog.requireView().findViewById<TextView>(id("title")).text.toString())
 
         val rate = dialog.requireView().findViewById<TextView>(id("btnRateApp"))
-        assertEquals("Rate app", rate.text.toString())
+        assertEquals(true to "Rate app", rate.isShown to rate.text.toString())
         rate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val market = waitFor { shadowOf(main).nextStartedActivity }

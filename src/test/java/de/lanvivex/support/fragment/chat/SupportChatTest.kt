@@ -142,9 +142,9 @@ class SupportChatTest {
         return out
     }
 
-    /** What the views of [ids] under [view] show: a text view's text, a text field's label. */
+    /** What the views of [ids] under [view] show: a text view's text, a text field's label ("null" when hidden). */
     private fun words(view: View, vararg ids: String) = ids.map { name ->
-        view.findViewById<View>(id(name)).let { if (it is TextInputLayout) it.hint else (it as TextView).text }.toString()
+        view.findViewById<View>(id(name)).takeIf { it.isShown }?.let { if (it is TextInputLayout) it.hint else (it as TextView).text }.toString()
     }
 
     /** A node's test tag, the id part of "<package>:id/<id>". */
