@@ -1,6 +1,7 @@
 package de.lanvivex.plus.ui.fragment.plans
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
@@ -22,9 +23,11 @@ import de.lanvivex.row
 import de.lanvivex.rowOf
 import de.lanvivex.startProcess
 import de.lanvivex.texts
+import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,14 +36,16 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
+import stubs.server.shop.ShopServer
 
 /**
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
  * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
- * proceeding with the default price opens the checkout's address step, which lists Anna's address from the shop;
+ * proceeding with the year price opens the checkout's address step, which lists Anna's address from the shop;
  * choosing it opens the payment step with the shop's payment methods for it, and choosing PayPal opens the summary
- * (the plan, the address, PayPal and the plan's 4,99 €); paying there opens the thank-you page (the package, the e-mail).
+ * (the plan, the address, PayPal and the year price, 49,90 €), the shop's order is for that price (issue 57, item 2: the summary
+ * sent the plan's id, so the shop priced the plan's month, 4,99 €); paying there opens the thank-you page (the package, the e-mail).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -75,7 +80,8 @@ class PlusFromStartTest {
         val prices = options.requireView().findViewById<RecyclerView>(id("recyclerView"))
         waitFor { texts(prices.also { row(it, 1) }).takeIf { "month" in it && "year" in it } }
 
-        // Proceeding with the chosen price opens the checkout's address step.
+        // She chooses the year price (49,90 €); proceeding with it opens the checkout's address step.
+        row(prices, 1)!!.itemView.performClick()
         options.requireView().findViewById<View>(id("btnProceed")).performClick()
         val shipping = waitFor { visible(main, PlusShippingFragment::class.java) }
         val addresses = shipping.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
@@ -90,13 +96,20 @@ class PlusFromStartTest {
         // Choosing PayPal goes on to the summary.
         waitFor { (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "PayPal" in texts(it) } }.performClick()
         val summary = waitFor { visible(main, PlusSummaryFragment::class.java) }
-        waitFor { texts(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Lindenstrasse 5", "4,99").all { it in t } } }
+        waitFor { shown(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Lindenstrasse 5", "49,90").all { it in t } } }
 
         // Paying places the order and opens the thank-you page (the package, Anna's e-mail).
         summary.requireView().findViewById<View>(id("saveAndPay")).performClick()
+        // The shop's order is for the year price chosen.
+        val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }
+        val order = waitFor { ShopServer.shop.data.orders.lastOrNull { it.customerId == anna.id && it.plan != null } }
+        assertEquals(listOf(12, 49.9), listOf(order.planPriceId, order.total))
         val done = waitFor { visible(main, PlusOrderSummaryFragment::class.java) }
         waitFor { texts(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
     }
+
+    /** The texts of the text views under [view] that the screen shows. */
+    private fun shown(view: View) = tree(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun <F : Fragment> visible(main: MainActivity, type: Class<F>) =
         main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }

@@ -30,8 +30,8 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
     /** The code the code-error dialog sent back; goes with the next order as the card alias. */
     private var code: String? = null
 
-    fun loadCheckout() = runOrderStep(LOAD_CHECKOUT, { planId, addressId, payment ->
-        recalculateUseCase.recalculateSubscription(planId, addressId, payment.id)
+    fun loadCheckout() = runOrderStep(LOAD_CHECKOUT, { priceId, addressId, payment ->
+        recalculateUseCase.recalculateSubscription(priceId, addressId, payment.id)
     }) { result, payment ->
         when (result) {
             is CheckoutPlusResponseResult -> showCheckout(result.data, payment)
@@ -43,8 +43,8 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
     /** Reloads the checkout, e.g. after a result came back from another screen. */
     fun refresh() = loadCheckout()
 
-    fun pay() = runOrderStep(CREATE_ORDER, { planId, addressId, payment ->
-        createOrderUseCase.createOrderSubscription(planId, addressId, payment.id, code)
+    fun pay() = runOrderStep(CREATE_ORDER, { priceId, addressId, payment ->
+        createOrderUseCase.createOrderSubscription(priceId, addressId, payment.id, code)
     }) { result, _ ->
         when (result) {
             is OrderCreatePlusResponseResult -> onOrderCreated(result.data)
@@ -66,21 +66,21 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
     }
 
     /**
-     * One step of the order with the stored plan, billing address and payment: the step's loading is shown
+     * One step of the order with the stored plan's chosen price, billing address and payment: the step's loading is shown
      * while [request] runs off the main thread, then [onResult] gets its result.
      */
     private fun runOrderStep(
         step: Int,
-        request: suspend (planId: Int, addressId: Long, payment: PaymentUI) -> PresenterResult,
+        request: suspend (priceId: Int, addressId: Long, payment: PaymentUI) -> PresenterResult,
         onResult: (PresenterResult, PaymentUI) -> Unit
     ) {
-        val plan = PlusCheckoutData.loadPlusPlan() ?: return
+        val price = PlusCheckoutData.loadPricesPlan() ?: return
         val data = PlusCheckoutData.loadCheckoutData()
         val addressId = data.shippingAddress?.billing ?: return
         val payment = data.payments ?: return
         view?.onLoadingStarted(step)
         launchSafely {
-            val result = withContext(Dispatchers.IO) { request(plan.id, addressId, payment) }
+            val result = withContext(Dispatchers.IO) { request(price.id, addressId, payment) }
             view?.onLoadingFinished(step)
             onResult(result, payment)
         }
