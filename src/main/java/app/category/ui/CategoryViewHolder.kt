@@ -43,7 +43,7 @@ class CategoryViewHolder(itemView: CategoryRowBinding) : TypedItemViewHolder<Any
         // Pending bindings run before tracking, so the root shows this item when the impression is
         // recorded under a key such as "categories-3".
         binding.apply {
-            category = item
+            setCategory(item)
             // Execute up-to-date bindings
             executePendingBindings()
             // If impression tracking is available, track the current item

@@ -16,6 +16,8 @@ import de.lanvivex.row
 import de.lanvivex.shows
 import de.lanvivex.startProcess
 import de.lanvivex.texts
+import de.lanvivex.tree
+import app.category.ui.CategoryViewHolder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +74,26 @@ class CatalogueFromStartTest {
         val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
         waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() == "Show 1 results" } }
     }
+
+    /** Item 2: scrolling a short screen binds rows again to other categories; each row then shows its own category's title. */
+    @Test
+    fun scrolledCategoryRowsShowTheirOwnTitles() {
+        val (_, home) = start()
+        val categories = home.binding.rvCategories
+        waitFor { row(categories, "Ignition") }
+        val positions = (0 until categories.adapter!!.itemCount).filter { categories.findViewHolderForAdapterPosition(it) is CategoryViewHolder }
+        val fresh = positions.map { shown(categories.findViewHolderForAdapterPosition(it)!!.itemView) }
+        val scrolled = positions.map { i ->
+            categories.scrollToPosition(i)
+            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
+            categories.layout(0, 0, 1080, 1)
+            shown(categories.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        assertEquals(fresh, scrolled)
+    }
+
+    /** The texts the user sees in [view] (text views shown, laid out as the screen lays them out). */
+    private fun shown(view: View): List<String> = tree(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
     private fun start(): Pair<MainActivity, CategoriesFragment> {
