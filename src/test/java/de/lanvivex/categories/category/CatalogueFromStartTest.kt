@@ -92,6 +92,39 @@ class CatalogueFromStartTest {
         assertEquals(fresh, scrolled)
     }
 
+    /** Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones. */
+    @Test
+    fun fullFilterValueNarrowsTheList() {
+        val main = openIgnitionSubcategory("Spark plugs")
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
+        waitFor { row(list.binding.cardList, "Bosch Spark plug\nSpark plug double iridium ") }
+        list.binding.filterButton.performClick()
+        val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductFilterFragment>().firstOrNull { it.isVisible } }
+        val flags = filter.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvFlags", "id", main.packageName))
+        val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
+        val before = waitFor { show.text.toString().takeIf { it.startsWith("Show") } }
+        waitFor({ "flags ${shown(flags)}" }) { choice(flags, "iridium") }.performClick()
+        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() != before && it.text.startsWith("Show") } }.performClick()
+        val narrowed = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }.binding.cardList
+        waitFor({ "rows ${shown(narrowed)}" }) { narrowed.takeIf { it.isShown && row(it, "NGK Spark plug\nSpark plug platinum ") == null && row(it, "Bosch Spark plug\nSpark plug double iridium ") != null } }
+    }
+
+    /** From the home tab: Ignition, then its subcategory [title]. */
+    private fun openIgnitionSubcategory(title: String): MainActivity {
+        val (main, home) = start()
+        waitFor { row(home.binding.rvCategories, "Ignition") }.performClick()
+        val ignition = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubCategoryListFragment>().firstOrNull { it.isVisible } }
+        waitFor { row(ignition.binding.rvExpandable, title) }.performClick()
+        return main
+    }
+
+    /** The tap target of the first shown choice under [list] whose text starts with [text]. */
+    private fun choice(list: RecyclerView, text: String): View? {
+        row(list, "")
+        val label = tree(list).firstOrNull { it is TextView && it.isShown && it.text.startsWith(text) } ?: return null
+        return generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+    }
+
     /** The texts the user sees in [view] (text views shown, laid out as the screen lays them out). */
     private fun shown(view: View): List<String> = tree(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
