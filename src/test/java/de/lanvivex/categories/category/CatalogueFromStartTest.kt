@@ -92,6 +92,16 @@ class CatalogueFromStartTest {
         assertEquals(fresh, scrolled)
     }
 
+    /** Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories. */
+    @Test
+    fun emptySubcategoryShowsItsRelatedSubcategories() {
+        val main = openIgnitionSubcategory("Glow plugs")
+        val empty = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RelatedSubcategoriesFragment" && it.isVisible } }
+        val related = empty.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvSuggestedCategories", "id", main.packageName))
+        waitFor({ "related ${shown(related)}" }) { row(related, "Spark plugs")?.takeIf { it.isShown } }
+        assertTrue(shown(related).toString(), row(related, "Ignition coils")!!.isShown)
+    }
+
     /** Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones. */
     @Test
     fun fullFilterValueNarrowsTheList() {
