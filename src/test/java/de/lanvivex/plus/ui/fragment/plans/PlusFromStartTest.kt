@@ -10,6 +10,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.checkout.plus.ui.fragment.order.PlusOrderSummaryFragment
 import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment
 import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment
@@ -37,15 +38,19 @@ import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
 import stubs.server.shop.ShopServer
+import stubs.server.shop.subscription
 
 /**
  * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
  * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
  * proceeding with the year price opens the checkout's address step, which lists Anna's address from the shop;
- * choosing it opens the payment step with the shop's payment methods for it, and choosing PayPal opens the summary
- * (the plan, the address, PayPal and the year price, 49,90 €), the shop's order is for that price (issue 57, item 2: the summary
- * sent the plan's id, so the shop priced the plan's month, 4,99 €); paying there opens the thank-you page (the package, the e-mail).
+ * choosing it opens the payment step with the shop's payment methods for it, and choosing the credit card opens the
+ * summary (the plan, the address, the card and the year price, 49,90 €); "save and pay" there places the shop's order for
+ * that price (issue 57, item 2: the summary sent the plan's id, so the shop priced the plan's month, 4,99 €) and opens the
+ * card entry (item 3: the order was never paid, the thank-you page opened at once). The card not completed (the stand-ins'
+ * default), the order stays unpaid, with no thank-you page and no subscription; settled by the test, the order is paid,
+ * the thank-you page shows (the package, the e-mail) and the shop holds her subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -93,19 +98,37 @@ class PlusFromStartTest {
         val methods = payment.requireView().findViewById<RecyclerView>(id("paymentsList"))
         waitFor { texts(payment.requireView().also { row(methods, 0) }).takeIf { "PayPal" in it && "Credit card" in it } }
 
-        // Choosing PayPal goes on to the summary.
-        waitFor { (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "PayPal" in texts(it) } }.performClick()
+        // Choosing the credit card goes on to the summary.
+        waitFor { (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "Credit card" in texts(it) } }.performClick()
         val summary = waitFor { visible(main, PlusSummaryFragment::class.java) }
-        waitFor { shown(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Lindenstrasse 5", "49,90").all { it in t } } }
+        waitFor { shown(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "Credit card", "Lindenstrasse 5", "49,90").all { it in t } } }
 
-        // Paying places the order and opens the thank-you page (the package, Anna's e-mail).
+        // "Save and pay" places the order, for the year price chosen, and opens the card entry.
         summary.requireView().findViewById<View>(id("saveAndPay")).performClick()
-        // The shop's order is for the year price chosen.
         val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }
         val order = waitFor { ShopServer.shop.data.orders.lastOrNull { it.customerId == anna.id && it.plan != null } }
         assertEquals(listOf(12, 49.9), listOf(order.planPriceId, order.total))
-        val done = waitFor { visible(main, PlusOrderSummaryFragment::class.java) }
-        waitFor { texts(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
+        val card = waitFor { visible(main, SimpleAddCardFragment::class.java) }
+        card.binding.etCardNumber.setText("4111111111111111")
+        card.binding.etCardExpiry.setText("12/30")
+        card.binding.etCardCvv.setText("123")
+        // Not completed (the payment stand-ins' default): the card entry shows the server's message, the order stays
+        // unpaid, no thank-you page opens and she has no subscription.
+        waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
+        waitFor { card.requireView().rootView.findViewById<TextView>(id("snackbar_text"))?.takeIf { it.isShown && "not completed" in it.text } }
+        assertEquals(listOf(false, null, null), listOf(order.paid, visible(main, PlusOrderSummaryFragment::class.java), ShopServer.shop.subscription(anna)))
+
+        // Settled (the test's own call): the order is paid, the thank-you page opens (the package, Anna's e-mail) and she
+        // is subscribed.
+        ShopServer.shop.cardsSettle = true
+        val done = try {
+            waitFor { card.binding.btnPay.takeIf { it.isEnabled } }.performClick()
+            waitFor { visible(main, PlusOrderSummaryFragment::class.java) }
+        } finally {
+            ShopServer.shop.cardsSettle = false
+        }
+        waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
+        assertEquals(listOf(true, order), listOf(order.paid, ShopServer.shop.subscription(anna)))
     }
 
     /** The texts of the text views under [view] that the screen shows. */

@@ -175,7 +175,7 @@ class PlusSummaryFragment :
     }
 
     override fun onSuccess(result: Bundle) {
-        refreshCheckout()
+        navigateToOrderSummary()
     }
     // endregion
 

@@ -1,5 +1,6 @@
 package de.lanvivex.checkout.plus.ui.fragment.summary
 
+import androidx.core.os.bundleOf
 import app.core2.ApiErrorWrapper
 import app.core2.BasePresenter
 import app.core2.PresenterResult
@@ -11,6 +12,7 @@ import de.lanvivex.domain.plus.data.CheckoutPlusResponseResult
 import de.lanvivex.domain.plus.data.OrderCreatePlusResponseResult
 import de.lanvivex.domain.plus.data.OrderCreatePlusResponseUI
 import de.lanvivex.domain.plus.data.PlusCheckoutUi
+import de.lanvivex.payment.gateway.model.PaypalSubscribeOrder
 import error.FailedResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,9 +47,9 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
 
     fun pay() = runOrderStep(CREATE_ORDER, { priceId, addressId, payment ->
         createOrderUseCase.createOrderSubscription(priceId, addressId, payment.id, code)
-    }) { result, _ ->
+    }) { result, payment ->
         when (result) {
-            is OrderCreatePlusResponseResult -> onOrderCreated(result.data)
+            is OrderCreatePlusResponseResult -> onOrderCreated(result.data, payment)
             is ApiErrorWrapper -> showApiFailure(ApiErrorMapper.toDomainError(result.data))
             else -> view?.showErrorDialog()
         }
@@ -93,11 +95,22 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
         view?.onPaymentEdit(payment)
     }
 
-    /** An order that needs the payment page opens it; one that does not is done. */
-    private fun onOrderCreated(order: OrderCreatePlusResponseUI) {
+    /**
+     * The order is paid by the payment chosen: a card on the card entry, PayPal through its subscription flow; the
+     * thank-you page follows their success. An order that needs the payment page opens it; one that needs neither is done.
+     */
+    private fun onOrderCreated(order: OrderCreatePlusResponseUI, payment: PaymentUI) {
         code = null
+        val orderId = order.orderId.toString()
+        val args = bundleOf("ARG_ORDER_ID" to orderId, "ARG_PAYMENT_TYPE" to payment.alias,
+            "ARGUMENT_KEY_GRAND_TOTAL" to (PlusCheckoutData.loadCheckoutPlus()?.total?.current?.price ?: 0.0))
         val url = order.getRenderableUrl()
-        if (url.isNotEmpty()) view?.openUrl(url) else view?.navigateToOrderSummary()
+        when {
+            payment.isCard -> view?.navigateToAddCard(args)
+            payment.alias == "paypal" -> view?.startPayment(PaypalSubscribeOrder(orderId), args)
+            url.isNotEmpty() -> view?.openUrl(url)
+            else -> view?.navigateToOrderSummary()
+        }
     }
 
     private fun showApiFailure(exception: ApiException) {
