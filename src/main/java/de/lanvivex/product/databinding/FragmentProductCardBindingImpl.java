@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.image4.ImageLoadExtensionsKt;
@@ -53,9 +54,9 @@ public class FragmentProductCardBindingImpl extends FragmentProductCardBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 45 slots: 0..11 carry binding tags (0 is the root), 12 and 13 the two included layouts,
-        // 14..44 the views found only by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(45);
+        // 46 slots: 0..11 carry binding tags (0 is the root), 12 and 13 the two included layouts,
+        // 14..44 the views found only by id, 45 the price to pay (a binding tag).
+        sIncludes = new ViewDataBinding.IncludedLayouts(46);
         sIncludes.setIncludes(11,
                 new String[]{"view_price_follow", "view_plus_plan"},
                 new int[]{12, 13},
@@ -97,10 +98,11 @@ public class FragmentProductCardBindingImpl extends FragmentProductCardBinding {
     /** The oil recommendation text and the block that holds the two included layouts. */
     public final CompatTextView mboundView10;
     public final LinearLayout mboundView11;
+    public final AppCompatTextView mboundView45;
     public long mDirtyFlags = -1L;
 
     public FragmentProductCardBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -163,6 +165,8 @@ public class FragmentProductCardBindingImpl extends FragmentProductCardBinding {
         this.mboundView10.setTag(null);
         this.mboundView11 = (LinearLayout) bindings[11];
         this.mboundView11.setTag(null);
+        this.mboundView45 = (AppCompatTextView) bindings[45];
+        this.mboundView45.setTag(null);
         setContainedBinding(this.layoutLanlaLor);
         setContainedBinding(this.layoutPlusPromo);
         setRootTag(root);
@@ -302,6 +306,7 @@ public class FragmentProductCardBindingImpl extends FragmentProductCardBinding {
             ProductViewBinder.setReviewsCountOrZero(this.tvRateCount, review != null ? review.getCountComments() : 0);
             this.tvBonus.setVisibility(hasBonus ? View.VISIBLE : View.GONE);
             this.tvFreeDelivery.setVisibility(freeDelivery ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.mboundView45, product != null ? product.getPrice().getFormatted() : null);
         }
         // The price block is refreshed for new price info or on a full rebind, even when null.
         if ((dirtyFlags & 0x48L) != 0) {

@@ -12,7 +12,6 @@ import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
 import de.lanvivex.id
 import de.lanvivex.startProcess
-import de.lanvivex.texts
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +40,50 @@ class ProductPageTest {
 
     @Test
     fun aProductFromTheSearchShowsItsDetailsAndItsSimilarAndRelatedProductsLoad() {
+        val main = startAtSearch()
+        val page = openPage(main, "brake pad", 101) { "Bosch Brake pad set\nBrake pad set front " in shown(it) }
+        val onScreen = shown(page.requireView())
+        assertTrue(onScreen.toString(), onScreen.any { "Brake pad set front" in it } && onScreen.any { "39,90" in it })
+        // Its photo, loaded from the shop's server; its gallery holds the answer's two images.
+        waitFor { page.binding.ivCardProductImage.drawable }
+        assertEquals(2, page.binding.llAdditionalLinks.childCount)
+        // Its characteristics (the shop's description of the article).
+        val details = shown(page.binding.detailsView)
+        assertTrue(details.toString(), details.containsAll(listOf("Brand", "Bosch", "Article no.", "BOS-101")))
+
+        // The related block: the recommended brake discs (the shop's other generic article under Brakes).
+        val related = waitFor { row(page.binding.rvBlocks) { shown(it).any { t -> "Brake disc vented 288 mm" in t } } }
+        assertTrue(shown(related).toString(), shown(related).any { "Brake disc solid 272 mm" in it })
+
+        // The similar block's link lists the similar products: ATE's front pads, the other brake pad set that fits.
+        val similarBlock = waitFor { row(page.binding.rvBlocks) { find(it, "Title similar") != null } }
+        assertTrue(shown(similarBlock).toString(), "Seller 1" in shown(similarBlock))
+        find(similarBlock, "Title similar")!!.performClick()
+        val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
+        val list = recycler(similar.requireView())!!
+        waitFor { row(list) { shown(it).any { t -> "Brake pad set front" in t } && "ATE" in shown(it).toString() } }
+
+        // Back on the page, its description block's "see all" opens the description screen with the shop's text for it.
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null } }
+        again.requireView().findViewById<View>(id("tvSeeAllDescription")).performClick()
+        val description = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductDescriptionFragment" && it.isVisible && it.view != null } }
+        waitFor { row(recycler(description.requireView())!!) { "Quiet braking from the first stop, made for daily driving." in shown(it) } }
+    }
+
+    /**
+     * Job 6, the price: a discounted article's page shows the price to pay beside its old price. Fails without the
+     * price block's bound price view: only the old price and the badge show (failed, seen).
+     */
+    @Test
+    fun aDiscountedArticleShowsItsPriceBesideItsOldPrice() {
+        val page = openPage(startAtSearch(), "air filter", 203) { shown(it).any { t -> "Air filter panel" in t } }
+        val price = shown(page.binding.layoutPrice)
+        assertTrue(price.toString(), price.any { "17,80" in it } && price.any { "19,80" in it })
+    }
+
+    /** From the start as a returning user (Splash -> Main), the home tab's search opened: gives the main screen. */
+    private fun startAtSearch(): MainActivity {
         startProcess()
         // A returning user: the first run stored its version and navigation step 3.
         LaunchVersionTracker().saveCurrentVersion()
@@ -48,40 +91,24 @@ class ProductPageTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
-
         home.binding.toolbar.findViewById<View>(main.resources.getIdentifier("ivToolbarSearch", "id", main.packageName)).performClick()
+        return main
+    }
+
+    /** Searches [query] on the visible search screen and taps the result row that [matches]: gives its product page. */
+    private fun openPage(main: MainActivity, query: String, id: Long, matches: (View) -> Boolean): ProductInsideFragment {
         val search = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isVisible && it.view != null } }
-        waitFor { search.toolbarController.getSearchView() }.setQuery("brake pad", true)
-        waitFor { row(search.binding.productsRecycler) { "Bosch Brake pad set\nBrake pad set front " in texts(it) } }.performClick()
+        waitFor { search.toolbarController.getSearchView() }.setQuery(query, true)
+        waitFor { row(search.binding.productsRecycler, matches) }.performClick()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null && it.binding.product?.id == id } }
+    }
 
-        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
-        val shown = texts(page.requireView())
-        assertTrue(shown.toString(), shown.any { "Brake pad set front" in it } && shown.any { "39,90" in it })
-        // Its photo, loaded from the shop's server; its gallery holds the answer's two images.
-        waitFor { page.binding.ivCardProductImage.drawable }
-        assertEquals(2, page.binding.llAdditionalLinks.childCount)
-        // Its characteristics (the shop's description of the article).
-        val details = texts(page.binding.detailsView)
-        assertTrue(details.toString(), details.containsAll(listOf("Brand", "Bosch", "Article no.", "BOS-101")))
-
-        // The related block: the recommended brake discs (the shop's other generic article under Brakes).
-        val related = waitFor { row(page.binding.rvBlocks) { texts(it).any { t -> "Brake disc vented 288 mm" in t } } }
-        assertTrue(texts(related).toString(), texts(related).any { "Brake disc solid 272 mm" in it })
-
-        // The similar block's link lists the similar products: ATE's front pads, the other brake pad set that fits.
-        val similarBlock = waitFor { row(page.binding.rvBlocks) { find(it, "Title similar") != null } }
-        assertTrue(texts(similarBlock).toString(), "Seller 1" in texts(similarBlock))
-        find(similarBlock, "Title similar")!!.performClick()
-        val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
-        val list = recycler(similar.requireView())!!
-        waitFor { row(list) { texts(it).any { t -> "Brake pad set front" in t } && "ATE" in texts(it).toString() } }
-
-        // Back on the page, its description block's "see all" opens the description screen with the shop's text for it.
-        main.onBackPressedDispatcher.onBackPressed()
-        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null } }
-        again.requireView().findViewById<View>(id("tvSeeAllDescription")).performClick()
-        val description = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductDescriptionFragment" && it.isVisible && it.view != null } }
-        waitFor { row(recycler(description.requireView())!!) { "Quiet braking from the first stop, made for daily driving." in texts(it) } }
+    /** The texts the screen shows: those of visible text views whose parents are visible too. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The first row of [list] that [matches], laid out as on a phone's screen. */
@@ -91,9 +118,10 @@ class ProductPageTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
     }
 
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
