@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources8.AlphabetOffsets;
 import app.resources8.BR;
 import app.resources8.LayoutResources;
 import model.ProductUiModel;
@@ -109,7 +110,7 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (AlphabetOffsets.MIDDLE_OFFSET == variableId) {
             setItem((ProductUiModel) value);
         } else {
             variableSet = false;

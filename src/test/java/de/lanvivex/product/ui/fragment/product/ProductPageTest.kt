@@ -82,6 +82,20 @@ class ProductPageTest {
         assertTrue(price.toString(), price.any { "17,80" in it } && price.any { "19,80" in it })
     }
 
+    /**
+     * Job 6, recommendations with a seller: the brake discs' pages list the recommended pads (Bosch's has a seller).
+     * Fails with the Company* tile bindings taking the item under BR.item again: the row binds no item and throws (seen).
+     */
+    @Test
+    fun theBrakeDiscsPagesListTheirRecommendations() {
+        val main = startAtSearch()
+        for ((id, title) in listOf(104L to "Brake disc vented 288 mm", 105L to "Brake disc solid 272 mm")) {
+            val page = openPage(main, "brake disc", id) { shown(it).any { t -> title in t } }
+            waitFor { row(page.binding.rvBlocks) { shown(it).any { t -> "Brake pad set rear" in t } } }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
     /** From the start as a returning user (Splash -> Main), the home tab's search opened: gives the main screen. */
     private fun startAtSearch(): MainActivity {
         startProcess()
