@@ -1,6 +1,7 @@
 // Stand-in for the shop's REST server (not to be had): catalogue — categories and subcategories, article lists
 // (by category, by ids, promo, top for a car) with filters, sorting and pages, the product page and its side blocks,
-// the articles' and banners' photos (a small solid PNG made for each path an article or a banner names).
+// the articles' and banners' photos (a small solid PNG made for each path an article or a banner names), a hazardous
+// article's safety data sheet (a one-page PDF made from its hazard information).
 package stubs.server.shop
 
 import java.awt.Color
@@ -35,8 +36,13 @@ fun Shop.product(a: Article, qty: Int = 0, carId: Long? = null): Map<String, Any
         "isDisplayVat" to true, "disabled" to false, "isDeliverable" to (a.stock > 0), "isTop" to false,
         "priceExclVat" to price(a.price / (1 + vat / 100)), "hasMirrorArticle" to false,
         "marketingDescription" to mapOf("bullets" to a.bullets, "text" to a.about).takeIf { a.bullets.isNotEmpty() || a.about.isNotBlank() },
-        "seller" to a.sellerId?.let { mapOf("id" to it, "name" to sellerName(it), "label" to annotated("Sold by ${sellerName(it)}")) })
+        "seller" to a.sellerId?.let { mapOf("id" to it, "name" to sellerName(it), "label" to annotated("Sold by ${sellerName(it)}")) },
+        "hazard" to a.attrs["hazard"]?.let { hazard(a, it) })
 }
+
+/** A hazardous article's hazard information (`hazard` in shop.json) with its safety data sheet, a PDF made here. */
+private fun Shop.hazard(a: Article, text: String) =
+    mapOf("title" to text, "description" to text, "images" to emptyList<Any>(), "pdfUrls" to listOf(url("files/sheets/${a.id}.pdf")))
 
 /** A seller's name, as the product answer and v7/seller/{id} give it. */
 private fun sellerName(id: Int) = "Seller $id"
@@ -166,8 +172,13 @@ fun Routes.catalogue(shop: Shop) {
         shop.article(r.argLong("idArticle")).oens.map { mapOf("number" to it, "brandId" to 0, "titleFormatted" to it) }
     }
     get("v6/articles/{idArticle}/hazard") { r ->
-        val hazard = shop.article(r.argLong("idArticle")).attrs["hazard"] ?: notFound("Hazard information")
-        mapOf("title" to hazard, "description" to hazard, "images" to emptyList<Any>(), "pdfUrls" to emptyList<Any>())
+        val a = shop.article(r.argLong("idArticle"))
+        shop.hazard(a, a.attrs["hazard"] ?: notFound("Hazard information"))
+    }
+    // A hazardous article's safety data sheet: a one-page PDF of its hazard information.
+    get("files/sheets/{file}") { r ->
+        val a = shop.data.articles.firstOrNull { "${it.id}.pdf" == r.arg("file") && it.attrs["hazard"] != null } ?: notFound("Data sheet")
+        FileAnswer("application/pdf", pdf(listOf("Safety data sheet", "${a.brand} ${a.title}", a.attrs.getValue("hazard"))))
     }
     get("v6/articles/{idArticle}/models") { r ->
         val a = shop.article(r.argLong("idArticle"))

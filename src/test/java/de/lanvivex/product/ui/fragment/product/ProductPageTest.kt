@@ -1,6 +1,8 @@
 package de.lanvivex.product.ui.fragment.product
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +14,8 @@ import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
 import de.lanvivex.id
 import de.lanvivex.startProcess
+import de.lanvivex.tree
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +98,22 @@ class ProductPageTest {
             waitFor { row(page.binding.rvBlocks) { shown(it).any { t -> "Brake pad set rear" in t } } }
             main.onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    /**
+     * Job 25, the safety data sheet: the hazardous oil's page links its sheet, which opens in the PDF viewer and loads
+     * the stand-in's PDF. Fails without the sheet (stand-in) and the hazard view's product state (layout): no link
+     * shows (timed out, seen).
+     */
+    @Test
+    fun theHazardousOilsDataSheetOpensInTheViewer() {
+        val main = startAtSearch()
+        val page = openPage(main, "engine oil", 302) { shown(it).any { t -> "Engine oil 5W-30 1 l" in t } }
+        val link = waitFor { tree(page.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Save data sheet" } }
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PdfViewerFragment" && it.isVisible && it.view != null } }
+        val sheet = waitFor { File(main.cacheDir, "pdf-cache").listFiles()?.firstOrNull { it.length() > 0 } }
+        assertTrue(sheet.readText().startsWith("%PDF"))
     }
 
     /** From the start as a returning user (Splash -> Main), the home tab's search opened: gives the main screen. */
