@@ -48,10 +48,10 @@ import stubs.server.shop.ShopServer
  * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows. With
  * the message field empty there is no send button (MessageInput shows it only for non-blank text). Ending the chat
  * shows the end screen, and the rating given there is sent to the chat's record; the guest form and the end screen
- * show a word on each label and button. Fails when ChatViewModel.closeChat goes back to the support screen
- * (setNotificationsEnabled) instead of the end screen (createConversation); without kotlinx-coroutines-slf4j on the
+ * show a word on each label and button, and the support screen its heading. Fails when ChatViewModel.closeChat goes
+ * back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation); without kotlinx-coroutines-slf4j on the
  * classpath (the chat client's Ktor Logging at LogLevel.ALL then never completes a call); and when
- * chat_guest_info_bottom_sheet's or fragment_chat_end's texts are taken out.
+ * chat_guest_info_bottom_sheet's, fragment_chat_end's or fragment_support's texts are taken out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -88,6 +88,7 @@ class SupportChatTest {
         // The support screen, once its departments are in, opens the chat; the guest skips the name form.
         val support = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is SupportFragment && it.isVisible } as SupportFragment? }
         waitFor { support.binding.tlSchedule.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("Any questions?"), words(support.requireView(), "tvQuestions"))
         // Android creates the bound chat service when the chat screen binds it (the chat's services are registered by
         // then: the support screen's availability check does it); Robolectric binds to what it is given.
         runBlocking { initializeServicesIfNeeded(app) }
