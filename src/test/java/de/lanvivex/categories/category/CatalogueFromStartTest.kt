@@ -16,6 +16,8 @@ import de.lanvivex.row
 import de.lanvivex.shows
 import de.lanvivex.startProcess
 import de.lanvivex.texts
+import de.lanvivex.tree
+import app.category.ui.CategoryViewHolder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +74,69 @@ class CatalogueFromStartTest {
         val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
         waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() == "Show 1 results" } }
     }
+
+    /** Item 2: scrolling a short screen binds rows again to other categories; each row then shows its own category's title. */
+    @Test
+    fun scrolledCategoryRowsShowTheirOwnTitles() {
+        val (_, home) = start()
+        val categories = home.binding.rvCategories
+        waitFor { row(categories, "Ignition") }
+        val positions = (0 until categories.adapter!!.itemCount).filter { categories.findViewHolderForAdapterPosition(it) is CategoryViewHolder }
+        val fresh = positions.map { shown(categories.findViewHolderForAdapterPosition(it)!!.itemView) }
+        val scrolled = positions.map { i ->
+            categories.scrollToPosition(i)
+            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
+            categories.layout(0, 0, 1080, 1)
+            shown(categories.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        assertEquals(fresh, scrolled)
+    }
+
+    /** Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories. */
+    @Test
+    fun emptySubcategoryShowsItsRelatedSubcategories() {
+        val main = openIgnitionSubcategory("Glow plugs")
+        val empty = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RelatedSubcategoriesFragment" && it.isVisible } }
+        val related = empty.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvSuggestedCategories", "id", main.packageName))
+        waitFor({ "related ${shown(related)}" }) { row(related, "Spark plugs")?.takeIf { it.isShown } }
+        assertTrue(shown(related).toString(), row(related, "Ignition coils")!!.isShown)
+    }
+
+    /** Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones. */
+    @Test
+    fun fullFilterValueNarrowsTheList() {
+        val main = openIgnitionSubcategory("Spark plugs")
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
+        waitFor { row(list.binding.cardList, "Bosch Spark plug\nSpark plug double iridium ") }
+        list.binding.filterButton.performClick()
+        val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductFilterFragment>().firstOrNull { it.isVisible } }
+        val flags = filter.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvFlags", "id", main.packageName))
+        val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
+        val before = waitFor { show.text.toString().takeIf { it.startsWith("Show") } }
+        waitFor({ "flags ${shown(flags)}" }) { choice(flags, "iridium") }.performClick()
+        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() != before && it.text.startsWith("Show") } }.performClick()
+        val narrowed = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }.binding.cardList
+        waitFor({ "rows ${shown(narrowed)}" }) { narrowed.takeIf { it.isShown && row(it, "NGK Spark plug\nSpark plug platinum ") == null && row(it, "Bosch Spark plug\nSpark plug double iridium ") != null } }
+    }
+
+    /** From the home tab: Ignition, then its subcategory [title]. */
+    private fun openIgnitionSubcategory(title: String): MainActivity {
+        val (main, home) = start()
+        waitFor { row(home.binding.rvCategories, "Ignition") }.performClick()
+        val ignition = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SubCategoryListFragment>().firstOrNull { it.isVisible } }
+        waitFor { row(ignition.binding.rvExpandable, title) }.performClick()
+        return main
+    }
+
+    /** The tap target of the first shown choice under [list] whose text starts with [text]. */
+    private fun choice(list: RecyclerView, text: String): View? {
+        row(list, "")
+        val label = tree(list).firstOrNull { it is TextView && it.isShown && it.text.startsWith(text) } ?: return null
+        return generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+    }
+
+    /** The texts the user sees in [view] (text views shown, laid out as the screen lays them out). */
+    private fun shown(view: View): List<String> = tree(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
     private fun start(): Pair<MainActivity, CategoriesFragment> {

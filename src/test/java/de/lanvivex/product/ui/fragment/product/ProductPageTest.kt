@@ -1,6 +1,8 @@
 package de.lanvivex.product.ui.fragment.product
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +14,8 @@ import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
 import de.lanvivex.id
 import de.lanvivex.startProcess
-import de.lanvivex.texts
+import de.lanvivex.tree
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +44,80 @@ class ProductPageTest {
 
     @Test
     fun aProductFromTheSearchShowsItsDetailsAndItsSimilarAndRelatedProductsLoad() {
+        val main = startAtSearch()
+        val page = openPage(main, "brake pad", 101) { "Bosch Brake pad set\nBrake pad set front " in shown(it) }
+        val onScreen = shown(page.requireView())
+        assertTrue(onScreen.toString(), onScreen.any { "Brake pad set front" in it } && onScreen.any { "39,90" in it })
+        // Its photo, loaded from the shop's server; its gallery holds the answer's two images.
+        waitFor { page.binding.ivCardProductImage.drawable }
+        assertEquals(2, page.binding.llAdditionalLinks.childCount)
+        // Its characteristics (the shop's description of the article).
+        val details = shown(page.binding.detailsView)
+        assertTrue(details.toString(), details.containsAll(listOf("Brand", "Bosch", "Article no.", "BOS-101")))
+
+        // The related block: the recommended brake discs (the shop's other generic article under Brakes).
+        val related = waitFor { row(page.binding.rvBlocks) { shown(it).any { t -> "Brake disc vented 288 mm" in t } } }
+        assertTrue(shown(related).toString(), shown(related).any { "Brake disc solid 272 mm" in it })
+
+        // The similar block's link lists the similar products: ATE's front pads, the other brake pad set that fits.
+        val similarBlock = waitFor { row(page.binding.rvBlocks) { find(it, "Title similar") != null } }
+        assertTrue(shown(similarBlock).toString(), "Seller 1" in shown(similarBlock))
+        find(similarBlock, "Title similar")!!.performClick()
+        val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
+        val list = recycler(similar.requireView())!!
+        waitFor { row(list) { shown(it).any { t -> "Brake pad set front" in t } && "ATE" in shown(it).toString() } }
+
+        // Back on the page, its description block's "see all" opens the description screen with the shop's text for it.
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null } }
+        again.requireView().findViewById<View>(id("tvSeeAllDescription")).performClick()
+        val description = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductDescriptionFragment" && it.isVisible && it.view != null } }
+        waitFor { row(recycler(description.requireView())!!) { "Quiet braking from the first stop, made for daily driving." in shown(it) } }
+    }
+
+    /**
+     * Job 6, the price: a discounted article's page shows the price to pay beside its old price. Fails without the
+     * price block's bound price view: only the old price and the badge show (failed, seen).
+     */
+    @Test
+    fun aDiscountedArticleShowsItsPriceBesideItsOldPrice() {
+        val page = openPage(startAtSearch(), "air filter", 203) { shown(it).any { t -> "Air filter panel" in t } }
+        val price = shown(page.binding.layoutPrice)
+        assertTrue(price.toString(), price.any { "17,80" in it } && price.any { "19,80" in it })
+    }
+
+    /**
+     * Job 6, recommendations with a seller: the brake discs' pages list the recommended pads (Bosch's has a seller).
+     * Fails with the Company* tile bindings taking the item under BR.item again: the row binds no item and throws (seen).
+     */
+    @Test
+    fun theBrakeDiscsPagesListTheirRecommendations() {
+        val main = startAtSearch()
+        for ((id, title) in listOf(104L to "Brake disc vented 288 mm", 105L to "Brake disc solid 272 mm")) {
+            val page = openPage(main, "brake disc", id) { shown(it).any { t -> title in t } }
+            waitFor { row(page.binding.rvBlocks) { shown(it).any { t -> "Brake pad set rear" in t } } }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /**
+     * Job 25, the safety data sheet: the hazardous oil's page links its sheet, which opens in the PDF viewer and loads
+     * the stand-in's PDF. Fails without the sheet (stand-in) and the hazard view's product state (layout): no link
+     * shows (timed out, seen).
+     */
+    @Test
+    fun theHazardousOilsDataSheetOpensInTheViewer() {
+        val main = startAtSearch()
+        val page = openPage(main, "engine oil", 302) { shown(it).any { t -> "Engine oil 5W-30 1 l" in t } }
+        val link = waitFor { tree(page.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Save data sheet" } }
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PdfViewerFragment" && it.isVisible && it.view != null } }
+        val sheet = waitFor { File(main.cacheDir, "pdf-cache").listFiles()?.firstOrNull { it.length() > 0 } }
+        assertTrue(sheet.readText().startsWith("%PDF"))
+    }
+
+    /** From the start as a returning user (Splash -> Main), the home tab's search opened: gives the main screen. */
+    private fun startAtSearch(): MainActivity {
         startProcess()
         // A returning user: the first run stored its version and navigation step 3.
         LaunchVersionTracker().saveCurrentVersion()
@@ -48,40 +125,24 @@ class ProductPageTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().firstOrNull { it.isVisible } }
-
         home.binding.toolbar.findViewById<View>(main.resources.getIdentifier("ivToolbarSearch", "id", main.packageName)).performClick()
+        return main
+    }
+
+    /** Searches [query] on the visible search screen and taps the result row that [matches]: gives its product page. */
+    private fun openPage(main: MainActivity, query: String, id: Long, matches: (View) -> Boolean): ProductInsideFragment {
         val search = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isVisible && it.view != null } }
-        waitFor { search.toolbarController.getSearchView() }.setQuery("brake pad", true)
-        waitFor { row(search.binding.productsRecycler) { "Bosch Brake pad set\nBrake pad set front " in texts(it) } }.performClick()
+        waitFor { search.toolbarController.getSearchView() }.setQuery(query, true)
+        waitFor { row(search.binding.productsRecycler, matches) }.performClick()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null && it.binding.product?.id == id } }
+    }
 
-        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
-        val shown = texts(page.requireView())
-        assertTrue(shown.toString(), shown.any { "Brake pad set front" in it } && shown.any { "39,90" in it })
-        // Its photo, loaded from the shop's server; its gallery holds the answer's two images.
-        waitFor { page.binding.ivCardProductImage.drawable }
-        assertEquals(2, page.binding.llAdditionalLinks.childCount)
-        // Its characteristics (the shop's description of the article).
-        val details = texts(page.binding.detailsView)
-        assertTrue(details.toString(), details.containsAll(listOf("Brand", "Bosch", "Article no.", "BOS-101")))
-
-        // The related block: the recommended brake discs (the shop's other generic article under Brakes).
-        val related = waitFor { row(page.binding.rvBlocks) { texts(it).any { t -> "Brake disc vented 288 mm" in t } } }
-        assertTrue(texts(related).toString(), texts(related).any { "Brake disc solid 272 mm" in it })
-
-        // The similar block's link lists the similar products: ATE's front pads, the other brake pad set that fits.
-        val similarBlock = waitFor { row(page.binding.rvBlocks) { find(it, "Title similar") != null } }
-        assertTrue(texts(similarBlock).toString(), "Seller 1" in texts(similarBlock))
-        find(similarBlock, "Title similar")!!.performClick()
-        val similar = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "SimilarProductsFragment" && it.isVisible && it.view != null } }
-        val list = recycler(similar.requireView())!!
-        waitFor { row(list) { texts(it).any { t -> "Brake pad set front" in t } && "ATE" in texts(it).toString() } }
-
-        // Back on the page, its description block's "see all" opens the description screen with the shop's text for it.
-        main.onBackPressedDispatcher.onBackPressed()
-        val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null } }
-        again.requireView().findViewById<View>(id("tvSeeAllDescription")).performClick()
-        val description = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductDescriptionFragment" && it.isVisible && it.view != null } }
-        waitFor { row(recycler(description.requireView())!!) { "Quiet braking from the first stop, made for daily driving." in texts(it) } }
+    /** The texts the screen shows: those of visible text views whose parents are visible too. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The first row of [list] that [matches], laid out as on a phone's screen. */
@@ -91,9 +152,10 @@ class ProductPageTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
     }
 
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
