@@ -23,5 +23,5 @@ class ValidateTokenCommand : CommandHandler, BaseRequestManager() {
     suspend fun validateToken(
         request: ValidateTokenRequest,
         command: CommandHandler.CommandType
-    ): Any? = awaitBlock { api.validateToken(request.toMap()).awaitCall() }
+    ): Any? = awaitBlock { api.requestPasswordToken(request.toMap()).awaitCall() }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.LaunchVersionTracker
 import de.lanvivex.createProviders
+import de.lanvivex.fragments
 import de.lanvivex.gmbh.ui.activity.BaseActivity
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -38,14 +39,17 @@ import stubs.server.shop.ShopServer
  * Job 12 from the start: a new user opens the account tab, taps the guest header's login, registers with a new
  * e-mail (name, surname, password pages) and comes back signed in: the profile's header shows the new name. Logged
  * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
- * "forgot password" has the shop send a reset code, and back from there the right password signs her in again.
+ * "forgot password" has the shop send a reset code: a wrong code is refused with the shop's message, the right one
+ * leads to the new password page; the new password is set on the shop, and back on the login it signs her in.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
  * removed, no customer is registered and the profile never shows the name; without the lifecycle owner
  * extensions.viewBinding gives ProfileFragment's binding, the reloaded menu is never shown and the header keeps the login; with
  * ForgotPresenter.onCreated reading the e-mail from its view again (attached only from onStart), no reset code is sent
  * (seen: the last waitFor timed out); with UserProfileInteractor.observeCustomer's `distinctUntilChanged` back before
  * its map to Customer, the logout's switch to the guest's row (stored at the e-mail step) is dropped, as the kept
- * ProfileResponse holds the shared RealmUser already rewritten to the guest, and the wait for the login row times out (seen).
+ * ProfileResponse holds the shared RealmUser already rewritten to the guest, and the wait for the login row times out (seen);
+ * with ValidateTokenCommand calling ExtraApiA's validateToken (v6/customer/password/validate-token, which the shop
+ * does not serve) again, the code step shows "not found" for any code, and the wait for the shop's message times out.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
@@ -94,11 +98,23 @@ class RegisterLoginTest {
 
         // "Forgot password" opens the reset screen, which has the shop send the reset code.
         auth.binding.layoutPassword.forgotText.performClick()
-        waitFor { ShopServer.shop.data.customers.first { it.email == "nora@shop.example" }.resetToken }
+        val nora = ShopServer.shop.data.customers.first { it.email == "nora@shop.example" }
+        val code = waitFor { nora.resetToken }
+        val reset = waitFor { fragments(auth.requireActivity().supportFragmentManager).firstOrNull { it is ForgotSlideFragment && it.isResumed } as ForgotSlideFragment? }
 
-        // Back on the password page, the right password signs her in again.
-        auth.requireActivity().onBackPressedDispatcher.onBackPressed()
-        waitFor { auth.binding.layoutPassword.editText.takeIf { auth.isResumed } }.setText("secret2")
+        // A wrong code is refused with the shop's message; the right one leads to the new password, which the shop keeps.
+        reset.binding.layoutVerifyToken.editText.setText("000000")
+        reset.binding.layoutVerifyToken.btnVerify.performClick()
+        waitFor { reset.requireActivity().window.decorView.findText("The code is wrong or has expired")?.takeIf { it.isShown } }
+        reset.binding.layoutVerifyToken.editText.setText(code)
+        reset.binding.layoutVerifyToken.btnVerify.performClick()
+        waitFor { reset.binding.layoutPassword.editText.takeIf { it.isShown } }.setText("secret3")
+        reset.binding.layoutPassword.btnChange.performClick()
+        waitFor { nora.password.takeIf { it == "secret3" } }
+
+        // Back on the login's password page, the new password signs her in.
+        waitFor { auth.takeIf { it.isResumed } ?: null.also { if (reset.isResumed) auth.requireActivity().onBackPressedDispatcher.onBackPressed() } }
+        auth.binding.layoutPassword.editText.setText("secret3")
         auth.binding.layoutPassword.btnNext.performClick()
         returnToMain(main, auth)
         assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString() })
