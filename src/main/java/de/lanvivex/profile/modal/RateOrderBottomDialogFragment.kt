@@ -78,7 +78,7 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
     private fun setupViews() {
         // The form's completion action goes through the submit button, so both paths share one
         // submit routine.
-        mForm = FormFieldManager { binding.submitButton.performClick() }
+        mForm = FormFieldManager(onDone = { binding.submitButton.performClick() })
 
         binding.commentInput.setOnTouchListener { v, event ->
             v.parent.requestDisallowInterceptTouchEvent(true)

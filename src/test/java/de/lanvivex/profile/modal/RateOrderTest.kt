@@ -1,73 +1,85 @@
 package de.lanvivex.profile.modal
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.api2.ApiSuccess
-import app.di.Dependencies
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
 import app.di5.CoreModule
-import app.rateorder.RateOrderPresenter
-import app.rateorder.RateOrderView
-import dagger.hilt.android.EntryPointAccessors
 import de.lanvivex.base.AppCoreFactory
-import de.lanvivex.base.BaseAppAplication
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
-import kotlinx.coroutines.Dispatchers
+import de.lanvivex.fragments
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.id
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.row
+import de.lanvivex.startProcess
+import de.lanvivex.tapRow
+import de.lanvivex.tree
+import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
 import stubs.server.shop.ShopServer
-import java.lang.reflect.Proxy
 
 /**
- * Job 16, rate an order: the rate-order sheet's presenter, built as RateOrderBottomDialogFragment builds it from the
- * app component's Dependencies, sends the customer's rating (8 of 10) and comment for her order DE-5001: the shop's
- * server stand-in keeps them on the order, and the sheet is told the rating went through.
- * Fails when the job breaks: without RateOrderPresenter.submitRating's `submitRateOrder(…)` call the order holds no
- * rating and the sheet is never told of success.
- * (The sheet itself waits: its layout binds through de.lanvivex.profile.DataBinderMapperImpl, not yet in the build.)
+ * Job 16 from the start, rate an order: Anna, signed in, opens my orders and her delivered order DE-5001, closes the
+ * rate-the-app question the details ask, and taps the order's rate button; the rate sheet stays open with nothing sent until she picks 8 on its scale, writes her comment and submits;
+ * the shop's server stand-in then holds them on the order and the sheet closes.
+ * Fails when the job breaks: with RateOrderBottomDialogFragment's `FormFieldManager { binding.submitButton.performClick() }`
+ * (the lambda is onChange, which attachListeners calls at once) the sheet submits 5 with no comment and closes as it
+ * opens (seen); without RateOrderPresenter.submitRating's `submitRateOrder(…)` call the order holds no rating.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateOrderTest {
 
-    private val shown = mutableListOf<Pair<String, List<Any?>>>()
-
     @Test
-    fun aRatingIsSentForTheOrder() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        BaseAppAplication.getOrCreateComponent(app)
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) as ApiSuccess<*> }
+    fun theSheetWaitsForTheCustomersRating() {
+        val app = startProcess()
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
 
-        // As RateOrderBottomDialogFragment's presenter delegate does.
-        val deps = EntryPointAccessors.fromApplication(app, Dependencies::class.java)
-        val presenter = RateOrderPresenter(deps.storage, deps.tracker)
-        presenter.attachView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RateOrderView::class.java)) { _, method, args ->
-            when (method.name) {
-                "getActivityContext" -> app
-                "getBundle" -> Bundle()
-                else -> null.also { shown += method.name to args.orEmpty().toList() }
-            }
-        } as RateOrderView)
+        // My orders (the profile menu's view type 5), the delivered DE-5001 (second row), its rate button.
+        tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 5 } }
+        val history = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "OrdersHistoryFragment" && it.isVisible } }
+        val orders = tree(history.requireView()).firstNotNullOf { it as? RecyclerView }
+        waitFor { orders.adapter?.itemCount?.takeIf { it >= 2 } }
+        tapRow(orders) { 1 }
+        val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "OrderFragment" && it.isVisible } }
+        // The details ask her to rate the app; she closes that question.
+        waitFor { fragments(main.supportFragmentManager).firstOrNull { it is DialogFragment && it.javaClass.simpleName == "RateAppDialogFragment" && it.isResumed } as DialogFragment? }.dialog!!.onBackPressed()
+        val list = tree(details.requireView()).firstNotNullOf { it as? RecyclerView }
+        waitFor { row(list, 0); tree(list).firstOrNull { it.id == id("btnRateOrder") && it.isShown } }.performClick()
+        val sheet = waitFor { fragments(main.supportFragmentManager).firstOrNull { it is RateOrderBottomDialogFragment && it.view != null } as RateOrderBottomDialogFragment? }
 
-        // The sheet's submit button: the order number it was opened with, the rating picked and the comment typed.
-        presenter.submitRating("DE-5001", 8, "Quick delivery")
-
-        val end = System.currentTimeMillis() + 20_000
-        while (shown.none { it.first == "showRatingSuccess" || it.first == "showMessage" }) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out: $shown" }
-            Thread.sleep(20)
-        }
-        assertEquals(listOf(8, "Quick delivery"), shown.last().second)
+        // Two seconds later the sheet is still open and the shop holds no rating.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val order = ShopServer.shop.data.orders.first { it.number == "DE-5001" }
-        assertEquals(8 to "Quick delivery", order.rating to order.comment)
+        assertEquals(true to null, (sheet.dialog?.isShowing == true) to order.rating)
+
+        // She picks 8, writes her comment and submits.
+        val view = sheet.requireView()
+        tree(view.findViewById(id("ratingView"))).firstNotNullOf { it as? SeekBar }.progress = 8
+        view.findViewById<EditText>(id("etComment")).setText("Quick delivery")
+        view.findViewById<View>(id("btnSubmit")).performClick()
+        assertEquals(8 to "Quick delivery", waitFor { (order.rating to order.comment).takeIf { order.rating != null } })
+        waitFor { (sheet.dialog?.isShowing != true).takeIf { it } }
     }
 }
