@@ -64,11 +64,11 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
     }
 
     /**
-     * Only changes to the value property mark loading dirty. Any other property returns false and
+     * Only a new value of the flow (_all) marks loading dirty. Any other property returns false and
      * triggers no rebind.
      */
     private boolean onLoadingChanged(StateFlow loading, int fieldId) {
-        if (fieldId != BindingVariables.value) {
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
@@ -78,7 +78,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
     }
 
     private boolean onOrderChanged(StateFlow order, int fieldId) {
-        if (fieldId != BindingVariables.value) {
+        if (fieldId != BindingVariables._all) {
             return false;
         }
         synchronized (this) {

@@ -12,6 +12,7 @@ import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.fragments
 import de.lanvivex.id
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.row
@@ -34,13 +35,16 @@ import stubs.server.shop.ShopServer
 /**
  * Job 16 from the start: Anna, signed in, opens the account tab and the profile menu's "my orders"; the list shows her
  * two orders from the shop's server stand-in, a tap on the older one opens its details, and "reorder" puts its
- * articles into her cart on the server. The details' buttons say what they do ("Rate the order", "Reorder").
+ * articles into her cart on the server. The details' buttons say what they do ("Rate the order", "Reorder"); the
+ * payment row opens the order's payment page, which lists its invoice.
  * Fails when the job breaks: with OrdersHistoryViewHolder's `MenuAction.Navigate(...OrdersHistoryFragment)` pointing
  * elsewhere, or without OrdersHistoryViewModel.loadPage's `stateHolder.allOrders.emit(loadedData)`, the list never
  * shows (waitFor times out); with de.lanvivex.profile.DataBinderMapperImpl's row_order_info_clickable binding
  * not a RowOrderInfoClickableBinding the details throw ClassCastException; without OrderDetailsViewModel's
  * `orderHistoryInteractor.reorder(…)` the cart keeps only what it held; with row_order_info_rate's or
- * fragment_order_details' button text taken out the buttons show no word.
+ * fragment_order_details' button text taken out the buttons show no word; with InvoiceMapperImpl reading the invoice's
+ * index as a string id, the payment page shows only its title (Resources$NotFoundException in the mapping) and the wait
+ * for the invoice's row times out.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFromStartTest {
@@ -70,7 +74,13 @@ class OrdersFromStartTest {
         val reorder = waitFor { details.requireView().findViewById<TextView>(id("btnReorder")).takeIf { it.isEnabled && it.isShown } }
         val rate = waitFor { row(details.list(), 0); tree(details.list()).firstOrNull { it.id == id("btnRateOrder") && it.isShown } as TextView? }
         assertEquals(listOf("Rate the order", "Reorder"), listOf(rate.text.toString(), reorder.text.toString()))
-        reorder.performClick()
+
+        // The payment row opens the order's payment page, which shows its invoice; back to the details.
+        tree(details.list()).first { it.id == id("itemPayment") && it.isShown }.performClick()
+        val payment = waitFor { fragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "OrderPaymentFragment" && it.isVisible } }
+        waitFor { tree(payment.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Invoice DE-5001" } }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { details.view?.findViewById<TextView>(id("btnReorder"))?.takeIf { it.isEnabled && it.isShown } }.performClick()
         // Anna's cart held one 201.
         assertEquals(mapOf(201L to 1, 104L to 2),
             waitFor { ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.cart.takeIf { 104L in it } })
