@@ -117,7 +117,8 @@ interface ApiService {
     @ExemptMarker
     fun addArticleToCart(
         @Path("articleId") articleId: Long,
-        @Query("gaId") genericArticleId: String
+        @Query("gaId") genericArticleId: String,
+        @Query("qty") qty: Int
     ): Call<AddCartResponse>
 
     @ExemptFromWriteGuard
