@@ -7046,7 +7046,7 @@ public abstract class DaggerAppComponent {
 
 
 
-    public static final class ViewComponentImpl extends BaseSyncContract {
+    public static final class ViewComponentImpl extends BaseSyncContract implements app.vehicle.ui2.TyresVehicleSelectListener {
         public final ViewComponentImpl self = this;
         public final ApplicationComponent applicationComponent;
         public final ActivityRetainedComponentImpl moduleComponent;

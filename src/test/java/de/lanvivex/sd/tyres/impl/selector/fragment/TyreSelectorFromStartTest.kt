@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import de.lanvivex.cars.fragment.select.TyresSelectVehicleView
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -26,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import preferences3.PreferenceStore2
+import app.abtest.AbTestRepository
+import kotlinx.coroutines.runBlocking
+import stubs.server.shop.ShopServer
+import stubs.server.tracking.TrackingServer
 
 /**
  * Job 3, tyres by size from the start: the home tab's Tyres row opens the tyre size selector; the user picks width
@@ -56,6 +63,36 @@ class TyreSelectorFromStartTest {
         waitFor({ "rows ${texts(rows)}" }) { rows.takeIf { texts(it).any { t -> t.contains("WinterContact TS 870 205/55 R16") } } }
         assert(texts(rows).none { it.contains("225/45 R17") }) { texts(rows) }
     }
+
+    /** Item 5: with the shop's A/B case tyre_selector = by_size_and_car, the selector's By car side offers adding a car (no crash). */
+    @Test
+    fun byCarSideOffersTheCarChoice() = byCarCase {
+        val (main, home) = start()
+        storeCases(main)
+        waitFor { row(home.binding.rvCategories, "Tyres") }.performClick()
+        val selector = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreSelectorFragment>().firstOrNull { it.isVisible } }
+        click(waitFor { node("BY CAR", selector.requireView()) })
+        val byCar = waitFor { tree(selector.requireView()).firstOrNull { it is TyresSelectVehicleView && it.isShown } }
+        waitFor({ "by car shows ${shown(byCar)}" }) { byCar.takeIf { shown(it).contains("Add car by model") } }
+    }
+
+    /** A returning user: the app keeps the A/B cases of the shop's last app-open answer. */
+    private fun storeCases(main: MainActivity) = runBlocking {
+        AbTestRepository(main.application).saveValue("ab_test_cases", JsonObject().apply { add("testCases", ShopServer.shop.data.system["testCases"]) }.toString())
+    }
+
+    /** Runs [test] with the shop's A/B case tyre_selector = by_size_and_car in the app-open answer. */
+    private fun byCarCase(test: () -> Any?) {
+        ShopServer.start()
+        System.setProperty(TrackingServer.BASE_URL_PROPERTY, TrackingServer.start().baseUrl)
+        val cases = ShopServer.shop.data.system.getAsJsonObject("testCases")
+        cases.add("tyre_selector", JsonParser.parseString("""{"other":{"variant":"by_size_and_car"}}"""))
+        try { test() } finally { cases.remove("tyre_selector") }
+    }
+
+    private fun tree(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } }.orEmpty())
+
+    private fun shown(view: View): List<String> = tree(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** A returning user's start (the first run stored its version and navigation step 3) up to the home tab. */
     private fun start(): Pair<MainActivity, CategoriesFragment> {
