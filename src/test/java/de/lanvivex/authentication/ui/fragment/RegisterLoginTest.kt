@@ -68,8 +68,10 @@ class RegisterLoginTest {
         // Registration: the e-mail is new, so the name, surname and password pages follow.
         var auth = openAuthorization(main, row<LoginItemViewHolder>(profile, 0).binding.button)
         auth.binding.layoutEmail.editText.setText("nora@shop.example")
+        assertEquals("NEXT", auth.binding.layoutEmail.btnFirst.takeIf { it.isShown }?.text?.toString()?.uppercase())
         auth.binding.layoutEmail.btnFirst.performClick()
         waitFor { auth.binding.layoutName.editText.takeIf { auth.binding.viewFlipper.currentPage == 2 } }.setText("Nora")
+        assertEquals("NEXT", auth.binding.layoutName.btnNext.takeIf { it.isShown }?.text?.toString()?.uppercase())
         auth.binding.layoutName.btnNext.performClick()
         auth.binding.layoutSurname.editText.setText("Neumann")
         auth.binding.layoutSurname.btnNext.performClick()

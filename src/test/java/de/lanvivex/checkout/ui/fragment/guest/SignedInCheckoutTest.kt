@@ -79,6 +79,7 @@ class SignedInCheckoutTest {
         email.binding.btnContinue.performClick()
 
         val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
+        assertEquals("SAVE AND PAY", summary.binding.saveAndPay.takeIf { it.isShown }?.text?.toString()?.uppercase())
         summary.binding.saveAndPay.performClick()
         val order = waitFor { ShopServer.shop.data.orders.filter { it.customerId == anna.id }.drop(before).firstOrNull() }
 
@@ -111,6 +112,7 @@ class SignedInCheckoutTest {
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it !== summary && it.presenter.summary != null } }.binding.saveAndPay.performClick()
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isVisible }?.binding?.takeIf { it.recyclerCards.childCount > 0 } }
         assertEquals("**** **** **** 1111", list.recyclerCards.getChildAt(0).findViewById<TextView>(id("textCard")).text.toString())
+        assertEquals("CARD TITLE NEW BUTTON", list.btnAddCard.takeIf { it.isShown }?.text?.toString()?.uppercase())
         // Editing shows the cards' delete buttons; the deletion confirmed, the card goes off the server and the list, and
         // with no card left the summary opens the card entry.
         list.root.findViewById<Toolbar>(id("toolbar")).menu.performIdentifierAction(id("action_edit"), 0)
