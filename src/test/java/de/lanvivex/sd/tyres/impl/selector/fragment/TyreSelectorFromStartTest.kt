@@ -30,6 +30,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import preferences3.PreferenceStore2
 import app.abtest.AbTestRepository
+import app.bridge2.CoreBridge
+import app.di5.CoreModule
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
 import kotlinx.coroutines.runBlocking
 import stubs.server.shop.ShopServer
 import stubs.server.tracking.TrackingServer
@@ -74,6 +80,26 @@ class TyreSelectorFromStartTest {
         click(waitFor { node("BY CAR", selector.requireView()) })
         val byCar = waitFor { tree(selector.requireView()).firstOrNull { it is TyresSelectVehicleView && it.isShown } }
         waitFor({ "by car shows ${shown(byCar)}" }) { byCar.takeIf { shown(it).contains("Add car by model") } }
+    }
+
+    /** Item 5, signed in: Anna's car (VW Golf VII) is shown By car with its sizes; she picks 225/45 R17 and the list shows those tyres. */
+    @Test
+    fun byCarListsTheTyresOfTheCustomersCar() = byCarCase {
+        val (main, home) = start()
+        storeCases(main)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), main.application)) as CoreBridge
+        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        waitFor { row(home.binding.rvCategories, "Tyres") }.performClick()
+        val selector = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreSelectorFragment>().firstOrNull { it.isVisible } }
+        // By car (tapped while the size is not yet offered), her car's second size.
+        click(waitFor { node("225/45 R17", selector.requireView()) ?: node("BY CAR", selector.requireView())?.let { click(it); null } })
+        println("BY CAR SHOWS " + nodes(selector.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() })
+        click(waitFor { node("Select tyres", selector.requireView())?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null } })
+
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreListFragment>().firstOrNull { it.isVisible } }
+        val rows = list.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvProductsList", "id", main.packageName))
+        waitFor({ "rows ${texts(rows)}" }) { rows.takeIf { texts(it).isNotEmpty() && shown(it).any { t -> t.contains("Primacy 4 225/45 R17") } } }
+        assert(shown(rows).none { it.contains("205/55 R16") }) { texts(rows) }
     }
 
     /** A returning user: the app keeps the A/B cases of the shop's last app-open answer. */
