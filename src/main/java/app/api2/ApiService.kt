@@ -117,8 +117,7 @@ interface ApiService {
     @ExemptMarker
     fun addArticleToCart(
         @Path("articleId") articleId: Long,
-        @Query("gaId") genericArticleId: String,
-        @Query("qty") qty: Int
+        @Query("gaId") genericArticleId: String
     ): Call<AddCartResponse>
 
     @ExemptFromWriteGuard

@@ -24,7 +24,7 @@ class AddCartHandler : BaseRequestManager(), CommandHandler {
         var result: ApiResult<AddCartResponse> = Failure(EmptyException())
         for (article in request.articles) {
             result = CallAwaiter.safeCall {
-                CallAwaiter.await(apiService.addArticleToCart(article.id, request.gaId, article.qty))
+                CallAwaiter.await(apiService.addArticleToCart(article.id, request.gaId))
             }
             if (result is Failure) break
         }

@@ -44,7 +44,7 @@ fun Routes.cart(shop: Shop) {
     get("v6/cart/article/{articleId}/add") { r ->
         val a = shop.article(r.argLong("articleId"))
         val cart = shop.cartOf(r)
-        shop.setQty(cart, a.id, r.int("qty")?.let { (cart[a.id] ?: 0) + it } ?: cart[a.id]?.let { it + a.stepQty } ?: a.minQty)
+        shop.setQty(cart, a.id, cart[a.id]?.let { it + a.stepQty } ?: a.minQty)
         articles(r)
     }
     put("v6/cart/articles") { r ->

@@ -155,7 +155,7 @@ fun Routes.catalogue(shop: Shop) {
     get("v6/articles/{productId}") { r ->
         val a = shop.article(r.argLong("productId"))
         // The price follow: offered for an article in stock, on where the customer (or the session's guest) follows it.
-        shop.product(a, shop.cartOf(r)[a.id] ?: a.minQty, r.long("carId")) +
+        shop.product(a, shop.cartOf(r)[a.id] ?: 0, r.long("carId")) +
             ("features" to mapOf("lanlaLor" to mapOf("isEnabled" to (a.id in shop.buyer(r).wishlist), "isAvailable" to (a.stock > 0))))
     }
     get("v6/articles/{idArticle}/similar") { r ->
