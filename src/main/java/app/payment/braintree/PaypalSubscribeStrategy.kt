@@ -167,7 +167,7 @@ class PaypalSubscribeStrategy(
             LifecycleCallbacks(fragment)
         }
 
-        val fragmentManager: FragmentManager = fragment.childFragmentManager
+        val fragmentManager: FragmentManager = childManager
         navigateToFragment(fragmentManager, fragment)
     }
 

@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
+import com.braintreepayments.api.paypal.PayPalLauncher
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.checkout.plus.ui.fragment.order.PlusOrderSummaryFragment
 import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment
@@ -37,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
+import stubs.server.shop.Address
 import stubs.server.shop.ShopServer
 import stubs.server.shop.subscription
 
@@ -136,4 +140,69 @@ class PlusFromStartTest {
 
     private fun <F : Fragment> visible(main: MainActivity, type: Class<F>) =
         main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
+
+    /**
+     * Issue 57, item 3, PayPal: Paula (a customer of her own, with an address) takes the same steps and chooses PayPal;
+     * "save and pay" places the order and opens PayPal (the Braintree stand-ins). She comes back without approving:
+     * "Payment cancel" shows, the order stays unpaid, no thank-you page, no subscription. Again, approved in PayPal and
+     * settled (the test's own calls): that order is paid, the thank-you page shows and the shop holds her subscription.
+     */
+    @Test
+    fun plusPaidByPayPal() {
+        val app = startProcess()
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup()
+        splash.pause().stop().destroy()
+        val main = controller.get()
+        runBlocking { (source as CoreBridge).execute(RegisterRequestBuilder().email("paula@shop.example").password("secret5").firstName("Paula").lastName("Pohl").subscribe(false).build()) }
+        val paula = ShopServer.shop.data.customers.first { it.email == "paula@shop.example" }
+        paula.addresses += Address().apply { id = ShopServer.shop.nextId(); firstName = "Paula"; lastName = "Pohl"; street = "Hafenweg"; house = "1"; postcode = "20457"; city = "Hamburg"; countryId = 1; this.main = true }
+        // She comes back from PayPal (the activity paused and resumed), every half second until [done] gives a value.
+        var ticks = 0
+        fun <T : Any> backFromPayPal(done: () -> T?): T = waitFor { done() ?: run { if (++ticks % 50 == 0) controller.pause().resume(); null } }
+
+        payByPayPal(main)
+        val order = waitFor { ShopServer.shop.data.orders.lastOrNull { it.customerId == paula.id && it.plan != null } }
+        backFromPayPal { main.findViewById<TextView>(id("snackbar_text"))?.takeIf { it.isShown && it.text == "Payment cancel" } }
+        assertEquals(listOf(false, null, null), listOf(order.paid, visible(main, PlusOrderSummaryFragment::class.java), ShopServer.shop.subscription(paula)))
+
+        PayPalLauncher.approve = true
+        ShopServer.shop.cardsSettle = true
+        val done = try {
+            payByPayPal(main)
+            backFromPayPal { visible(main, PlusOrderSummaryFragment::class.java) }
+        } finally {
+            PayPalLauncher.approve = false
+            ShopServer.shop.cardsSettle = false
+        }
+        waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "paula@shop.example" in it } }
+        val paid = ShopServer.shop.data.orders.last { it.customerId == paula.id && it.plan != null }
+        assertEquals(listOf(false, true, paid), listOf(order.paid, paid.paid, ShopServer.shop.subscription(paula)))
+    }
+
+    /** From the account tab through the Plus row, Basic's year price, the address and PayPal to the summary's "save and pay". */
+    private fun payByPayPal(main: MainActivity) {
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val menu = waitFor { visible(main, ProfileFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        rowOf(menu) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }.itemView.performClick()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.name.endsWith("PlusInfoFragment") && it.isVisible } }
+            .requireView().findViewById<View>(id("btnChoosePackage")).performClick()
+        val plans = waitFor { visible(main, PlusSubscriptionsFragment::class.java) }
+        waitFor { row(plans.requireView().findViewById<RecyclerView>(id("rvSubPlans")), 0) }
+        plans.requireView().findViewById<View>(id("btnActivate")).performClick()
+        val options = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectAnnualOptionModalFragment>().firstOrNull { it.view != null } }
+        waitFor { row(options.requireView().findViewById<RecyclerView>(id("recyclerView")), 1) }.itemView.performClick()
+        options.requireView().findViewById<View>(id("btnProceed")).performClick()
+        val addresses = waitFor { visible(main, PlusShippingFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
+        waitFor { row(addresses, 0) }.itemView.findViewById<View>(id("swipeContent")).performClick()
+        val methods = waitFor { visible(main, PlusPaymentFragment::class.java) }.requireView().findViewById<RecyclerView>(id("paymentsList"))
+        waitFor { (0 until methods.also { row(it, 0) }.childCount).map { methods.getChildAt(it) }.firstOrNull { "PayPal" in texts(it) } }.performClick()
+        val summary = waitFor { visible(main, PlusSummaryFragment::class.java) }
+        waitFor { shown(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Hafenweg 1", "49,90").all { it in t } } }
+        summary.requireView().findViewById<View>(id("saveAndPay")).performClick()
+    }
 }

@@ -190,11 +190,11 @@ class PlusSummaryFragment :
     }
 
     override fun onCancelled() {
-        // The checkout session is cleared and the screen closed before the cancel message is
-        // shown.
-        dismissFragment()
+        // The cancel message is shown before the checkout session is cleared and the screen
+        // closed, which takes the screen's view.
         showMessageResource(R.string.payment_cancel)
         onLoadingFinished(0)
+        dismissFragment()
     }
     // endregion
 
