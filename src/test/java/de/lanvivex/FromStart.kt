@@ -17,8 +17,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.bridge2.CoreBridge
+import app.core.LaunchVersionTracker
+import app.di5.CoreModule
+import core.mapping.MapConvertible
+import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.gmbh.ui.activity.SplashActivity
+import de.lanvivex.profile.fragment.menu.ProfileFragment
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import preferences3.PreferenceStore2
+import repositories.RepositoryProviderFactory
+import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /** The process start of a from-start test: the shop stand-in in the base-URL setting, then the manifest's providers. */
@@ -32,6 +44,27 @@ fun createProviders(app: Application) {
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
+}
+
+/**
+ * A returning user's start (this version seen, the country chosen): Splash -> Main, then [signIn] (a sign-in, or a
+ * registration, which signs in too) through the app's own request source; the main screen.
+ */
+fun signedInFromStart(signIn: MapConvertible): MainActivity {
+    val app = startProcess()
+    LaunchVersionTracker().saveCurrentVersion()
+    PreferenceStore2().putInt2("navigation_step", 3)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+    val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
+    runBlocking { source.execute(signIn) }
+    return main
+}
+
+/** Taps the account tab of [main]; its profile screen, shown. */
+fun accountTab(main: MainActivity): Fragment {
+    main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+    return waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
 }
 
 /** Runs the main looper until [read] gives a value (the start and the loads run on background dispatchers). */

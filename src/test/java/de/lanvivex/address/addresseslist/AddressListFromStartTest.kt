@@ -4,30 +4,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge2.CoreBridge
-import app.core.LaunchVersionTracker
-import app.di5.CoreModule
 import com.google.android.material.textfield.TextInputLayout
+import de.lanvivex.accountTab
 import de.lanvivex.address.addoreditaddress.AddressFragment
-import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
 import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
-import de.lanvivex.profile.fragment.menu.ProfileFragment
-import de.lanvivex.startProcess
+import de.lanvivex.signedInFromStart
 import de.lanvivex.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.Address
 import stubs.server.shop.ShopServer
 
@@ -45,19 +34,12 @@ class AddressListFromStartTest {
 
     @Test
     fun anAddressIsAddedEditedAndDeletedAndAnEmptyNameIsRefused() {
-        val app = startProcess()
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         // A customer of its own (the registration request signs in too).
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
-        runBlocking { source.execute(RegisterRequestBuilder().email("lena@shop.example").password("secret4").firstName("Lena").lastName("Lang").subscribe(false).build()) }
+        val main = signedInFromStart(RegisterRequestBuilder().email("lena@shop.example").password("secret4").firstName("Lena").lastName("Lang").subscribe(false).build())
         val customer = ShopServer.shop.data.customers.first { it.email == "lena@shop.example" }
         // An address the server holds already (made elsewhere): the list loads it.
         customer.addresses += Address().apply { id = ShopServer.shop.nextId(); street = "Hafenweg"; house = "1"; postcode = "20457"; city = "Hamburg"; countryId = 1; this.main = true }
-        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
-        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+        val profile = accountTab(main)
 
         // The profile menu's addresses (row type 11) open the list, with the server's address; its add button the form.
         val list = row({ profile.requireView().findViewById(id("rvProfileSetting")) }) { it.adapter!!.getItemViewType(it.getChildAdapterPosition(this)) == 11 }

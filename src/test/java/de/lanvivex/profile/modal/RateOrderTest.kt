@@ -6,31 +6,20 @@ import android.widget.EditText
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge2.CoreBridge
-import app.core.LaunchVersionTracker
-import app.di5.CoreModule
-import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.accountTab
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.fragments
-import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
-import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.row
-import de.lanvivex.startProcess
+import de.lanvivex.signedInFromStart
 import de.lanvivex.tapRow
 import de.lanvivex.tree
 import de.lanvivex.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
@@ -46,15 +35,8 @@ class RateOrderTest {
 
     @Test
     fun theSheetWaitsForTheCustomersRating() {
-        val app = startProcess()
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
-        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
-        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
-        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+        val main = signedInFromStart(AuthorizeRequest("anna@shop.example", "secret1"))
+        val profile = accountTab(main)
 
         // My orders (the profile menu's view type 5), the delivered DE-5001 (second row), its rate button.
         tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 5 } }

@@ -5,31 +5,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge2.CoreBridge
-import app.core.LaunchVersionTracker
-import app.di5.CoreModule
 import com.google.android.material.textfield.TextInputLayout
-import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.accountTab
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
-import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
-import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.row
-import de.lanvivex.startProcess
+import de.lanvivex.signedInFromStart
 import de.lanvivex.tapRow
 import de.lanvivex.tree
 import de.lanvivex.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
@@ -47,16 +35,9 @@ class CouponsFromStartTest {
 
     @Test
     fun theCouponsListAndAnUnknownCodeIsRefusedAKnownOneAdded() {
-        val app = startProcess()
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         // Anna, who holds WELCOME10, signs in (LoginHandler keeps her session).
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
-        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
-        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
-        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+        val main = signedInFromStart(AuthorizeRequest("anna@shop.example", "secret1"))
+        val profile = accountTab(main)
 
         // The profile menu's coupons row (view type 13).
         tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 13 } }

@@ -6,28 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge2.CoreBridge
-import app.core.LaunchVersionTracker
-import app.di5.CoreModule
-import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.gamification.dialog.daily.DailyDialog
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
-import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
-import de.lanvivex.startProcess
+import de.lanvivex.signedInFromStart
 import de.lanvivex.ui.component.button.TwoStateButton
 import de.lanvivex.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 import java.time.LocalDate
 
@@ -44,13 +32,7 @@ class CheckInFromStartTest {
 
     @Test
     fun todaysCheckInIsRecordedAndASecondOneIsAnsweredAsAlreadyReceived() {
-        val app = startProcess()
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
-        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        val main = signedInFromStart(AuthorizeRequest("anna@shop.example", "secret1"))
 
         // The home tab's additional banners: the daily bonus, the first of its inner list.
         val home = main.findViewById<RecyclerView>(id("rvCategories"))

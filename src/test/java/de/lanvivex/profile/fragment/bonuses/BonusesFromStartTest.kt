@@ -1,34 +1,20 @@
 package de.lanvivex.profile.fragment.bonuses
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
-import app.bridge2.CoreBridge
-import app.core.LaunchVersionTracker
-import app.di5.CoreModule
-import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.accountTab
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
-import de.lanvivex.createProviders
-import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
-import de.lanvivex.profile.fragment.menu.ProfileFragment
+import de.lanvivex.signedInFromStart
 import de.lanvivex.tapRow
 import de.lanvivex.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import preferences3.PreferenceStore2
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 import java.time.LocalDate
 
@@ -46,19 +32,11 @@ class BonusesFromStartTest {
 
     @Test
     fun theBonusesScreenShowsTheBalance() {
-        System.setProperty("lanvivex.api.url", ShopServer.start())
+        ShopServer.start()
         ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }.checkins +=
             listOf(LocalDate.now().minusDays(1).toString(), LocalDate.now().toString())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        createProviders(app)
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
-        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
-        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
-        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+        val main = signedInFromStart(AuthorizeRequest("anna@shop.example", "secret1"))
+        val profile = accountTab(main)
 
         // The profile menu's bonuses row (view type 7).
         tapRow(profile.requireView().findViewById(id("rvProfileSetting"))) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 7 } }

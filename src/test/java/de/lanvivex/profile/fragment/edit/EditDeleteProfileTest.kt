@@ -6,30 +6,20 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge2.CoreBridge
-import app.core.LaunchVersionTracker
-import app.di5.CoreModule
-import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.accountTab
 import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
 import de.lanvivex.gmbh.ui.activity.MainActivity
-import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
-import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.row
-import de.lanvivex.startProcess
+import de.lanvivex.signedInFromStart
 import de.lanvivex.text
 import de.lanvivex.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences3.PreferenceStore2
 import profile.menu.item.UserHeaderViewHolder
-import repositories.RepositoryProviderFactory
-import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
@@ -49,16 +39,9 @@ class EditDeleteProfileTest {
 
     @Test
     fun anEditIsSavedAndTheProfileIsDeletedAfterItsConfirmation() {
-        val app = startProcess()
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         // A customer of its own (the registration request of the sign-in screen signs in too).
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app)) as CoreBridge
-        runBlocking { source.execute(RegisterRequestBuilder().email("ella@shop.example").password("secret3").firstName("Ella").lastName("Engel").subscribe(false).build()) }
-        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
-        val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+        val main = signedInFromStart(RegisterRequestBuilder().email("ella@shop.example").password("secret3").firstName("Ella").lastName("Engel").subscribe(false).build())
+        val profile = accountTab(main)
 
         // Edit profile: the name is changed and saved.
         var edit = openEdit(main, profile)
