@@ -166,6 +166,11 @@ class ProductInsidePresenter(
             val inWishlist = withContext(dispatchers.io()) { wishlistRepository.areAllInWishlist(listOf(product.id)) }
             this@ProductInsidePresenter.view?.setFavoriteState(inWishlist)
         }
+        // The cart button's state: an article already in the cart opens it, one not in it is added.
+        if (product.inStock) launch(dispatchers.main()) {
+            val inCart = withContext(dispatchers.io()) { cartUseCase.getCartItems() }.contains(product.id.toString())
+            this@ProductInsidePresenter.view?.setWishlistVisible(inCart)
+        }
     }
 
     /** The recommended products' block: fetched once, mapped for its rows (in-cart marks) and for their tracking. */

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
+import stubs.server.shop.ShopServer
 
 /**
  * Job 6, the product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
@@ -73,6 +74,24 @@ class ProductPageTest {
         again.requireView().findViewById<View>(id("tvSeeAllDescription")).performClick()
         val description = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductDescriptionFragment" && it.isVisible && it.view != null } }
         waitFor { row(recycler(description.requireView())!!) { "Quiet braking from the first stop, made for daily driving." in shown(it) } }
+    }
+
+    /**
+     * Job 8, add to cart from the product page: the spark plug's page offers "Add"; it (then "Added"), then the oil, go
+     * into the shop's cart.
+     * Fails with the page's cart state (ProductInsidePresenter's getCartItems launch) removed: no "Add" shows (timed out, seen).
+     */
+    @Test
+    fun twoArticlesAddedFromTheirPagesAreInTheShopsCart() {
+        val main = startAtSearch()
+        val plug = openPage(main, "spark plug", 502) { shown(it).any { t -> "Spark plug platinum" in t } }
+        waitFor { plug.binding.tbAddToCart.takeIf { label(it) == "ADD" } }
+        plug.binding.tbAddToCart.performClick()
+        waitFor { plug.binding.tbAddToCart.takeIf { label(it) == "ADDED" } }
+        main.onBackPressedDispatcher.onBackPressed()
+        val oil = openPage(main, "engine oil", 301) { shown(it).any { t -> "Engine oil 5W-30 longlife 5 l" in t } }
+        waitFor { oil.binding.tbAddToCart.takeIf { label(it) == "ADD" } }.performClick()
+        waitFor { ShopServer.shop.sessions.values.map { it.cart }.firstOrNull { 502L in it && 301L in it } }
     }
 
     /**
@@ -136,6 +155,9 @@ class ProductPageTest {
         waitFor { row(search.binding.productsRecycler, matches) }.performClick()
         return waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.isVisible && it.view != null && it.binding.product?.id == id } }
     }
+
+    /** The cart button's label as the screen shows it. */
+    private fun label(button: View): String = shown(button).joinToString("").trim().uppercase()
 
     /** The texts the screen shows: those of visible text views whose parents are visible too. */
     private fun shown(view: View): List<String> = when {
