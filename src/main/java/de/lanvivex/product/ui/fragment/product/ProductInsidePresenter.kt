@@ -15,6 +15,7 @@ import app.core2.ScreenLifecycle
 import app.delivery2.ProductBlockCarriersUiModel
 import app.data.mapping.MapperModule
 import app.oil.selector.JaldaNiaAction
+import app.product.repo.RelatedCartViewModel
 import app.pdf.errors.ProductEntryPoint
 import app.ui.LinkResolver
 import de.lanvivex.domain.product.data.ProductUI
@@ -192,7 +193,7 @@ class ProductInsidePresenter(
         }
         view?.showPreloader(1)
         launch(dispatchers.main()) {
-            val result = withContext(dispatchers.io()) { cartUseCase.addToCart(product.id, quantity) }
+            val result = withContext(dispatchers.io()) { RelatedCartViewModel().addProduct(product.copy(qty = quantity)) }
             view?.hidePreloader(1)
             result
                 .onSuccess {

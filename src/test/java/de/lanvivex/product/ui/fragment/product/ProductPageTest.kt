@@ -77,21 +77,26 @@ class ProductPageTest {
     }
 
     /**
-     * Job 8, add to cart from the product page: the spark plug's page offers "Add"; it (then "Added"), then the oil, go
-     * into the shop's cart.
-     * Fails with the page's cart state (ProductInsidePresenter's getCartItems launch) removed: no "Add" shows (timed out, seen).
+     * Job 8, add to cart from the product page: the spark plug's page offers "Add" at count 1; two of it (then "Added"),
+     * then one oil, go into the shop's cart with those quantities.
+     * Fails with the page's cart state (ProductInsidePresenter's getCartItems launch) removed: no "Add" shows (timed out, seen);
+     * with the page's add back on cartUseCase.addToCart: the cart holds 502 x 1 (failed, seen).
      */
     @Test
     fun twoArticlesAddedFromTheirPagesAreInTheShopsCart() {
         val main = startAtSearch()
         val plug = openPage(main, "spark plug", 502) { shown(it).any { t -> "Spark plug platinum" in t } }
         waitFor { plug.binding.tbAddToCart.takeIf { label(it) == "ADD" } }
+        assertEquals(listOf("1"), shown(plug.binding.tvQuantity))
+        plug.binding.ibCountPlus.performClick()
+        assertEquals(listOf("2"), shown(plug.binding.tvQuantity))
         plug.binding.tbAddToCart.performClick()
         waitFor { plug.binding.tbAddToCart.takeIf { label(it) == "ADDED" } }
         main.onBackPressedDispatcher.onBackPressed()
         val oil = openPage(main, "engine oil", 301) { shown(it).any { t -> "Engine oil 5W-30 longlife 5 l" in t } }
         waitFor { oil.binding.tbAddToCart.takeIf { label(it) == "ADD" } }.performClick()
-        waitFor { ShopServer.shop.sessions.values.map { it.cart }.firstOrNull { 502L in it && 301L in it } }
+        val cart = waitFor { ShopServer.shop.sessions.values.map { it.cart }.firstOrNull { 502L in it && 301L in it } }
+        assertEquals(mapOf(502L to 2, 301L to 1), cart.filterKeys { it == 502L || it == 301L })
     }
 
     /**
