@@ -15,6 +15,7 @@ import app.core2.ScreenLifecycle
 import app.delivery2.ProductBlockCarriersUiModel
 import app.data.mapping.MapperModule
 import app.oil.selector.JaldaNiaAction
+import app.product.repo.RelatedCartViewModel
 import app.pdf.errors.ProductEntryPoint
 import app.ui.LinkResolver
 import de.lanvivex.domain.product.data.ProductUI
@@ -166,6 +167,11 @@ class ProductInsidePresenter(
             val inWishlist = withContext(dispatchers.io()) { wishlistRepository.areAllInWishlist(listOf(product.id)) }
             this@ProductInsidePresenter.view?.setFavoriteState(inWishlist)
         }
+        // The cart button's state: an article already in the cart opens it, one not in it is added.
+        if (product.inStock) launch(dispatchers.main()) {
+            val inCart = withContext(dispatchers.io()) { cartUseCase.getCartItems() }.contains(product.id.toString())
+            this@ProductInsidePresenter.view?.setWishlistVisible(inCart)
+        }
     }
 
     /** The recommended products' block: fetched once, mapped for its rows (in-cart marks) and for their tracking. */
@@ -187,7 +193,7 @@ class ProductInsidePresenter(
         }
         view?.showPreloader(1)
         launch(dispatchers.main()) {
-            val result = withContext(dispatchers.io()) { cartUseCase.addToCart(product.id, quantity) }
+            val result = withContext(dispatchers.io()) { RelatedCartViewModel().addProduct(product.copy(qty = quantity)) }
             view?.hidePreloader(1)
             result
                 .onSuccess {
