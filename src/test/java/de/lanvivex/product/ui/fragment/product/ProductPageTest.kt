@@ -12,6 +12,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
+import de.lanvivex.fragments
 import de.lanvivex.id
 import de.lanvivex.startProcess
 import de.lanvivex.tree
@@ -92,6 +93,12 @@ class ProductPageTest {
         val oil = openPage(main, "engine oil", 301) { shown(it).any { t -> "Engine oil 5W-30 longlife 5 l" in t } }
         waitFor { oil.binding.tbAddToCart.takeIf { label(it) == "ADD" } }.performClick()
         waitFor { ShopServer.shop.sessions.values.map { it.cart }.firstOrNull { 502L in it && 301L in it } }
+        // Opened again, the plug's page shows it in the cart ("Added"), and a tap opens the Cart tab. Fails with the stand-in
+        // refusing a guest's profile (401): no guest customer is stored, the cart's ids are none, "Add" shows (timed out, seen).
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = openPage(main, "spark plug", 502) { shown(it).any { t -> "Spark plug platinum" in t } }
+        waitFor { again.binding.tbAddToCart.takeIf { label(it) == "ADDED" } }.performClick()
+        waitFor { fragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "CartFragment" && it.isVisible } }
     }
 
     /**
