@@ -50,7 +50,7 @@ import stubs.server.shop.subscription
  * that price (issue 57, item 2: the summary sent the plan's id, so the shop priced the plan's month, 4,99 €) and opens the
  * card entry (item 3: the order was never paid, the thank-you page opened at once). The card not completed (the stand-ins'
  * default), the order stays unpaid, with no thank-you page and no subscription; settled by the test, the order is paid,
- * the thank-you page shows (the package, the e-mail) and the shop holds her subscription.
+ * the thank-you page shows (the package, the e-mail) and the shop holds her subscription; she leaves it (back).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -63,8 +63,9 @@ class PlusFromStartTest {
         PreferenceStore2().putInt2("navigation_step", 3)
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
         runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup().get()
+        splash.pause().stop().destroy()
         runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val profile = waitFor { visible(main, ProfileFragment::class.java) }
@@ -129,6 +130,10 @@ class PlusFromStartTest {
         }
         waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
         assertEquals(listOf(true, order), listOf(order.paid, ShopServer.shop.subscription(anna)))
+
+        // She leaves the thank-you page (back; it crashed, item 3).
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.takeIf { visible(it, PlusOrderSummaryFragment::class.java) == null } }
     }
 
     /** The texts of the text views under [view] that the screen shows. */

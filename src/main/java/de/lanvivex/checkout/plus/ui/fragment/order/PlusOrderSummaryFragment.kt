@@ -316,8 +316,8 @@ class PlusOrderSummaryFragment :
      */
     fun completeSummary() {
         remove()
-        router.onBackPressed()
         NeedShowRateAppKey(this).sendResult(true)
+        router.onBackPressed()
         router.clearAll()
     }
 }
