@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
+import core.mapping.MapConvertible
 import app.di5.CoreModule
 import com.braintreepayments.api.paypal.PayPalLauncher
 import de.lanvivex.base.AppCoreFactory
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
@@ -62,16 +64,7 @@ class PlusFromStartTest {
 
     @Test
     fun plusPlansFromTheProfile() {
-        val app = startProcess()
-        // What the first run left: its version, the navigation step, and Germany chosen as the shop's country.
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup().get()
-        splash.pause().stop().destroy()
-        runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
+        val main = startSignedIn(AuthorizeRequest("anna@shop.example", "secret1")).get()
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val profile = waitFor { visible(main, ProfileFragment::class.java) }
 
@@ -158,16 +151,8 @@ class PlusFromStartTest {
      */
     @Test
     fun plusPaidByPayPal() {
-        val app = startProcess()
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup()
-        splash.pause().stop().destroy()
+        val controller = startSignedIn(RegisterRequestBuilder().email("paula@shop.example").password("secret5").firstName("Paula").lastName("Pohl").subscribe(false).build())
         val main = controller.get()
-        runBlocking { (source as CoreBridge).execute(RegisterRequestBuilder().email("paula@shop.example").password("secret5").firstName("Paula").lastName("Pohl").subscribe(false).build()) }
         val paula = ShopServer.shop.data.customers.first { it.email == "paula@shop.example" }
         paula.addresses += Address().apply { id = ShopServer.shop.nextId(); firstName = "Paula"; lastName = "Pohl"; street = "Hafenweg"; house = "1"; postcode = "20457"; city = "Hamburg"; countryId = 1; this.main = true }
         // She comes back from PayPal (the activity paused and resumed), every half second until [done] gives a value.
@@ -191,6 +176,23 @@ class PlusFromStartTest {
         waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "paula@shop.example" in it } }
         val paid = ShopServer.shop.data.orders.last { it.customerId == paula.id && it.plan != null }
         assertEquals(listOf(false, true, paid), listOf(order.paid, paid.paid, ShopServer.shop.subscription(paula)))
+    }
+
+    /**
+     * What the first run left (its version, the navigation step, Germany chosen as the shop's country): Splash -> Main (the
+     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source.
+     */
+    private fun startSignedIn(signIn: MapConvertible): ActivityController<MainActivity> {
+        val app = startProcess()
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup()
+        splash.pause().stop().destroy()
+        runBlocking { (source as CoreBridge).execute(signIn) }
+        return main
     }
 
     /** From the account tab through the Plus row, Basic's year price, the address and PayPal to the summary's "save and pay". */
