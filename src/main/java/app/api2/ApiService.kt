@@ -102,7 +102,7 @@ interface ApiService {
 
     /**
      * Payment, order and tokenizing writes carry ExemptFromWriteGuard. Other writes, such as
-     * clearCart, cancelPlus or createPlusOrder, do not.
+     * clearCart or cancelPlus, do not.
      */
     @ExemptFromWriteGuard
     @Headers("Accept: application/json")
@@ -259,6 +259,7 @@ interface ApiService {
     @CacheHint
     fun getPaylink(@Path("hash") paylinkHash: String): Call<OrderPaylinkResponse>
 
+    @ExemptFromWriteGuard
     @FormUrlEncoded
     @POST("v6/lanvivex-plus/order")
     fun createPlusOrder(@FieldMap request: Map<String, String>): Call<OrderCreatePlusResponse>
