@@ -93,7 +93,6 @@ class TyreSelectorFromStartTest {
         val selector = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreSelectorFragment>().firstOrNull { it.isVisible } }
         // By car (tapped while the size is not yet offered), her car's second size.
         click(waitFor { node("225/45 R17", selector.requireView()) ?: node("BY CAR", selector.requireView())?.let { click(it); null } })
-        println("BY CAR SHOWS " + nodes(selector.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() })
         click(waitFor { node("Select tyres", selector.requireView())?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null } })
 
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreListFragment>().firstOrNull { it.isVisible } }
