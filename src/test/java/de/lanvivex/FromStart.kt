@@ -47,8 +47,8 @@ fun createProviders(app: Application) {
 }
 
 /**
- * A returning user's start (this version seen, the country chosen): Splash -> Main, then [signIn] (a sign-in, or a
- * registration, which signs in too) through the app's own request source; the main screen.
+ * A returning user's start (this version seen, the first run's steps passed; no country chosen): Splash -> Main, then
+ * [signIn] (a sign-in, or a registration, which signs in too) through the app's own request source; the main screen.
  */
 fun signedInFromStart(signIn: MapConvertible): MainActivity {
     val app = startProcess()
