@@ -82,7 +82,7 @@ class RegisterLoginTest {
         auth.binding.layoutCreatePassword.editText.setText("secret2")
         auth.binding.layoutCreatePassword.btnNext.performClick()
         returnToMain(main, auth)
-        assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString() })
+        assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString()?.takeIf { it == "Nora Neumann" } })
 
         // Logout in the settings (the profile's toolbar action), which then close; the profile offers the login again.
         profile.requireView().findViewById<Toolbar>(id("toolbar")).menu.performIdentifierAction(id("action_settings"), 0)
