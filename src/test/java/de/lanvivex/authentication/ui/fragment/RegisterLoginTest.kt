@@ -119,7 +119,7 @@ class RegisterLoginTest {
         auth.binding.layoutPassword.editText.setText("secret3")
         auth.binding.layoutPassword.btnNext.performClick()
         returnToMain(main, auth)
-        assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString() })
+        assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString()?.takeIf { it == "Nora Neumann" } })
     }
 
     /** The profile's menu row at [position], laid out, once it is an [H]. */

@@ -94,7 +94,7 @@ class WalletFromProfileTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { (anna().bank == null).takeIf { it } }
-        assertEquals("", waitFor { edit.text("accIBAN") }.text.toString())
+        assertEquals("", waitFor { edit.text("accIBAN").text.toString().takeIf { it.isEmpty() } })
     }
 
     private fun anna() = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }
