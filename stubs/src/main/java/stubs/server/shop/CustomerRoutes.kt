@@ -88,7 +88,12 @@ fun Routes.customer(shop: Shop) {
         mapOf("email" to email, "subscribed" to (byEmail(email)?.subscribed ?: (email.lowercase() in newsletter)))
     }
     // paths proposed for the undeclared getProfile / updateProfile
-    get("v6/customer/profile") { r -> shop.user(shop.loggedIn(r), shop.session(r)) }
+    // A guest's profile: the app's own customer ("isApp", kept as customer 0), with the session's cart.
+    get("v6/customer/profile") { r ->
+        val s = shop.session(r)
+        shop.customer(r)?.let { shop.user(it, s) }
+            ?: shop.user(s.guest, s) + mapOf("id" to 0L, "isApp" to true, "cartIds" to s.cart.keys.toList(), "cartArticlesCount" to s.cart.values.sum())
+    }
     put("v6/customer/profile") { r ->
         val c = shop.loggedIn(r)
         val first = r.q("firstName") ?: r.q("customer[firstName]") ?: c.firstName

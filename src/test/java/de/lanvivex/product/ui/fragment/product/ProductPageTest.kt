@@ -12,6 +12,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.categories.category.CategoriesFragment
 import de.lanvivex.search.ui.fragment.SearchFragment
+import de.lanvivex.fragments
 import de.lanvivex.id
 import de.lanvivex.startProcess
 import de.lanvivex.tree
@@ -97,6 +98,12 @@ class ProductPageTest {
         waitFor { oil.binding.tbAddToCart.takeIf { label(it) == "ADD" } }.performClick()
         val cart = waitFor { ShopServer.shop.sessions.values.map { it.cart }.firstOrNull { 502L in it && 301L in it } }
         assertEquals(mapOf(502L to 2, 301L to 1), cart.filterKeys { it == 502L || it == 301L })
+        // Opened again, the plug's page shows it in the cart ("Added"), and a tap opens the Cart tab. Fails with the stand-in
+        // refusing a guest's profile (401): no guest customer is stored, the cart's ids are none, "Add" shows (timed out, seen).
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = openPage(main, "spark plug", 502) { shown(it).any { t -> "Spark plug platinum" in t } }
+        waitFor { again.binding.tbAddToCart.takeIf { label(it) == "ADDED" } }.performClick()
+        waitFor { fragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "CartFragment" && it.isVisible } }
     }
 
     /**
