@@ -10,6 +10,8 @@ import de.lanvivex.core.models.api.request.customer.ProfileRequest
 import de.lanvivex.core.models.api.response.ProfileResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import user.UserToRealmUserMapper
@@ -32,15 +34,18 @@ class ProfileCommand : CommandHandler, BaseRequestManager() {
     ): Any? = executeProfile(request as ProfileRequest, command)
 
     /**
-     * Ignores request and command. Emits again on every change of the current user, passing a null
-     * customer when none is stored. flowOn runs the read and both maps on IO.
+     * Ignores request and command. Emits again on every change of the current user or of its Plus
+     * plan (the plus table), passing a null customer when none is stored. flowOn runs the reads and
+     * the maps on IO.
      */
     fun observeProfile(
         request: ProfileRequest,
         command: CommandHandler.CommandType
     ): Flow<Any?> =
         database.storage.customer().getCurrentUserAsFlow()
-            .map { store.toRealmUser(it?.customer) }
+            .combine(database.storage.plus().getPlanNameAsFlow().distinctUntilChanged()) { user, plan ->
+                store.toRealmUser(user?.customer).apply { lanvivexPlusCurrentPlan = plan }
+            }
             .map { ApiSuccess(ProfileResponse(it)) }
             .flowOn(Dispatchers.IO)
 

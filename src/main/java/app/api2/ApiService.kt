@@ -102,7 +102,8 @@ interface ApiService {
 
     /**
      * Payment, order and tokenizing writes carry ExemptFromWriteGuard. Other writes, such as
-     * clearCart or cancelPlus, do not.
+     * clearCart or cancelPlus, do not, nor does processBraintree: it pays a Plus order, which makes
+     * the subscription that getPlusCurrentPlan reads.
      */
     @ExemptFromWriteGuard
     @Headers("Accept: application/json")
@@ -366,7 +367,6 @@ interface ApiService {
         @FieldMap data: Map<String, String>
     ): Call<AddressResponse>
 
-    @ExemptFromWriteGuard
     @FormUrlEncoded
     @POST("v6/braintree/process")
     fun processBraintree(

@@ -22,6 +22,7 @@ import de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
+import de.lanvivex.plus.ui.fragment.profile.PlusProfileFragment
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.row
@@ -56,7 +57,8 @@ import stubs.server.shop.subscription
  * that price (issue 57, item 2: the summary sent the plan's id, so the shop priced the plan's month, 4,99 €) and opens the
  * card entry (item 3: the order was never paid, the thank-you page opened at once). The card not completed (the stand-ins'
  * default), the order stays unpaid, with no thank-you page and no subscription; settled by the test, the order is paid,
- * the thank-you page shows (the package, the e-mail) and the shop holds her subscription; she leaves it (back).
+ * the thank-you page shows (the package, the e-mail) and the shop holds her subscription; she leaves it (back), and the
+ * account tab's Plus row shows her plan and opens her Plus profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -128,9 +130,14 @@ class PlusFromStartTest {
         waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
         assertEquals(listOf(true, order), listOf(order.paid, ShopServer.shop.subscription(anna)))
 
-        // She leaves the thank-you page (back; it crashed, item 3).
+        // She leaves the thank-you page (back; it crashed, item 3) and opens the account tab: the Plus row shows her plan
+        // and opens her Plus profile, not the info page.
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { main.takeIf { visible(it, PlusOrderSummaryFragment::class.java) == null } }
+        main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
+        val rows = waitFor { visible(main, ProfileFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
+        waitFor { rowOf(rows) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }.itemView.takeIf { "Basic" in shown(it) } }.performClick()
+        waitFor { visible(main, PlusProfileFragment::class.java) }
     }
 
     /** The texts of the text views under [view] that the screen shows. */
