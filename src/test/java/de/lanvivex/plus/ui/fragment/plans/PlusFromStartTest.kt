@@ -1,5 +1,6 @@
 package de.lanvivex.plus.ui.fragment.plans
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -176,7 +177,8 @@ class PlusFromStartTest {
 
     /**
      * What the first run left (its version, the navigation step, Germany chosen as the shop's country): Splash -> Main (the
-     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source.
+     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source, and a
+     * user's pause.
      */
     private fun startSignedIn(signIn: MapConvertible): ActivityController<MainActivity> {
         val app = startProcess()
@@ -188,6 +190,10 @@ class PlusFromStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup()
         splash.pause().stop().destroy()
         runBlocking { (source as CoreBridge).execute(signIn) }
+        // Then at a user's pace: the loads her sign-in sets off (in the profile menus that earlier tests left open in this
+        // JVM too) are done before her next tap; the app refuses a second request for the project within its rate
+        // window (250 ms), and a menu load so refused dies (no menu, no Plus row).
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return main
     }
 
