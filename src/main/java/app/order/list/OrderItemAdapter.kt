@@ -79,7 +79,7 @@ class OrderItemAdapter(
         fun compareItems(
             oldItem: OrderInfoItem,
             newItem: OrderInfoItem
-        ): Boolean = true
+        ): Boolean = oldItem == newItem
 
         fun compareContents(
             oldItem: OrderInfoItem,

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.lanvivex.accountTab
@@ -25,10 +26,12 @@ import stubs.server.shop.ShopServer
 /**
  * Job 16 from the start, rate an order: Anna, signed in, opens my orders and her delivered order DE-5001, closes the
  * rate-the-app question the details ask, and taps the order's rate button; the rate sheet stays open with nothing sent until she picks 8 on its scale, writes her comment and submits;
- * the shop's server stand-in then holds them on the order and the sheet closes.
+ * the shop's server stand-in then holds them on the order, the sheet closes, and the open order page shows her rating
+ * in place of the rate button.
  * Fails when the job breaks: with RateOrderBottomDialogFragment's `FormFieldManager { binding.submitButton.performClick() }`
  * (the lambda is onChange, which attachListeners calls at once) the sheet submits 5 with no comment and closes as it
- * opens (seen); without RateOrderPresenter.submitRating's `submitRateOrder(…)` call the order holds no rating.
+ * opens (seen); without RateOrderPresenter.submitRating's `submitRateOrder(…)` call the order holds no rating; with
+ * OrderItemAdapter's diff taking any two rows as equal (`compareItems` true), the page keeps its rate button (times out).
  */
 @RunWith(RobolectricTestRunner::class)
 class RateOrderTest {
@@ -63,5 +66,7 @@ class RateOrderTest {
         view.findViewById<View>(id("btnSubmit")).performClick()
         assertEquals(8 to "Quick delivery", waitFor { (order.rating to order.comment).takeIf { order.rating != null } })
         waitFor { (sheet.dialog?.isShowing != true).takeIf { it } }
+        // The open order page then shows her rating where the rate button was.
+        waitFor { row(list, 0); tree(list).takeIf { v -> v.none { it.id == id("btnRateOrder") && it.isShown } && v.any { it is TextView && it.isShown && it.text.toString() == "8 of 10" } } }
     }
 }
