@@ -1,6 +1,7 @@
 package app.login
 
 import app.cart.BasketFetcher
+import app.wishlist2.WishlistFetchCommand
 import app.dto.ClubActiveDTO
 import app.dto.CustomerDTO
 import app.dto.PlusActiveDTO
@@ -13,6 +14,7 @@ import de.lanvivex.core.db.models.RealmUser
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.core.models.api.request.basket.BasketRequest
 import de.lanvivex.core.models.api.request.push.PushTokenRequestBuilder
+import de.lanvivex.core.models.api.request.wishlist.WishlistRequest
 import de.lanvivex.core.models.api.response.AuthorizeResponse
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.util.launchSafely
@@ -61,6 +63,7 @@ open class LoginHandler : StorageAccessor(), ResponseStrategy {
             launchSafely {
                 runAllAsync(
                     ::basketLoader,
+                    ::wishlistLoader,
                     ::pushTokenSync,
                     { fewInStockSync(customer) }
                 )
@@ -70,6 +73,10 @@ open class LoginHandler : StorageAccessor(), ResponseStrategy {
 
     private suspend fun basketLoader() {
         BasketFetcher().execute(BasketRequest())
+    }
+
+    private suspend fun wishlistLoader() {
+        WishlistFetchCommand().execute(WishlistRequest())
     }
 
     private suspend fun pushTokenSync() {

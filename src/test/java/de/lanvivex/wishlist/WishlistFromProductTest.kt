@@ -1,6 +1,7 @@
 package de.lanvivex.wishlist
 
 import android.view.View
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ApiSuccess
@@ -31,16 +32,17 @@ import stubs.server.shop.ShopServer
 import wishlist.holder.WishlistHolder
 
 /**
- * Job 18, the wishlist from the start: Ben (signed in, no car, his wishlist empty) opens the engine oil's product page
- * and the air filter's and taps their hearts; the server keeps both in his wishlist; the account tab's wishlist row
- * opens the wishlist screen, which shows both; their delete buttons take them off the screen and off the server's
- * list, and the screen shows its empty state.
+ * Job 18, the wishlist from the start: Ben (no car), whose shop wishlist holds the engine oil and the air filter, signs
+ * in; the app shortcut counts both before the wishlist screen was opened; the account tab's wishlist row opens the
+ * wishlist screen, which shows both; their delete buttons take them off the screen and off the server's list, and the
+ * screen shows its empty state; then the two product pages' hearts add them to the server's list again.
  * Fails when the job breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
  * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
  * the wishlist screen shows nothing (neither revert run yet); with ViewStyleables.EmptyView's attr id other than the
  * one that public.xml pins (0x7f040348), the empty state throws Resources.NotFoundException (run); with the shop reading
  * the app's carId=-1 (no car) as a car, the screen lists only the oil (times out). It covers the fault
- * the hand-built WishlistTest named (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces.
+ * the hand-built WishlistTest named (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces. Without
+ * LoginHandler's `::wishlistLoader` follow-up the shortcut reads 0 until the wishlist screen is opened (times out).
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistFromProductTest {
@@ -52,23 +54,14 @@ class WishlistFromProductTest {
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        val ben = ShopServer.shop.data.customers.first { it.id == 2L }.apply { wishlist = mutableListOf(301L, 203L) }
         runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("ben@shop.example", "secret2")) as ApiSuccess<*> }
-        val ben = ShopServer.shop.data.customers.first { it.id == 2L }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
-
-        // The catalogue opens the engine oil's product page; its heart adds it.
-        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 301L, "productIsTyre" to false))
-        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
-        page.binding.ibWishlistToggle.performClick()
-        waitFor { ben.wishlist.takeIf { it == listOf(301L) } }
-        // Then the air filter's page (an article for certain cars; Ben has no car): its heart adds it too.
-        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 203L, "productIsTyre" to false))
-        val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it !== page && it.view != null && it.binding.product != null } }
-        filter.binding.ibWishlistToggle.performClick()
-        waitFor { ben.wishlist.takeIf { it == listOf(301L, 203L) } }
+        // The app shortcut counts the two before the wishlist screen was ever opened.
+        waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).firstOrNull { it.id == "wishlist" && it.shortLabel.endsWith(": 2") } }
 
         // The account tab's wishlist row.
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
@@ -89,6 +82,17 @@ class WishlistFromProductTest {
         assertEquals(0, list.adapter!!.itemCount)
         // The empty wishlist shows its EmptyView's layout, which the view reads through its app:layout attribute.
         assertTrue(wishlist.requireView().findViewById<View>(id("btnGoToCatalog")).isShown)
+
+        // The engine oil's product page; its heart adds it back.
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 301L, "productIsTyre" to false))
+        val page = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it.view != null && it.binding.product != null } }
+        waitFor { page.binding.ibWishlistToggle.takeIf { it.isShown && it.isEnabled } }.performClick()
+        waitFor { ben.wishlist.takeIf { it == listOf(301L) } }
+        // Then the air filter's page (an article for certain cars; Ben has no car): its heart adds it back too.
+        main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 203L, "productIsTyre" to false))
+        val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it !== page && it.view != null && it.binding.product != null } }
+        waitFor { filter.binding.ibWishlistToggle.takeIf { it.isShown && it.isEnabled } }.performClick()
+        waitFor { ben.wishlist.takeIf { it == listOf(301L, 203L) } }
     }
 
     /** The wishlist's rows, laid out as on a phone's screen. */
