@@ -96,7 +96,7 @@ internal class RelatedSubcategoriesFragment :
      */
     private val relatedAdapter: SubcategoryAdapter = SubcategoryAdapter(
         object : ActionListener {
-            override fun onClick(data: Any?) {
+            override fun onAction(action: Int, data: Any?) {
                 val item = data as SubcategoryUI
                 presenter.onSubcategoryClicked(relatedAdapter.items.indexOf(item), item)
             }

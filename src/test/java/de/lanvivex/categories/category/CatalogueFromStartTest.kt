@@ -92,14 +92,21 @@ class CatalogueFromStartTest {
         assertEquals(fresh, scrolled)
     }
 
-    /** Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories. */
+    /**
+     * Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories, and a tap on one
+     * (Spark plugs) lists its articles. Fails with the related list's listener on onClick again (SubcategoryViewHolder
+     * sends onAction): the tap stays on the related screen.
+     */
     @Test
     fun emptySubcategoryShowsItsRelatedSubcategories() {
         val main = openIgnitionSubcategory("Glow plugs")
         val empty = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RelatedSubcategoriesFragment" && it.isVisible } }
         val related = empty.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvSuggestedCategories", "id", main.packageName))
-        waitFor({ "related ${shown(related)}" }) { row(related, "Spark plugs")?.takeIf { it.isShown } }
+        val spark = waitFor({ "related ${shown(related)}" }) { row(related, "Spark plugs")?.takeIf { it.isShown && it.isEnabled } }
         assertTrue(shown(related).toString(), row(related, "Ignition coils")!!.isShown)
+        spark.performClick()
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
+        waitFor({ "rows ${shown(list.binding.cardList)}" }) { row(list.binding.cardList, "Bosch Spark plug\nSpark plug double iridium ") }
     }
 
     /** Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones. */
