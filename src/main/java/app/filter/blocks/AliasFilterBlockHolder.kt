@@ -42,7 +42,7 @@ internal class AliasFilterBlockHolder(
     }
 
     fun bindBlock(item: FilterBlockUiModel) = with(binding) {
-        filterBlock = item
+        setFilterBlock(item)
         // Applies the new block to the bound views at once, before the list below is rebuilt, so a
         // recycled row never shows the previous block.
         executePendingBindings()

@@ -46,7 +46,7 @@ internal class FlexFilterBlockHolder(
     }
 
     fun bindBlock(item: FilterBlockUiModel) = with(binding) {
-        filterBlock = item
+        setFilterBlock(item)
         executePendingBindings()
 
         tvShowAll.setOnClickHandler {

@@ -36,7 +36,7 @@ internal class GridFilterBlockHolder(
     }
 
     fun bindBlock(item: FilterBlockUiModel) = with(binding) {
-        filterBlock = item
+        setFilterBlock(item)
         executePendingBindings()
 
         tvShowAll.setOnClickHandler {

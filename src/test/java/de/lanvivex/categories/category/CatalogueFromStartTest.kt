@@ -109,7 +109,12 @@ class CatalogueFromStartTest {
         waitFor({ "rows ${shown(list.binding.cardList)}" }) { row(list.binding.cardList, "Bosch Spark plug\nSpark plug double iridium ") }
     }
 
-    /** Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones. */
+    /**
+     * Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones.
+     * After the choice each block shows its own values under its own title (Brand's brands, Electrode's electrodes).
+     * Fails with FlexFilterBlockHolder.bindBlock writing the binding's field (`filterBlock = item`) again: the blocks
+     * bound again keep each other's titles.
+     */
     @Test
     fun fullFilterValueNarrowsTheList() {
         val main = openIgnitionSubcategory("Spark plugs")
@@ -121,7 +126,11 @@ class CatalogueFromStartTest {
         val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
         val before = waitFor { show.text.toString().takeIf { it.startsWith("Show") } }
         waitFor({ "flags ${shown(flags)}" }) { choice(flags, "iridium") }.performClick()
-        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() != before && it.text.startsWith("Show") } }.performClick()
+        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() != before && it.text.startsWith("Show") } }
+        // The blocks updated (the iridium tag shown): each shows its own values under its own title.
+        val blocks = waitFor({ "flags ${shown(flags)}" }) { row(flags, "iridium")?.let { (0 until flags.childCount).map { shown(flags.getChildAt(it)) } } }
+        assertTrue(blocks.toString(), blocks.any { it[0] == "Brand" && it.any { t -> t.startsWith("Bosch (") } } && blocks.any { it[0] == "Electrode" && it.any { t -> t.startsWith("iridium (") } })
+        show.performClick()
         val narrowed = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }.binding.cardList
         waitFor({ "rows ${shown(narrowed)}" }) { narrowed.takeIf { it.isShown && row(it, "NGK Spark plug\nSpark plug platinum ") == null && row(it, "Bosch Spark plug\nSpark plug double iridium ") != null } }
     }
