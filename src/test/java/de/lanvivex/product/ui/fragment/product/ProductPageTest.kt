@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
 import de.lanvivex.gmbh.ui.activity.MainActivity
@@ -133,8 +134,9 @@ class ProductPageTest {
 
     /**
      * Job 25, the safety data sheet: the hazardous oil's page links its sheet, which opens in the PDF viewer and loads
-     * the stand-in's PDF. Fails without the sheet (stand-in) and the hazard view's product state (layout): no link
-     * shows (timed out, seen).
+     * the stand-in's PDF; the viewer's toolbar shows its download button and its close item, which goes back to the
+     * page. Fails without the sheet (stand-in) and the hazard view's product state (layout): no link shows (timed out,
+     * seen); without fragment_pdf_viewer's toolbar view the viewer has no toolbar.
      */
     @Test
     fun theHazardousOilsDataSheetOpensInTheViewer() {
@@ -142,9 +144,14 @@ class ProductPageTest {
         val page = openPage(main, "engine oil", 302) { shown(it).any { t -> "Engine oil 5W-30 1 l" in t } }
         val link = waitFor { tree(page.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Save data sheet" } }
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PdfViewerFragment" && it.isVisible && it.view != null } }
+        val viewer = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PdfViewerFragment" && it.isVisible && it.view != null } }
         val sheet = waitFor { File(main.cacheDir, "pdf-cache").listFiles()?.firstOrNull { it.length() > 0 } }
         assertTrue(sheet.readText().startsWith("%PDF"))
+        // Its toolbar shows the download button and the close item, which leads back to the page.
+        val bar = viewer.requireView().findViewById<Toolbar>(id("toolbar"))
+        assertTrue(bar.isShown && bar.navigationIcon != null && bar.menu.findItem(id("action_close")).isVisible)
+        bar.menu.performIdentifierAction(id("action_close"), 0)
+        waitFor { page.takeIf { it.isVisible } }
     }
 
     /** From the start as a returning user (Splash -> Main), the home tab's search opened: gives the main screen. */
