@@ -97,6 +97,7 @@ class NewsletterAndPriceFollowTest {
         waitFor { runBlocking { AbTestRepository(app).observeValue("ab_test_cases").first() }.takeIf { it.isNotEmpty() }
             ?.let { JsonParser.parseString(it).asJsonObject["testCases"] }?.takeIf { it == ShopServer.shop.data.system["testCases"] } }
         assertFalse(switch.isChecked)
+        assertEquals("Price follow title", switch.text.toString())
         switch.performClick()
         waitFor { ShopServer.shop.sessions.values.toList().firstOrNull { 101L in it.guest.wishlist } }
         main.supportFragmentManager.beginTransaction().remove(productPage(main)!!).commitNow()
