@@ -1,5 +1,7 @@
 package de.lanvivex.gmbh
 
+import android.content.pm.ComponentInfo
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import app.core.LaunchVersionTracker
@@ -29,7 +31,8 @@ import preferences3.PreferenceStore2
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
  * catalogue) shown; a tap on the cart tab shows the cart, and taps on the invite, notification and account tabs
  * their screens; the account tab's header tells the guest so and offers to sign in. Fails when MainActivity's
- * `appRouter.setHistory(fragments)` line is removed, and when garage_header_guest's texts are taken out.
+ * `appRouter.setHistory(fragments)` line is removed, and when garage_header_guest's texts are taken out; and when the
+ * manifest names a class that is not in the build (its entries of classes still out, seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -37,6 +40,10 @@ class MainTabsTest {
     @Test
     fun aReturningUserSeesTheFiveTabsAndTheHomeTab() {
         val app = startProcess()
+        // The manifest names only classes in the build: each activity, service, receiver and provider it declares loads.
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES or PackageManager.GET_SERVICES or PackageManager.GET_RECEIVERS or PackageManager.GET_PROVIDERS)
+            .run { listOf<Array<out ComponentInfo>?>(activities, services, receivers, providers) }.flatMap { it.orEmpty().map { c -> c.name } }
+        assertEquals(emptyList<String>(), declared.filter { runCatching { Class.forName(it, false, app.classLoader) }.isFailure })
         // What the first run left: its version, and the navigation step MainActivity's creation stores.
         LaunchVersionTracker().saveCurrentVersion()
         PreferenceStore2().putInt2("navigation_step", 3)
