@@ -92,17 +92,29 @@ class CatalogueFromStartTest {
         assertEquals(fresh, scrolled)
     }
 
-    /** Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories. */
+    /**
+     * Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories, and a tap on one
+     * (Spark plugs) lists its articles. Fails with the related list's listener on onClick again (SubcategoryViewHolder
+     * sends onAction): the tap stays on the related screen.
+     */
     @Test
     fun emptySubcategoryShowsItsRelatedSubcategories() {
         val main = openIgnitionSubcategory("Glow plugs")
         val empty = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RelatedSubcategoriesFragment" && it.isVisible } }
         val related = empty.requireView().findViewById<RecyclerView>(main.resources.getIdentifier("rvSuggestedCategories", "id", main.packageName))
-        waitFor({ "related ${shown(related)}" }) { row(related, "Spark plugs")?.takeIf { it.isShown } }
+        val spark = waitFor({ "related ${shown(related)}" }) { row(related, "Spark plugs")?.takeIf { it.isShown && it.isEnabled } }
         assertTrue(shown(related).toString(), row(related, "Ignition coils")!!.isShown)
+        spark.performClick()
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
+        waitFor({ "rows ${shown(list.binding.cardList)}" }) { row(list.binding.cardList, "Bosch Spark plug\nSpark plug double iridium ") }
     }
 
-    /** Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones. */
+    /**
+     * Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones.
+     * After the choice each block shows its own values under its own title (Brand's brands, Electrode's electrodes).
+     * Fails with FlexFilterBlockHolder.bindBlock writing the binding's field (`filterBlock = item`) again: the blocks
+     * bound again keep each other's titles.
+     */
     @Test
     fun fullFilterValueNarrowsTheList() {
         val main = openIgnitionSubcategory("Spark plugs")
@@ -114,7 +126,11 @@ class CatalogueFromStartTest {
         val show = filter.requireView().findViewById<TextView>(main.resources.getIdentifier("filterApply", "id", main.packageName))
         val before = waitFor { show.text.toString().takeIf { it.startsWith("Show") } }
         waitFor({ "flags ${shown(flags)}" }) { choice(flags, "iridium") }.performClick()
-        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() != before && it.text.startsWith("Show") } }.performClick()
+        waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() != before && it.text.startsWith("Show") } }
+        // The blocks updated (the iridium tag shown): each shows its own values under its own title.
+        val blocks = waitFor({ "flags ${shown(flags)}" }) { row(flags, "iridium")?.let { (0 until flags.childCount).map { shown(flags.getChildAt(it)) } } }
+        assertTrue(blocks.toString(), blocks.any { it[0] == "Brand" && it.any { t -> t.startsWith("Bosch (") } } && blocks.any { it[0] == "Electrode" && it.any { t -> t.startsWith("iridium (") } })
+        show.performClick()
         val narrowed = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }.binding.cardList
         waitFor({ "rows ${shown(narrowed)}" }) { narrowed.takeIf { it.isShown && row(it, "NGK Spark plug\nSpark plug platinum ") == null && row(it, "Bosch Spark plug\nSpark plug double iridium ") != null } }
     }
