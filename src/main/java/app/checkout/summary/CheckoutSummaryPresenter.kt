@@ -327,6 +327,7 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
                     putParcelable("ARG_PURCHASE_INFO_MODEL", purchaseInfo(model, order, address, payment))
                     putString("ARG_ORDER_ID", order.orderId)
                     putDouble("ARGUMENT_KEY_GRAND_TOTAL", model.total.current.price)
+                    putString("price", model.total.toString())
                     putString("ARG_PAYMENT_TYPE", payment.alias)
                     order.credentials?.let { putParcelableArrayList("bankCredentials", ArrayList(it)) }
                     putParcelable("bankBtnData", order.credentialsPdf)

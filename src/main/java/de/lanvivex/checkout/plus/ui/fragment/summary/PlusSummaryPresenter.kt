@@ -102,8 +102,9 @@ class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
     private fun onOrderCreated(order: OrderCreatePlusResponseUI, payment: PaymentUI) {
         code = null
         val orderId = order.orderId.toString()
+        val total = PlusCheckoutData.loadCheckoutPlus()?.total
         val args = bundleOf("ARG_ORDER_ID" to orderId, "ARG_PAYMENT_TYPE" to payment.alias,
-            "ARGUMENT_KEY_GRAND_TOTAL" to (PlusCheckoutData.loadCheckoutPlus()?.total?.current?.price ?: 0.0))
+            "ARGUMENT_KEY_GRAND_TOTAL" to (total?.current?.price ?: 0.0), "price" to total?.toString())
         val url = order.getRenderableUrl()
         when {
             payment.isCard -> view?.navigateToAddCard(args)
