@@ -10,6 +10,7 @@ import app.core.LaunchVersionTracker
 import de.lanvivex.card.ui.fragment.CardListFragment
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment
 import de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
 import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment
@@ -40,9 +41,10 @@ import stubs.server.shop.ShopServer
  * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
  * Braintree stand-ins: first not completed (their default), the card entry shows the server's message and the order
  * stays unpaid; then settled (the test sets Shop.cardsSettle), and back on the summary the order summary shows her
- * order's number. Job 15: the card was saved with the payment, so her next checkout (the address step, which lists her
- * addresses, where she taps hers; payment list, summary) lists it in the card list; deleting it takes it off the server
- * and the list, and with no card left the summary opens the card entry.
+ * order's number; the card entry's pay button shows the order's total. Job 15: the card was saved with the payment, so
+ * her next checkout (the address step, where she adds an address: the shop holds it, the payment list opens, and back
+ * from there the step lists it with hers, where she taps hers; payment list, summary) lists it in the card list;
+ * deleting it takes it off the server and the list, and with no card left the summary opens the card entry.
  * Fails when the job breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed, as
  * the step stood before: only its "Shipping address" line), the wait for her address times out (seen); with
  * LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is stored, CreateOrder throws and
@@ -50,7 +52,10 @@ import stubs.server.shop.ShopServer
  * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
  * message on, the card entry shows none and the wait for it times out (seen); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
  * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
- * going back closes it again and the wait for it times out (seen before the mend).
+ * going back closes it again and the wait for it times out (seen before the mend); issue 65: with the address step's
+ * "typeAddress" fallback back to null (the address form hands its arguments on without it), the back press from the
+ * payment list throws IllegalArgumentException and the wait for the step times out (seen); without
+ * CheckoutSummaryPresenter's "price" argument, the card entry's pay button shows no amount (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInCheckoutTest {
@@ -85,6 +90,7 @@ class SignedInCheckoutTest {
 
         // Her last order was paid by card: the card entry opens, and the card is paid through the payment stand-ins.
         val card = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SimpleAddCardFragment>().firstOrNull { it.isVisible } }
+        assertEquals("CARD TITLE PAY " + ShopServer.shop.format(order.total, "€", false), card.binding.btnPay.takeIf { it.isShown }?.text?.toString()?.uppercase())
         card.binding.etCardNumber.setText("4111111111111111")
         card.binding.etCardExpiry.setText("12/30")
         card.binding.etCardCvv.setText("123")
@@ -105,9 +111,23 @@ class SignedInCheckoutTest {
         cart2.binding.cartBottomModal.findViewById<View>(id("btnCheckout")).performClick()
         // Signed in before this checkout, she takes the address step: it lists her addresses, and a tap on hers stores
         // it as the shipping address and goes on to the payment list for it.
-        val step = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingFragment>().firstOrNull { it.isVisible } }
+        val first = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingFragment>().firstOrNull { it.isVisible } }
+        // She adds an address there: the shop holds it, the payment list opens, and back from it the step lists it with hers.
+        waitFor { first.view?.findViewById<View>(id("btnAddAddress"))?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        val form = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingAddressFragment>().firstOrNull { it.isVisible && it.binding.countryTitle.text.isNotEmpty() } }
+        with(form.binding) {
+            etFirstName.setText("Anna"); etLastName.setText("Berger"); etStreet.setText("Hafenweg"); etHouse.setText("1")
+            etPostcode.setText("20457"); etCity.setText("Hamburg")
+            btSaveAddress.takeIf { it.isShown && it.isEnabled }!!.performClick()
+        }
+        waitFor { anna.addresses.firstOrNull { it.street == "Hafenweg" } }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible } }
+        main.onBackPressedDispatcher.onBackPressed()
+        val step = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShippingFragment>().firstOrNull { it.isVisible && it !== first } }
         val addresses = step.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
-        waitFor { row(addresses, 0)?.itemView?.takeIf { row -> texts(row).any { "Lindenstrasse 5" in it } } }.findViewById<View>(id("swipeContent")).performClick()
+        fun address(street: String) = waitFor { (0..1).firstNotNullOfOrNull { i -> row(addresses, i)?.itemView?.takeIf { row -> row.isShown && texts(row).any { street in it } } } }
+        address("Hafenweg 1")
+        address("Lindenstrasse 5").findViewById<View>(id("swipeContent")).performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull { it.isVisible }?.binding?.paymentsRecycler?.getChildAt(2) }.performClick()
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it !== summary && it.presenter.summary != null } }.binding.saveAndPay.performClick()
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isVisible }?.binding?.takeIf { it.recyclerCards.childCount > 0 } }

@@ -28,10 +28,10 @@ class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address
         ShippingComponentPresenter()
     }
     /**
-     * The fallback is null, so a missing or non-Int "typeAddress" argument throws with the key as
-     * the message on first access.
+     * A missing or non-Int "typeAddress" argument (the address form hands its arguments on without
+     * it) falls back to 3, the shipping address, as the guest's address form reads it.
      */
-    private val mode: Int by lazy { ArgumentLookup(this, "typeAddress", null).invoke() as Int }
+    private val mode: Int by lazy { ArgumentLookup(this, "typeAddress", 3).invoke() as Int }
     private val bindingDelegate =
         viewBinding(FragmentSelectAddressBinding::bind)
 
@@ -58,7 +58,7 @@ class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address
         super.onViewCreated(view, savedInstanceState)
 
         // These bare reads force the lazy presenters to be created at view creation instead of on
-        // first click. A bad "typeAddress" argument therefore fails here.
+        // first click.
         componentPresenter
         presenter
         addressesPresenter
