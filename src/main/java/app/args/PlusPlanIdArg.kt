@@ -6,4 +6,4 @@ import app.fragment.result.FragmentResultSender
 /**
  * Passes the fixed key "PLUS_PLAN_ID" to FragmentResultSender.
  */
-class PlusPlanIdArg(fragment: Fragment) : FragmentResultSender<String>("PLUS_PLAN_ID", fragment)
+class PlusPlanIdArg(fragment: Fragment) : FragmentResultSender<Int>("PLUS_PLAN_ID", fragment)

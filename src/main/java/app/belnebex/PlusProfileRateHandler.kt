@@ -10,7 +10,7 @@ class PlusProfileRateHandler(private val fragment: Fragment) : EventSink {
         // The plan id is passed with the fragment's lifecycleScope, so the delayed check is bound
         // to this fragment.
         PlusPlanIdArg(fragment).observe { planId ->
-            rateAppManager.startDelayedCheck(planId.toInt(), fragment.lifecycleScope)
+            rateAppManager.startDelayedCheck(planId, fragment.lifecycleScope)
         }
     }
 }

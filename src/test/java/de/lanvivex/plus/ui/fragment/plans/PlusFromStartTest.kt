@@ -59,7 +59,10 @@ import stubs.server.shop.subscription
  * card entry (item 3: the order was never paid, the thank-you page opened at once). The card not completed (the stand-ins'
  * default), the order stays unpaid, with no thank-you page and no subscription; settled by the test, the order is paid,
  * the thank-you page shows (the package, the e-mail) and the shop holds her subscription; she leaves it (back), and the
- * account tab's Plus row shows her plan and opens her Plus profile.
+ * account tab's Plus row shows her plan and opens her Plus profile, which shows the plan and its benefits.
+ * Issue 65: with the rate check's PlusPlanIdArg back on a String (the profile sends the plan's price option id as an
+ * Int), the profile throws a ClassCastException as it shows the plan, before its benefits, and the wait for them times
+ * out (seen); without the summary's "price" argument the card entry's pay button shows no amount (seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusFromStartTest {
@@ -110,6 +113,7 @@ class PlusFromStartTest {
         val order = waitFor { ShopServer.shop.data.orders.lastOrNull { it.customerId == anna.id && it.plan != null } }
         assertEquals(listOf(12, 49.9), listOf(order.planPriceId, order.total))
         val card = waitFor { visible(main, SimpleAddCardFragment::class.java) }
+        assertEquals("CARD TITLE PAY 49,90 €", card.binding.btnPay.takeIf { it.isShown }?.text?.toString()?.uppercase())
         card.binding.etCardNumber.setText("4111111111111111")
         card.binding.etCardExpiry.setText("12/30")
         card.binding.etCardCvv.setText("123")
@@ -138,7 +142,10 @@ class PlusFromStartTest {
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val rows = waitFor { visible(main, ProfileFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
         waitFor { rowOf(rows) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }.itemView.takeIf { "Basic" in shown(it) } }.performClick()
-        waitFor { visible(main, PlusProfileFragment::class.java) }
+        // Her Plus profile shows her plan and its benefits.
+        val plus = waitFor { visible(main, PlusProfileFragment::class.java) }.requireView()
+        waitFor { shown(plus).takeIf { "Basic" in it } }
+        waitFor { row(plus.findViewById(id("rvBenefits")), 0)?.itemView?.takeIf { "Free delivery" in shown(it) } }
     }
 
     /** The texts of the text views under [view] that the screen shows. */
