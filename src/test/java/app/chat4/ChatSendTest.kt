@@ -28,7 +28,10 @@ import stubs.server.chat.ChatServer
 /**
  * The support chat's send path (job 27) over the chat server stand-in: the chat repository joins the chat through the
  * registered CometD client, the agent's join shows, and a visitor's text goes Sending -> Sent and stands in the
- * server's transcript. Fails with CometClient.sendTextMessage's fix reverted (the text then stays Sending).
+ * server's transcript, and the car data's notice, sent as the chat opens, reaches the chat. Fails with
+ * CometClient.sendTextMessage's fix reverted (the text then stays Sending), and when the chat server refuses that notice for
+ * want of the chat's keys, which the client can't have yet (the notice is missing; a refusal that comes after the agent's
+ * join clears the client's keys, and the text stays Sending).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
@@ -64,5 +67,6 @@ class ChatSendTest {
             OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)), statuses())
         assertTrue(events.filterIsInstance<Event.Support.Joined>().any { it.user.type == User.Type.Support })
         assertTrue(ChatServer.chats.all.single().transcript.any { it.type == "Message" && it.text == "Hallo, ich brauche Hilfe" })
+        assertEquals(1, ChatServer.chats.all.single().notices.size)
     }
 }

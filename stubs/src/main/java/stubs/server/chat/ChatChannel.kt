@@ -51,8 +51,11 @@ class ChatChannel(private val bayeux: BayeuxServer, private val chats: Chats) {
             return chat.response()
         }
         val key = data["secureKey"] as? String
-        if (key.isNullOrEmpty()) return error(153, "secureKey is missing")
-        val chat = chats.byKey(key) ?: return error(249, "Chat session expired")
+        // The car data's notice goes out as the client connects, before it can have the chat's keys (its chat id is empty
+        // then too): without a key it is for the chat this client opened.
+        val chat = if (key.isNullOrEmpty()) {
+            chats.all.lastOrNull { operation == "customNotice" && it.session == from } ?: return error(153, "secureKey is missing")
+        } else chats.byKey(key) ?: return error(249, "Chat session expired")
         if (chat.ended && operation != "requestNotifications") return error(249, "Chat session expired")
         // After a new handshake the client listens under its new session.
         chat.session = from; chat.channel = channel
