@@ -22,6 +22,9 @@ class SnackbarPresenter private constructor(
     private var snackbar: Snackbar? = null
 
     companion object Factory {
+        /** The snackbar shown last, kept until it is dismissed: SnackbarManager holds one waiting its turn only weakly. */
+        private var lastShown: Snackbar? = null
+
         fun create(block: SnackbarBuilder.() -> Unit): SnackbarPresenter {
             // block runs against a fresh SnackbarBuilder before build() turns it into a
             // SnackbarConfig.
@@ -152,6 +155,7 @@ class SnackbarPresenter private constructor(
                 super.onDismissed(snackbar, event)
 
                 this@SnackbarPresenter.snackbar?.removeCallback(this)
+                if (lastShown === snackbar) lastShown = null
                 this@SnackbarPresenter.snackbar = null
                 config.actionListener = null
                 config.showCallback = null
@@ -172,5 +176,6 @@ class SnackbarPresenter private constructor(
     ) {
         val snackbar = createSnackbar(duration, gravity)
         snackbar?.show()
+        lastShown = snackbar
     }
 }
