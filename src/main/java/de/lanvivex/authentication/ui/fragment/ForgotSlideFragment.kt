@@ -173,9 +173,9 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                             .addValidation(PasswordLengthValidator.create(context))
                     )
                 }
-                // Validates at once so the page's button starts enabled or disabled to match the
-                // text already entered.
-                form?.validateAll()
+                // Watches the page's input, and validates at once so the page's button starts
+                // enabled or disabled to match the text already entered.
+                form?.attachListeners()
             }
         }
     }

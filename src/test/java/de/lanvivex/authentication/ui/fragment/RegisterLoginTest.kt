@@ -39,8 +39,9 @@ import stubs.server.shop.ShopServer
  * Job 12 from the start: a new user opens the account tab, taps the guest header's login, registers with a new
  * e-mail (name, surname, password pages) and comes back signed in: the profile's header shows the new name. Logged
  * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
- * "forgot password" has the shop send a reset code: a wrong code is refused with the shop's message, the right one
- * leads to the new password page; the new password is set on the shop, and back on the login it signs her in.
+ * "forgot password" has the shop send a reset code, which the screen says: a wrong code is refused with the shop's message,
+ * the right one leads to the new password page; the new password is set on the shop, and back on the login it signs her in.
+ * The code step's "Verify" and the password step's "Change password" are tapped only shown and enabled.
  * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
  * removed, no customer is registered and the profile never shows the name; without the lifecycle owner
  * extensions.viewBinding gives ProfileFragment's binding, the reloaded menu is never shown and the header keeps the login; with
@@ -49,7 +50,10 @@ import stubs.server.shop.ShopServer
  * its map to Customer, the logout's switch to the guest's row (stored at the e-mail step) is dropped, as the kept
  * ProfileResponse holds the shared RealmUser already rewritten to the guest, and the wait for the login row times out (seen);
  * with ValidateTokenCommand calling ExtraApiA's validateToken (v6/customer/password/validate-token, which the shop
- * does not serve) again, the code step shows "not found" for any code, and the wait for the shop's message times out.
+ * does not serve) again, the code step shows "not found" for any code, and the wait for the shop's message times out;
+ * without ForgotSlideFragment's `attachListeners()` the typed code never enables "Verify" (seen: the first tap's check),
+ * and without the buttons' `android:text` they read nothing. Without SnackbarPresenter's `lastShown`, a snackbar
+ * queued behind another is lost to a garbage collection, and the wait for its message times out now and then.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
@@ -98,20 +102,21 @@ class RegisterLoginTest {
         auth.binding.layoutPassword.btnNext.performClick()
         waitFor { auth.requireActivity().window.decorView.findText("Wrong e-mail or password") }
 
-        // "Forgot password" opens the reset screen, which has the shop send the reset code.
+        // "Forgot password" opens the reset screen, which has the shop send the reset code and says so; the code is in her e-mail.
         auth.binding.layoutPassword.forgotText.performClick()
-        val nora = ShopServer.shop.data.customers.first { it.email == "nora@shop.example" }
-        val code = waitFor { nora.resetToken }
         val reset = waitFor { fragments(auth.requireActivity().supportFragmentManager).firstOrNull { it is ForgotSlideFragment && it.isResumed } as ForgotSlideFragment? }
+        waitFor { reset.requireActivity().window.decorView.findText("Message reset email")?.takeIf { it.isShown } }
+        val nora = ShopServer.shop.data.customers.first { it.email == "nora@shop.example" }
+        val code = nora.resetToken!!
 
         // A wrong code is refused with the shop's message; the right one leads to the new password, which the shop keeps.
         reset.binding.layoutVerifyToken.editText.setText("000000")
-        reset.binding.layoutVerifyToken.btnVerify.performClick()
+        tap(reset.binding.layoutVerifyToken.btnVerify, "Verify")
         waitFor { reset.requireActivity().window.decorView.findText("The code is wrong or has expired")?.takeIf { it.isShown } }
         reset.binding.layoutVerifyToken.editText.setText(code)
-        reset.binding.layoutVerifyToken.btnVerify.performClick()
+        tap(reset.binding.layoutVerifyToken.btnVerify, "Verify")
         waitFor { reset.binding.layoutPassword.editText.takeIf { it.isShown } }.setText("secret3")
-        reset.binding.layoutPassword.btnChange.performClick()
+        tap(reset.binding.layoutPassword.btnChange, "Change password")
         waitFor { nora.password.takeIf { it == "secret3" } }
 
         // Back on the login's password page, the new password signs her in.
@@ -150,6 +155,12 @@ class RegisterLoginTest {
         val (_, intent) = lastRequest!!
         shadowOf(main).receiveResult(intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+    }
+
+    /** Taps [button] as a user can: shown, enabled and reading [word]. */
+    private fun tap(button: TextView, word: String) {
+        assertEquals(word, button.takeIf { it.isShown && it.isEnabled }?.text?.toString())
+        button.performClick()
     }
 
     private fun View.findText(text: String): View? = when {
