@@ -15,7 +15,10 @@ class ProjectsSyncer : StorageAccessor(),
         val projects = CurrentProjectMapper().toProjects(
             (response as ProjectsResponse).data
         )
-        storage.project().saveAll(projects)
+        // The main project stays the stored one: the user's copy that the mapper reads is set only once the
+        // database's observer has emitted, and the answer can come first.
+        val main = storage.project().getProjects().firstOrNull { it.project.isMain == true }?.project?.countryId
+        storage.project().saveAll(if (main == null) projects else projects.map { it.copy(isMain = it.countryId == main) })
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -33,10 +35,28 @@ import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
-/** The process start of a from-start test: the shop stand-in in the base-URL setting, then the manifest's providers. */
+/** The activities that the tests of this JVM started and have not ended. */
+private val leftOpen = mutableSetOf<Activity>()
+
+/**
+ * The process start of a from-start test: the activities an earlier test in this JVM left open ended (their loads went
+ * on beside this test's, and the app refuses a request repeated within its rate window), the shop stand-in in the
+ * base-URL setting, then the manifest's providers.
+ */
 fun startProcess(): Application {
+    leftOpen.toList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
     System.setProperty("lanvivex.api.url", ShopServer.start())
-    return ApplicationProvider.getApplicationContext<Application>().also { createProviders(it) }
+    val app = ApplicationProvider.getApplicationContext<Application>().also { createProviders(it) }
+    app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { leftOpen += activity }
+        override fun onActivityDestroyed(activity: Activity) { leftOpen -= activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    })
+    return app
 }
 
 /** The manifest's content providers, created at process start as Android does (androidx.startup's initializers). */

@@ -1,6 +1,5 @@
 package de.lanvivex.plus.ui.fragment.plans
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -204,10 +203,6 @@ class PlusFromStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup()
         splash.pause().stop().destroy()
         runBlocking { (source as CoreBridge).execute(signIn) }
-        // Then at a user's pace: the loads her sign-in sets off (in the profile menus that earlier tests left open in this
-        // JVM too) are done before her next tap; the app refuses a second request for the project within its rate
-        // window (250 ms), and a menu load so refused dies (no menu, no Plus row).
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return main
     }
 
