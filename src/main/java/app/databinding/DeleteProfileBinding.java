@@ -212,12 +212,12 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   }
 
   /**
-   * Only a change of the value property marks the binding dirty. Returning true is what asks for a
-   * rebind.
+   * Only a change of the flow's value (reported as _all) marks the binding dirty. Returning true is
+   * what asks for a rebind.
    */
   public final boolean onPasswordChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x8L;
               }
@@ -228,7 +228,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   }
   private boolean onAgreeChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x4L;
               }
@@ -239,7 +239,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   }
   public final boolean onConfirmChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x1L;
               }
@@ -250,7 +250,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   }
   private boolean onDeleteChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x2L;
               }

@@ -1,14 +1,16 @@
 package de.lanvivex.profile.fragment.edit
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import de.lanvivex.accountTab
 import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
 import de.lanvivex.gmbh.ui.activity.MainActivity
+import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel
+import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel.ConfirmationStateImpl
 import de.lanvivex.id
 import de.lanvivex.row
 import de.lanvivex.signedInFromStart
@@ -18,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import profile.menu.item.UserHeaderViewHolder
 import stubs.server.shop.ShopServer
 
@@ -33,6 +34,8 @@ import stubs.server.shop.ShopServer
  * show the profile again (seen before the back-press mend: the wait for the visible profile timed out). With
  * UserProfileInteractor.observeCustomer dropping a customer of the same id as a repeat (distinctUntilChanged on
  * customerId), the stored edit never reaches the header, which keeps the old name (seen: that wait timed out).
+ * With DeleteProfileBinding's flow handlers back at `BindingVariables.value` (a StateFlow reports `_all`), or without
+ * DeleteProfileFragment.bindState's lifecycle owner, Done stays disabled and the wait for it times out.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditDeleteProfileTest {
@@ -64,8 +67,10 @@ class EditDeleteProfileTest {
         info.requireView().findViewById<View>(id("btnResetPass")).performClick()
         val confirm = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileFragment" && it.isVisible } }
         confirm.text("etPassword").text = "secret3"
-        shadowOf(Looper.getMainLooper()).idle()
-        confirm.requireView().findViewById<View>(id("btnDone")).performClick()
+        // Done, with its word, is tapped once the typed password enables it and the field has handed the password to the
+        // view model (on a background dispatcher, which a user's tap always comes after).
+        val password = (ViewModelProvider(confirm)[DeleteProfileConfirmationViewModel::class.java].state as ConfirmationStateImpl).password
+        waitFor { confirm.text("btnDone").takeIf { it.isShown && it.isEnabled && it.text.isNotBlank() && password.value == "secret3" } }.performClick()
         waitFor { ShopServer.shop.data.customers.none { it.email == "ella@shop.example" }.takeIf { it } }
     }
 

@@ -167,6 +167,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
     }
 
     private fun bindState() {
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.state = viewModel.state
     }
 
