@@ -15,10 +15,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
@@ -39,12 +39,13 @@ import stubs.server.shop.ShopServer
 private val leftOpen = mutableSetOf<Activity>()
 
 /**
- * The process start of a from-start test: the activities an earlier test in this JVM left open ended (their loads went
- * on beside this test's, and the app refuses a request repeated within its rate window), the shop stand-in in the
- * base-URL setting, then the manifest's providers.
+ * The process start of a from-start test: the screens an earlier test in this JVM left open stop their loads (their
+ * view models cleared, as their process ended; their loads went on beside this test's, and the app refuses a request
+ * repeated within its rate window), the shop stand-in in the base-URL setting, then the manifest's providers.
  */
 fun startProcess(): Application {
-    leftOpen.toList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+    leftOpen.filterIsInstance<FragmentActivity>().forEach { a -> (fragments(a.supportFragmentManager).map { it.viewModelStore } + a.viewModelStore).forEach { it.clear() } }
+    leftOpen.clear()
     System.setProperty("lanvivex.api.url", ShopServer.start())
     val app = ApplicationProvider.getApplicationContext<Application>().also { createProviders(it) }
     app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
