@@ -190,8 +190,7 @@ class PlusFromStartTest {
 
     /**
      * What the first run left (its version, the navigation step, Germany chosen as the shop's country): Splash -> Main (the
-     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source, and a
-     * user's pause.
+     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source.
      */
     private fun startSignedIn(signIn: MapConvertible): ActivityController<MainActivity> {
         val app = startProcess()
