@@ -28,6 +28,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import kotlinx.coroutines.runBlocking
+import lifecycle.ActivityLifecycleAdapter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
@@ -48,14 +49,9 @@ fun startProcess(): Application {
     leftOpen.clear()
     System.setProperty("lanvivex.api.url", ShopServer.start())
     val app = ApplicationProvider.getApplicationContext<Application>().also { createProviders(it) }
-    app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, state: Bundle?) { leftOpen += activity }
+    app.registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
+        override fun onActivityCreated(activity: Activity, bundle: Bundle?) { leftOpen += activity }
         override fun onActivityDestroyed(activity: Activity) { leftOpen -= activity }
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
     })
     return app
 }
