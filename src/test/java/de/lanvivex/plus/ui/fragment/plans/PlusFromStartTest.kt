@@ -14,6 +14,7 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
+import de.lanvivex.core.models.api.request.logout.LogoutRequestBuilder
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.checkout.plus.ui.fragment.order.PlusOrderSummaryFragment
 import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment
@@ -191,6 +192,9 @@ class PlusFromStartTest {
     /**
      * What the first run left (its version, the navigation step, Germany chosen as the shop's country): Splash -> Main (the
      * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source.
+     * The customer an earlier test in this JVM signed in (the app's database outlives that test) signs out first, as a
+     * user must before another signs in: signed in over her, Anna's first profile emissions paired her with Paula's Plus
+     * plan, the menu's customer kept that pairing, and her own paid plan then read as no change (the row never showed it).
      */
     private fun startSignedIn(signIn: MapConvertible): ActivityController<MainActivity> {
         val app = startProcess()
@@ -198,6 +202,7 @@ class PlusFromStartTest {
         PreferenceStore2().putInt2("navigation_step", 3)
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
         runBlocking(Dispatchers.IO) { source.execute(ProjectRequestBuilder().countryId(1).build(), CommandHandler.CommandType.UPDATE) }
+        runBlocking(Dispatchers.IO) { source.execute(LogoutRequestBuilder().build()) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash.get()).nextStartedActivity }).setup()
         splash.pause().stop().destroy()
