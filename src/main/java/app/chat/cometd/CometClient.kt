@@ -51,6 +51,7 @@ import app.upload2.FileUploadService
 import io.ktor.utils.io.toByteArray
 import de.lanvivex.chat.api.models.Event
 import de.lanvivex.chat.api.models.FileDescriptor
+import de.lanvivex.chat.api.models.MessageImpressionStatus
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.api.models.message.IncomingMessage
 import de.lanvivex.chat.api.models.message.Message
@@ -611,7 +612,8 @@ class CometClient(
                         size = bytes.size.toLong().toFileSizeString(),
                         contentDescriptor = FileDescriptor(localUri, descriptor.mimeType),
                         index = nextPosition,
-                        type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent)
+                        type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent),
+                        impressionStatus = MessageImpressionStatus.Delivered
                     )
                 )
             } else {
@@ -638,8 +640,9 @@ class CometClient(
         LoggerHolder.instance.logger.v(tag = tag.toString()) { "Sent: $message with result: $response" }
         val result = messageTransformer.parse(response).mapCatching { parsed ->
             handleResponse(parsed)
-            // The server took it: sent, as a file message is once uploaded.
-            message.copy(index = nextPosition, type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent))
+            // The server took it: sent and delivered, as a file message is once uploaded.
+            message.copy(index = nextPosition, type = OutgoingMessage.Type(OutgoingMessage.OutgoingStatus.Sent),
+                impressionStatus = MessageImpressionStatus.Delivered)
         }
         result.onFailure { handleError(it) }
         return result

@@ -12,12 +12,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chat.model.OutgoingMessageUiModel.OutgoingTextMessageUiModel
 import app.chat4.initializeServicesIfNeeded
 import app.core.LaunchVersionTracker
 import com.google.android.material.textfield.TextInputLayout
 import de.lanvivex.composeRoot
+import de.lanvivex.chat.api.models.MessageImpressionStatus
 import de.lanvivex.createProviders
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -42,10 +45,12 @@ import preferences3.PreferenceStore2
 import profile.menu.holders.SupportItemViewHolder
 import stubs.server.chat.ChatServer
 import stubs.server.shop.ShopServer
+import supportchatui.ChatViewModel
 
 /**
  * Job 27 / issue 17 from the start: a returning user opens Profile -> support, starts a chat as a guest, types a
- * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows. With
+ * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows, and the
+ * sent message then has the delivered mark, no progress indicator (fails when CometClient's sent copy keeps Loading). With
  * the message field empty there is no send button (MessageInput shows it only for non-blank text). Ending the chat
  * shows the end screen, and the rating given there is sent to the chat's record; the guest form and the end screen
  * show a word on each label and button, and the support screen its heading. Fails when ChatViewModel.closeChat goes
@@ -117,6 +122,11 @@ class SupportChatTest {
         waitFor { nodes(chatScreen).firstOrNull { text(it) == "Wo bleibt meine Bestellung?" } }
         val reply = waitFor { synchronized(ChatServer.chats) { ChatServer.chats.all.last().transcript.lastOrNull { it.from.type == "Agent" && it.type == "Message" }?.text } }
         waitFor { nodes(chatScreen).firstOrNull { text(it).contains(reply) } }
+        // Sent and answered, the message has no progress indicator beside it and the delivered mark.
+        waitFor { nodes(chatScreen).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }.takeIf { it } }
+        val sent = ViewModelProvider(main.supportFragmentManager.fragments.first { it is ChatFragment })[ChatViewModel::class.java]
+            .uiState.value.messages.filterIsInstance<OutgoingTextMessageUiModel>().single()
+        assertEquals(listOf("Wo bleibt meine Bestellung?", MessageImpressionStatus.Delivered, false), listOf(sent.text, sent.status, sent.error))
 
         // The toolbar's close (its top right button), then the dialog's End: the end screen; a rating there reaches
         // the chat's record on the server.
