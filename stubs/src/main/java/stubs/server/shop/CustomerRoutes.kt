@@ -1,5 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): customer and auth — login against the registered customers,
-// registration, logout, guest check, password recovery and change, privacy acceptance, newsletter sign-up, profile deletion.
+// registration, logout, guest check, password recovery and change, privacy acceptance, newsletter sign-up, e-mail
+// actualisation, profile deletion.
 package stubs.server.shop
 
 /** The customer as the app's RealmUser reads it; session.hash is the Api-Customer-Hash it sends from then on. */
@@ -17,7 +18,8 @@ fun Shop.user(c: Customer, s: Session): Map<String, Any?> {
         "cart" to emptyList<Any>())
 }
 
-internal val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+/** An e-mail address: dot-separated parts (none empty, so no leading, trailing or double dot) either side of one @. */
+internal val EMAIL = Regex("^[^@\\s.]+(\\.[^@\\s.]+)*@[^@\\s.]+(\\.[^@\\s.]+)+$")
 
 fun Routes.customer(shop: Shop) {
     /** A new session for [c]; what the guest had in the cart goes over into the customer's. */
@@ -87,6 +89,18 @@ fun Routes.customer(shop: Shop) {
         }
         mapOf("email" to email, "subscribed" to (byEmail(email)?.subscribed ?: (email.lowercase() in newsletter)))
     }
+    // E-mail actualisation: asked while the shop holds the customer's e-mail as due; a new e-mail (and the newsletter
+    // choice) or a decline ends it.
+    get("v6/sales/email/actualization/status") { r -> mapOf("shouldBeActualized" to shop.loggedIn(r).emailDue) }
+    put("v6/sales/email/actualization") { r ->
+        val c = shop.loggedIn(r)
+        val email = r.need("email").trim()
+        if (!EMAIL.matches(email)) invalid("email" to "Enter a valid e-mail address")
+        if (byEmail(email).let { it != null && it !== c }) invalid("email" to "This e-mail address is already registered")
+        c.email = email; c.subscribed = r.q("receiveNewsletter") == "1"; c.emailDue = false
+        mapOf("email" to c.email, "receiveNewsletter" to c.subscribed)
+    }
+    post("v6/sales/email/actualization/decline") { r -> shop.loggedIn(r).emailDue = false; mapOf("success" to true) }
     // paths proposed for the undeclared getProfile / updateProfile
     // A guest's profile: the app's own customer ("isApp", kept as customer 0), with the session's cart.
     get("v6/customer/profile") { r ->

@@ -19,6 +19,7 @@ fun Routes.deeplinks(shop: Shop) {
             }
             "search" -> "search" to mapOf("keyword" to (query["keyword"] ?: invalid("keyword" to "No search term")))
             "cart" -> "cart" to emptyMap()
+            "email" -> "emailActualise" to emptyMap()
             "tyres" -> "tyres" to mapOf("categoryId" to 4, "title" to "Tyres", "Season" to query["season"].orEmpty(),
                 "Width" to query["width"].orEmpty(), "CrossSections" to query["height"].orEmpty(), "Size" to query["diameter"].orEmpty())
             "pages" -> "aboutPage" to mapOf("id" to (parts.getOrNull(1)?.toIntOrNull()?.takeIf { id -> shop.data.pages.any { it.get("id").asInt == id } }

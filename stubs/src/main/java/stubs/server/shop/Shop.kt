@@ -52,6 +52,8 @@ class Address {
 class Customer {
     var id = 0L; var email = ""; var password = ""; var firstName = ""; var lastName = ""; var phone = ""
     var subscribed = false; var bonus = 0.0
+    /** Whether the shop asks her to actualise her e-mail (v6/sales/email/actualization/status). */
+    var emailDue = false
     /** The code a password-recovery mail would carry (none is sent from here). */
     var resetToken: String? = null
     var addresses: MutableList<Address> = mutableListOf()
