@@ -1,11 +1,18 @@
 package emailconfirmtracking;
 
 import analytics5.AnalyticsController;
+import app.mail.events.ConfirmMailEvent;
 
-public final class EmailConfirmTrackingImpl {
+/** The e-mail confirm screen's tracker (EmailValidationConfirmViewModel takes it as an app.analytics.EventTracker). */
+public final class EmailConfirmTrackingImpl implements app.analytics.EventTracker {
     private final AnalyticsController analyticsController;
 
     public EmailConfirmTrackingImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
+    }
+
+    @Override
+    public void trackEmailValidationConfirm() {
+        analyticsController.sendEvent(new ConfirmMailEvent());
     }
 }

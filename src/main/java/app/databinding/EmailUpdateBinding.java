@@ -229,12 +229,12 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
 
   /**
-   * Only a change of the value property marks the binding dirty. Returning true is what asks for a
-   * rebind.
+   * Only a change of the flow's value (reported as _all) marks the binding dirty. Returning true is
+   * what asks for a rebind.
    */
   private boolean onSubscriptionStatusChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x20L;
               }
@@ -245,7 +245,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
   private boolean onSpamCheckboxChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x1L;
               }
@@ -256,7 +256,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
   private boolean onSpamCheckboxEnabledChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x10L;
               }
@@ -267,7 +267,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
   private boolean onInfoListenerChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x2L;
               }
@@ -278,7 +278,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
   private boolean onProgressChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x4L;
               }
@@ -289,7 +289,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   }
   private boolean onSpamStatusChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
-          case BindingVariables.value: {
+          case BindingVariables._all: {
               synchronized (this) {
                       mDirtyFlags |= 0x8L;
               }

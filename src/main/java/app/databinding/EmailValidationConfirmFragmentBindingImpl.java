@@ -117,7 +117,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
      * Slot 0 is the value returned by getTitleValue(), not the title itself.
      */
     public final boolean onFieldChanged0(StateFlow ViewModelValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     }
 
     public final boolean onFieldChanged1(StateFlow ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

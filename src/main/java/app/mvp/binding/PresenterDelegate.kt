@@ -18,6 +18,7 @@ class PresenterDelegate<P : ScreenLifecycle>(val view: View, initialPresenter: (
       presenter.attachView(view as ScreenView)
       presenter.onCreate()
       presenter.onStart()
+      presenter.onResume()
     }
 
     override fun onViewDetachedFromWindow(v: View) {

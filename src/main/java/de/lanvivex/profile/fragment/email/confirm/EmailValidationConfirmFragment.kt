@@ -83,6 +83,7 @@ class EmailValidationConfirmFragment :
     }
 
     private fun bindState() {
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel.uiState
     }
 

@@ -110,6 +110,7 @@ class EmailValidationUpdateFragment :
     }
 
     private fun bindState() {
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setState(viewModel.stateHolder)
     }
 
@@ -177,5 +178,6 @@ class EmailValidationUpdateFragment :
                 .addValidation(NotEmptyValidator.create(context))
                 .addValidation(EmailValidator.create(context))
         )
+        form?.attachListeners()
     }
 }
