@@ -107,8 +107,9 @@ class ProfileViewModel(
         viewModelScope.launch(dispatchers.io()) {
             val customer = customerInteractor.observeCustomer().first()
             val country = countryLoader.loadCurrentCountry()
-            menu = menuLoader.loadMenu(customer, country, forceReload, WishlistInteractor.entries)
-            render()
+            // A load that fails (e.g. a request the rate window refused) keeps the menu shown.
+            runCatching { menuLoader.loadMenu(customer, country, forceReload, WishlistInteractor.entries) }
+                .onSuccess { menu = it; render() }
         }
     }
 

@@ -54,12 +54,18 @@ import stubs.server.shop.ShopServer
  * without ForgotSlideFragment's `attachListeners()` the typed code never enables "Verify" (seen: the first tap's check),
  * and without the buttons' `android:text` they read nothing. Without SnackbarPresenter's `lastShown`, a snackbar
  * queued behind another is lost to a garbage collection, and the wait for its message times out now and then.
+ * No exception escapes a coroutine (it would end the app): with ProfileViewModel.loadMenu's load not taken by runCatching,
+ * a sign-in whose two menu loads send the project request at once (the rate window refuses the second) lets the 429 escape
+ * (seen with the two requests made to meet: the last check fails).
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginTest {
 
     @Test
     fun aNewCustomerRegistersLogsOutAndAWrongPasswordIsRefused() {
+        // An exception that escapes a coroutine would end the app: here it reaches the threads' handler.
+        val escaped = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped += e }
         System.setProperty("lanvivex.api.url", ShopServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The phone: its key store (the sign-in keeps its biometric settings there), no fingerprint enrolled.
@@ -125,6 +131,7 @@ class RegisterLoginTest {
         auth.binding.layoutPassword.btnNext.performClick()
         returnToMain(main, auth)
         assertEquals("Nora Neumann", waitFor { rowNow<UserHeaderViewHolder>(profile, 0)?.binding?.tvUsername?.text?.toString()?.takeIf { it == "Nora Neumann" } })
+        assertEquals(emptyList<Throwable>(), escaped)
     }
 
     /** The profile's menu row at [position], laid out, once it is an [H]. */
