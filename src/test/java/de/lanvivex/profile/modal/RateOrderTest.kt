@@ -7,6 +7,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import de.lanvivex.accountTab
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.fragments
@@ -31,7 +32,8 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with RateOrderBottomDialogFragment's `FormFieldManager { binding.submitButton.performClick() }`
  * (the lambda is onChange, which attachListeners calls at once) the sheet submits 5 with no comment and closes as it
  * opens (seen); without RateOrderPresenter.submitRating's `submitRateOrder(…)` call the order holds no rating; with
- * OrderItemAdapter's diff taking any two rows as equal (`compareItems` true), the page keeps its rate button (times out).
+ * OrderItemAdapter's diff taking any two rows as equal (`compareItems` true), the page keeps its rate button (times out);
+ * without layout_rate_order's texts and hint the sheet shows no words.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateOrderTest {
@@ -59,8 +61,12 @@ class RateOrderTest {
         val order = ShopServer.shop.data.orders.first { it.number == "DE-5001" }
         assertEquals(true to null, (sheet.dialog?.isShowing == true) to order.rating)
 
-        // She picks 8, writes her comment and submits.
+        // The sheet's words: its title, description, the comment's line and field, the submit button.
         val view = sheet.requireView()
+        assertEquals(listOf("Rate the order title", "Rate the order description", "Rate the order comment", "Comment", "Rate the order submit"),
+            listOf("tvTitle", "tvSubtitle", "tvHint", "tilComment", "btnSubmit").map { n -> view.findViewById<View>(id(n)).takeIf { it.isShown }.let { (it as? TextInputLayout)?.hint ?: (it as? TextView)?.text }.toString() })
+
+        // She picks 8, writes her comment and submits.
         tree(view.findViewById(id("ratingView"))).firstNotNullOf { it as? SeekBar }.progress = 8
         view.findViewById<EditText>(id("etComment")).setText("Quick delivery")
         view.findViewById<View>(id("btnSubmit")).performClick()
