@@ -35,7 +35,8 @@ import stubs.server.shop.ShopServer
  * UserProfileInteractor.observeCustomer dropping a customer of the same id as a repeat (distinctUntilChanged on
  * customerId), the stored edit never reaches the header, which keeps the old name (seen: that wait timed out).
  * With DeleteProfileBinding's flow handlers back at `BindingVariables.value` (a StateFlow reports `_all`), or without
- * DeleteProfileFragment.bindState's lifecycle owner, Done stays disabled and the wait for it times out.
+ * DeleteProfileFragment.bindState's lifecycle owner, Done stays disabled and the wait for it times out. Without the info
+ * screen's button text (fragment_delete_profile_info) the button reads nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditDeleteProfileTest {
@@ -64,7 +65,8 @@ class EditDeleteProfileTest {
         val link = edit.text("errorText")
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first() }.onClick(link)
         val info = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileInfoFragment" && it.isVisible } }
-        info.requireView().findViewById<View>(id("btnResetPass")).performClick()
+        assertEquals("Delete my acc", info.text("btnResetPass").takeIf { it.isShown && it.isEnabled }?.text?.toString())
+        info.text("btnResetPass").performClick()
         val confirm = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileFragment" && it.isVisible } }
         confirm.text("etPassword").text = "secret3"
         // Done, with its word, is tapped once the typed password enables it and the field has handed the password to the
