@@ -33,7 +33,7 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with CartFragment.onHiddenChanged's reloadCart() line removed, the tab shown again keeps the
  * empty cart and the wait for the filter's row times out (seen); with CartPresenter.onStart's loadCart() line removed,
  * the tab shows no cart (seen before the line was in); with onProductAction's IncrementClick line removed, the quantity
- * stays 1.
+ * stays 1; without the cart item's counter layout (menu/bottom_navigation.xml) the tab shows no badge (times out).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartTabTest {
@@ -63,6 +63,8 @@ class CartTabTest {
         val list = tick { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }
         tick { row(list.binding.cardList, "Mann Oil filter\nOil filter with seal ") }.findViewById<View>(id("ibAddToCart")).performClick()
         tick { session.cart[201L]?.takeIf { it == 1 } }
+        // The Cart tab's badge counts it.
+        tick { main.findViewById<View>(id("action_bottom_cart")).findViewById<TextView>(id("tvCount"))?.takeIf { it.isShown && it.text.toString() == "1" } }
 
         // The Cart tab shown again shows the shop's cart: the filter, quantity 1, and its total.
         main.findViewById<View>(id("action_bottom_cart")).performClick()
