@@ -1,6 +1,7 @@
 package app.login
 
 import app.cart.BasketFetcher
+import app.wishlist2.WishlistFetchCommand
 import app.dto.ClubActiveDTO
 import app.dto.CustomerDTO
 import app.dto.PlusActiveDTO
@@ -13,6 +14,7 @@ import de.lanvivex.core.db.models.RealmUser
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.core.models.api.request.basket.BasketRequest
 import de.lanvivex.core.models.api.request.push.PushTokenRequestBuilder
+import de.lanvivex.core.models.api.request.wishlist.WishlistRequest
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.models.api.response.sociallogin.AuthorizeSocialResponse
 import de.lanvivex.core.util.launchSafely
@@ -64,6 +66,7 @@ class SocialLoginHandler : StorageAccessor(), ResponseStrategy {
             launchSafely {
                 runAllAsync(
                     ::socialBasketLoader,
+                    ::socialWishlistLoader,
                     ::socialPushTokenSync,
                     { socialFewInStockSync(customer) }
                 )
@@ -73,6 +76,10 @@ class SocialLoginHandler : StorageAccessor(), ResponseStrategy {
 
     private suspend fun socialBasketLoader() {
         BasketFetcher().execute(BasketRequest())
+    }
+
+    private suspend fun socialWishlistLoader() {
+        WishlistFetchCommand().execute(WishlistRequest())
     }
 
     private suspend fun socialPushTokenSync() {
