@@ -42,9 +42,6 @@ class EmailActualiseFromStartTest {
     fun aDueCustomerActualisesHerEmailThroughTheLink() {
         val main = signedInFromStart(AuthorizeRequestBuilder().email("clara@shop.example").password("secret3").build())
         val account = main.findViewById<BottomNavigation>(id("bottomNavigation")).menu.findItem(id("action_bottom_lanvivex"))
-        // Until menu/bottom_navigation.xml gives the account item the counter (as the notifications item has), the test
-        // gives it; drop this line then.
-        if (account.actionView == null) account.setActionView(main.resources.getIdentifier("layout_bottom_navigation_counter", "layout", main.packageName))
         waitFor { account.actionView?.takeIf { it.isShown }?.findViewById<TextView>(id("tvCount"))?.text?.takeIf { it == "1" } }
 
         // The link, opened as an outside app does, through the deep-link activity to the main screen's window.
