@@ -14,6 +14,13 @@ data class SavedPollAnswer(
     val answers: List<SelectedAnswer>,
 
     ) : MapConvertible() {
+
+    /**
+     * Flat, as the request throttle tells answers to different polls apart by this map (the answers list would not
+     * convert to it).
+     */
+    override fun toMap() = linkedMapOf("id" to id.toString(), "orderId" to orderId, "answers" to answers.toString())
+
     companion object {
         const val TAG = "SavedPollAnswer"
     }
