@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,18 +24,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
+import java.time.Duration
 
 /**
  * Job 26, a poll: a returning user without a car is on the catalogue tab, which asks for the poll of its route
- * (catalogueWithoutCar); the shop's poll shows in the poll dialog, the user taps an answer and sends it, and the shop
- * has the answer. Fails when RateUsViewModel.submitPollAnswer's `interactor.saveAnswer(...)` line is removed, and when
- * dlg_rate_us_list's send button has no text.
+ * (catalogueWithoutCar); the shop's poll shows in the poll dialog, the user taps an answer that leads to a follow-up
+ * poll and sends it, answers the follow-up, and the shop has both answers and the dialog closes. Fails when
+ * RateUsViewModel.submitPollAnswer's `interactor.saveAnswer(...)` line is removed, when dlg_rate_us_list's send button
+ * has no text, and (in about half of the runs: the app's request throttle has a window of real time) when
+ * SavedPollAnswer's toMap is removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollAnswerTest {
 
     @Test
-    fun thePollOnTheCatalogueIsAnsweredAndTheShopHasTheAnswer() {
+    fun thePollOnTheCatalogueAndItsFollowUpAreAnsweredAndTheShopHasBothAnswers() {
         System.setProperty("lanvivex.api.url", ShopServer.start())
         // The shop's first poll is the one it asks on the catalogue of a customer with no car.
         val poll = ShopServer.shop.data.polls.first { it.get("id").asInt == 1 }
@@ -62,14 +66,32 @@ class PollAnswerTest {
         }
         val answers = waitFor { dialog.view?.findViewById<RecyclerView>(id("rvChoice"))?.takeIf { it.childCount == 3 } }
 
-        // The user taps the first answer ("Very well") and sends it.
-        tap(answers.getChildAt(0).findViewById<RadioButton>(id("rbChoice")))
+        // The user taps the third answer ("Not well"), which leads to the follow-up poll 2, and sends it.
+        tap(answers.getChildAt(2).findViewById<RadioButton>(id("rbChoice")))
+        send(answers)
+        assertEquals(listOf(3), waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 1 in it } }[1])
+
+        // The follow-up ("What went wrong?") is the pager's current page; the user ticks two answers and sends them.
+        val followUp = waitFor {
+            fragments(dialog.childFragmentManager).filterIsInstance<RateUsListDlg>().map { it.requireView() }
+                .firstOrNull { it.isShown && it.findViewById<TextView>(id("tvMainQuestion")).text.toString() == "What went wrong?" }
+                ?.findViewById<RecyclerView>(id("rvChoice"))?.takeIf { it.childCount == 3 }
+        }
+        listOf(0, 1).forEach { tap(followUp.getChildAt(it).findViewById<CheckBox>(id("cbChoice"))) }
+        send(followUp)
+
+        // The shop has both answers, and the dialog closes.
+        val sent = waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 2 in it } }
+        assertEquals(mapOf(1 to listOf(3), 2 to listOf(4, 5)), sent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(false, dialog.isAdded)
+    }
+
+    /** Taps the shown, enabled send button ("Send") of the poll page that holds [answers]. */
+    private fun send(answers: RecyclerView) {
         val send = (answers.parent as View).findViewById<TextView>(id("btnSend"))
         assertEquals(listOf(true, true, "Send"), listOf(send.isEnabled, send.isShown, send.text.toString()))
         send.performClick()
-
-        val sent = waitFor { ShopServer.shop.pollAnswers.values.firstOrNull { 1 in it } }
-        assertEquals(listOf(1), sent[1])
     }
 
     /** A finger's press and release on [view]. */
