@@ -35,6 +35,7 @@ import de.lanvivex.checkout.ui.iumodel.mapper.SummarySectionToSummaryItemBlockUI
 import de.lanvivex.domain.api.error.AddressbookError
 import de.lanvivex.domain.api.error.DeliveryLimitError
 import de.lanvivex.domain.api.error.UndeliverableArticlesError
+import de.lanvivex.domain.api.error.toApiException
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.product.data.ShortProductUi
@@ -133,10 +134,10 @@ class CheckoutSummaryPresenter(dependencies: SummaryDependencies) : BasePresente
      * its message.
      */
     fun handleError(error: Throwable) {
-        when (error) {
-            is AddressbookError -> view?.showAddressValidation(error, emptyList())
-            is UndeliverableArticlesError -> view?.showUndeliverableArticles(error)
-            is DeliveryLimitError -> view?.showDeliveryLimit(error)
+        when (val mapped = toApiException(error)) {
+            is AddressbookError -> view?.showAddressValidation(mapped, emptyList())
+            is UndeliverableArticlesError -> view?.showUndeliverableArticles(mapped)
+            is DeliveryLimitError -> view?.showDeliveryLimit(mapped)
             else -> ShowOrderErrorAction(this, error)()
         }
     }

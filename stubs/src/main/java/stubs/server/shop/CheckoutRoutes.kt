@@ -44,7 +44,7 @@ fun Routes.checkout(shop: Shop) {
         shop.addressOf(c, r.long("billingAddressId") ?: shipping.id)
         val payment = shop.payment(r.q("paymentId") ?: invalid("paymentId" to "Choose a payment method"))
         val short = cart.keys.filter { shop.article(it).stock < cart.getValue(it) }
-        if (short.isNotEmpty()) throw ApiError(422, "Some articles are no longer in stock", "UndeliverableArticlesException")
+        if (short.isNotEmpty()) throw ApiError(422, "Some articles are no longer in stock", "UndeliverableArticlesException", ids = short)
         val code = r.q("discountCode")?.let { shop.coupon(it).code } ?: shop.session(r).coupon
         val t = shop.totals(cart, code)
         val order = Order().apply {

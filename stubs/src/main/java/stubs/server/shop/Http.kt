@@ -47,8 +47,8 @@ class Envelope(val data: Any?, val meta: Any? = null, val extra: Map<String, Any
 /** An answer that is a file (an invoice's PDF), sent as it is. */
 class FileAnswer(val type: String, val bytes: ByteArray)
 
-/** The error the app's error path reads: HTTP status, messages.errors (input, message) and messages.exception. */
-class ApiError(val status: Int, message: String, val instance: String? = null, val errors: List<Pair<String, String>> = emptyList()) :
+/** The error the app's error path reads: HTTP status, messages.errors (input, message) and messages.exception (with the ids of the articles it names). */
+class ApiError(val status: Int, message: String, val instance: String? = null, val errors: List<Pair<String, String>> = emptyList(), val ids: List<Long>? = null) :
     RuntimeException(message)
 
 fun notFound(what: String): Nothing = throw ApiError(404, "$what not found", "NotFoundException")
@@ -93,7 +93,7 @@ class Routes(private val lock: Any) {
         } catch (e: ApiError) {
             e.status to mapOf("messages" to mapOf(
                 "errors" to e.errors.map { (input, message) -> mapOf("input" to input, "message" to message) },
-                "exception" to mapOf("instance" to e.instance, "title" to e.message, "message" to e.message)))
+                "exception" to mapOf("instance" to e.instance, "title" to e.message, "message" to e.message, "ids" to e.ids)))
         } catch (e: Exception) {
             500 to mapOf("messages" to mapOf("errors" to emptyList<Any>(), "exception" to mapOf("message" to e.toString())))
         }

@@ -55,7 +55,10 @@ import stubs.server.shop.ShopServer
  * going back closes it again and the wait for it times out (seen before the mend); issue 65: with the address step's
  * "typeAddress" fallback back to null (the address form hands its arguments on without it), the back press from the
  * payment list throws IllegalArgumentException and the wait for the step times out (seen); without
- * CheckoutSummaryPresenter's "price" argument, the card entry's pay button shows no amount (seen).
+ * CheckoutSummaryPresenter's "price" argument, the card entry's pay button shows no amount (seen). Issue 72: with the
+ * shop's error read as it came (CheckoutSummaryPresenter.handleError's toApiException dropped), no dialog opens, only
+ * the error's message (timed out, seen); with the stand-in's error naming no ids, "delete items" removes nothing
+ * (timed out, seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInCheckoutTest {
@@ -68,7 +71,7 @@ class SignedInCheckoutTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
-        waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }.cart[201L] = 1
+        waitFor { ShopServer.shop.sessions[HeadersApi.get().systemHash] }.cart += mapOf(201L to 1, 102L to 1)
         val anna = ShopServer.shop.data.customers.first { it.email == "anna@shop.example" }
         val before = ShopServer.shop.data.orders.count { it.customerId == anna.id }
 
@@ -85,8 +88,17 @@ class SignedInCheckoutTest {
 
         val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
         assertEquals("SAVE AND PAY", summary.binding.saveAndPay.takeIf { it.isShown }?.text?.toString()?.uppercase())
+        // Issue 72: the rear pads (few in stock) went out of stock meanwhile. "Save and pay" opens the dialog for them, whose
+        // "delete items" takes them out of her cart at the shop; "save and pay" again orders the rest.
+        ShopServer.shop.article(102L).stock = 0
+        summary.binding.saveAndPay.performClick()
+        val undeliverable = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        undeliverable.getButton(DialogInterface.BUTTON_NEGATIVE).takeIf { it.isShown && it.isEnabled && it.text.toString() == "Delete items" }!!.performClick()
+        assertEquals(setOf(201L), waitFor { anna.cart.takeIf { 102L !in it } }.keys)
+        waitFor { summary.presenter.summary?.sections?.flatMap { it.items }?.takeIf { s -> s.none { it.id == 102L } } }
         summary.binding.saveAndPay.performClick()
         val order = waitFor { ShopServer.shop.data.orders.filter { it.customerId == anna.id }.drop(before).firstOrNull() }
+        assertEquals(listOf(201L), order.lines.map { it.articleId })
 
         // Her last order was paid by card: the card entry opens, and the card is paid through the payment stand-ins.
         val card = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SimpleAddCardFragment>().firstOrNull { it.isVisible } }
