@@ -1,10 +1,12 @@
 package de.lanvivex.product.ui.fragment.product
 
 import android.os.Looper
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -136,7 +138,10 @@ class ProductPageTest {
      * Job 25, the safety data sheet: the hazardous oil's page links its sheet, which opens in the PDF viewer and loads
      * the stand-in's PDF; the viewer's toolbar shows its download button and its close item, which goes back to the
      * page. Fails without the sheet (stand-in) and the hazard view's product state (layout): no link shows (timed out,
-     * seen); without fragment_pdf_viewer's toolbar view the viewer has no toolbar.
+     * seen); without fragment_pdf_viewer's toolbar view the viewer has no toolbar. Issue 72: its download button saves the
+     * sheet into the downloads, and the snackbar names it and opens it; without java.io opened in surefire's argLine the
+     * download fails in the host's file-descriptor code and no snackbar shows (timed out, seen); with the toolbar over
+     * the document view again (fragment_pdf_viewer's FrameLayout) the document's top lies under it (failed, seen).
      */
     @Test
     fun theHazardousOilsDataSheetOpensInTheViewer() {
@@ -150,6 +155,21 @@ class ProductPageTest {
         // Its toolbar shows the download button and the close item, which leads back to the page.
         val bar = viewer.requireView().findViewById<Toolbar>(id("toolbar"))
         assertTrue(bar.isShown && bar.navigationIcon != null && bar.menu.findItem(id("action_close")).isVisible)
+        // Issue 72: the document lies below the toolbar, not under it (both laid out).
+        val pdf = viewer.requireView().findViewById<View>(id("pdfView"))
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue("${top(pdf)} < ${top(bar)} + ${bar.height}, ${pdf.height}", bar.height > 0 && pdf.height > 0 && top(pdf) >= top(bar) + bar.height)
+        // Its download button saves the sheet into the downloads and says so with its name, offering to open it.
+        val download = tree(bar).filterIsInstance<ImageButton>().single { it.drawable === bar.navigationIcon }
+        assertTrue(download.isShown && download.isEnabled)
+        download.performClick()
+        val snack = waitFor { viewer.requireView().rootView.findViewById<View>(id("snackbar_text"))?.parent as? View }
+        assertEquals(listOf("302.pdf", "Open"), shown(snack))
+        // Its "Open" opens the saved sheet, which the downloads hold.
+        snack.findViewById<View>(id("snackbar_action")).takeIf { it.isShown && it.isEnabled }!!.performClick()
+        val saved = shadowOf(main).nextStartedActivity.data!!
+        assertTrue(saved.toString(), saved.toString().startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()))
+        assertTrue(main.contentResolver.openInputStream(saved)!!.use { it.reader().readText() }.startsWith("%PDF"))
         bar.menu.performIdentifierAction(id("action_close"), 0)
         waitFor { page.takeIf { it.isVisible } }
     }
