@@ -9,6 +9,7 @@ import de.lanvivex.domain.plus.data.FeaturesPlanParentUI
 import de.lanvivex.domain.plus.data.PlusInfoResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlusInfoPresenter : BasePresenter<PlusInfoView>(), ScreenLifecycle {
 
@@ -29,9 +30,9 @@ class PlusInfoPresenter : BasePresenter<PlusInfoView>(), ScreenLifecycle {
         if (features.isNotEmpty()) {
             view?.showItems(features)
         } else {
-            launch(Dispatchers.IO) {
+            launch {
                 view?.showPreloader(0)
-                val result = useCase.fetchPlusInfo()
+                val result = withContext(Dispatchers.IO) { useCase.fetchPlusInfo() }
                 view?.hidePreloader(0)
 
                 when (result) {
