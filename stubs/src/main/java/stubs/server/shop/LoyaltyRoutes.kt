@@ -173,8 +173,8 @@ fun Routes.plus(shop: Shop) {
             "subscribers" to shop.data.customers.count { shop.subscription(it)?.plan == p.id }, "name" to p.name,
             "fee" to mapOf("price" to shop.price(default.amount), "text" to default.title),
             "isTrial" to false, "haveFreeCancel" to p.haveFreeCancel, "defaultSelected" to p.defaultSelected, "prices" to prices(p),
-            "activeTill" to sub?.activeTill.orEmpty(), "trialText" to "", "isCanceled" to (sub?.canceled ?: false),
-            "defaultPlanPriceId" to p.prices.first().id, "idPriceOption" to default.id)
+            "activeTill" to sub?.activeTill?.let { "${it}T00:00:00+0000" }.orEmpty(), "trialText" to "", "isCanceled" to (sub?.canceled ?: false),
+            "defaultPlanPriceId" to p.prices.maxBy { it.months }.id, "idPriceOption" to default.id)
     }
     /** The plan and price option an id names: a price option's id, or a plan's (its first option). */
     fun option(id: Int): Pair<PlusPlanDef, PlusPrice> =
