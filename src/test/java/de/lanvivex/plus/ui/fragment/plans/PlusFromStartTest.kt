@@ -41,6 +41,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Collections
 import preferences3.PreferenceStore2
 import repositories.RepositoryProviderFactory
 import repository.RepositoryModule
@@ -135,17 +138,27 @@ class PlusFromStartTest {
         waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
         assertEquals(listOf(true, order), listOf(order.paid, ShopServer.shop.subscription(anna)))
 
-        // She leaves the thank-you page (back; it crashed, item 3) and opens the account tab: the Plus row shows her plan
-        // and opens her Plus profile, not the info page.
+        // Her Plus profile shows her plan and its benefits, its active-till date (issue 71, item 4: blank) and, her plan
+        // being the year's, no upgrade to a year (item 3: offered).
+        val plus = plusProfile(main)
+        waitFor { shown(plus).takeIf { "Basic" in it } }
+        waitFor { row(plus.findViewById(id("rvBenefits")), 0)?.itemView?.takeIf { "Free delivery" in shown(it) } }
+        assertEquals(listOf(LocalDate.parse(order.activeTill).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), false),
+            listOf(plus.findViewById<TextView>(id("tvActiveTill")).takeIf { it.isShown }?.text?.toString(), plus.findViewById<View>(id("tvUpgradeOption")).isShown))
+    }
+
+    /**
+     * She leaves the thank-you page (back; it crashed, issue 57, item 3) and opens the account tab: the Plus row shows her
+     * plan (issue 71, item 2: the "no subscription" answer read before paying was cached for a minute) and opens her Plus
+     * profile, not the info page; its view.
+     */
+    private fun plusProfile(main: MainActivity): View {
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { main.takeIf { visible(it, PlusOrderSummaryFragment::class.java) == null } }
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val rows = waitFor { visible(main, ProfileFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
         waitFor { rowOf(rows) { a -> (0 until a.itemCount).firstOrNull { a.getItemViewType(it) == 4 } }.itemView.takeIf { "Basic" in shown(it) } }.performClick()
-        // Her Plus profile shows her plan and its benefits.
-        val plus = waitFor { visible(main, PlusProfileFragment::class.java) }.requireView()
-        waitFor { shown(plus).takeIf { "Basic" in it } }
-        waitFor { row(plus.findViewById(id("rvBenefits")), 0)?.itemView?.takeIf { "Free delivery" in shown(it) } }
+        return waitFor { visible(main, PlusProfileFragment::class.java) }.requireView()
     }
 
     /** The texts of the text views under [view] that the screen shows. */
@@ -155,16 +168,21 @@ class PlusFromStartTest {
         main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
 
     /**
-     * Issue 57, item 3, PayPal: Paula (a customer of her own, with an address) takes the same steps and chooses PayPal;
-     * "save and pay" places the order and opens PayPal (the Braintree stand-ins). She comes back without approving:
-     * "Payment cancel" shows, the order stays unpaid, no thank-you page, no subscription. Again, approved in PayPal and
-     * settled (the test's own calls): that order is paid, the thank-you page shows and the shop holds her subscription.
+     * Issue 57, item 3, PayPal: Paula (a customer of her own, with an address) takes the same steps, for the month price,
+     * and chooses PayPal; "save and pay" places the order and opens PayPal (the Braintree stand-ins). She comes back
+     * without approving: "Payment cancel" shows, the order stays unpaid, no thank-you page, no subscription. Again,
+     * approved in PayPal and settled (the test's own calls): that order is paid, the thank-you page shows and the shop
+     * holds her subscription; her Plus profile offers the upgrade to a year (issue 71, item 3: not offered). The info
+     * screen, opened twice, touched its views from a worker thread (item 1: CalledFromWrongThreadException, uncaught).
      */
     @Test
     fun plusPaidByPayPal() {
         val controller = startSignedIn(RegisterRequestBuilder().email("paula@shop.example").password("secret5").firstName("Paula").lastName("Pohl").subscribe(false).build())
         val main = controller.get()
         val paula = ShopServer.shop.data.customers.first { it.email == "paula@shop.example" }
+        val uncaught = Thread.getDefaultUncaughtExceptionHandler()
+        val thrown = Collections.synchronizedList(mutableListOf<String>())
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> thrown += e.javaClass.simpleName; uncaught?.uncaughtException(t, e) ?: e.printStackTrace() }
         paula.addresses += Address().apply { id = ShopServer.shop.nextId(); firstName = "Paula"; lastName = "Pohl"; street = "Hafenweg"; house = "1"; postcode = "20457"; city = "Hamburg"; countryId = 1; this.main = true }
         // She comes back from PayPal (the activity paused and resumed), every half second until [done] gives a value.
         var ticks = 0
@@ -187,6 +205,10 @@ class PlusFromStartTest {
         waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "paula@shop.example" in it } }
         val paid = ShopServer.shop.data.orders.last { it.customerId == paula.id && it.plan != null }
         assertEquals(listOf(false, true, paid), listOf(order.paid, paid.paid, ShopServer.shop.subscription(paula)))
+        val upgrade = plusProfile(main).findViewById<TextView>(id("tvUpgradeOption"))
+        waitFor { upgrade.takeIf { it.isShown && it.text == "Atd plus upgrade to one year" } }
+        Thread.setDefaultUncaughtExceptionHandler(uncaught)
+        assertEquals(emptyList<String>(), thrown.filter { it == "CalledFromWrongThreadException" })
     }
 
     /**
@@ -210,7 +232,7 @@ class PlusFromStartTest {
         return main
     }
 
-    /** From the account tab through the Plus row, Basic's year price, the address and PayPal to the summary's "save and pay". */
+    /** From the account tab through the Plus row, Basic's month price, the address and PayPal to the summary's "save and pay". */
     private fun payByPayPal(main: MainActivity) {
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val menu = waitFor { visible(main, ProfileFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvProfileSetting"))
@@ -221,14 +243,14 @@ class PlusFromStartTest {
         waitFor { row(plans.requireView().findViewById<RecyclerView>(id("rvSubPlans")), 0) }
         plans.requireView().findViewById<View>(id("btnActivate")).performClick()
         val options = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectAnnualOptionModalFragment>().firstOrNull { it.view != null } }
-        waitFor { row(options.requireView().findViewById<RecyclerView>(id("recyclerView")), 1) }.itemView.performClick()
+        waitFor { row(options.requireView().findViewById<RecyclerView>(id("recyclerView")), 0) }.itemView.performClick()
         options.requireView().findViewById<View>(id("btnProceed")).performClick()
         val addresses = waitFor { visible(main, PlusShippingFragment::class.java) }.requireView().findViewById<RecyclerView>(id("rvShippingAddress"))
         waitFor { row(addresses, 0) }.itemView.findViewById<View>(id("swipeContent")).performClick()
         val methods = waitFor { visible(main, PlusPaymentFragment::class.java) }.requireView().findViewById<RecyclerView>(id("paymentsList"))
         waitFor { (0 until methods.also { row(it, 0) }.childCount).map { methods.getChildAt(it) }.firstOrNull { "PayPal" in texts(it) } }.performClick()
         val summary = waitFor { visible(main, PlusSummaryFragment::class.java) }
-        waitFor { shown(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Hafenweg 1", "49,90").all { it in t } } }
+        waitFor { shown(summary.requireView()).joinToString("|").takeIf { t -> listOf("Basic", "PayPal", "Hafenweg 1", "4,99").all { it in t } } }
         summary.requireView().findViewById<View>(id("saveAndPay")).performClick()
     }
 }
