@@ -149,7 +149,7 @@ class PlusFromStartTest {
 
     /**
      * She leaves the thank-you page (back; it crashed, issue 57, item 3) and opens the account tab: the Plus row shows her
-     * plan (issue 71, item 2: the "no subscription" answer read before paying was cached for a minute) and opens her Plus
+     * plan and opens her Plus
      * profile, not the info page; its view.
      */
     private fun plusProfile(main: MainActivity): View {
