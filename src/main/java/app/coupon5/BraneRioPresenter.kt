@@ -21,6 +21,7 @@ import branerio.BraneRioUseCase
 import de.lanvivex.domain.profile.share.data.BraneRioResult
 import de.lanvivex.domain.user.data.Customer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class BraneRioPresenter : BasePresenter<BraneRioView>() {
@@ -76,12 +77,16 @@ class BraneRioPresenter : BasePresenter<BraneRioView>() {
                 withContext(Dispatchers.Main) { view?.showEmailDetails(it.email) }
             }
         }
+        // Runs to its end even when the page is left at once: the plan fetch stores the new plan,
+        // which the account menu's Plus row follows; the reset last, as it needs the page.
         launchSafely {
-            loadCoupon()
-            // Runs only after loadCoupon returns without throwing; the plan fetch follows in the
-            // same sequence.
-            PaymentAttemptStore.setPaymentAttempts(applicationContextOf(), 0)
-            navigator.fetchCurrentPlan()
+            withContext(NonCancellable) {
+                loadCoupon()
+                // Runs only after loadCoupon returns without throwing; the plan fetch follows in the
+                // same sequence.
+                navigator.fetchCurrentPlan()
+                PaymentAttemptStore.setPaymentAttempts(applicationContextOf(), 0)
+            }
         }
     }
 

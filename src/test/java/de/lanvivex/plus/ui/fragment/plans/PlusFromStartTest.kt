@@ -32,7 +32,6 @@ import de.lanvivex.startProcess
 import de.lanvivex.texts
 import de.lanvivex.tree
 import de.lanvivex.waitFor
-import de.lanvivex.core.db.room.CoreRoomStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -154,9 +153,8 @@ class PlusFromStartTest {
      * profile, not the info page; its view.
      */
     private fun plusProfile(main: MainActivity): View {
-        // The thank-you page reads her plan after its coupon (BraneRioPresenter) and stores it, which the menu follows;
-        // she leaves once it has (leaving before cancels the read, and the row stays without the plan: issue 71, item 2).
-        waitFor { runBlocking(Dispatchers.IO) { CoreRoomStorage.invoke(main.application).plus().getByUser() }?.planName }
+        // She leaves at once: the thank-you page's read of her plan, which stores it for the menu, ended with the page, and
+        // the row stayed without the plan (issue 71, item 2).
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { main.takeIf { visible(it, PlusOrderSummaryFragment::class.java) == null } }
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
