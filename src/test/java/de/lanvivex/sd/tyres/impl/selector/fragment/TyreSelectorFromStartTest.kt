@@ -21,6 +21,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment
 import de.lanvivex.startProcess
 import java.time.Duration
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,6 +101,13 @@ class TyreSelectorFromStartTest {
         waitFor({ "rows ${texts(rows)}" }) { rows.takeIf { texts(it).isNotEmpty() && shown(it).any { t -> t.contains("Primacy 4 225/45 R17") } } }
         assert(shown(rows).none { it.contains("205/55 R16") }) { texts(rows) }
     }
+
+    /**
+     * Runs what the main looper has due before Robolectric drops its queue: a dispatch of Compose's UI dispatcher
+     * dropped there stays marked as posted in that process-wide dispatcher, and the next test's screen never recomposes.
+     */
+    @After
+    fun runDueTasks() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A returning user: the app keeps the A/B cases of the shop's last app-open answer. */
     private fun storeCases(main: MainActivity) = runBlocking {
