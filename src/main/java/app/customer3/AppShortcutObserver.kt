@@ -14,6 +14,7 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.core2.BaseCoroutinePresenter
 import app.core2.PresenterResult
 import resources.R
@@ -113,12 +114,13 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
 
     override fun onResume(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onResume(owner)
-        // Keep the shortcut labels in sync with the cart and wishlist item counts
+        // Keep the shortcut labels in sync with the cart and wishlist item counts, published one at a time on the main
+        // thread: the two counts arrive on two IO threads at once, and the shortcut store takes one write at a time
         owner.lifecycleScope.launch(dispatcherProvider.io()) {
-            cart.getFavoritesFlow().collectLatest { num -> updateCartShortcut(appContext, num) }
+            cart.getFavoritesFlow().collectLatest { num -> withContext(dispatcherProvider.main()) { updateCartShortcut(appContext, num) } }
         }
         owner.lifecycleScope.launch(dispatcherProvider.io()) {
-            wishlist.getWishlistCount().collectLatest { num -> updateWishlistShortcut(appContext, num) }
+            wishlist.getWishlistCount().collectLatest { num -> withContext(dispatcherProvider.main()) { updateWishlistShortcut(appContext, num) } }
         }
     }
 

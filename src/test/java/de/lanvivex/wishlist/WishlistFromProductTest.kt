@@ -43,6 +43,8 @@ import wishlist.holder.WishlistHolder
  * the app's carId=-1 (no car) as a car, the screen lists only the oil (times out). It covers the fault
  * the hand-built WishlistTest named (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces. Without
  * LoginHandler's `::wishlistLoader` follow-up the shortcut reads 0 until the wishlist screen is opened (times out).
+ * With AppShortcutObserver publishing on the IO threads again, its first cart and wishlist pushes can collide in the
+ * shortcut store, whose read then throws (NullPointerException: at index 1; once in a full run).
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistFromProductTest {
