@@ -149,8 +149,7 @@ class PlusFromStartTest {
 
     /**
      * She leaves the thank-you page (back; it crashed, issue 57, item 3) and opens the account tab: the Plus row shows her
-     * plan and opens her Plus
-     * profile, not the info page; its view.
+     * plan and opens her Plus profile, not the info page; its view.
      */
     private fun plusProfile(main: MainActivity): View {
         // She leaves at once: the thank-you page's read of her plan, which stores it for the menu, ended with the page, and
