@@ -41,7 +41,8 @@ fun Routes.system(shop: Shop) {
                 .takeIf { shop.customer(r)?.checkins?.contains(java.time.LocalDate.now().toString()) != true }),
             "isAvailableLanvivexPlus" to (sys.get("plus")?.asBoolean ?: false), "isTrophiesEnabled" to (sys.get("trophies")?.asBoolean ?: false),
             "dailyAccessBonus" to false, "socialAuth" to mapOf("google" to mapOf("clientId" to "", "isEnabled" to false)),
-            "configs" to sys.getAsJsonObject("configs")),
+            // The share tab's badge text (system.inviteEarnBadge), to a guest and a customer alike.
+            "inviteEarnBadgeValue" to sys.get("inviteEarnBadge")?.asString, "configs" to sys.getAsJsonObject("configs")),
             // An app older than the latest version is told so: the update notice, in the messages block.
             extra = if (olderThan(r.headers.getFirst("api-version"), sys.get("latestVersion")?.asString)) mapOf("messages" to mapOf("notice" to sys.get("updateNotice"))) else emptyMap())
     }

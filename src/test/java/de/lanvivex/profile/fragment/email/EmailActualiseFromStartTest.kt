@@ -26,14 +26,16 @@ import stubs.server.shop.ShopServer
 
 /**
  * E-mail actualisation from the start: the shop (configs.shouldActualiseEmail) asks Clara to actualise her e-mail.
- * Signed in, the account tab's badge counts it (CheckTelleNexStatus); the shop's emailActualise link opens the update
- * screen with its toolbar, newsletter checkbox and text; a malformed e-mail shows the shop's message; a new one, with
- * the newsletter, leads to the confirm screen, which shows it, and the shop holds both.
+ * Signed in, the account tab's badge counts it (CheckTelleNexStatus) and the share tab's shows the shop's text; the
+ * shop's emailActualise link opens the update screen with its toolbar, newsletter checkbox and text; a malformed e-mail
+ * shows the shop's message; a new one, with the newsletter, leads to the confirm screen, which shows it, and the shop
+ * holds both.
  * Fails when the job breaks: with PresenterDelegate's attach not passing on onResume, InviteSharePresenter never loads
  * the badge (its wait times out); with the update layout lacking the binding's views, EmailUpdateBinding throws as the
  * screen opens; with EmailUpdateBinding's flow handlers on `BindingVariables.value` (a StateFlow reports `_all`), the
  * button stays disabled (the wait to send times out); with EmailConfirmTrackingImpl no app.analytics.EventTracker, the
- * confirm screen's view model throws and the screen never shows (all seen).
+ * confirm screen's view model throws and the screen never shows; with the stand-in's v6/system sending no
+ * inviteEarnBadgeValue, the share tab shows no badge (all seen).
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailActualiseFromStartTest {
@@ -43,6 +45,8 @@ class EmailActualiseFromStartTest {
         val main = signedInFromStart(AuthorizeRequestBuilder().email("clara@shop.example").password("secret3").build())
         val account = main.findViewById<BottomNavigation>(id("bottomNavigation")).menu.findItem(id("action_bottom_lanvivex"))
         waitFor { account.actionView?.takeIf { it.isShown }?.findViewById<TextView>(id("tvCount"))?.text?.takeIf { it == "1" } }
+        // The share tab's badge shows the shop's text (its v6/system inviteEarnBadgeValue).
+        waitFor { main.findViewById<View>(id("action_bottom_share")).findViewById<TextView>(id("tvCount"))?.takeIf { it.isShown }?.text?.takeIf { it == "+5 €" } }
 
         // The link, opened as an outside app does, through the deep-link activity to the main screen's window.
         Robolectric.buildActivity(InternalDeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://m.shop.example/email/actualization"))).setup()
