@@ -91,8 +91,8 @@ internal class AddressPresenter(
         view?.showProgress()
         if (isEnabled) analytics.navigate(BasketFunnelNextClickEvent())
         launchCoroutine {
-            // an existing checkout id means the address is updated, otherwise it is created
-            if (isEnabled || getCheckoutInteractor().getCheckoutId() != null) {
+            // an edited address or an existing checkout id means the address is updated, otherwise it is created
+            if (isEditing || getCheckoutInteractor().getCheckoutId() != null) {
                 getAddressService().updateAddress(address)
                     .onSuccess { handleUpdatedAddress(it) }
                     .onFailure { handleError(it.toApiException()) }
