@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -40,7 +41,7 @@ abstract class BaseAnalyticsHub(
     /**
      * Uncaught failures in coroutines launched on scope go to reportException.
      */
-    protected val scope = CoroutineScope(dispatcher) + coroutineErrorHandler
+    protected val scope = CoroutineScope(dispatcher + SupervisorJob()) + coroutineErrorHandler
 
     /**
      * Runs asynchronously on Dispatchers.Default, so agents may not be started or stopped yet when
@@ -179,6 +180,8 @@ abstract class BaseAnalyticsHub(
             getEnabledDispatchers().forEach { dispatcher ->
                 runCatching {
                     dispatcher.handleStateEvent(ActivityKitProvider(activity))
+                }.onFailure {
+                    reportException(it)
                 }
             }
         }
