@@ -50,7 +50,12 @@ class EventSyncRepository(
         // chunk keeps growing and is sent whole on a later online call.
         if (isOnline && (savedEvents.size >= batchSize || isLast)) {
             // The mutex is released once the send result has been handled.
-            dispatchEvents(eventsForRequest) { onChunkLoaded(savedEvents, it) }
+            try {
+                dispatchEvents(eventsForRequest) { onChunkLoaded(savedEvents, it) }
+            } catch (e: NestedMessageException) {
+                mutex.unlock()
+                throw e
+            }
             return
         }
         chunk.saveEvents(savedEvents)
@@ -77,7 +82,7 @@ class EventSyncRepository(
     suspend fun processEvents(eventsForRequest: Map<String, Any?>) {
         if (networkStateListener.isOnline()) return processLocalEvents(eventsForRequest)
         val normalizedMap = NestedMapNormalizer.normalizeNestedMap(eventsForRequest)
-        val savedEvents = mutableListOf<MutableMap<String, Any?>>()
+        val savedEvents = chunk.getSavedEvents()
         normalizedMap.forEach { entry ->
             val currentMap: MutableMap<String, Any?> = entry.value
             val eventName = currentMap["list_event_type"] ?: return@forEach
