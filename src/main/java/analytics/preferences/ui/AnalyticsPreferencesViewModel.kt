@@ -20,6 +20,7 @@ import renbetra.AnalyticServiceRegistry
 import analytics10.AnalyticServicesSelector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * ViewModel for the analytics consent screen.
@@ -38,6 +39,8 @@ class AnalyticsPreferencesViewModel(
 
     private val initialState = UiState()
 
+    private val isCollectingTranslations = AtomicBoolean(false)
+
     override fun createInitialState(): UiState = initialState
 
     override fun onResume() {
@@ -46,7 +49,9 @@ class AnalyticsPreferencesViewModel(
     }
 
     private fun loadTranslations() {
+        if (!isCollectingTranslations.compareAndSet(false, true)) return
         launchWithErrorLogging(dispatchers.default()) {
+            try {
             // collectLatest cancels translation loading still running for an older result when a
             // new one arrives. Non-success results leave the previous translations in state.
             translationService.getStateFlow().collectLatest { result ->
@@ -58,6 +63,9 @@ class AnalyticsPreferencesViewModel(
                     }
                     else -> Unit
                 }
+            }
+            } finally {
+                isCollectingTranslations.set(false)
             }
         }
     }
@@ -92,12 +100,12 @@ class AnalyticsPreferencesViewModel(
     }
 
     private fun uploadSelection(selection: AnalyticServicesSelectionUI) {
-        updateState { withRejectAllLoadingCleared() }
         launchWithErrorLogging(dispatchers.io()) {
             val result = analyticsPreferencesInteractor.selectServices(selection)
             // The result is handled on the main dispatcher; any result other than
             // AnalyticSelectionUploaded is ignored and the screen stays open.
             withContext(dispatchers.main()) {
+                updateState { withRejectAllLoadingCleared() }
                 when (result) {
                     is AnalyticSelectionUploaded -> claimSelection(result.selection)
                 }
