@@ -36,6 +36,7 @@ class AnalyticsPreferencesViewModel internal constructor(
      */
     private val serviceFlags = mutableMapOf<String, Boolean>()
     private val initialState = UiState()
+    private var linksObserved = false
 
     data class UiState(
             val items: ImmutableList<AnalyticsPreferencesListItem.ServiceSwitcher> =
@@ -71,9 +72,12 @@ class AnalyticsPreferencesViewModel internal constructor(
         super.onResume()
         // Stored flags overwrite matching local entries; names missing from storage keep their
         // current value.
-        serviceFlags.putAll(eventTracker.analytics.settings.flags)
+        synchronized(serviceFlags) { serviceFlags.putAll(eventTracker.analytics.settings.flags) }
         updateState { copy(items = buildListItems()) }
-        observeLinks()
+        if (!linksObserved) {
+            linksObserved = true
+            observeLinks()
+        }
     }
 
     fun onEvent(event: Event) {
@@ -92,14 +96,14 @@ class AnalyticsPreferencesViewModel internal constructor(
         updateState { copy(processingLoadingType = 2) }
         // Only existing keys are overwritten, so the map's structure never changes while its keys
         // are being iterated.
-        for (name in serviceFlags.keys) serviceFlags[name] = true
+        synchronized(serviceFlags) { for (name in serviceFlags.keys) serviceFlags[name] = true }
         updateState { copy(items = buildListItems()) }
         // The upload covers every registry service, not only the names already in serviceFlags.
         setAllServicesEnabled(true)
     }
 
     fun save() {
-        val selection = AnalyticServicesSelectionUI(serviceFlags)
+        val selection = AnalyticServicesSelectionUI(synchronized(serviceFlags) { serviceFlags.toMap() })
         eventTracker.logServiceFlags(selection.serviceNameFlags)
         updateState { copy(processingLoadingType = 1) }
         saveSelection(selection)
@@ -129,7 +133,7 @@ class AnalyticsPreferencesViewModel internal constructor(
         // Dispatchers follow the returned selection, and the local flags are then replaced by it,
         // so the list shows what was actually stored.
         applyDispatcherFlags(result)
-        serviceFlags.putAll(result.serviceNameFlags)
+        synchronized(serviceFlags) { serviceFlags.putAll(result.serviceNameFlags) }
         updateState { copy(items = buildListItems()) }
         emitEvent { Effect.SelectionDone }
     }
@@ -194,14 +198,14 @@ class AnalyticsPreferencesViewModel internal constructor(
 
     fun toggleService(serviceName: String, enabled: Boolean) {
         // Changes stay local until AllowSelected saves them.
-        serviceFlags[serviceName] = enabled
+        synchronized(serviceFlags) { serviceFlags[serviceName] = enabled }
         updateState { copy(items = buildListItems()) }
     }
 
     fun buildListItems(): ImmutableList<AnalyticsPreferencesListItem.ServiceSwitcher> {
         val state = viewState.value
         val translationMap = state.serviceDescriptions
-        val selection = AnalyticServicesSelectionUI(serviceFlags)
+        val selection = AnalyticServicesSelectionUI(synchronized(serviceFlags) { serviceFlags.toMap() })
         val descriptions = AnalyticServiceRegistry.descriptionsFromSelection(selection)
         val items = descriptions.map { description ->
             val toggleText = translationMap[description.textId.toString()]
