@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Switch
@@ -58,7 +59,7 @@ fun GdprServiceSwitcherItem(
 
             Spacer(
                 modifier = Modifier
-                    .width(8.dp)
+                    .height(8.dp)
             )
 
             // Falls back to the text resource when no translation is available
