@@ -26,9 +26,9 @@ internal class AnalyticsRepository(
         analyticsService.track(request, trackingSource, clientKey)
     }
 
-    override fun getBatchSize(): Int = retryLimit
+    override fun getBatchSize(): Int = batchSizeLimit
 
-    override fun getFlushInterval(): Int = batchSizeLimit
+    override fun getFlushInterval(): Int = flushIntervalMillis
 
-    override fun getMaxRetries(): Int = flushIntervalMillis
+    override fun getMaxRetries(): Int = retryLimit
 }
