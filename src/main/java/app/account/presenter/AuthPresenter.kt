@@ -80,10 +80,10 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
      */
     private val customerLazy = lazy { getThreeDSecureSettings().get() }
     /**
-     * The customer is read once, on first access, and cached; later sessions on the same presenter
-     * see that first value.
+     * The customer is read from the session on every access, so later sessions on the same
+     * presenter see their own value.
      */
-    private val customer get() = customerLazy.value
+    private val customer get() = getThreeDSecureSettings().get()
 
     private val dispatchers = object : DispatcherProvider {}
 
@@ -123,8 +123,7 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
             is ValidateTokenResult   -> getView()?.showNextStep()
             is PasswordChangeResult  -> getView()?.finish()
             is AuthenticationResult  -> {
-                // This is the first read of customer, so it is captured after authentication and
-                // reused for any later login.
+                // The customer is read after authentication, so each login reports its own customer.
                 getAnalytics().trackAll(
                     listOf<KitPolicy>(
                         AnalyticsEventMapper(
