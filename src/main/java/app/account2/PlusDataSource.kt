@@ -43,11 +43,10 @@ class PlusDataSource(private val repository: TyreSearchSource) {
         val request = PlusSubscriptionActiveRequestBuilder().build()
         val apiResult = repository.execute(request)
         val planResult = (apiResult as ApiResult<LanvivexPlusCurrentPlanResponse>).toResult()
-        // Runs even when the plan request failed. fetchProject throws on failure, so that error
-        // escapes instead of becoming a failed Result.
-        val currency = fetchProject().currency
-        // A failed plan result is returned as is, and the fetched currency goes unused.
-        return planResult.map { response: LanvivexPlusCurrentPlanResponse ->
+        // A failed plan result is returned as is. The project is fetched only after the plan
+        // succeeds, and a failure of that fetch becomes a failed Result.
+        return planResult.mapCatching { response: LanvivexPlusCurrentPlanResponse ->
+            val currency = fetchProject().currency
             mapper.mapPlusPlanWithCurrency(response.data, currency)
         }
     }
