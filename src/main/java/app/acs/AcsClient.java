@@ -363,6 +363,7 @@ public class AcsClient {
 
             @Override
             public final void run() {
+                synchronized (client) {
                 try {
                     Reader reader;
                     Throwable failure;
@@ -1390,6 +1391,7 @@ public class AcsClient {
                 } catch (Throwable undeclared) {
                     throw sneakyThrow(undeclared);
                 }
+                }
             }
 
             // Rethrows a checked throwable from run() without wrapping it.
@@ -1438,7 +1440,7 @@ public class AcsClient {
     /**
      * Sets the format to JSON and the JSON Content-Type and Accept headers, overwriting earlier
      * values for those keys; other header entries stay. The fixed pool of five threads lets up to
-     * five sends run at once. cursor becomes phase + 89.
+     * five sends run at once; sends on one client run one after another. cursor becomes phase + 89.
      */
     public final void configure(String url, String payload, int timeout) {
         int current = phase;
@@ -1451,6 +1453,9 @@ public class AcsClient {
         this.payload = payload;
         headers.put("Content-Type", "application/json");
         headers.put("Accept", "application/json");
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newFixedThreadPool(5);
         int after = cursor;
         int low = after & 0x43;
