@@ -20,6 +20,7 @@ class AddressForm(
     builder: AddressFormBuilder,
 ) {
     private val vatCountries = VatCountryList()
+    private var registeredPhoneCodeField: TextInputField? = null
     /**
      * The builder's fields are read lazily, but init already reaches view, form, vatValidation,
      * houseEmpty and postalCode, so all five must be set before build() or it throws.
@@ -156,8 +157,9 @@ class AddressForm(
             PhoneCodeValidator.create(view.context, countries)
         )
 
-        form.remove(phoneCodeField)
+        registeredPhoneCodeField?.let { form.remove(it) }
         form.addField(phoneCodeField)
+        registeredPhoneCodeField = phoneCodeField
     }
 
     fun updateTinHint(s: String?) {
