@@ -38,7 +38,7 @@ class RegexValidator(
 
     companion object {
         fun create(context: Context, regex: String): RegexValidator {
-            return RegexValidator(context, regex)
+            return RegexValidator(context, regex = regex)
         }
     }
 }
