@@ -40,7 +40,7 @@ class RegexValidator : BaseValidator {
     }
 
     override fun getErrorMessage(): String {
-        return errorMessage.toString()
+        return errorMessage ?: "Invalid input"
     }
 
     fun setErrorMessage(errorMessage: String?) {
