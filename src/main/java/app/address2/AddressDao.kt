@@ -2,6 +2,7 @@ package app.address2
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import app.dto.Address2
 import kotlinx.coroutines.flow.Flow
 import app.ui.address.AddressView
@@ -50,6 +51,7 @@ abstract class AddressDao : BaseDao<Address2>() {
     }
 
     // Replaces the current customer's addresses with the given ones.
+    @Transaction
     open fun replaceAllByUser(values: List<Address2>) {
         // With no current customer, the subquery is NULL, nothing is deleted, and values are still
         // inserted.
