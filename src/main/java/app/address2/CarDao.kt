@@ -46,7 +46,7 @@ public abstract class CarDao : BaseDao<CarDTO>() {
   /**
    * Matches by carId, not by the row id.
    */
-  @Query("UPDATE car SET isMain = 1 WHERE carId = :carId AND userId = (SELECT id FROM customer WHERE current = 1)")
+  @Query("UPDATE car SET isMain = CASE WHEN carId = :carId THEN 1 ELSE 0 END WHERE userId = (SELECT id FROM customer WHERE current = 1)")
   public abstract fun setMain(carId: Long)
 
   /**
