@@ -30,6 +30,7 @@ public abstract class DepartmentDao : BaseDao<DepartmentDTO>() {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   public abstract fun saveSchedule(schedules: List<ScheduleDTO>)
 
+  @Transaction
   public open fun saveDepAndSchedule(departments: List<DepartmentDTO>) {
     saveDepartment(departments)
     // Clears every schedule row, not only those of the given departments. An empty list still
