@@ -134,10 +134,10 @@ public class WishlistDaoImpl(
   }
 
   /**
-   * Scoped to the current customer. With none marked current, nothing is deleted.
+   * Removes the product's rows for every user, whether or not a customer is marked current.
    */
   public override fun deleteByProductId(productId: Long): Unit = performBlocking(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM wishlits WHERE productId = ? AND userId = (SELECT id FROM customer WHERE current = 1)"
+    val _sql: String = "DELETE FROM wishlits WHERE productId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, productId)
@@ -176,7 +176,7 @@ public class WishlistDaoImpl(
   public override fun getItemsAsFlow(): Flow<List<WishlistDTO>> {
     val _tables: Array<String> = arrayOf("wishlits", "customer")
     return createFlow(__db, false, _tables) { _connection ->
-      val _sql: String = "SELECT * FROM wishlits WHERE userId = (SELECT id FROM customer WHERE current = 1)"
+      val _sql: String = "SELECT * FROM wishlits WHERE userId = (SELECT id FROM customer WHERE current = 1) ORDER BY productId"
       _connection.prepare(_sql).use { _stmt ->
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
