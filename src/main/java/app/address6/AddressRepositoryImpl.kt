@@ -112,7 +112,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
                     braintreeAddressId
                 )
             }
-            is Failure -> handleBraintreeFailure(apiResult.exception)
+            is Failure -> handlePayPalFailure(apiResult.exception)
         }
     }
 
@@ -133,6 +133,11 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
             ApiErrorMapper.toDomainError(exception) as BraintreeAddressParsingError,
             warningsList
         )
+    }
+
+    private suspend fun handlePayPalFailure(exception: ApiException): PresenterResult {
+        val error = ApiErrorMapper.toDomainError(exception)
+        return if (error is BraintreeAddressParsingError) handleBraintreeFailure(exception) else FailedResult(error)
     }
 
     /**
@@ -160,7 +165,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
                 val paymentProfileId = apiResult.data.data.id
                 fetchBraintreeAddress(paymentProfileId)
             }
-            is Failure -> handleBraintreeFailure(apiResult.exception)
+            is Failure -> handlePayPalFailure(apiResult.exception)
         }
     }
     // Method to create default address with async operations
