@@ -12,7 +12,7 @@ class CarAddedWithKeyEvent(
     private val isKBA: Boolean,
     private val carsCount: Int = 1
 ) : CarSelectionEvent(car) {
-    override var isAddedByKey: Boolean = false
+    override var isAddedByKey: Boolean = true
 
     /**
      * Firebase and Kmtx kits get their own event names. Any other kit gets "car_added", as in the
