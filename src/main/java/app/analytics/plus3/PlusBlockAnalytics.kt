@@ -29,7 +29,7 @@ class PlusBlockAnalytics(
         // Both supertypes declare getMap, so the KitMapProvider version is named explicitly.
         val map = super<KitMapProvider>.getMap(kit).toMutableMap()
         if (kit is FirebaseProvider) {
-            map["item_id"] = itemId.toInt()
+            map["item_id"] = itemId
             // toInt() throws NumberFormatException when brandId is not a decimal integer.
             map["brand_id"] = brandId.toInt()
             map["generic_id"] = genericId.toString()
