@@ -57,8 +57,8 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
         if (isCurrentPositionVisible) {
             animateCurrentItem()
         } else {
-            recyclerView?.scrollToPosition(currentPosition)
             recyclerView?.addOnScrollListener(scrollListener)
+            recyclerView?.smoothScrollToPosition(currentPosition)
         }
     }
 
