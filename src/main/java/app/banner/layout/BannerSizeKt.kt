@@ -11,7 +11,7 @@ fun applyBannerSize(holder: RecyclerView.ViewHolder, size: BannerSize) {
     val itemView = holder.itemView
     val width = (itemView.resources.displayMetrics.widthPixels * size.widthShare).toInt()
     val params = itemView.layoutParams ?: RecyclerView.LayoutParams(width, RecyclerView.LayoutParams.WRAP_CONTENT)
-    if (params.width != width) {
+    if (params.width != width || itemView.layoutParams !== params) {
         params.width = width
         itemView.layoutParams = params
     }
