@@ -43,16 +43,17 @@ internal class BannerListAdapter(
                         it.bindBanner(value as BannerDeliveryUI)
                     }
                 }
-                // Promotion banners and every other type
-                else -> {
+                // Promotion banners
+                TYPE_PROMOTION -> {
                     val binding = PromotionBannerBinding.inflate(inflater, parent, false)
                     BannerPromoSummaryHolder(binding, impressionTracker).let {
                         parent.addView(it.itemView)
-                        // Types -1 and TYPE_DELIVERY_CART also land here, so this cast throws
-                        // ClassCastException for any model that is not a BannerSummaryUI.
+                        // Only BannerSummaryUI models map to TYPE_PROMOTION, so this cast holds.
                         it.bindBanner(value as BannerSummaryUI)
                     }
                 }
+                // Types -1 and TYPE_DELIVERY_CART have no holder here and are skipped
+                else -> Unit
             }
         }
     }
