@@ -29,8 +29,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -149,8 +152,8 @@ fun UploadMediaDialog(onResult: ComposableContent3<Uri, String, String>, onClose
         keyboardController?.hide() // Close keyboard when dialog opens
     }
 
-    var photoUri: Uri? = remember { null }
-    var photoFile: File? = remember { null }
+    var photoUri: Uri? by remember { mutableStateOf(null) }
+    var photoFile: File? by remember { mutableStateOf(null) }
     // This scope's coroutines run on the IO context, so file work and onResult calls run off the
     // main thread. The scope is cancelled when this composable leaves composition.
     val scope = rememberCoroutineScope { getIoContext(dispatchers) }
@@ -171,13 +174,14 @@ fun UploadMediaDialog(onResult: ComposableContent3<Uri, String, String>, onClose
                     onResult(uri, fileName, mimeType ?: "")
 
                 }
-
+                // The dialog closes only after reporting, so leaving composition cannot cancel it.
+                onClose()
             }
 
+        } else {
+            // The dialog closes whether or not a photo was saved.
+            onClose()
         }
-        // The dialog closes whether or not a photo was saved. Reporting happens in the launched
-        // coroutine and may finish after this call.
-        onClose()
     }
 
 
