@@ -17,7 +17,7 @@ abstract class ApiCallback {
     )
 
     /**
-     * Any two instances of a class with the same simple name count as equal.
+     * Any two instances of the same class count as equal.
      */
     override fun equals(other: Any?): Boolean {
 
@@ -27,7 +27,7 @@ abstract class ApiCallback {
         if (other !is ApiCallback)
             return false
 
-        return this.javaClass.simpleName == other.javaClass.simpleName
+        return this.javaClass == other.javaClass
     }
 
     open fun logout() {
