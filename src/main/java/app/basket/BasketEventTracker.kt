@@ -5,6 +5,7 @@ import app.errors2.MessageException
 import app.network.RequestStatus
 import app.network.handleStatus
 import de.lanvivex.kmtx.data.local.LocalRepository
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 abstract class BasketEventTracker(
@@ -225,11 +226,12 @@ abstract class BasketEventTracker(
         // Only exceptions thrown by request itself are caught. A throw from the callbacks inside
         // handleResponse still propagates.
         val result = runCatching { request.invoke() }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (result.isSuccess) {
             result.getOrThrow().handleResponse(onSuccess, onFailure)
         }
         // Exactly one branch runs: a returned response goes through handleResponse, a thrown
-        // exception calls onFailure.
+        // exception other than cancellation calls onFailure.
         if (result.exceptionOrNull() != null) {
             onFailure?.invoke()
         }
