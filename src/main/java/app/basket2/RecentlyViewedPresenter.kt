@@ -136,10 +136,12 @@ internal class RecentlyViewedPresenter(
         // The product lookup and mapping run on the io dispatcher. Tracking and navigation switch
         // to main.
         launchOn(dispatcherProvider.io()) {
-            val index = products.firstOrNull {
-                it.id == card.productId
-            } ?: return@launchOn
-            val position = products.indexOf(index)
+            val (index, position) = synchronized(products) {
+                val found = products.firstOrNull {
+                    it.id == card.productId
+                } ?: return@launchOn
+                found to products.indexOf(found)
+            }
             val action = productItemActionMapper.toProductItemAction(
                 index,
                 position,
@@ -259,7 +261,10 @@ internal class RecentlyViewedPresenter(
             val productListMapItem = productList.await()
             // With no stored history, this returns before the cached cards are shown and before
             // the reload.
-            if (productListMapItem.isEmpty()) return@launch
+            if (productListMapItem.isEmpty()) {
+                withContext(dispatcherProvider.main()) { view?.hidePreloader(0) }
+                return@launch
+            }
 
             // Shows the stored products first, before they are reloaded
             withContext(dispatcherProvider.io()) {
@@ -268,9 +273,11 @@ internal class RecentlyViewedPresenter(
                 )
                 // products must mirror the list just shown. addToBasket and openProductDetails
                 // take a card's position from its index here.
-                products.clear()
-                products.addAll(productListMapItem)
                 withContext(dispatcherProvider.main()) {
+                    synchronized(products) {
+                        products.clear()
+                        products.addAll(productListMapItem)
+                    }
                     view?.showBasketList(recentlyViewedCards)
                     view?.hidePreloader(0)
                 }
@@ -286,9 +293,11 @@ internal class RecentlyViewedPresenter(
                 withContext(dispatcherProvider.io()) {
                     val recentlyViewedCards =
                         recentlyMinicardMapper.toRecentlyMinicards(productListByResponse, processCarts.await())
-                    products.clear()
-                    products.addAll(productListByResponse)
                     withContext(dispatcherProvider.main()) {
+                        synchronized(products) {
+                            products.clear()
+                            products.addAll(productListByResponse)
+                        }
                         // If the reload yields no cards, the basket is dismissed instead of
                         // showing an empty list.
                         if (recentlyViewedCards.isNotEmpty()) {
