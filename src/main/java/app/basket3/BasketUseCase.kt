@@ -121,8 +121,8 @@ class BasketUseCase(private val repository: TyreSearchSource) {
     }
 
     suspend fun addToWishlistAndDeleteFromCart(productId: Long): Result<WishlistAddedResult> = coroutineScope {
-        // This is the reverse of updateQuantity. The wishlist add's Result is returned and the
-        // cart delete's Result is discarded. Both requests start before either await, so the await
+        // This is the reverse of updateQuantity. A failure of the cart delete is returned,
+        // otherwise the wishlist add's Result is returned. Both requests start before either await, so the await
         // order does not change the order they run in.
         val addToWishlistFuture = async {
             addToWishlist(productId = productId)
@@ -131,7 +131,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
             deleteCartItems(listOf(productId))
         }
 
-        deleteFromCartFuture.await()
+        deleteFromCartFuture.await().onFailure { return@coroutineScope Result.failure(it) }
         addToWishlistFuture.await()
     }
 
