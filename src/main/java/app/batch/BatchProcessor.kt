@@ -66,7 +66,9 @@ class BatchProcessor(
         }
 
         val incomingAction = this@BatchProcessor.incomingAction ?: run {
-            pending.removeAll(items)
+            synchronized(lock) {
+                pending.removeAll(items)
+            }
             return
         }
 
@@ -86,7 +88,9 @@ class BatchProcessor(
 
         // Only the snapshot is removed, after either outcome; items added meanwhile wait for the
         // next flush.
-        pending.removeAll(items)
+        synchronized(lock) {
+            pending.removeAll(items)
+        }
     }
 
 
@@ -97,7 +101,9 @@ class BatchProcessor(
     }
 
     fun add(o: Any?): BatchProcessor {
-        pending.add(o)
+        synchronized(lock) {
+            pending.add(o)
+        }
         return this
     }
 
