@@ -33,8 +33,8 @@ class BeldeLixViewModel(
     val productsState: Flow<List<ProductVinUI>> = productsFlow
 
     fun submitProducts(products: List<ProductVinUI>) {
-        // The backing list is refilled for each submission, so a result only ever emits the
-        // products of the latest call.
+        // The backing list is refilled for each submission; each result emits the products
+        // of its own call.
         this.products.clear()
         this.products.addAll(products)
         loadingFlow.value = true
@@ -46,8 +46,8 @@ class BeldeLixViewModel(
             val result = vinInteractor.handle(orderId, productListToMap)
             result.onSuccess {
                 withContext(dispatchers.main()) {
-                    // Emit a copy, the backing list is cleared right after
-                    val submittedProducts = this@BeldeLixViewModel.products.toList()
+                    // Emit a copy of this call's products, the backing list is cleared right after
+                    val submittedProducts = products.toList()
                     productsFlow.value = submittedProducts
                     this@BeldeLixViewModel.products.clear()
                     tracker.trackProductsCount(submittedProducts.size)
