@@ -16,7 +16,7 @@ class BraintreeRepository(
      */
     suspend fun fetchBraintreeToken(orderId: String?, paylinkId: Long?): Result<BraintreeToken> {
         val request = BraintreeTokenRequestBuilder()
-            .orderId(orderId.toString())
+            .apply { if (orderId != null) orderId(orderId) }
             .paylinkId(paylinkId)
             .build()
         return remoteSource.execute<BraintreeToken>(request).toResult()
