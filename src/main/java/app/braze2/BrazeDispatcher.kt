@@ -20,6 +20,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import analytics.dispatch.AnalyticsKit
 import kit.ActivityProvider
@@ -215,7 +216,7 @@ class BrazeDispatcher(
     ) : IValueCallback<BrazeUser> {
         override fun onError() {
             super.onError()
-            error("Cannot get braze user id")
+            continuation.resumeWithException(IllegalStateException("Cannot get braze user id"))
         }
 
         override fun onSuccess(value: BrazeUser) {
