@@ -93,8 +93,8 @@ public class UserCarItemBindingImpl extends RowCarKbaBinding {
 
         // Mask 3 covers both the car bit (1) and the invalidateAll bit (2).
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(tvTitle, description);
-            TextViewBindingAdapter.setText(tvDesc, title);
+            TextViewBindingAdapter.setText(tvTitle, title);
+            TextViewBindingAdapter.setText(tvDesc, description);
         }
     }
 
