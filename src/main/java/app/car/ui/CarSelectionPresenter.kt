@@ -261,7 +261,7 @@ class CarSelectionPresenter(
                                         CarAddedWithKeyEvent(
                                             car = kba.toCarSelection(),
                                             key = key,
-                                            isKBA = addCarConfig.methods.contains("kba")
+                                            isKBA = runCatching { addCarConfig.methods.contains("kba") }.getOrDefault(false)
                                         )
                                     )
                                     view?.showCar(kba)
@@ -316,10 +316,10 @@ class CarSelectionPresenter(
         position: Int,
     ): UserCarUI {
         return when (position) {
-            // Position 0 clears manufacturer and model but keeps the type ids. Position 2 and
+            // Position 0 clears manufacturer, model and type. Position 2 and
             // higher return the car unchanged.
-            0 -> car.copy(manufacturerId = 0, manufacturerTitle = "", modelId = 0, modelTitle = "", isMain = false)
-            1 -> car.copy(modelId = 0, modelTitle = "", isMain = false)
+            0 -> car.copy(manufacturerId = 0, manufacturerTitle = "", modelId = 0, modelTitle = "", typeId = 0, typeTitle = "", isMain = false)
+            1 -> car.copy(modelId = 0, modelTitle = "", typeId = 0, typeTitle = "", isMain = false)
             else -> car
         }
     }
