@@ -124,7 +124,7 @@ class ProductDetailPresenter(
             }
             // Null means no follow-up screen, as for mirror proposals and unknown types.
             val navigation = alternativeAsync.await()
-            if (navigation != null) {
+            if (navigation != null && cartResult.isSuccess) {
                 withContext(dispatcherProvider.main()) {
                     view?.navigateTo(navigation.alias, navigation.arguments)
                 }
