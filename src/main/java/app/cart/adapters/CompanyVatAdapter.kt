@@ -97,9 +97,9 @@ class CompanyVatAdapter(
         if (payloads.isEmpty()) {
             bindItemHolder(holder, position)
         } else {
-            // Only the first payload is used, and it must be a BasketButton.BasketButtonState, which is what
+            // Only the last (newest) payload is used, and it must be a BasketButton.BasketButtonState, which is what
             // getBasketStateDelta emits.
-            val state = payloads.firstOrNull() as BasketButton.BasketButtonState
+            val state = payloads.lastOrNull() as BasketButton.BasketButtonState
             (holder as GarvaTroViewHolder).bindBasketState(state)
         }
     }
