@@ -46,7 +46,7 @@ class CartBottomPresenter(
                     // The flag is cleared before the view is told, so if no view is attached the
                     // bottom is still never offered again.
                     prefs.putBoolean2("PREF_CART_BOTTOM_SHOW", false)
-                    withContext(dispatchers.io()) {
+                    withContext(dispatchers.main()) {
                         (view() as CartBottomView?)?.expandModal()
                     }
                 }
