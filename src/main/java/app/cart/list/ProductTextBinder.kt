@@ -9,9 +9,11 @@ import de.lanvivex.domain.profile.history.data.OrderProductItemUI
 object ProductTextBinder {
     @JvmStatic
     fun bindPrice(view: TextView, price: PriceUI) {
-        // A zero or negative price leaves the view's previous text unchanged.
+        // A zero or negative price clears the view's text.
         if (price.current.price > 0.0)
             view.text = price.formatted
+        else
+            view.text = ""
     }
 
     @JvmStatic
