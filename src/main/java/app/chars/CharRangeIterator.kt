@@ -15,9 +15,9 @@ internal class CharRangeIterator(
 
     override fun nextChar(): Char {
         val value = next
-        // Ending on last depends on the step landing on it. For an empty range, next already
+        // Iteration ends on the last value that one more step would carry past last. For an empty range, next already
         // equals last and hasNext is false, so this throws.
-        if (value == last) {
+        if (if (step > 0) value.toLong() + step > last else value.toLong() + step < last) {
             if (!hasNext) throw NoSuchElementException()
             hasNext = false
         } else {
