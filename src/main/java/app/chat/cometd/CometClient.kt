@@ -63,6 +63,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -74,6 +75,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import org.cometd.bayeux.Message as BayeuxMessage
 import org.cometd.bayeux.client.ClientSession
@@ -173,7 +175,7 @@ class CometClient(
             LoggerHolder.instance.logger.v(tag = tag.toString()) {
                 "Received response with next position ${response.properties.nextPosition} while not connected, saving for later"
             }
-            pendingResponses.add(response)
+            synchronized(pendingResponses) { pendingResponses.add(response) }
             return true
         }
         return false
@@ -325,8 +327,12 @@ class CometClient(
         if (getStorage().get(SecureKeyKey).isNotEmpty()) {
             sendEvent(Event.System.Disconnect)
         }
-        clearSession()
-        updateStatus(Disconnected(Disconnected.DisconnectReason.ChatEnded))
+        if (::bayeuxClient.isInitialized) bayeuxClient.disconnect()
+        // Runs to the end even when called from a collector that clearSession cancels.
+        withContext(NonCancellable) {
+            clearSession()
+            updateStatus(Disconnected(Disconnected.DisconnectReason.ChatEnded))
+        }
     }
 
     /**
@@ -558,12 +564,13 @@ class CometClient(
         LoggerHolder.instance.logger.i(tag = tag.toString()) {
             "Connected, processing ${pendingResponses.size} pending responses"
         }
-        for (response in pendingResponses) {
-            // The status is already Connected here, so these calls never add to pendingResponses
-            // while it is being iterated.
+        val responses = synchronized(pendingResponses) {
+            pendingResponses.toList().also { pendingResponses.clear() }
+        }
+        for (response in responses) {
+            // A snapshot is iterated, so responses queued meanwhile stay for the next flush.
             handleResponse(response)
         }
-        pendingResponses.clear()
     }
 
     /**
@@ -724,7 +731,9 @@ class CometClient(
                 "Subscribed to messages channel: $channel"
             }
             bayeuxClient.openChannelFlow(channel).collect { message ->
-                messageTransformer.parse(message).onSuccess { handleResponse(it) }
+                messageTransformer.parse(message)
+                    .onSuccess { handleResponse(it) }
+                    .onFailure { error -> handleError(error)?.let { dispatchEvent(it) } }
             }
         }
     }
