@@ -51,15 +51,17 @@ class ChatPresenter(
 
     private suspend fun updateDepartments(list: List<DepartmentUI>) {
         val newList = departmentMapper.mapDepartments(list)
-        departments.clear()
-        departments.addAll(newList)
+        synchronized(departments) {
+            departments.clear()
+            departments.addAll(newList)
+        }
         val projectId = dataSource.saveSettings(list)
         // The index returned by saveSettings picks the selected entry from the freshly mapped list
         // and is also passed to the view as the selected position.
         selectedDepartment = newList[projectId]
 
         withContext(scope.main()) {
-            view?.showEnvironments(departments, projectId)
+            view?.showEnvironments(newList, projectId)
             // With no selection the id is -1, which matches only a department whose id is -1; on
             // no match the selection stays as it was and availability is not refreshed.
             selectDepartmentById(selectedDepartment?.id ?: -1)
@@ -249,7 +251,7 @@ class ChatPresenter(
     fun selectDepartmentById(index: Int) {
         launch(scope.io()) {
             dataSource.fetchByIndex(id = index)
-            departments.find { it.id == index }?.let {
+            synchronized(departments) { departments.find { it.id == index } }?.let {
                 selectedDepartment = it
 
                 withContext(scope.main()) {
