@@ -20,8 +20,9 @@ class CardViewHolder(binding: CardItemBinding) : TypedItemViewHolder<Any, CardIt
     private var onDeleteClick: ((Int, CardUI) -> Unit)? = null
 
     private fun setBrandIcon(brand: String?) {
-        // A null or unmapped brand leaves the image as it was.
+        // A null or unmapped brand clears the image.
         brandIcons[brand?.lowercase()]?.let { binding.imageCardBrand.setImageResource(it) }
+            ?: binding.imageCardBrand.setImageDrawable(null)
     }
 
     /**
