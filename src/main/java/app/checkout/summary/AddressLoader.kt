@@ -27,7 +27,7 @@ class AddressLoader(
             val address = presenter.stateStore.loadProfileById(shippingAddress.shippingAddressId)
             presenter.bonusScope.complete(address)
             presenter.couponScope.complete(address)
-            withContext(presenter.dispatchers.io()) {
+            withContext(presenter.dispatchers.main()) {
                 SingleAddressUpdater(presenter, address).invoke(scope)
             }
         } else {
@@ -41,7 +41,7 @@ class AddressLoader(
             presenter.couponScope.complete(billing.await())
             // The list order is fixed: shipping first, billing second.
             val result = listOf(presenter.bonusScope.await(), presenter.couponScope.await())
-            withContext(presenter.dispatchers.io()) {
+            withContext(presenter.dispatchers.main()) {
                 AddressListUpdater(presenter, result).invoke(scope)
             }
         }
