@@ -24,7 +24,7 @@ class CustomerIndexCollector(
             // Customers after the first go to CustomerAnonymityHandler on the presenter's
             // dispatcher instead of reloading.
             withContext(presenter.dispatchers.dispatcher()) {
-                CustomerAnonymityHandler(presenter, customer)
+                CustomerAnonymityHandler(presenter, customer).invoke(this)
             }
         }
     }
