@@ -241,6 +241,8 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
             }
 
             binding.bonusCouponText.visibility = View.VISIBLE
+            binding.coupon.visibility = View.VISIBLE
+            binding.couponInput.visibility = View.VISIBLE
             updateCouponState(coupon)
         } ?: run {
             // Without a coupon, the label stays visible only for a bonus.
