@@ -19,10 +19,13 @@ class SummaryHeaderSellerViewHolder(binding: SummarySellerHeaderBinding) :
 
         binding.soldByText.text = item.seller
 
-        // Without a seller id there is no seller to open: the arrow is removed, and this bind sets
-        // no click handler.
+        // Without a seller id there is no seller to open: the arrow is removed, and any click
+        // handler from an earlier bind is cleared.
         if (item.sellerId == null) {
             binding.soldByText.setDrawableEnd(null)
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
+            binding.root.setFocusable(false)
             return
         }
 
