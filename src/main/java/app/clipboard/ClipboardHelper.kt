@@ -10,11 +10,11 @@ class ClipboardHelper(
     private val onFallback: (() -> Unit)? = null,
 ) {
     inner class ClipboardFactory {
-        // Picks an implementation based on the app's target SDK.
+        // Picks an implementation based on the device's SDK version.
         fun selectImpl(context: Context): ClipboardImpl {
-            // Reads the app's target SDK, not the device's version, so a new device running an app
-            // with an old target gets an older implementation.
-            val targetSdk = context.applicationContext.applicationInfo.targetSdkVersion
+            // Reads the device's SDK version, so only implementations whose platform APIs exist
+            // on this device are chosen.
+            val targetSdk = Build.VERSION.SDK_INT
 
             return when {
                 // Thresholds are checked from highest to lowest, so each branch covers everything
@@ -33,7 +33,7 @@ class ClipboardHelper(
     }
 
     /**
-     * Chosen once, on the first copy; the target SDK cannot change while the app runs.
+     * Chosen once, on the first copy; the device's SDK version cannot change while the app runs.
      */
     private val clipboard: ClipboardImpl by lazy { ClipboardFactory().selectImpl(context) }
 
