@@ -42,7 +42,7 @@ public class IndexedLinkedMap extends LinkedMap {
 
     public Map.Entry getEntry(Object key) {
         if (contains(key)) {
-            return entries.get(key).prev;
+            return entries.get(key);
         }
         return null;
     }
