@@ -42,7 +42,7 @@ internal fun FileLoadingProgress(
     ) {
         if (showProgress) {
             CircularProgressIndicator(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center),
                 color = colorTrack,
                 strokeWidth = 3.dp
@@ -53,7 +53,7 @@ internal fun FileLoadingProgress(
             Icon(
                 painter = painterResource(id = ChatDrawableIds.ic_message_file),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .size(
                         responsiveDp(48.dp, 72.dp)
