@@ -45,7 +45,7 @@ internal fun FileUploadRetryButton(
         Icon(
             painter = painterResource(id = ChatDrawableIds.ic_refresh_new),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
                     start = responsiveDp(14.dp, 19.dp),
