@@ -91,10 +91,10 @@ fun MessageInput(
             .background(Brush.verticalGradient(listOf(Color.Transparent, Color.White), endY = 50f))
     ) {
         Box(
-            modifier = modifier.padding(horizontal = responsiveDp(16.dp, 64.dp))
+            modifier = Modifier.padding(horizontal = responsiveDp(16.dp, 64.dp))
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .background(colors.background, RoundedCornerShape(responsiveDp(24.dp, 36.dp)))
                     .border(1.dp, colors.textTertiary, RoundedCornerShape(responsiveDp(24.dp, 36.dp)))
                     .defaultMinSize(minHeight = responsiveDp(52.dp, 78.dp))
