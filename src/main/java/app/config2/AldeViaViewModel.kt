@@ -164,8 +164,8 @@ class AldeViaViewModel(
     private val snackbarEvents = Channel<SnackbarEvent>(Channel.BUFFERED)
     private val effects = MutableSharedFlow<SelectorEffect>(extraBufferCapacity = 1)
 
-    // Only the latest pending selection is kept.
-    private val selectionEvents = Channel<ManualChangeRefresh>(Channel.CONFLATED)
+    // Pending selections are kept in order.
+    private val selectionEvents = Channel<ManualChangeRefresh>(Channel.UNLIMITED)
 
     /** The scene: the view mode and the car's result, as PairMapJob maps them. */
     private val scene = MutableStateFlow<ViewState>(ViewState.LoadingViewState)
@@ -258,7 +258,7 @@ class AldeViaViewModel(
         // into a Result, so one failure does not end the collection of later selections.
         selectionEvents
             .receiveAsFlow()
-            .mapLatest { request -> runCatching { SyncJob(dispatcherProvider, this@AldeViaViewModel).invokeItem(request) } }
+            .map { request -> runCatching { SyncJob(dispatcherProvider, this@AldeViaViewModel).invokeItem(request) } }
             .onEach { result ->
                 result.onSuccess { (selectorId, groups) -> applyGroups(selectorId, groups) }
                 // On failure, statuses already set to Applying are left unchanged; only the error
@@ -412,7 +412,7 @@ class AldeViaViewModel(
     private fun publishSelection(selectorId: WheelDimension, group: String, selection: Map<Alias, String>) {
         // The attributes that depend on the changed one, in the order each narrows the next.
         val dependencies = dependencies.getValue(selectorId.alias)
-        // With a CONFLATED channel, trySend replaces any pending request instead of suspending.
+        // With an UNLIMITED channel, trySend queues the request instead of suspending.
         selectionEvents.trySend(
             ManualChangeRefresh(group, selection.mapKeys { it.key.name }, dependencies.map { it.name }, selectorId),
         )
