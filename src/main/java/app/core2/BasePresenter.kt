@@ -133,7 +133,11 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     open fun onResult(result: PresenterResult) {}
 
     /** An argument of the screen by key, or [default] when it is missing or of another type. */
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    protected fun <T> argument(key: String, default: T): ReadOnlyProperty<Any?, T> =
-        ReadOnlyProperty { _, _ -> (args?.get(key) as? T) ?: default }
+    protected inline fun <reified T> argument(key: String, default: T): ReadOnlyProperty<Any?, T> =
+        ReadOnlyProperty { _, _ -> (argumentValue(key) as? T) ?: default }
+
+    /** The raw argument under [key]; [argument] checks it against its declared type. */
+    @PublishedApi
+    @Suppress("DEPRECATION")
+    internal fun argumentValue(key: String): Any? = args?.get(key)
 }

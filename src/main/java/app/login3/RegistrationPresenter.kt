@@ -36,7 +36,7 @@ open class RegistrationPresenter(
      * Null when the argument is absent; then no matching origin is found and no extra event is
      * added.
      */
-    private val screenOrigin: String? by argument("ARG_ORIGIN_SCREEN_NAME", null)
+    private val screenOrigin: String? by argument<String?>("ARG_ORIGIN_SCREEN_NAME", null)
     private val customerMapper: CustomerPropertiesMapper by lazy(
             LazyThreadSafetyMode.NONE,
             RegistrationMapperFactory

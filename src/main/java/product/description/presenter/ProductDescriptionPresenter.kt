@@ -46,7 +46,7 @@ internal class ProductDescriptionPresenter(
         Mappers.getMapper(ProductDeliveryMapper::class.java)
     }
 
-    private val product: ProductUI? by argument("product", null)
+    private val product: ProductUI? by argument<ProductUI?>("product", null)
 
     /**
      * Throws if the saved "product" state is absent. The description is mapped before

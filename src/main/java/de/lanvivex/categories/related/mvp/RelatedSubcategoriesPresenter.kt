@@ -33,7 +33,7 @@ import product3.PopularProductUiModel
  */
 class RelatedSubcategoriesPresenter : BasePresenter<CategoryView>(), ScreenLifecycle {
 
-    private val subcategory: SubcategoryUI? by argument("ARG_SUBCATEGORY", null)
+    private val subcategory: SubcategoryUI? by argument<SubcategoryUI?>("ARG_SUBCATEGORY", null)
 
     private val products by createLazy { ProductDataSource() }
     private val cars by createLazy { CarRepository() }

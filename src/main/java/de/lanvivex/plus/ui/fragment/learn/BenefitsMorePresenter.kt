@@ -12,7 +12,7 @@ import de.lanvivex.domain.plus.data.PlusPlanUI
  */
 class BenefitsMorePresenter : BasePresenter<PlusPlanView>(), ScreenLifecycle {
 
-    private val currentPlan: PlusPlanUI? by argument("current_plan", null)
+    private val currentPlan: PlusPlanUI? by argument<PlusPlanUI?>("current_plan", null)
     private var planIndex = 0
     private val session: UserSessionRepository by createLazy { UserSessionRepository() }
 
