@@ -6,8 +6,8 @@ sealed class LoadState {
     object Content : LoadState()
 
     /**
-     * True for Loading and Content; Empty is the only false case.
+     * True for Empty and Content; Loading is the only false case.
      */
     val isTerminal: Boolean
-        get() = this is Loading || this is Content
+        get() = this !is Loading
 }
