@@ -30,8 +30,8 @@ class BraneRioPresenter : BasePresenter<BraneRioView>() {
     private val customerStore: Clock by lazyInject { UserSessionRepository() }
 
     /**
-     * Both tracking methods read this, so calling them before the first customer emission throws
-     * UninitializedPropertyAccessException.
+     * Both tracking methods read this; before the first customer emission they skip tracking and
+     * only share or copy.
      */
     private lateinit var customer: Customer
     /**
@@ -95,12 +95,12 @@ class BraneRioPresenter : BasePresenter<BraneRioView>() {
     fun openHomeScreen() = tracker.track(BlockViewName())
 
     fun showBraneRio() {
-        tracker.track(CopyInviteAction(customer.customerId, shareState.coupon, SendClickAction("Account Plus thankYou")))
+        if (::customer.isInitialized) tracker.track(CopyInviteAction(customer.customerId, shareState.coupon, SendClickAction("Account Plus thankYou")))
         view?.shareCoupon(shareState)
     }
 
     fun trackAccountPlusThankYou() {
-        tracker.track(CopyShareAction(customer.customerId, shareState.coupon, CopyClickAction("Account Plus thankYou")))
+        if (::customer.isInitialized) tracker.track(CopyShareAction(customer.customerId, shareState.coupon, CopyClickAction("Account Plus thankYou")))
         view?.copyCouponCode()
     }
 }
