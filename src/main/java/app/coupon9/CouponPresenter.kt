@@ -21,7 +21,7 @@ class CouponPresenter(
 
 
     /**
-     * Kept so that the failure event can report the code that was tried.
+     * Holds the most recent code that was tried.
      */
     private var couponCode = ""
 
@@ -30,9 +30,8 @@ class CouponPresenter(
         couponCode = code
         view?.showProgress()
         launchSafely {
-            // This reads the field, not the parameter. A second applyCoupon call made before this
-            // runs sends the newer code.
-            val resultWrapper = interactor.addCoupon(couponCode)
+            // This reads the parameter, not the field, so each call sends its own code.
+            val resultWrapper = interactor.addCoupon(code)
             // View updates and analytics run on the main dispatcher.
             withContext(dispatcherProvider.main()) {
                 if (resultWrapper.isSuccess) {
@@ -61,7 +60,7 @@ class CouponPresenter(
                     analytics.sendEvent(
                         CouponEvent(
                             CouponEvent.CouponEventType.COUPON,
-                            TrackingEvent.Builder().withCustomParams(mapOf("couponCode" to couponCode)).build()
+                            TrackingEvent.Builder().withCustomParams(mapOf("couponCode" to code)).build()
                         )
                     )
                 }
