@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
  */
 internal class CouponDialogLauncher : Application.ActivityLifecycleCallbacks {
     private var dialogManager: AppRouter? = null
+    private var observedActivity: Activity? = null
 
     override fun onActivityCreated(
         activity: Activity,
@@ -29,7 +30,14 @@ internal class CouponDialogLauncher : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // Hooked on start rather than create, so the navigator cleared on stop is bound again.
-        runIfMainActivity(activity) { observeCoupons(activity) }
+        runIfMainActivity(activity) {
+            if (observedActivity === activity) {
+                dialogManager = activity.findNavigator()
+            } else {
+                observedActivity = activity
+                observeCoupons(activity)
+            }
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {}
@@ -38,7 +46,7 @@ internal class CouponDialogLauncher : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         // Once cleared, showCouponAddedDialog does nothing until the next start.
-        this.dialogManager = null
+        runIfMainActivity(activity) { this.dialogManager = null }
     }
 
     override fun onActivitySaveInstanceState(
@@ -46,7 +54,9 @@ internal class CouponDialogLauncher : Application.ActivityLifecycleCallbacks {
         outState: Bundle
     ) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (observedActivity === activity) observedActivity = null
+    }
 
     private fun runIfMainActivity(activity: Activity, function: () -> Unit) {
         if (activity.javaClass.name == "de.lanvivex.gmbh.ui.activity.MainActivity") {
