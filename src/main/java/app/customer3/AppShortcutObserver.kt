@@ -12,6 +12,7 @@ import app.product.repo.ProductRepository
 import app.product.repo.RelatedCartViewModel
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,6 +32,10 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
 
     private var lifecycle: Lifecycle?
     private val dispatcherProvider: DispatcherProvider
+
+    private var cartJob: Job? = null
+
+    private var wishlistJob: Job? = null
 
     private val appContext: Context
 
@@ -109,6 +114,8 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
     }
 
     override fun onPause(owner: LifecycleOwner) {
+        cartJob?.cancel()
+        wishlistJob?.cancel()
         super<DefaultLifecycleObserver>.onPause(owner)
     }
 
@@ -116,10 +123,10 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
         super<DefaultLifecycleObserver>.onResume(owner)
         // Keep the shortcut labels in sync with the cart and wishlist item counts, published one at a time on the main
         // thread: the two counts arrive on two IO threads at once, and the shortcut store takes one write at a time
-        owner.lifecycleScope.launch(dispatcherProvider.io()) {
+        cartJob = owner.lifecycleScope.launch(dispatcherProvider.io()) {
             cart.getFavoritesFlow().collectLatest { num -> withContext(dispatcherProvider.main()) { updateCartShortcut(appContext, num) } }
         }
-        owner.lifecycleScope.launch(dispatcherProvider.io()) {
+        wishlistJob = owner.lifecycleScope.launch(dispatcherProvider.io()) {
             wishlist.getWishlistCount().collectLatest { num -> withContext(dispatcherProvider.main()) { updateWishlistShortcut(appContext, num) } }
         }
     }
