@@ -73,7 +73,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BindingVariables.country == variableId) {
             // Any other variable id is rejected with false. A value that is not a CountryItem
             // throws ClassCastException at this cast.
             setCountry((ListItem.CountryItem) variable);
@@ -89,7 +89,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BindingVariables.country);
         super.requestRebind();
     }
     @Override
