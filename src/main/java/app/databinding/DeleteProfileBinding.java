@@ -174,7 +174,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BindingVariables.state == variableId) {
       setState((ConfirmationState) variable);
     }
     else {
@@ -190,7 +190,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
       // values.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BindingVariables.state);
     super.requestRebind();
   }
   @Override
