@@ -161,9 +161,9 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         }
       }
     }
-    if ((dirtyFlags & 0x31L) != 0) {
-      // The enabled state follows the loading flow's value as read.
-      this.btnDone.setEnabled(buttonEnabled);
+    if ((dirtyFlags & 0x34L) != 0) {
+      // The enabled state follows the submit-enabled flow's value as read.
+      this.btnDone.setEnabled(submitState);
     }
     // Both touch btnDone. When both are dirty, setButtonState runs after setEnabled.
     if ((dirtyFlags & 0x34L) != 0) {
