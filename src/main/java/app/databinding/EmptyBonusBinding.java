@@ -171,8 +171,8 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         return false;
     }
     public final boolean onChangeViewModelTitle(StateFlow ViewModelTitle, int fieldId) {
-        // Only the value property marks the binding dirty; other field ids return false.
-        if (fieldId == BindingVariables.value) {
+        // Only the _all field id marks the binding dirty; other field ids return false.
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     // 0x1 lies in 0xd only, so just the title is rebound.
                     mDirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         return false;
     }
     public final boolean onChangeViewModelLoading(StateFlow ViewModelLoading, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     // 0x2 lies in 0xe only, so just the card visibility is rebound.
                     mDirtyFlags |= 0x2L;
