@@ -63,6 +63,7 @@ abstract class ProfileUrlHandler : ScopedDeepLinkHandler("profile", listOf("prof
     }
 
     override fun shouldHandle(uri: Uri, urlParseResult: UrlParseResult): Boolean {
+        guest = urlParseResult.isGuest
         when (urlParseResult.type) {
             "profile" -> openProfile()
             "trophies" -> {
