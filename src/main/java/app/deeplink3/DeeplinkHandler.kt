@@ -97,7 +97,7 @@ class DeeplinkHandler(
         }
     }
 
-    // Runs the block in its own supervisor scope and reports once it completes
+    // Runs the block in its own supervisor scope and reports if it completes with an error
     private fun launch(
         context: CoroutineContext,
         block: suspend () -> Unit,
@@ -110,6 +110,7 @@ class DeeplinkHandler(
     }
 
     private fun reportError(source: String?, throwable: Throwable?) {
+        if (throwable == null) return
         ErrorReporter().report(source)
     }
 }
