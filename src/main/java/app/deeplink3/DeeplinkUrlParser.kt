@@ -47,15 +47,15 @@ internal object DeeplinkUrlParser {
             urlUri.contains(SEARCH_REGEX.toRegex()) -> {
                 resultHost = "search"
                 resultPath = "$resultHost?query=${uri.getQueryParameter("keyword")}"
-                resultUri = Uri.parse("de.lanvivex.gmbh://$resultPath")
+                resultUri = Uri.parse("de.lanvivex.gmbh://$resultHost?query=${Uri.encode(uri.getQueryParameter("keyword"))}")
             }
 
             // Must be tested before ARTICLE_REGEX, which also matches ".../x/oem/123".
             urlUri.contains(OEM_REGEX.toRegex()) -> {
                 resultHost = "search"
-                // "…/oem/0123?x=1" becomes "OEM 123". toLong throws on a value past Long range or
-                // on non-digits before '?'.
-                resultPath = "$resultHost?query=OEM ${uriSegments.last().substringBefore("?").toLong()}"
+                // "…/oem/0123?x=1" becomes "OEM 123". A value past Long range or with non-digits
+                // before '?' is kept as is.
+                resultPath = "$resultHost?query=OEM ${uriSegments.last().substringBefore("?").let { it.toLongOrNull()?.toString() ?: it }}"
                 resultUri = Uri.parse("de.lanvivex.gmbh://$resultPath")
             }
 
