@@ -22,7 +22,7 @@ class DefaultDeepLinkHandler(private val fallbackHandler: FallbackDeeplinkHandle
         if (uri.path?.isEmpty() == true || uri.path == "/") return false
         if (uri.queryParameterNames.contains("autoChatStart")) return false
         // Accepts only paths beginning with an entry in errorPaths.
-        return uri.path.toString().startsWithAny(errorPaths)
+        return uri.path.toString().removePrefix("/").startsWithAny(errorPaths)
     }
 
     override fun handle(uri: Uri) {
