@@ -12,13 +12,13 @@ internal data class ProductBlockCarriersUiModel(
     }
 
     /**
-     * Fixed identity and content keys make any two carriers items diff as the same unchanged row.
+     * A fixed identity key makes any two carriers items diff as the same row; the content key follows the delivery info.
      */
     override fun diffUtilsItemIdentity(): String {
         return "carriers"
     }
 
     override fun diffUtilsContentIdentity(): String {
-        return "carriers"
+        return "carriers" + deliveryInfoUi.hashCode()
     }
 }
