@@ -19,9 +19,8 @@ class PayloadMessageProcessor(
 		logger.onDataReceived(" PayloadMessageProcessor", "process")
 		// Fewer than two args are rejected, and any args past the second are dropped.
 		return if (args.size >= 2) {
-			// Splitting on "|" shifts fields if an arg contains it: ["t", "a|b"] gives payload
-			// "a".
-			val data = args.joinToString("|").split("|")
+			// Each arg is taken whole, so ["t", "a|b"] gives payload "a|b".
+			val data = args.map { it.toString() }
 			val topic = data[0]
 			val payload = data[1]
 			val canBeHandled = isAllowed(topic)
