@@ -88,6 +88,8 @@ class SocketClient(
 			.setReconnectionAttempts(5)
 			.setReconnectionDelay(8000L)
 			.build()
+		socket?.disconnect()
+		socket?.off()
 		socket = IO.socket(endpoint, options)
 
 		socket?.on("disconnect", disconnectListener)
