@@ -23,8 +23,9 @@ fun DialogButton(
     TextButton(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
     ) {
-        // enabled only selects the text style; the button itself stays clickable
+        // enabled selects the text style and whether the button is clickable
         Text(
             text = text.uppercase(Locale.ROOT),
             style = if (enabled) dialogConfiguration.buttonStyle else dialogConfiguration.buttonStyleDisabled,
