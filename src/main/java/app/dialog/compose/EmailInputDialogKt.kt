@@ -136,7 +136,7 @@ fun InputDialogContent(
         // every restart. distinctUntilChanged drops repeated equal values.
         snapshotFlow { inputText.value }
             .distinctUntilChanged()
-            .onEach(currentOnInput.value)
+            .onEach { currentOnInput.value(it) }
             .launchIn(this)
     }
 
@@ -204,7 +204,7 @@ fun InputDialogContent(
             },
             highlightColor = colors.highlight,
             keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.Sentences,
+                capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Email,
             ),
             singleLine = true,
