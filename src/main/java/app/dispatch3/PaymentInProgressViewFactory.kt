@@ -12,7 +12,7 @@ internal object PaymentInProgressViewFactory : ViewHolderFactory {
         return when (viewType) {
             // DefaultDispatchers is the only supported type; any other throws
             // IllegalStateException through error().
-            DefaultDispatchers -> PaymentInProgressView(context)
+            is DefaultDispatchers -> PaymentInProgressView(context)
             else -> error("Unsupported view type")
         }
     }
