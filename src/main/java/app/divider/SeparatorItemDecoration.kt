@@ -43,7 +43,7 @@ class SeparatorItemDecoration(
                 val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
                 val y = view.top + view.height / 2
 
-                val startX = layoutManager.getDecoratedRight(view) + view.width + inset
+                val startX = layoutManager.getDecoratedRight(view) - lineLength - inset
                 val endX = startX + lineLength
 
                 c.drawLine(startX.toFloat(), y.toFloat(), endX.toFloat(), y.toFloat(), paint)
