@@ -134,7 +134,11 @@ class MediaDownloader(private val context: Context, private val dispatcherProvid
 
             // The whole response is held in memory so its first byte can be checked for a mime
             // type before writing.
-            val bytes = URL(uri.toString()).openStream().use { it.readBytes() }
+            val bytes = try {
+                URL(uri.toString()).openStream().use { it.readBytes() }
+            } catch (e: IOException) {
+                return@withContext Result.failure(e)
+            }
             val mimeType = MimeTypes.getMimeType(tempFile, bytes)
 
             // if we have not extension we will need to add that
