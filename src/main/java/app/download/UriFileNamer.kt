@@ -24,7 +24,8 @@ object UriFileNamer {
         return fullFileName
     }
 
-    fun buildFileName(name: String, extension: String): String = "file_$name.$extension".substringBeforeLast('.')
+    fun buildFileName(name: String, extension: String): String =
+        if (extension.isEmpty()) "file_$name" else "file_$name.$extension"
 }
 
 private const val THRESHOLD_LONG_FILE_NAME = 100
