@@ -33,6 +33,7 @@ class FacebookDispatcher(
 
     private val dispatcherName = "DefaultFacebookDispatcher"
     private val config: AnalyticsKit = FacebookProvider.instance
+    @Volatile
     private lateinit var appEventLoger: AppEventsLogger
 
     override val kitName: String
@@ -49,8 +50,8 @@ class FacebookDispatcher(
             FacebookSdk.setAdvertiserIDCollectionEnabled(true)
             FacebookSdk.fullyInitialize()
             AppEventsLogger.activateApp(context, appId)
-            // This is the only place the logger is assigned; a custom event handled before this
-            // line runs throws on access.
+            // The logger is normally assigned here; a custom event handled before this line runs
+            // creates it on first use.
             appEventLoger = AppEventsLogger.newLogger(context)
         }
     }
@@ -87,6 +88,11 @@ class FacebookDispatcher(
         if (event.getFlags(storage).isNotEmpty()) {
             val bundle = toBundle(event)
             val customEvent = event.getEventName(storage)
+            if (!::appEventLoger.isInitialized) {
+                // newLogger needs an initialized SDK; this returns at once once flush has run it.
+                FacebookSdk.sdkInitialize(context)
+                appEventLoger = AppEventsLogger.newLogger(context)
+            }
 
             if (customEvent == AppEventsConstants.EVENT_NAME_VIEWED_CONTENT) {
                 // A missing or non-double "total" reads as 0.0.
