@@ -140,7 +140,7 @@ class MediaFileSaver(
         /**
          * Url.openStream() should be called in IO dispatcher
          */
-        val fileName = FileNameGenerator.fileNameFromUri(uri)
+        val fileName = File(FileNameGenerator.fileNameFromUri(uri)).name
         // Null when shared storage is unavailable.
         val dir = context.getExternalFilesDir(null)
             ?: return Result.failure(IOException("Could not get external files directory"))
@@ -154,11 +154,11 @@ class MediaFileSaver(
 
             val mimeType: String
             val fileNameToSave: String
-            val url = URL(uri.toString())
-
             // The whole body is read into memory because MIME detection and the file write both
             // need the bytes.
-            val localFileName = url.openStream().use { input ->
+            val localFileName = try {
+                val url = URL(uri.toString())
+                url.openStream().use { input ->
                 val inputData = input.readBytes()
                 mimeType = MimeTypeResolver.detectMimeType(localFile, inputData)
                 // Append an extension derived from the mime type when the name has none
@@ -180,6 +180,9 @@ class MediaFileSaver(
                     out.write(inputData)
                 }
                 fileNameToSave
+            }
+            } catch (e: IOException) {
+                return@withContext Result.failure(e)
             }
 
             // Reopens the file just written, whose name may carry the added extension.
