@@ -119,7 +119,11 @@ fun PdfPreviewScreenContent(
                     }
                 },
                 update = { pdfView ->
-                    pdfView.loadUrl(fileUri.path ?: "")
+                    val path = fileUri.path ?: ""
+                    if (pdfView.tag != path) {
+                        pdfView.tag = path
+                        pdfView.loadUrl(path)
+                    }
                 },
                 modifier = Modifier.fillMaxWidth()
             )
