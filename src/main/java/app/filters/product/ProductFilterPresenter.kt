@@ -17,6 +17,8 @@ import filter.FilterType
 import app.auth3.DispatcherProvider
 import app.auth3.DefaultDispatcherProvider
 import java.util.regex.Pattern
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ProductFilterPresenter(
@@ -48,6 +50,7 @@ class ProductFilterPresenter(
      */
     private val choicesByAlias = linkedMapOf<String, List<FilterChoiceUiModel>>()
     private val viewTypeByChoice = mutableMapOf<String, FilterTrackingType>()
+    private val stateMutex = Mutex()
 
     /**
      * Each entry repeats the filter's metadata so buildRequestFilters can read alias and type from
@@ -136,17 +139,15 @@ class ProductFilterPresenter(
     override fun onChoiceClicked(index: Int, item: FilterChoiceUiModel) {
         getView()?.showLoading()
         launch(dispatcherProvider.default()) {
-            // The selection must be updated before fetchFilters, because that call rebuilds
-            // filterParams from the current choices.
-            updateChoiceSelection(index, item)
-            fetchFilters()
+            stateMutex.withLock {
+                // The selection must be updated before fetchFilters, because that call rebuilds
+                // filterParams from the current choices.
+                updateChoiceSelection(index, item)
+                fetchFilters()
 
-            val choices = choicesByAlias.values.toList()
-            withContext(dispatcherProvider.main()) {
-                getView()?.dispatchAction(
-                    FilterAction.TrackFilterSelection(choices, viewType, viewTypeByChoice)
-                )
-                getView()?.hideLoading()
+                withContext(dispatcherProvider.main()) {
+                    getView()?.hideLoading()
+                }
             }
         }
     }
@@ -161,14 +162,17 @@ class ProductFilterPresenter(
 
     override fun applyFilters(filters: Map<String, List<FilterChoiceUiModel>>) {
         launch(dispatcherProvider.default()) {
-            choicesByAlias.clear()
-            choicesByAlias.putAll(filters)
-            buildRequestFilters()
-            commitFilters()
-            appliedFilters.putAll(filterParams)
-            withContext(dispatcherProvider.main()) {
-                getView()?.updateFilters(choicesByAlias)
-                getView()?.setApplyEnabled(hasPendingChanges())
+            stateMutex.withLock {
+                choicesByAlias.clear()
+                choicesByAlias.putAll(filters)
+                clearFilterState()
+                buildRequestFilters()
+                commitFilters()
+                appliedFilters.putAll(filterParams)
+                withContext(dispatcherProvider.main()) {
+                    getView()?.updateFilters(choicesByAlias)
+                    getView()?.setApplyEnabled(hasPendingChanges())
+                }
             }
         }
     }
@@ -344,27 +348,29 @@ class ProductFilterPresenter(
     }
 
     /**
-     * State is cleared and the analytics event and ClearHistory are sent at once, before the
-     * reload below finishes.
+     * State is cleared at the start of the reload below, and the analytics event and
+     * ClearHistory are sent at once, before the reload finishes.
      */
     override fun clearAllFilters() {
-        clearFilterState()
-        viewTypeByChoice.clear()
         getView()?.showLoading()
         launch(dispatcherProvider.io()) {
-            if (remoteEnabled) {
-                // No params are passed here, unlike fetchFilters.
-                productFilterInteractor.loadFilter(productId)
-                    .onSuccess { response -> mapFilters(response.filters) }
-            } else {
-                resetDefaultSelections()
-            }
-            withContext(dispatcherProvider.main()) {
-                getView()?.showFilters(choicesByAlias)
-                getView()?.setApplyEnabled(hasPendingChanges())
-            }
-            withContext(dispatcherProvider.main()) {
-                getView()?.hideLoading()
+            stateMutex.withLock {
+                clearFilterState()
+                viewTypeByChoice.clear()
+                if (remoteEnabled) {
+                    // No params are passed here, unlike fetchFilters.
+                    productFilterInteractor.loadFilter(productId)
+                        .onSuccess { response -> mapFilters(response.filters) }
+                } else {
+                    resetDefaultSelections()
+                }
+                withContext(dispatcherProvider.main()) {
+                    getView()?.showFilters(choicesByAlias)
+                    getView()?.setApplyEnabled(hasPendingChanges())
+                }
+                withContext(dispatcherProvider.main()) {
+                    getView()?.hideLoading()
+                }
             }
         }
         getAnalytics().logEvent(ClearFiltersEvent(categoryId, productId))
