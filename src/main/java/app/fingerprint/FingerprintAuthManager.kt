@@ -91,9 +91,8 @@ internal class FingerprintAuthManager(
             )
 
             if (cryptoObject == null) {
-                withContext(Dispatchers.Main) {
-                    listener.onException(IllegalStateException("Internal error"))
-                }
+                // Key setup failed; onException has already been reported
+                return@launch
             } else {
                 withContext(Dispatchers.Main) {
                     createPrompt(
@@ -192,9 +191,9 @@ internal class FingerprintAuthManager(
         val keyAlias = KEY_ALIAS_BASE + userName
 
         if (!keyStore.containsAlias(keyAlias)) {
-            // With invalidatedByBiometricEnrollment = false, enrolling a new fingerprint does not
-            // invalidate this key.
-            keyStore.createAesKey(keyAlias, userAuthenticationRequired = true, invalidatedByBiometricEnrollment = false)
+            // With invalidatedByBiometricEnrollment = true, enrolling a new fingerprint
+            // invalidates this key.
+            keyStore.createAesKey(keyAlias, userAuthenticationRequired = true, invalidatedByBiometricEnrollment = true)
         }
     }
 
