@@ -153,10 +153,8 @@ internal class FilterViewModel(
         filters += uiModels
         data.value = filters.toList()
         buildRequestParams(state.data.value)
-        // This throws IllegalStateException when the total is missing. By then, data and request
-        // params have already been replaced.
-        val total = checkNotNull(response.data.pagination.totalResults) { "Total results should be available" }
-        state.availableArticleCount.value = total
+        // When the total is missing, the previous count is kept.
+        response.data.pagination.totalResults?.let { state.availableArticleCount.value = it }
     }
 
     private fun buildActiveFilterBlocks(): List<BlockUiModel> {
@@ -190,8 +188,8 @@ internal class FilterViewModel(
             when (block) {
                 is FilterBlockUiModel -> {
                     // Blocks are matched by choice value, not alias, so a value that appears in
-                    // several blocks is toggled in each of them.
-                    if (block.choices.any { it.choice.value == item.choice.value }) {
+                    // several blocks is toggled in each of them. The "all" choice also needs the alias.
+                    if (block.choices.any { it.choice.value == item.choice.value && (item.choice !is ChoiceTypeUi.AllChoice || it.data.alias == item.data.alias) }) {
                         val choices = when (item.data.type) {
                             FilterType.CHECKBOX,
                             FilterType.MULTIPLE_CHOICE,
@@ -202,6 +200,7 @@ internal class FilterViewModel(
                                         // Picking "all" clears every real choice and leaves only
                                         // "all" selected.
                                         item.choice is ChoiceTypeUi.AllChoice -> choice.copy(isSelected = choice.choice is ChoiceTypeUi.AllChoice)
+                                        choice.choice is ChoiceTypeUi.AllChoice -> choice.copy(isSelected = false)
                                         choice.choice.value == item.choice.value -> choice.copy(isSelected = !choice.isSelected)
                                         else -> choice
                                     }
@@ -229,15 +228,18 @@ internal class FilterViewModel(
             when(block) {
                 is SelectionBlockUiModel ->  {
                     // item.isSelected is the state before the toggle: a selected item loses its
-                    // tag, and an unselected one gains a tag unless one with that value is already
-                    // present.
+                    // tag, picking "all" drops the block's tags, and another unselected one gains a
+                    // tag unless one with that value is already present (a radio replaces its block's tag).
                     val selectionTags = if (item.isSelected) {
                         block.tags.filter { it.value != item.choice.value }
+                    } else if (item.choice is ChoiceTypeUi.AllChoice) {
+                        block.tags.filter { it.alias != item.data.alias }
                     } else {
-                        if (block.tags.any { it.value == item.choice.value })  {
-                            block.tags
+                        val keptTags = if (item.data.type == FilterType.RADIO) block.tags.filter { it.alias != item.data.alias } else block.tags
+                        if (keptTags.any { it.value == item.choice.value })  {
+                            keptTags
                         } else {
-                            block.tags + TagUiModel(
+                            keptTags + TagUiModel(
                                 item.choice.value,
                                 item.data.alias,
                                 item.choice.title.orEmpty()
@@ -380,9 +382,12 @@ internal class FilterViewModel(
 
     suspend fun submitSelectionSuspend(params: Map<String, String> = emptyMap()) {
         val result = productFilterInteractor.loadFilter(subcategoryId, params)
-        // On failure only a message id is emitted, and data stays as it was.
+        // On failure a message id is emitted, data stays as it was, and params are rebuilt from it.
         result.onSuccess { onFilterResponse(it) }
-        result.onFailure { state.messages.emit(resources.getMessageId()) }
+        result.onFailure {
+            buildRequestParams(state.data.value)
+            state.messages.emit(resources.getMessageId())
+        }
     }
 
     fun clearSelections() {
@@ -390,7 +395,7 @@ internal class FilterViewModel(
             when (block) {
                 is FilterBlockUiModel -> block.copy(choices = block.choices.map { choice ->
                     choice.copy(isSelected = choice.choice is ChoiceTypeUi.AllChoice)
-                })
+                }, hasSelectedOptions = false)
                 is SelectionBlockUiModel -> SelectionBlockUiModel(0L, emptyList())
             }
         }
