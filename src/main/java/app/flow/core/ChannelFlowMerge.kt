@@ -41,10 +41,7 @@ internal class ChannelFlowMerge<T>(
     )
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
-        return scope.produce(
-            context = context,
-            capacity = capacity, block = ::collectTo
-        )
+        return super.produceImpl(scope)
     }
 
     override suspend fun collectTo(scope: ProducerScope<T>) {
