@@ -230,6 +230,7 @@ open class FormValidator(internal var listener: ValidationListener?) {
             val validField = fields[index]
             validField.removeChangeListener(textWatcher)
             validField.setError(null)
+            errors.removeAll { it == validField }
 
             fields.remove(validField)
             updateImeActions()
