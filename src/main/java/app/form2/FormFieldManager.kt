@@ -42,11 +42,10 @@ class FormFieldManager : FormValidator {
 
     private fun detachField(item: Any) {
         if (item is EditTextField) {
-            // The index comes from fields, so the field must still be registered there. The range
+            // The index comes from fields2, which holds the registered edit-text fields. The range
             // check guards the parallel lists when they are shorter.
-            val index = fields.indexOf(item)
+            val index = fields2.indexOf(item)
             if (index in 0..<fields2.size) {
-                item.removeChangeListener(fields2[index])
                 val wrapper = focusListeners[index]
                 item.removeFocusChangeListener(wrapper)
                 fields2.removeAt(index)
@@ -62,7 +61,12 @@ class FormFieldManager : FormValidator {
         super.addField(field)
         if (field is EditTextField) {
             val wrapper = FocusChangeWrapper(field).also { wrapper ->
-                fields.indexOf(field).let { if (it > -1) focusListeners.add(it, wrapper) }
+                fields.filterIsInstance<EditTextField>().indexOf(field).let {
+                    if (it > -1) {
+                        fields2.add(it, field)
+                        focusListeners.add(it, wrapper)
+                    }
+                }
             }
             field.setFocusChangeListener(wrapper)
         }
@@ -76,9 +80,8 @@ class FormFieldManager : FormValidator {
     }
 
     override fun removeAll() {
-        // Per-field cleanup runs before the base removeAll because detachField looks indices up in
-        // fields.
-        errors.forEach { field -> detachField(field) }
+        // Per-field cleanup runs before the base removeAll while every field is still registered.
+        fields.forEach { field -> detachField(field) }
         super.removeAll()
         fields2.clear()
         focusListeners.clear()
