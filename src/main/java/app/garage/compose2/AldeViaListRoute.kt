@@ -104,7 +104,6 @@ fun AldeViaListRoute(
             when (message) {
                 is SnackbarEvent.Show -> {
                     val text = resolveMessage(message.text, context)
-                    message.action()
                     val result = snackbarHostState.showSnackbar(
                         message = text,
                         actionLabel = null,
