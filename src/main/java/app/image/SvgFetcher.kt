@@ -88,11 +88,11 @@ class SvgFetcher(
             targetWidth = (scale * width).toInt()
             targetHeight = (scale * height).toInt()
 
-            // The view box uses the possibly scaled intrinsic size, so the content maps onto the
-            // render size.
+            // The view box uses the unscaled intrinsic size in document units, so the content maps
+            // onto the render size.
             if (viewBox == null) {
                 // Create a view box if it doesn't exist.
-                document.setViewBox(SvgDocument.ViewBox(0f, 0f, width, height))
+                document.setViewBox(SvgDocument.ViewBox(0f, 0f, document.width, document.height))
             }
         }
         document.also {
