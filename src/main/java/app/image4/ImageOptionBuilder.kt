@@ -11,7 +11,7 @@ internal class ImageOptionBuilder() {
      */
     private var view: ImageView? = null
     private var uriRes: Int? = 0
-    private var uriString: String? = "''"
+    private var uriString: String? = ""
     private var placeholder: Int? = 0
     private var error: Int? = EmptyResources.empty_category
     private var transformType: TransformType? = TransformType.NONE
