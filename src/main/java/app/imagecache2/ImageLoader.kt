@@ -40,8 +40,12 @@ class ImageLoader(context: Context) : ResultLoader {
                 if (response.isSuccessful) {
                     val bytes = response.body?.bytes() ?: ByteArray(0)
                     val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                    memoryCache.put(url, bmp!!)
-                    withContext(DispatcherProvider.main) { onLoaded(bmp) }
+                    if (bmp != null) {
+                        memoryCache.put(url, bmp)
+                        withContext(DispatcherProvider.main) { onLoaded(bmp) }
+                    } else {
+                        withContext(DispatcherProvider.main) { onFailed(IOException("Response body is not a decodable image")) }
+                    }
                 } else {
                     withContext(DispatcherProvider.main) { onFailed(ApiErrorException(response.code, response.message, null)) }
                 }
