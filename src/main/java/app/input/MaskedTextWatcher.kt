@@ -49,7 +49,7 @@ open class MaskedTextWatcher(
 
         val mValue = editable.toString().toCharArray()
 
-        if (lastWriteIndex < 0) {
+        if (lastWriteIndex < 0 || lastWriteIndex >= mask.length) {
             return //nothing to write
         }
         // before == 1 is a one-character removal. If the new last position is a literal mask char,
