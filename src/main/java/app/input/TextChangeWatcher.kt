@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,12 +41,14 @@ abstract class TextChangeWatcher(
                 delay(timeMillis = 300) // debounce delay
                 onDebouncedTextChanged(text = editable)
             }.apply {
-                // Runs on completion and on cancellation, so superseded edits are reported too.
+                // Reports only when the job ends with a failure; normal completion and cancellation are not reported.
                 invokeOnCompletion { cause ->
-                    logError(
-                        message = logMessage,
-                        throwable = cause
-                    )
+                    if (cause != null && cause !is CancellationException) {
+                        logError(
+                            message = logMessage,
+                            throwable = cause
+                        )
+                    }
                 }
             }
         }
