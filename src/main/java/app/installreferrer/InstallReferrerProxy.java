@@ -25,7 +25,7 @@ parcel.writeInterfaceToken(this.descriptor);
 return parcel;
 }
 /**
- * The request is always recycled. On a RuntimeException the reply is recycled too. Otherwise the
+ * The request is always recycled. On a RuntimeException or RemoteException the reply is recycled too. Otherwise the
  * caller owns the returned reply.
  */
 public final Parcel transactForResult(Parcel request) throws RemoteException{
@@ -35,7 +35,7 @@ try{
 this.binder.transact(1, request, reply, 0);
 reply.readException();
 }
-catch(RuntimeException e){
+catch(RuntimeException | RemoteException e){
 reply.recycle();
 throw e;
 }
