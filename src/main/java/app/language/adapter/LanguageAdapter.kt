@@ -68,7 +68,7 @@ class LanguageAdapter(
             )
             textAppearance = typedArray.getResourceId(
                 StyleableLanguageItem.LanguageItem_langItemTextAppearance,
-                android.R.attr.textAppearanceMedium
+                android.R.style.TextAppearance_Medium
             )
             // -1 means no text size was given; bind then falls back to 16.
             textSize = typedArray.getDimension(StyleableLanguageItem.LanguageItem_langItemTextSize, -1f)
