@@ -5,6 +5,7 @@ internal class SynchronizedLazy<in T : Any?, out R : Any?> constructor(initializ
     /**
      * A sentinel instead of null, so a null result is still cached.
      */
+    @Volatile
     private var value: Any? = Uninitialized
 
     fun resolve(owner: T?): R {
