@@ -61,14 +61,18 @@ internal object ResourceUtils {
     @Throws(IOException::class, XmlPullParserException::class)
     fun loadXmlDrawable(context: Context, resources: Resources, resId: Int): Drawable {
         val parser = resources.getXml(resId)
-        // Skips to the first element. A resource with no element throws below. The parser only
-        // checks the XML; the drawable is then loaded by id with the context theme.
-        var type = parser.next()
-        while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
-            type = parser.next()
-        }
-        if (type != XmlPullParser.START_TAG) {
-            throw XmlPullParserException("No start tag found.")
+        try {
+            // Skips to the first element. A resource with no element throws below. The parser only
+            // checks the XML; the drawable is then loaded by id with the context theme.
+            var type = parser.next()
+            while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+                type = parser.next()
+            }
+            if (type != XmlPullParser.START_TAG) {
+                throw XmlPullParserException("No start tag found.")
+            }
+        } finally {
+            parser.close()
         }
         return getThemedDrawableOrThrow(resources, resId, context.theme)
     }
