@@ -31,7 +31,7 @@ class ScrollableAdapter :  adapter.BaseListAdapter<Any>(){
             recyclerView?.let {
                 // The offset is made relative to the list height, e.g. an offset of 900 in a 600
                 // px list gives 300.
-                it.smoothScrollBy(itemPosition, offset - it.height)
+                it.smoothScrollBy(0, offset - it.height)
             }
         }
         super.bindItemHolder( holder, position)
