@@ -50,7 +50,7 @@ class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
         modal.storePeekHeight(builder.topOffset)
 
         if (builder.state == BottomSheetBehavior.STATE_EXPANDED) {
-            modal.close()
+            modal.setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
             modal.setState(builder.state)
         }
