@@ -47,8 +47,8 @@ class DialogPresenterDelegate<out T : ScreenLifecycle>(
     }
 
     fun resolvePresenter(fragment: DialogFragment, property: KProperty<*>): T {
-        // Every property read builds a new presenter and replaces the stored one.
-        return createPresenter()
+        // A property read returns the stored presenter, building one only if none exists yet.
+        return if (::presenter.isInitialized) presenter else createPresenter()
     }
 
     override fun getValue(thisRef: DialogFragment, property: KProperty<*>): T {
