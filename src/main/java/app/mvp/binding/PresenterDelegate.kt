@@ -38,7 +38,10 @@ class PresenterDelegate<P : ScreenLifecycle>(val view: View, initialPresenter: (
     // Remove then re-add keeps a single registration; callbacks read the field, so later ones
     // reach the new presenter and never the old one.
     view.removeOnAttachStateChangeListener(listener)
+    val attached = view.isAttachedToWindow
+    if (attached) listener.onViewDetachedFromWindow(view)
     presenter = value
+    if (attached) listener.onViewAttachedToWindow(view)
     view.addOnAttachStateChangeListener(listener)
   }
 
