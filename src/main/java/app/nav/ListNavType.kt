@@ -41,7 +41,7 @@ class ListNavType<D : Enum<*>>(
     }
 
     override val name: String
-        get() = "List<${elementType.name}}>"
+        get() = "List<${elementType.name}>"
 
     override fun serializeAsValues(value: List<D>?): List<String> =
         value?.map { it.toString() } ?: emptyList()
