@@ -267,7 +267,7 @@ class FragmentNavigator(
         val root = getHistory()?.indexOfFirst {
             klass.isInstance(it)
         }
-        if (root != null) {
+        if (root != null && root >= 0) {
             val historySize = getHistory()?.size
             if (historySize != null) {
                 doBack(historySize - root)
@@ -293,7 +293,7 @@ class FragmentNavigator(
     }
 
     private fun isValidIndex(index: Int): Boolean {
-        return index <= count
+        return index in 0 until count
     }
 
     private val count: Int get() = rootFragmentProvider?.getCount() ?: transactionManager.fragments?.size ?: 0
