@@ -10,8 +10,8 @@ fun Context.findNavigator(): AppRouter {
     }
     var context = this
     while (context is ContextWrapper) {
-        if (context is Activity) {
-            return (context as AppRouter.RouterProvider).getRouter()
+        if (context is AppRouter.RouterProvider) {
+            return context.getRouter()
         }
         context = context.baseContext
     }
