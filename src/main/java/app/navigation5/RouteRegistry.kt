@@ -20,12 +20,13 @@ class RouteRegistry {
     }
 
     private fun registerGraph(navGraph: NavGraph) {
-        val previous = graphsByRoute.put(navGraph.route, navGraph)
+        val previous = graphsByRoute[navGraph.route]
         // Registering the identical instance again is allowed; a different graph with the same
         // route throws IllegalArgumentException.
         require(previous == null || previous === navGraph) {
             "Registering multiple navigation graphs with same route ('${navGraph.route}')" +
                 " is not allowed."
         }
+        graphsByRoute[navGraph.route] = navGraph
     }
 }
