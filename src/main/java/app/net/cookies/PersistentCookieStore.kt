@@ -13,24 +13,35 @@ import java.net.URI
 class PersistentCookieStore(context: Context) : CookieStore {
     private val prefs = context.getSharedPreferences("cookie_store", Context.MODE_PRIVATE)
     private val memory: CookieStore = CookieManager().cookieStore
+    private val created = HashMap<HttpCookie, Long>()
 
     init {
         prefs.getStringSet(KEY, emptySet()).orEmpty().forEach { line ->
             val uri = line.substringBefore('|')
             runCatching { HttpCookie.parse(line.substringAfter('|')) }.getOrNull()
-                ?.forEach { memory.add(URI(uri), it) }
+                ?.forEach { memory.add(URI(uri), it); created[it] = System.currentTimeMillis() }
         }
     }
 
     @Synchronized
     private fun save() {
         val lines = memory.urIs.flatMap { uri ->
-            memory.get(uri).map { "$uri|set-cookie2:${it}; Path=${it.path ?: "/"}; Max-Age=${it.maxAge}" }
+            memory.get(uri).map { "$uri|set-cookie2:${it}; Path=${it.path ?: "/"}; Max-Age=${remaining(it)}" }
         }
         prefs.edit().putStringSet(KEY, lines.toSet()).apply()
     }
 
-    override fun add(uri: URI?, cookie: HttpCookie?) = memory.add(uri, cookie).also { save() }
+    private fun remaining(cookie: HttpCookie): Long {
+        if (cookie.maxAge < 0) return cookie.maxAge
+        val elapsed = (System.currentTimeMillis() - (created[cookie] ?: System.currentTimeMillis())) / 1000
+        return maxOf(0L, cookie.maxAge - elapsed)
+    }
+
+    @Synchronized
+    override fun add(uri: URI?, cookie: HttpCookie?) = memory.add(uri, cookie).also {
+        if (cookie != null) created[cookie] = System.currentTimeMillis()
+        save()
+    }
     override fun get(uri: URI?): List<HttpCookie> = memory.get(uri)
     override fun getCookies(): List<HttpCookie> = memory.cookies
     override fun getURIs(): List<URI> = memory.urIs
