@@ -50,7 +50,7 @@ interface PushNotification {
 
         return PendingIntent.getActivity(
             context,
-            REQUEST_CODE,
+            REQUEST_CODE + remoteData.hashCode(),
             intent,
             FLAGS,
         )
