@@ -29,11 +29,11 @@ class DefaultNotificationBuilder(
     override fun createPendingIntent(context: Context, screen: String): PendingIntent {
         val intent = createIntent(context, screen)
 
-        // Extras are ignored when matching intents, so with the same screen FLAG_UPDATE_CURRENT
-        // replaces earlier notifications' extras with the latest payload.
+        // Extras are ignored when matching intents, so the request code is derived from the
+        // payload to keep each notification's extras from replacing another's.
         return PendingIntent.getActivity(
             context,
-            0,
+            remoteData.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
