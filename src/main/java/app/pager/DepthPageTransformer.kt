@@ -14,7 +14,7 @@ class DepthPageTransformer : ViewPager.PageTransformer {
     override fun transformPage(view: View, position: Float) {
         // The scale factor stays between MIN_SCALE and 1. For example, position 0.1 gives 0.9, and
         // position 0.5 gives 0.85.
-        if (position >= -1f || position <= 1f) {
+        if (position >= -1f && position <= 1f) {
             // Scale the page down (between MIN_SCALE and 1)
             val scaleFactor = max(MIN_SCALE, 1 - abs(position))
 
