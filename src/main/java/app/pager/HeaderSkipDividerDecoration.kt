@@ -24,11 +24,11 @@ class HeaderSkipDividerDecoration(
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount - 1
         // This draws at most one divider, below attached child 0, and returns at the next child.
-        // After scrolling, child 0 need not be adapter position 0.
+        // It draws nothing when child 0 is not adapter position 0.
         for (i in 0..childCount) {
             val child = parent.getChildAt(i)
             // only the first item gets a divider
-            if (i == 0 && parent.childCount > 1) {
+            if (i == 0 && parent.getChildAdapterPosition(child) == 0 && parent.childCount > 1) {
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 top = child.bottom + params.bottomMargin
                 bottom = (top + divider!!.intrinsicHeight)
