@@ -50,7 +50,7 @@ open class LinearDividerDecoration : DividerItemDecoration {
 
     fun getChildViewHolderAt(position: Int, parent: RecyclerView): RecyclerView.ViewHolder? {
         // position is an index among the attached children, not an adapter position.
-        if (position > parent.childCount) return null
+        if (position >= parent.childCount) return null
         val view = parent.getChildAt(position)
         return parent.getChildViewHolder(view)
     }
