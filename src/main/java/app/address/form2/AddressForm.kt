@@ -29,6 +29,7 @@ class AddressForm(builder: Builder) {
     private val houseEmpty by lazy { builder.houseEmpty }
     private val postalCode by lazy { builder.postalCode }
     private val view by lazy { builder.view }
+    private var registeredPhoneCodeField: TextInputField? = null
     /**
      * Layouts are looked up in the builder's view on first use and may be null when the view lacks
      * the id. That is why callers use ?., and why updateTinHint uses requireNotNull.
@@ -201,8 +202,9 @@ class AddressForm(builder: Builder) {
                 .of(phoneCodeLayout)
                 .addValidation(PhoneCodeValidator.create(context, countries))
         // Replace any previously registered phone code field
-        form.remove(phoneCodeField)
+        registeredPhoneCodeField?.let { form.remove(it) }
         form.addField(phoneCodeField)
+        registeredPhoneCodeField = phoneCodeField
     }
 
     /**
