@@ -75,7 +75,7 @@ fun MessageInput(
         internalText = text
         snapshotFlow { internalText }
             .distinctUntilChanged()
-            .onEach(currentOnInput)
+            .onEach { currentOnInput(it) }
             .launchIn(this)
     }
     val colors = appColors()
