@@ -133,8 +133,8 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
         return false;
     }
     public final boolean onChangeItemBonusHistory(StateFlow ItemBonusHistory, int fieldId) {
-        // Only the value property marks the binding dirty; other field ids return false.
-        if (fieldId == BindingVariables.value) {
+        // Only the _all field id marks the binding dirty; other field ids return false.
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
