@@ -119,9 +119,9 @@ public class SimilarProductsBinding2 extends SimilarProductsBinding  {
         return false;
     }
     public final boolean onChangeSelected(kotlinx.coroutines.flow.StateFlow observableValue, int fieldId) {
-        // Only changes to the value property mark the binding dirty. Returning true requests a
+        // Only the _all field id marks the binding dirty. Returning true requests a
         // rebind.
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;
@@ -130,7 +130,7 @@ public class SimilarProductsBinding2 extends SimilarProductsBinding  {
         return false;
     }
     private boolean onChangeLoading(kotlinx.coroutines.flow.StateFlow observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
                 return true;
