@@ -34,12 +34,12 @@ interface NotificationBuilderContract : RemoteMessage2 {
 
     fun createPendingIntent(context: Context, screen: String): PendingIntent {
         val intent = createIntent(context, screen)
-        // All notifications from this default share one request code, and FLAG_ONE_SHOT cancels
-        // the intent after its first send. FLAG_IMMUTABLE must be given explicitly on API 31 and
-        // later.
+        // The request code follows the payload, so each notification keeps its own intent, and
+        // FLAG_ONE_SHOT cancels the intent after its first send. FLAG_IMMUTABLE must be given
+        // explicitly on API 31 and later.
         return PendingIntent.getActivity(
             context,
-            9876654,
+            9876654 + remoteData.hashCode(),
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
