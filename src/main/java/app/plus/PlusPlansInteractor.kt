@@ -37,10 +37,10 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
     suspend fun fetchPlans(): Result<PlusPlansResult> {
         val request = PlusPlansRequestBuilder().build()
         val response = (repository.execute(request) as ApiResult<LanvivexPlusPlanResponse>).toResult()
-        // The project is fetched even when the plans request failed, and its currency is applied
-        // to every plan.
-        val currencyEntity = fetchProject().currency
-        return response.map { plansResponse ->
+        // The project is fetched only after the plans request succeeded, and its currency is
+        // applied to every plan; a failure of that fetch becomes a failed Result.
+        return response.mapCatching { plansResponse ->
+            val currencyEntity = fetchProject().currency
             val items: List<PlusPlan> = plansResponse.data
             // -1 when no plan is marked default; the first match wins if several are. map keeps
             // order, so the index also fits the mapped list.
@@ -55,8 +55,8 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
     suspend fun fetchActivePlan(): Result<PlusPlanUI> {
         val request = PlusSubscriptionActiveRequestBuilder().build()
         val response = (repository.execute(request) as ApiResult<LanvivexPlusCurrentPlanResponse>).toResult()
-        val currencyEntity = fetchProject().currency
-        return response.map { planResponse ->
+        return response.mapCatching { planResponse ->
+            val currencyEntity = fetchProject().currency
             val plan = planResponse.data
             mapper.mapPlusPlanWithCurrency(plan, currencyEntity)
         }
