@@ -18,7 +18,7 @@ class CarAddedByKeyEvent(
     /**
      * The base writes this value into added_by_key for default and screen params.
      */
-    override var isAddedByKey: Boolean = false
+    override var isAddedByKey: Boolean = true
 
     /**
      * Base params first, then key and carsCount, the count as a string: 1 becomes "1".
