@@ -244,8 +244,9 @@ class SimilarProductViewModel(
                     }
             }
             val productDetails = proposalDeferred.await()
-            // Proposal navigation runs whether addToCart succeeded or failed. Mirror proposals and
-            // any unlisted type open nothing.
+            // Proposals follow only a successful add. Mirror proposals and any unlisted type open
+            // nothing.
+            if (addToCartResult.isFailure) return@launchWithErrorLogging
             when (productDetails) {
                 is ProposalArticleData -> navigator.openAlternativeProposal(
                     selectedItem.id, productItems[index].quantity,
