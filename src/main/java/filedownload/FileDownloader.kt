@@ -51,7 +51,7 @@ internal class FileDownloader(private val context: Context, private val dispatch
     }
 
     private suspend fun copyToExternalFiles(uri: Uri): FileResolverResult {
-        val fileName = FileNames.fileNameFromUri(uri)
+        val fileName = File(FileNames.fileNameFromUri(uri)).name
         val externalCacheDirectory =
             context.getExternalFilesDir(null) ?: return Result.failure(IOException("Could not get external files directory"))
         val urlDownloadTask = UrlDownloadTask(externalCacheDirectory, fileName, uri, this)
@@ -119,7 +119,11 @@ internal class FileDownloader(private val context: Context, private val dispatch
             }
             val file = File(directory, fileName)
 
-            val bytes = URL(uri.toString()).openStream().use { it.readBytes() }
+            val bytes = try {
+                URL(uri.toString()).openStream().use { it.readBytes() }
+            } catch (e: IOException) {
+                return Result.failure(e)
+            }
             val mimeType = MimeTypes.detectMimeType(file, bytes)
 
             // If the file name has no extension, append one derived from the detected mime type.
