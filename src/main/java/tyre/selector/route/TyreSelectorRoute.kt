@@ -107,7 +107,6 @@ fun TyreSelectorRoute(
                     // The text is resolved against the current context first, because showSnackbar
                     // takes a plain string.
                     val message = resolveMessage(event.text, context)
-                    event.action()
                     // showSnackbar suspends until the snackbar is dismissed or times out. Because
                     // this runs inside collect, later snackbar events wait until the current one
                     // is gone.
