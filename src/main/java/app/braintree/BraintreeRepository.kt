@@ -16,7 +16,7 @@ class BraintreeRepository(
      */
     suspend fun fetchBraintreeToken(orderId: String?, paylinkId: Long?): Result<BraintreeToken> {
         val request = BraintreeTokenRequestBuilder()
-            .apply { if (orderId != null) orderId(orderId) }
+            .orderId(orderId)
             .paylinkId(paylinkId)
             .build()
         return remoteSource.execute<BraintreeToken>(request).toResult()

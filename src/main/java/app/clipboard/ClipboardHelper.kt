@@ -14,13 +14,13 @@ class ClipboardHelper(
         fun selectImpl(context: Context): ClipboardImpl {
             // Reads the device's SDK version, so only implementations whose platform APIs exist
             // on this device are chosen.
-            val targetSdk = Build.VERSION.SDK_INT
+            val deviceSdk = Build.VERSION.SDK_INT
 
             return when {
                 // Thresholds are checked from highest to lowest, so each branch covers everything
                 // from its level up.
-                targetSdk >= 33 -> Api33Clipboard()
-                targetSdk >= 24 -> Api24Clipboard()
+                deviceSdk >= 33 -> Api33Clipboard()
+                deviceSdk >= 24 -> Api24Clipboard()
                 else -> LegacyClipboard()
             }
         }

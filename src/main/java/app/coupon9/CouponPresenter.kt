@@ -20,17 +20,11 @@ class CouponPresenter(
 ) : BasePresenter<CouponView>(), ScreenLifecycle {
 
 
-    /**
-     * Holds the most recent code that was tried.
-     */
-    private var couponCode = ""
-
     fun applyCoupon(code: String) {
         analytics.sendEvent(CustomParamsSubmission())
-        couponCode = code
         view?.showProgress()
         launchSafely {
-            // This reads the parameter, not the field, so each call sends its own code.
+            // Each call sends its own code.
             val resultWrapper = interactor.addCoupon(code)
             // View updates and analytics run on the main dispatcher.
             withContext(dispatcherProvider.main()) {

@@ -162,11 +162,9 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
       }
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      // The enabled state follows the submit-enabled flow's value as read.
+      // The enabled state and its look follow the submit-enabled flow's value as read;
+      // setButtonState runs after setEnabled.
       this.btnDone.setEnabled(submitState);
-    }
-    // Both touch btnDone. When both are dirty, setButtonState runs after setEnabled.
-    if ((dirtyFlags & 0x34L) != 0) {
       ButtonExtensionsKt.setButtonState(this.btnDone, submitState);
     }
     if ((dirtyFlags & 0x32L) != 0) {

@@ -49,11 +49,7 @@ class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
         modal.setHideable(builder.cancelable)
         modal.storePeekHeight(builder.topOffset)
 
-        if (builder.state == BottomSheetBehavior.STATE_EXPANDED) {
-            modal.setState(BottomSheetBehavior.STATE_EXPANDED)
-        } else {
-            modal.setState(builder.state)
-        }
+        modal.setState(builder.state)
 
         builder.groups?.let { modal.setDragDisabledViews(*it) }
         modal.onCollapsed = builder.onCollapsed

@@ -76,10 +76,6 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
     )
 
     /**
-     * Customer of the current session
-     */
-    private val customerLazy = lazy { getThreeDSecureSettings().get() }
-    /**
      * The customer is read from the session on every access, so later sessions on the same
      * presenter see their own value.
      */
