@@ -27,6 +27,7 @@ open class MarginDividerDecoration(context: Context, orientation: Int)
 				val params = view.layoutParams as RecyclerView.LayoutParams
 				top = view.bottom + params.bottomMargin
 				bottom = top + (divider?.intrinsicHeight ?: 0)
+				left = parent.paddingLeft
 				right = parent.width - parent.paddingRight
 				// Margins apply to every item when boundaryPosition is negative, as by default;
 				// otherwise only after it, e.g. 2 insets positions 3 onward.
