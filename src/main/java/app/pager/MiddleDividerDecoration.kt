@@ -17,10 +17,9 @@ class MiddleDividerDecoration(view: RecyclerView) : MarginDividerDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // The last-item check compares an adapter position with the attached child count. It
-        // matches the last item only while every item is attached.
+        // The last-item check compares an adapter position with the total item count.
         val position = parent.getChildAdapterPosition(view)
-        if (position == 0 || position == parent.childCount - 1) {
+        if (position == 0 || position == state.itemCount - 1) {
             outRect.set(0, 0, 0, 0)
         } else {
             // Requires a divider. A null one throws here.
