@@ -20,6 +20,7 @@ class RepeatingBackgroundDecoration(
 								parent: RecyclerView, state: RecyclerView.State) {
 		super.getItemOffsets(outRect, view, parent, state)
 		val itemPosition = parent.getChildAdapterPosition(view)
+		if (itemPosition == RecyclerView.NO_POSITION) return
 		val background =
 			drawableProvider[itemPosition % drawableProvider.size](view)
 		// super has just zeroed outRect, so these bounds are empty.
