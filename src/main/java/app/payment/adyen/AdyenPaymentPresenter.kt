@@ -36,6 +36,7 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
     private val actionFactory by lazy { createActionFactory() }
     private val paymentDataCallback by lazy { createPaymentDataCallback() }
     private val detailsCallback by lazy { createDetailsCallback() }
+    private val lifecycleObserver by lazy { ActivityLifecycleObserver() }
 
     private fun createRepository() = AdyenPaymentService(coreService)
 
@@ -100,7 +101,7 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
     }
 
     open fun onPaymentModelReady(paymentModel: AdyenModel) {
-        fragment.lifecycle.addObserver(ActivityLifecycleObserver())
+        fragment.lifecycle.addObserver(lifecycleObserver)
         configureComponent()
     }
 
@@ -119,7 +120,7 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
             setResult(PaymentState.Failed(error))
             return
         }
-        withContext(dispatcherProvider.withIo()) {
+        withContext(dispatcherProvider.withMain()) {
             val showDialog: (DialogError, FragmentTransaction) -> Unit = { dialog, transaction ->
                 transaction.add(dialog, "DialogAdyenError")
             }
