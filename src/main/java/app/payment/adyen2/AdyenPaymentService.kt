@@ -84,7 +84,7 @@ class AdyenPaymentService(private val repository: CoreV2) {
         val paypalRequest = AdyenPaypalRequestBuilder()
             .paymentData(model.paymentData.orEmpty())
             .details(model.details ?: JSONObject())
-            .redirectResult(model.details?.getString("redirectResult").orEmpty())
+            .redirectResult(model.details?.optString("redirectResult").orEmpty())
             .build()
 
         val paypalRequestResult = repository.requestSuspend(paypalRequest)
