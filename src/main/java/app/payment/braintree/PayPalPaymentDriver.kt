@@ -81,7 +81,7 @@ class PayPalPaymentDriver(
         }
         fun AddressModel.toPostalAddress(): PostalAddress {
             val postalAddress = PostalAddress()
-            postalAddress.recipientName = firstName + "  " + lastName
+            postalAddress.recipientName = firstName + " " + lastName
             postalAddress.streetAddress = street
             postalAddress.extendedAddress = comment
             postalAddress.locality = city
@@ -153,7 +153,7 @@ class PayPalPaymentDriver(
                 // to resolve on this resume.
                 val pendingRequestString: String = repository.getString(
                     "PENDING_INTENT"
-                ) ?: return@launchInScope
+                )?.takeIf { it.isNotEmpty() } ?: return@launchInScope
 
                 val intent = fragment.requireActivity().intent
                 Logger2.log(
@@ -170,6 +170,7 @@ class PayPalPaymentDriver(
                     return@launchInScope
                 }
 
+                repository.putString("PENDING_INTENT", "")
                 when(val result = payPalLauncher.handleReturnToApp(
                     PayPalPendingRequest.Started(pendingRequestString),
                     intent!!
