@@ -184,7 +184,7 @@ class PaypalCheckoutProvider(
             activityScope.launchInScope(dispatcherProvider.withMain()) {
                 // No saved pending request means no PayPal flow was launched, so this resume is
                 // ignored.
-                val intentString = repository.getString("PENDING_INTENT") ?: return@launchInScope
+                val intentString = repository.getString("PENDING_INTENT")?.takeIf { it.isNotEmpty() } ?: return@launchInScope
 
                 val returnIntent = internalFragment.requireActivity().intent
                 try {
@@ -196,6 +196,7 @@ class PaypalCheckoutProvider(
 
                 // Processing is reported before the return intent is parsed and tokenized.
                 setResult(PaymentState.Processing)
+                repository.putString("PENDING_INTENT", "")
                 val authResult: PayPalPaymentAuthResult = payPalLauncher.handleReturnToApp(
                     PayPalPendingRequest.Started(intentString),
                     returnIntent!!,
