@@ -126,7 +126,7 @@ class PaypalPaylinkHandler(
             activityScope.launchInScope(dispatcherProvider.withMain()) {
                 // No stored pending request means the PayPal launch hasn't happened in this flow,
                 // so there is no return to handle.
-                val pendingRequestString = repository.getString("PENDING_INTENT") ?: return@launchInScope
+                val pendingRequestString = repository.getString("PENDING_INTENT")?.takeIf { it.isNotEmpty() } ?: return@launchInScope
                 val intent = fragment.requireActivity().intent
                 try {
                     // On return from PayPal the client may still be building. Wait for it before
@@ -138,6 +138,8 @@ class PaypalPaylinkHandler(
                 }
 
                 val pendingRequest = PayPalPendingRequest.Started(requireNotNull(pendingRequestString))
+                // The stored request is handled once; an empty value marks it as consumed.
+                repository.putString("PENDING_INTENT", "")
                 when (val paymentAuthResult = payPalLauncher.handleReturnToApp(pendingRequest, intent)) {
                     is PayPalPaymentAuthResult.Success -> {
                         handleAuthSuccess(paymentAuthResult)
