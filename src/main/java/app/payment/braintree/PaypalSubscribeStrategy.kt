@@ -113,7 +113,7 @@ class PaypalSubscribeStrategy(
             suspend fun run() {
                 // With no stored pending request, no browser flow is outstanding, so the state
                 // stays at the Processing set just before.
-                val pendingRequestString = repository.getString("PENDING_INTENT") ?: return
+                val pendingRequestString = repository.getString("PENDING_INTENT")?.takeIf { it.isNotEmpty() } ?: return
 
                 val fragmentActivity = lifecycle.fragment.requireActivity()
                 val returnIntent: Intent? = fragmentActivity.intent
@@ -132,6 +132,8 @@ class PaypalSubscribeStrategy(
                 val pendingRequest = PayPalPendingRequest.Started(requireNotNull(pendingRequestString))
                 val launcher = payPalLauncher
                 val paymentAuthResult = launcher.handleReturnToApp(pendingRequest, returnIntent!!)
+                // The stored request is handled once; an empty value marks it as consumed.
+                repository.putString("PENDING_INTENT", "")
 
                 when (paymentAuthResult) {
                     is PayPalPaymentAuthResult.Success -> tokenizePayment(
