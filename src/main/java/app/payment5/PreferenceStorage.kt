@@ -39,7 +39,7 @@ class PreferenceStorage(private val context: Context) : KeyValueStorage {
     }
 
     override suspend fun getInt(key: String, defaultValue: Int): Int {
-        return storage.getInt(key, 0)
+        return storage.getInt(key, defaultValue)
     }
 
     override fun observe(key: String, defaultValue: Any?): Flow<Any> {
