@@ -54,6 +54,7 @@ class PayPalMessagingHelper : ViewProvider {
     // amount differs, so an unchanged config skips a reload.
     if (view?.tag as? Double != newConfig.amount && view != null) {
       view.start(newConfig.buildRequest())
+      view.tag = newConfig.amount
     }
   }
 
