@@ -32,7 +32,7 @@ public final class PdfPageController implements SvgDocument {
         // A null viewBox throws UnsupportedOperationException, so a view box cannot be cleared
         // through this method.
         if (viewBox != null) {
-            this.svg.setViewBox(viewBox.getTop(), viewBox.getBottom(), RectUtils.getHeight(viewBox), RectUtils.getWidth(viewBox));
+            this.svg.setViewBox(viewBox.getLeft(), viewBox.getTop(), RectUtils.getWidth(viewBox), RectUtils.getHeight(viewBox));
             return;
         }
         throw new UnsupportedOperationException();
