@@ -354,7 +354,7 @@ class LinkExtractor(private val pdfFile: File) {
                     byteOffsetInFile += currentByte * multiplier
                     multiplier *= 256
                 }
-                xrefTable[objectNumber] = byteOffsetInFile
+                if (xrefTable[objectNumber] == 0L) xrefTable[objectNumber] = byteOffsetInFile
                 objectNumber++
                 j += entrySize
             }
