@@ -82,7 +82,7 @@ class PdfObjectParser : PdfParser {
             resultList.add(parsed)
             i = index
         }
-        return Pair(PdfArray(resultList), i)
+        return Pair(PdfArray(resultList), if (i < pdf.size && pdf[i] == ']'.code.toByte()) i + 1 else i)
     }
 
     fun parseBoolean(pdf: ByteArray, startIndex: Int): Pair<BaseUtility, Int> {
