@@ -63,9 +63,11 @@ fun fixOrientation(file: File) {
 }
 
 fun saveBitmap(bitmap: Bitmap, file: File) {
+    val tmp = File(file.path + ".tmp")
     runCatching {
-        FileOutputStream(file).use { out ->
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        FileOutputStream(tmp).use { out ->
+            check(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out))
         }
-    }
+        check(tmp.renameTo(file))
+    }.onFailure { tmp.delete() }
 }
