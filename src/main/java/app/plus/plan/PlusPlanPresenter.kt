@@ -18,7 +18,7 @@ internal class PlusPlanPresenter : BasePresenter<PlusPlanView>(), ScreenLifecycl
 
     override fun submitPlan() {
         // A stored plan is shown directly; without one, the flow moves on to sign-in or checkout.
-        currentPlan?.let { view?.showPlan(it) } ?: navigateAfterPlanSelection()
+        currentPlan.let { if (it != null) view?.showPlan(it) else navigateAfterPlanSelection() }
     }
 
     override fun navigateAfterPlanSelection() {
