@@ -17,10 +17,11 @@ object CircularScrollHelper {
     @JvmStatic
     fun BaseRecyclerView.enableCircularScroll() {
 
-        val adapter = adapter ?: return
+        if (adapter == null) return
         val lm = layoutManager as? LinearLayoutManager ?: return
 
         hideShimmer()
+        val adapter = adapter ?: return
 
         // Animations and cached views are turned off so that no stale holders are reused while the
         // adapter is swapped. Both are restored after the next layout.
@@ -50,7 +51,11 @@ object CircularScrollHelper {
         }
 
         val listSize = (adapter as? BaseListAdapter<Any>)?.itemsCopy?.size ?: 0
-        if (listSize <= 0) return
+        if (listSize <= 0) {
+            setItemViewCacheSize(5)
+            itemAnimator = saved
+            return
+        }
 
         val currentPosition = lm.findFirstVisibleItemPosition()
             .takeIf { it != RecyclerView.NO_POSITION }
