@@ -12,6 +12,8 @@ import android.util.Log
 import app.errors2.PropertyReadException
 import app.errors2.WriteFailedException
 
+import kotlinx.coroutines.CancellationException
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -70,11 +72,13 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
 
     override suspend fun setLong(key: String, value: Long) {
         try {
-            // Any failure, including one thrown inside edit, is logged with key and value and
-            // surfaces as WriteFailedException.
+            // Any failure other than cancellation, including one thrown inside edit, is logged
+            // with key and value and surfaces as WriteFailedException.
             dataStore.edit { prefs ->
                 prefs[longPreferencesKey(key)] = value
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.e("KMTX", "write error [$key:$value] - ${t.message}")
             throw WriteFailedException(key, value)
@@ -87,6 +91,8 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
             dataStore.edit { prefs ->
                 prefs[stringPreferencesKey(key)] = value
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.e("KMTX", "write error [$key:$value] - ${t.message}")
             throw WriteFailedException(key, value)
