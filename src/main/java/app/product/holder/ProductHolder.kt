@@ -468,8 +468,11 @@ class ProductHolder(
                 else -> {
                     // Outside a ConstraintLayout, position comes from child order, so the tag view
                     // is inserted right after the anchor.
-                    val index = inflateTo.indexOfChild(anchorView)
-                    inflateTo.addView(composeView, index + 1)
+                    if (composeView.parent != inflateTo) {
+                        (composeView.parent as? ViewGroup)?.removeView(composeView)
+                        val index = inflateTo.indexOfChild(anchorView)
+                        inflateTo.addView(composeView, index + 1)
+                    }
                 }
             }
         }
