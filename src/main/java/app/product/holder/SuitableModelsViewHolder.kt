@@ -190,6 +190,8 @@ class SuitableModelsViewHolder(
             }
         }
 
+        binding.llExpandable.removeAllViews()
+        binding.ivArrow.rotateImage(0f)
         binding.llExpandable.isVisible = selectedItems[position]
 
 
