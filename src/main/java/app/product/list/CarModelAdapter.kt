@@ -23,6 +23,6 @@ class CarModelAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
             SuitableModelsViewHolder(RowSuitableListBinding.inflate(
-                inflater
+                inflater, parent, false
             ), selectedModels)
 }

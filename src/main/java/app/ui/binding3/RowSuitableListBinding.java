@@ -2,6 +2,7 @@ package app.ui.binding3;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -41,6 +42,11 @@ public abstract class RowSuitableListBinding extends ViewDataBinding {
         // The default component is looked up, but the binding is always made without one
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static RowSuitableListBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return (RowSuitableListBinding) inflateInternal(inflater, LayoutIds.row_suitable_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
