@@ -60,19 +60,21 @@ class PairDetailsAdapter(
         }
 
         if (striped && position % 2 == 0) holder.root.setBackgroundResource(R.color.light_grey)
+        else holder.root.background = holder.defaultBackground
         holder.itemView.setOnClickAction {
             // The listener gets the position captured at bind time together with the whole pair.
             listener?.onItemClick(position, item)
         }
 
         // Only when there are exactly four rows does the last one get 5dp of extra bottom padding,
-        // added to what it already has.
-        if ((itemCount == 4) && (position == 3)) holder.root.run {
+        // added to the layout's own bottom padding.
+        holder.root.run {
             setPadding(
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                paddingBottom + DimensionConverter.dpToPixels(5, context)
+                holder.basePaddingBottom +
+                    if ((itemCount == 4) && (position == 3)) DimensionConverter.dpToPixels(5, context) else 0
             )
         }
     }
@@ -94,5 +96,7 @@ class PairDetailsAdapter(
         val root: LinearLayout = root.findViewById(R.id.llRoot)
         val firstText: TextView = root.findViewById(R.id.tvRowFirst)
         val secondText: TextView = root.findViewById(R.id.tvRowSecond)
+        val defaultBackground = this.root.background
+        val basePaddingBottom = this.root.paddingBottom
     }
 }
