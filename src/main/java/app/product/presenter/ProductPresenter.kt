@@ -70,12 +70,12 @@ class ProductPresenter(
         // A null result only hides progress; nothing is bound or tracked.
         productUI?.let { product ->
             val rrpModel = rrpUIModelMapper.toRRPModel(product)
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 view?.hideProgress()
                 bindProduct(product,rrpModel)
                 trackProductAction(product)
             }
-        } ?: withContext(dispatcherProvider.io()) { view?.hideProgress() }
+        } ?: withContext(dispatcherProvider.main()) { view?.hideProgress() }
     }
   }
 
@@ -139,7 +139,7 @@ class ProductPresenter(
           }
           else -> throw IllegalStateException("Undefined link")
         }
-      }.let { withContext(dispatcherProvider.io()) { view?.showClickableText(it) } }
+      }.let { withContext(dispatcherProvider.main()) { view?.showClickableText(it) } }
     }
   }
 
