@@ -11,10 +11,10 @@ class BooleanStateCollector(
     }
 
     /**
-     * The flag is inverted: true stops loading and false starts it. The view call runs on io.
+     * The flag is inverted: true stops loading and false starts it. The view call runs on main.
      */
     suspend fun collectToggle(isEnabled: Boolean) {
-        withContext(ProductPagePresenter.readDispatcherProvider(presenter).io()) {
+        withContext(ProductPagePresenter.readDispatcherProvider(presenter).main()) {
             (presenter.view as? ProductDetailsContract)?.setLoading(!isEnabled)
         }
     }
