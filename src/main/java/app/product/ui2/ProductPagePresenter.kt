@@ -249,10 +249,20 @@ class ProductPagePresenter(
 
     private var selectedOilId: Long = 0
 
+    private var cartProductIdsObserved: Boolean = false
+
     private fun observeCartProductIds() {
+        if (cartProductIdsObserved) {
+            return
+        }
+        cartProductIdsObserved = true
         launchInScope {
-            cartRepository.observeProductIds().collect { productIds ->
-                view?.updateCartProducts(productIds)
+            try {
+                cartRepository.observeProductIds().collect { productIds ->
+                    view?.updateCartProducts(productIds)
+                }
+            } finally {
+                cartProductIdsObserved = false
             }
         }
     }
@@ -421,6 +431,7 @@ class ProductPagePresenter(
 
     fun addProductToCart(product: ProductUI, quantity: Int) {
         if (!product.inStock) {
+            view?.hideLoading()
             view?.showDeliveryInfo(deliveryMapper.map(product))
             return
         }
@@ -756,7 +767,9 @@ class ProductPagePresenter(
                 }
             }
         } else {
-            view?.hideJaldaNia()
+            withContext(dispatcherProvider.main()) {
+                view?.hideJaldaNia()
+            }
         }
     }
 
