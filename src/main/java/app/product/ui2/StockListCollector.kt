@@ -13,7 +13,7 @@ class StockListCollector(
     suspend fun collectStockList(it: List<Long>) {
         // The product is read once for the stock check and again for the id match, so each check
         // sees its own snapshot.
-        withContext(ProductPagePresenter.readDispatcherProvider(presenter).io()) {
+        withContext(ProductPagePresenter.readDispatcherProvider(presenter).main()) {
             val product = ProductPagePresenter.readProduct(presenter)
             // An out-of-stock product only shows the advice; wishlist visibility is left as it
             // was.
