@@ -164,7 +164,7 @@ class ProductListPresenter(
                 tracker().track(
                     SubcategoryViewEvent(
                         SubcategoryProductsViewAction(
-                            subcategoryId = productCount,
+                            subcategoryId = categoryId.toLong(),
                             imageUrl = null,
                             name = "",
                             languageCode = value2.code,
@@ -206,8 +206,9 @@ class ProductListPresenter(
         if (queries.isNotEmpty()) {
             extraParams.putAll(buildExtraFilterParams(queries))
         }
+        val params = extraParams.toMap()
         launchTask(dispatcherProvider.io()) {
-            loadProducts(tyresGroup, extraParams)
+            loadProducts(tyresGroup, params)
         }
         // The brand entry is not kept in extraParams for later loadPage and onFiltersApplied
         // requests.
@@ -427,12 +428,12 @@ class ProductListPresenter(
     }
 
     /**
-     * Items are built off the main thread. The first call also triggers loadInitialData, guarded
+     * Items are built on the calling thread. The first call also triggers loadInitialData, guarded
      * by firstLoad.
      */
     fun showProducts() {
+        val items = buildProductItems()
         launchTask(dispatcherProvider.io()) {
-            val items = buildProductItems()
             if (firstLoad) {
                 firstLoad = false
                 loadInitialData()
@@ -455,6 +456,7 @@ class ProductListPresenter(
         productResults = result.result
         banners = result.data.banners
         oilVolumeRecommendation = result.data.oilCarVolume
+        slashBanners.clear()
         result.data.slashBanners?.let(slashBanners::addAll)
         oilVolumeRecommendation?.let { attachedView()?.showOilVolumeRecommendation(it) }
         if (result.filters.isNotEmpty()) {
@@ -464,7 +466,7 @@ class ProductListPresenter(
             attachedView()?.showFilters(filterChoicesByAlias)
             updateBrandChoices()
             attachedView()?.showBrands(brandChoices)
-            tracker().track(FilterDisplayEvent(result.filters, productCount))
+            tracker().track(FilterDisplayEvent(result.filters, categoryId.toLong()))
             // first() cannot throw here because of the isNotEmpty check. The scroll happens once
             // per presenter, and only when the first filter is main.
             if (result.filters.first().isMain && firstFilterHintPending) {
@@ -507,7 +509,7 @@ class ProductListPresenter(
             // neither adds a section.
             val index = products.indexOfFirst { !selectedBrand.contains(it.brandId) }
             if (index > 0) {
-                add(index, ProductAdapterItem.ProductBrandSection())
+                add(indexOfFirst { it === products[index] }, ProductAdapterItem.ProductBrandSection())
             }
         }
     }
@@ -594,7 +596,6 @@ class ProductListPresenter(
         buildSpecialFilter("brand", R.string.brand, tyreFilters)?.let { (alias, choices) ->
             filterChoicesByAlias[alias] = choices
         }
-        tracker().track(FilterDisplayEvent(filters))
     }
 
     private fun updateBrandChoices() {
