@@ -17,7 +17,10 @@ class RateLimiter(
         return when (item) {
             null -> addItem(dataN)
             else -> when (item.startTime + interval.inWholeNanoseconds <= System.nanoTime()) {
-                true -> addItem(dataN)
+                true -> {
+                    items[items.indexOfFirst { it?.data == dataN }] = RateLimitingItemImpl(startTime = System.nanoTime(), data = dataN)
+                    true
+                }
                 false -> false
             }
         }
