@@ -62,7 +62,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                     launchOn(dispatcherProvider.default()) {
                             var result = getRepository().loadProductById(action.item.productId, action.item.qty)
 
-                            withContext(dispatcherProvider.io()) {
+                            withContext(dispatcherProvider.main()) {
                                 if (result.isSuccess) {
                                     // Tracking runs only on success, before the button switches to
                                     // IN_CART.
@@ -125,7 +125,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                 )
             }
             is BasketRowState.Vat -> {
-                launchOn(dispatcherProvider.io()) {
+                launchOn(dispatcherProvider.main()) {
                     // The link is resolved on the main dispatcher. Any result other than an
                     // external or internal link throws inside the coroutine.
                     val resolvedLink = withContext(dispatcherProvider.main()) {
