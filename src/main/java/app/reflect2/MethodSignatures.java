@@ -1,5 +1,6 @@
 package app.reflect2;
 
+import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
@@ -35,6 +36,16 @@ public abstract class MethodSignatures {
                 }
             }
             builder.append(clz.getName());
+        } else if (type instanceof GenericArrayType) {
+            Type component = type;
+            while (component instanceof GenericArrayType) {
+                dimensions++;
+                component = ((GenericArrayType) component).getGenericComponentType();
+            }
+            builder.append(component.toString());
+            for (int i = 0; i < dimensions; i++) {
+                builder.append(expandVarArgs ? "..." : "[]");
+            }
         } else {
             // Non-Class types such as parameterized types use toString, e.g.
             // "java.util.List<java.lang.String>".
