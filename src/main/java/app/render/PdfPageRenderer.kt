@@ -5,6 +5,7 @@ import android.graphics.pdf.PdfRenderer
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -50,7 +51,7 @@ class PdfPageRenderer(private val renderer: PdfRenderer) {
         // Cancelling the channel ends the collection loop.
         requests.cancel()
         scope.cancel()
-        renderer.close()
+        scope.coroutineContext[Job]?.invokeOnCompletion { renderer.close() }
     }
 
     // Renders queued pages one after another until the channel ends.
