@@ -30,7 +30,9 @@ class RetryCallback(
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        if (errorCount.incrementAndGet() <= maxRetries) {
+        if (call.isCanceled) {
+            callback.onFailure(call, t)
+        } else if (errorCount.incrementAndGet() <= maxRetries) {
             retry()
         } else if (maxRetries > 0) {
             // Once retries run out, the last throwable is replaced by a TimeoutException. With
