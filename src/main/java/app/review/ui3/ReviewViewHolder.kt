@@ -80,11 +80,11 @@ internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder<Vi
                 presenter.openUserProfile(reviewId)
             }
         }))
-        // A null countryCode leaves countryFlag showing whatever image it already had.
+        // A null countryCode clears the image of countryFlag.
         review.countryCode?.let { code ->
             val flagResId = CountryFlagMappings.getFlagResId(code)
             countryFlag?.setImageResource(flagResId)
-        }
+        } ?: countryFlag?.setImageDrawable(null)
         translateButton?.visibility = if (review.isTextTranslatable) View.VISIBLE else View.GONE
         translateButton?.setOnClickAction {
             // Runs on every tap, before the branch.
