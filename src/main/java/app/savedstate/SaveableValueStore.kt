@@ -1,7 +1,6 @@
 package app.savedstate
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.savedstate.SavedStateRegistry
@@ -28,8 +27,11 @@ class SaveableValueStore : SavedStateRegistry.SavedStateProvider {
     }
 
     fun restoreState(bundle: Bundle?) {
-        val keys = bundle?.getParcelableArrayList<Parcelable>("SaveableValueFragmentImpl_KEYS")
-        val values = bundle?.getParcelableArrayList<Parcelable>("SaveableValueFragmentImpl_VALUES")
+        val keys = bundle?.getStringArrayList("SaveableValueFragmentImpl_KEYS")
+        // The values are the stored objects (strings here), not Parcelables, so the list is read
+        // untyped.
+        @Suppress("DEPRECATION")
+        val values = bundle?.get("SaveableValueFragmentImpl_VALUES") as? ArrayList<*>
 
         // Restores nothing unless both lists are present and equal in length.
         if (keys != null && values != null && keys.size == values.size) {
