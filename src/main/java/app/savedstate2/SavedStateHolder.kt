@@ -94,8 +94,6 @@ class SavedStateHolder(
                     // Each new view lifecycle registers and restores again, and the previous
                     // view's onDestroy has already unregistered the key.
                     owner.lifecycle.addObserver(registryObserver)
-                } else {
-                    fragment.viewLifecycleOwnerLiveData.removeObserver(this)
                 }
             }
 
