@@ -21,12 +21,12 @@ class DelayedTokenRunner @JvmOverloads constructor(
         val runnable = Runnable {
             launchToken(token)
         }
-        // Only map access is locked; posting and cancelling on the scheduler happen outside the
-        // lock.
+        // Map access and posting happen under the lock; cancel() cancels on the scheduler outside
+        // the lock.
         synchronized(lock) {
-            pendingRunnables[token] = runnable
+            pendingRunnables.put(token, runnable)?.let { runnableScheduler.cancel(it) }
+            runnableScheduler.postDelayed(delayMillis, runnable)
         }
-        runnableScheduler.postDelayed(delayMillis, runnable)
     }
 
     fun cancel(token: Token) {
