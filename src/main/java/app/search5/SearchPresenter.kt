@@ -636,17 +636,22 @@ class SearchPresenter(
             topProducts.await()
                 .onSuccess { topResult ->
                     val top = (topResult as TopProductsForCarResult).data
-                    productItems = productItemActionMapper.convertAll(top, "searchPopular")
-                    result = popularProductMapper.mapToPopularProductUiModels(top, cartItems.await())
-                    withContext(dispatcherProvider.main()) { view?.showSuggestions(result) }
+                    val items = productItemActionMapper.convertAll(top, "searchPopular")
+                    val popular = popularProductMapper.mapToPopularProductUiModels(top, cartItems.await())
+                    withContext(dispatcherProvider.main()) {
+                        productItems = items
+                        result = popular
+                        view?.showSuggestions(result)
+                    }
                 }
                 .onFailure { cartItems.cancel() }
         }
     }
 
     override fun trackLoadedProducts() {
+        val snapshot = loaded.toList()
         launch(dispatcherProvider.default()) {
-            val actions = productItemActionMapper.convertAll(loaded)
+            val actions = productItemActionMapper.convertAll(snapshot)
             withContext(dispatcherProvider.main()) { trackProductsImpressions(actions) }
         }
     }
@@ -733,10 +738,10 @@ class SearchPresenter(
         type = request.type
         query = request.query
         if (SearchType.OEN == type) {
-            // Strips every "OEM"/"OEN" prefix (all upper or all lower case) plus one following
+            // Strips every "OEM"/"OEN" prefix (in any letter case) plus one following
             // space, anywhere in the query. For example, "OEN 123" becomes "123" and "oem1 2"
             // becomes "1 2".
-            query = Regex("((OE|oe)[MmNn]) ?").replace(request.query, "")
+            query = Regex("(?i)(OE[MN]) ?").replace(request.query, "")
         }
         when (type) {
             // A NON_SUITABLE request marked fromPagination keeps the loaded list and pages, so
