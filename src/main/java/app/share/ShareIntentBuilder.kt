@@ -96,7 +96,7 @@ data class ShareIntentBuilder(private val context: Context) {
                 intent.apply {
                     // SENDTO with a mailto URI limits the chooser to apps that handle email.
                     action = Intent.ACTION_SENDTO
-                    setDataAndType(Uri.parse("mailto:"), "text/plain")
+                    data = Uri.parse("mailto:")
                     putExtra(Intent.EXTRA_EMAIL, emailRecipients)
                     putExtra(Intent.EXTRA_SUBJECT, this@ShareIntentBuilder.subject)
                     putExtra(Intent.EXTRA_TEXT, text)
