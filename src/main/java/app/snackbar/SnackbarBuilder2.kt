@@ -38,8 +38,11 @@ class SnackbarBuilder2(
     ): SnackbarBuilder2 {
 
         // Only registers while snackbar is set, which is after createSnackbar and before
-        // dismissal. Otherwise nothing is attached.
-        snackbar?.addCallback(ActionCallback(showCallback, this, dismissCallback))
+        // dismissal. Otherwise they are stored for the next show.
+        snackbar?.addCallback(ActionCallback(showCallback, this, dismissCallback)) ?: run {
+            this.showCallback = showCallback
+            this.dismissCallback = dismissCallback
+        }
 
         return this
     }
@@ -124,6 +127,7 @@ class SnackbarBuilder2(
     ): Snackbar? {
         return if (text == null) {
             // No literal text, so anchorId is passed as the message's string resource id.
+            if (anchorId == 0) return null
             Snackbar.make(anchor, anchorId, duration)
         } else {
             Snackbar.make(anchor, text, duration)
@@ -157,9 +161,9 @@ class SnackbarBuilder2(
             anchor, anchorId, text, snackbarDuration
         ) ?: return
 
-        applyGravity(snackbar, gravity)
-
         snackbar.setAnimationMode(duration)
+
+        applyGravity(snackbar, gravity)
 
         // Stored values go through getColor with the snackbar view's context before being applied.
         textColor?.let {
@@ -185,19 +189,23 @@ class SnackbarBuilder2(
             snackbar.setAction(it, actionListener)
         }
 
+        // Taken now: the callback of attachDismissCallback, added after this one, runs first on
+        // dismissal and clears the fields.
+        val onShow = showCallback
+        val onDismiss = dismissCallback
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
 
             override fun onShown(snackbar: Snackbar) {
                 super.onShown(snackbar)
 
-                showCallback?.invoke()
+                onShow?.invoke()
             }
 
             override fun onDismissed(snackbar: Snackbar, event: Int) {
                 super.onDismissed(snackbar, event)
 
                 snackbar.removeCallback(this)
-                dismissCallback?.invoke()
+                onDismiss?.invoke()
             }
         })
 
