@@ -110,7 +110,7 @@ public abstract class PacketCodec {
      */
     public static Packet decodePacket(String data){
 
-        if (data == null)
+        if (data == null || data.length() == 0)
             return errorPacket;
 
         // A leading b marks Base64 text from encodePacketBase64. The rest is decoded back to bytes
