@@ -40,8 +40,9 @@ class NavigationStartupHandler(
     )
 
     override suspend fun handle(activity: Activity, intent: Intent) {
-        // Each call to handle registers another tracker with the application.
-        activity.application.registerActivityLifecycleCallbacks(NavigationStepTracker())
+        // Each call to handle replaces the previously registered tracker with a new one.
+        tracker?.let { activity.application.unregisterActivityLifecycleCallbacks(it) }
+        tracker = NavigationStepTracker().also { activity.application.registerActivityLifecycleCallbacks(it) }
         // The first step that accepts the launch handles it; otherwise the main launch does.
         val h = steps.firstOrNull { it.prepare(activity, intent) } ?: firstStep
         // prepare runs on the caller's context; only open is moved to the IO dispatcher.
@@ -89,5 +90,7 @@ class NavigationStartupHandler(
         }
     }
 
-    companion object
+    companion object {
+        private var tracker: ActivityLifecycleAdapter? = null
+    }
 }
