@@ -8,6 +8,7 @@ import de.lanvivex.core.models.api.request.app.ApplicationOpenedRequestBuilder
 import de.lanvivex.core.util.launchSafely
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import java.util.concurrent.atomic.AtomicBoolean
 
 class OpenedEventTracker(
     private val coreV2: ApiRequestFactory,
@@ -15,6 +16,7 @@ class OpenedEventTracker(
 
     override fun initialize(context: Application) {
         LogInstrumentation.e(this::class.java.simpleName, "create")
+        if (!started.compareAndSet(false, true)) return
         launchSafely {
             LogInstrumentation.e(this::class.java.simpleName, "start listening")
             val appsflyerUuid = SyncManager.lookupService<String>("appsflyer_UUID")
@@ -50,5 +52,7 @@ class OpenedEventTracker(
         }
     }
 
-    companion object
+    companion object {
+        private val started = AtomicBoolean(false)
+    }
 }
