@@ -6,6 +6,7 @@ import androidx.core.net.toFile
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,14 +21,20 @@ class UriImporter(
     suspend fun copyToFile(uri: Uri, filename: String): Uri {
         return withContext(Dispatchers.IO) {
             val file = File(context.filesDir, filename)
-            val outputStream = FileOutputStream(file)
             // A null stream becomes IllegalArgumentException, the same type readBytes throws.
             val inputStream = context.contentResolver.openInputStream(uri)
                 ?: throw IllegalArgumentException("Couldn't read file for uri: $uri")
-            inputStream.copyTo(outputStream)
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
+            inputStream.use {
+                try {
+                    FileOutputStream(file).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                        outputStream.flush()
+                    }
+                } catch (e: IOException) {
+                    file.delete()
+                    throw e
+                }
+            }
 
             Uri.fromFile(file)
         }
