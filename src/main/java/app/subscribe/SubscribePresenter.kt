@@ -91,6 +91,7 @@ class SubscribePresenter @Suppress("LongParameterList") constructor(
     }
 
     fun onEmailEntered(email: String) {
+        subscribeParams.email = email
         getTracker().track(CustomParamsSubmission())
     }
 
