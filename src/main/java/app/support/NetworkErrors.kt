@@ -18,7 +18,7 @@ internal object NetworkErrors {
     @JvmStatic
     fun isNetworkException(clazz: Class<out Any?>): Boolean {
         for (exception in NETWORK_EXCEPTIONS)
-            if (exception == clazz)
+            if (exception.isAssignableFrom(clazz))
                 return true
 
         return false
