@@ -20,6 +20,8 @@ internal object TimeZones {
         // Wraps past midnight once: 1380 (23:00) plus 120 gives 1500, returned as 60.
         if (converted >= 24 * 60)
             return converted - (24 * 60)
+        if (converted < 0)
+            return converted + (24 * 60)
 
         return converted
     }
