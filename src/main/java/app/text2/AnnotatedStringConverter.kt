@@ -22,8 +22,8 @@ fun toOpaqueColor(color: Int): Int = color.coerceIn(0x000000, 0xFFFFFF) or 0xFF0
 @Composable
 fun AnnotatedStringUI.toAnnotatedString(onClick: ((LinkUI) -> Unit)? = null): AnnotatedString {
     val colors = AppTheme.colors
-    // Keyed only on text, so the result is rebuilt when text changes and reused otherwise.
-    return remember(text) {
+    // Keyed on text, links, highlights, onClick and link color, so the result is rebuilt when any changes and reused otherwise.
+    return remember(text, links, highlights, onClick, colors.linkColor) {
         AnnotatedString.Builder().apply {
             append(text)
 
