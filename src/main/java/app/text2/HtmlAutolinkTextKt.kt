@@ -65,7 +65,7 @@ fun HtmlAutolinkText(
 
     // Rebuilt only when the text changes.
     val annotatedText = remember(text) { buildAutolinkText(text) }
-    val annotatedTextWithOffsetColor = remember {
+    val annotatedTextWithOffsetColor = remember(annotatedText) {
         mutableStateOf(value = annotatedText)
     }
 
@@ -73,8 +73,8 @@ fun HtmlAutolinkText(
 
     var urlAtOffset: AnnotatedString.Range<String>? = remember { null }
 
-    // Keyed on Unit, so the gesture block starts once and is not restarted on recomposition.
-    val tapModifier = Modifier.pointerInput(Unit) {
+    // Keyed on the annotated text, so the gesture block restarts only when the text changes.
+    val tapModifier = Modifier.pointerInput(annotatedText) {
         detectTapGestures(
             // Highlights the pressed link until the press ends
             onPress = { offset ->
