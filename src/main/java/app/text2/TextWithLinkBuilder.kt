@@ -57,9 +57,8 @@ object TextWithLinkBuilder {
             return AnnotatedString(text = fullText)
         }
 
-        // Cached only by theme colours and link offsets. Other arguments are read again only when
-        // one of those keys changes.
-        return remember(appTheme, offsetBeforeLink, offsetAfterLink) {
+        // Cached by theme colours, link offsets and every argument that shapes the result.
+        return remember(appTheme, offsetBeforeLink, offsetAfterLink, fullText, linkTag, onLinkClick, color, underline) {
             buildAnnotatedString {
                 append(fullText)
                 val linkSpan = LinkAnnotation.Clickable(
