@@ -30,6 +30,7 @@ class ActivityLifecycleTracker(
         if (stoppedActivity == activity.localClassName) {
             listener.onAppResumed(activity)
         }
+        stoppedActivity = ""
         resumedActivity = activity.localClassName
     }
 
@@ -39,8 +40,8 @@ class ActivityLifecycleTracker(
         // A stop is reported only for the last resumed activity.
         if (resumedActivity == activity.localClassName) {
             listener.onAppStopped(activity)
+            stoppedActivity = activity.localClassName
         }
-        stoppedActivity = activity.localClassName
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
