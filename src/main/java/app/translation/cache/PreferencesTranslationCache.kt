@@ -55,9 +55,14 @@ class PreferencesTranslationCache(
     }
 
     /**
-     * Two separate edits, so metadata and translations are not written atomically together.
+     * Separate edits, so metadata and translations are not written atomically together.
+     * When the stored language or version differs from the entry, earlier translations are dropped first.
      */
     override suspend fun syncEntries(translations: Map<String, String>, entry: UserConfiguration, timestamp: Long) {
+        val cached = getEntry()
+        if (cached != null && (cached.language.value != entry.language.value || cached.version.value != entry.version.value)) {
+            context.storage.edit { it.clear() }
+        }
         saveEntry(
             entry = entry,
             timestamp = timestamp,
