@@ -431,6 +431,7 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             this.btAction.setChecked(buttonChecked);
+            RewardBonusViewExtensionsKt.setVisibleWhen(this.progressIndicator, buttonChecked);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.btAction.updateLoading(buttonLoading);
@@ -444,11 +445,9 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
         if ((dirtyFlags & 0xc001L) != 0) {
             ImageLoadExtensionsKt.displayImage(this.ivDescription, statusIconValue, null, null, null, 0);
         }
-        // One completed value drives both the circle background and the indicator visibility, so
-        // the two always agree.
+        // The completed value drives the circle background.
         if ((dirtyFlags & 0xc020L) != 0) {
             RewardBonusViewExtensionsKt.setCircleBackground(this.ivTrophy, completedValue);
-            RewardBonusViewExtensionsKt.setVisibleWhen(this.progressIndicator, completedValue);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             ImageLoadExtensionsKt.displayImage(this.ivTrophy, iconValue, null, null, null, 0);
