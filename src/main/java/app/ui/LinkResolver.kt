@@ -55,6 +55,6 @@ class LinkResolver {
     fun extractLastPathSegment(url: String?): String {
         // Any exception thrown while parsing is turned into an empty string instead of reaching
         // the caller.
-        return runCatching { url?.let { Uri.parse(it) }?.lastPathSegment.toString() }.getOrDefault("")
+        return runCatching { url?.let { Uri.parse(it) }?.lastPathSegment.orEmpty() }.getOrDefault("")
     }
 }
