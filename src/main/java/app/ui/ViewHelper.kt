@@ -111,13 +111,13 @@ object ViewHelper {
     }
 
     fun clearStrikeThrough(view: TextView) {
-        // This replaces all paint flags, not just strike-through.
-        view.setPaintFlags(0)
+        // This clears only the strike-through flag and keeps the other paint flags.
+        view.setPaintFlags(view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
     }
 
     fun setStrikeThrough(view: TextView) {
-        // This sets strike-through as the only paint flag, dropping any others.
-        view.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        // This adds strike-through and keeps the other paint flags.
+        view.setPaintFlags(view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     @JvmStatic
