@@ -305,7 +305,7 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
             AnnotatedTextBindingsKt.setAnnotatedText(compatTextView3, moneyBackMessage, false);
             TextViewBindingAdapter.setText(textView6, price);
             TextViewExtensionsKt.setTextOrGone(textView7, category);
-            TextViewExtensionsKt.setReviewCount(textView8, maxQuantity);
+            TextViewExtensionsKt.setReviewCount(textView8, reviewCountValue);
             TextViewExtensionsKt.setSecureDeliveryText(textView9, sponsored);
             TextViewBindingAdapter.setText(this.textView10, sellerText);
             this.textView10.setVisibility(sellerVisibility);
