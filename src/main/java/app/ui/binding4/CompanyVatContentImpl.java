@@ -78,8 +78,8 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
         if ((flags & 6) != 0) {
             // The tile receives the same item, including null.
             layoutMinicardDetails.setModel(item);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.minicardSellerTitle, item3Vat, null);
-            TextViewBindingAdapter.setText(this.minicardVatTitle, item3Company);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.minicardVatTitle, item3Vat, null);
+            TextViewBindingAdapter.setText(this.minicardSellerTitle, item3Company);
         }
         // Always runs so the tile's own pending changes are applied.
         ViewDataBinding.executeBindingsOn(this.layoutMinicardDetails);
