@@ -166,8 +166,8 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.layoutMinicardDetails.setModel(Model);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.minicardSellerTitle, vatModelVat, null);
-            TextViewBindingAdapter.setText(this.minicardVatTitle, vatModelCompany);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.minicardVatTitle, vatModelVat, null);
+            TextViewBindingAdapter.setText(this.minicardSellerTitle, vatModelCompany);
         }
         // Runs last so the tile binds with the model it was just given.
         ViewDataBinding.executeBindingsOn(layoutMinicardDetails);
