@@ -18,11 +18,13 @@ class BannerFragment(entryPoint: EntryPoint) : BasePresenter<PairCallback>(), Fl
     /**
      * Stays true until the stored flag is read in onCreated.
      */
+    @Volatile
     private var expanded = true
 
     override fun isEnabled() = expanded
 
     override fun setEnabled(newValue: Boolean) {
+        expanded = newValue
         async(dispatcher.io()) {
             // Uses the same key as the read in onCreated, so renaming one breaks the other.
             prefs.setFlag("PREF_BANNER_EXPANDED", newValue)
