@@ -173,7 +173,7 @@ internal class FeedbackHolder(
             { isEnabled: Boolean ->
                 val product = product
                 if (product != null && product.feedbackSended) {
-                    binding.btnSend.isEnabled = true
+                    binding.btnSend.isEnabled = false
                 } else {
                     binding.btnSend.isEnabled = isEnabled
                 }
