@@ -26,6 +26,7 @@ public final class TextFieldContent implements Function2 {
     public final int minLines;
     public final Map placeholders;
     public final ColorProducer color;
+    public final TextFieldLayoutState layoutState;
     /**
      * The changed flags are passed on unchanged; Compose reads them to decide which parameters can
      * skip recomposition.
@@ -45,6 +46,7 @@ public final class TextFieldContent implements Function2 {
         this.minLines = minLines;
         this.placeholders = placeholders;
         this.color = colorProducer;
+        this.layoutState = textFieldLayoutState;
         this.changedFlags1 = changedFlags1;
         this.changedFlags2 = changedFlags2;
         this.changedFlags3 = changedFlags3;
@@ -55,7 +57,7 @@ public final class TextFieldContent implements Function2 {
         return TextFieldComposable.textFieldContent(
                 this.text, this.modifier, this.textStyle, this.onTextLayout,
                 this.overflow, this.softWrap, this.maxLines, this.minLines,
-                this.placeholders, this.color, (TextFieldLayoutState) null,
+                this.placeholders, this.color, this.layoutState,
                 this.changedFlags1, this.changedFlags2, this.changedFlags3,
                 (Composer) composer, ((Integer) changed).intValue());
     }
