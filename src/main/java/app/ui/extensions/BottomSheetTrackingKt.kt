@@ -20,10 +20,9 @@ fun BottomSheetBehavior<*>.trackBottomSheetState() {
                 // A settle starts a trace, and the resting state reached next ends it.
                 BottomSheetBehavior.STATE_SETTLING -> reportStart()
 
-                // Expanded states end the trace only on the first arrival since the last collapse
-                // or hide.
+                // Expanded states end the trace and mark the sheet as expanded.
                 BottomSheetBehavior.STATE_HALF_EXPANDED,
-                BottomSheetBehavior.STATE_EXPANDED -> if (!isExpanded) {
+                BottomSheetBehavior.STATE_EXPANDED -> {
                     isExpanded = true
                     reportEnd()
                 }
