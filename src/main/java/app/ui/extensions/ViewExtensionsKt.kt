@@ -123,6 +123,7 @@ fun View.setConstraintMargins(marginStart: Int? = null,
     marginTop?.let { layoutParams.topMargin = it }
     marginEnd?.let { layoutParams.marginEnd = it }
     marginBottom?.let { layoutParams.bottomMargin = it }
+    this.layoutParams = layoutParams
 }
 
 fun View.findAncestorById(id: Int): View? =
