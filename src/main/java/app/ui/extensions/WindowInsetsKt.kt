@@ -171,5 +171,6 @@ fun ComponentActivity.setSystemBarStyle(
 ){
     enableEdgeToEdge(
         statusBarStyle = statusBarStyle,
+        navigationBarStyle = navigationBarStyle,
     )
 }
