@@ -23,7 +23,10 @@ class KeyboardVisibility private constructor(activity: Activity, listener: Visib
     init {
         // Reading contentView here resolves the lazy lookup during construction. The callback
         // reads kv.listener on each dispatch, so clearing it silences this instance.
-        ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets -> onInsetsChanged(this, view, insets) }
+        ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
+            instances.values.filter { it.contentView === view }.forEach { onInsetsChanged(it, view, insets) }
+            insets
+        }
     }
 
     private fun clearListener() { listener = null }
