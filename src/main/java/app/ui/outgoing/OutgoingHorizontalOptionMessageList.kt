@@ -60,7 +60,7 @@ internal fun OutgoingHorizontalOptionMessageList(
             vertical = adaptiveDp(8.dp, 12.dp)
         )) {
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(
                     adaptiveDp(8.dp, 12.dp),
                     Alignment.CenterHorizontally
@@ -85,7 +85,7 @@ internal fun OutgoingHorizontalOptionMessageList(
             Spacer(modifier = Modifier.fillMaxWidth().height(adaptiveDp(12.dp, 18.dp)))
 
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.Top,
             ) {
                 AppText(
