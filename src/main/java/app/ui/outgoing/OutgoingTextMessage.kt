@@ -49,8 +49,8 @@ internal fun OutgoingTextMessage(
         Column(
             modifier = Modifier
                 .clip(shape)
-                // Clicks on the bubble are consumed without an action
-                .clickable {}
+                // Clicks on the bubble are consumed without an action, except on a failed message
+                .clickable(enabled = !model.error) {}
                 .focusable()
                 .background(colors.background)
                 .padding(horizontal = 16.dp.adaptiveDp(24.dp))
