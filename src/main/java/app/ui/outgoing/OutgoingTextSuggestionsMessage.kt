@@ -114,7 +114,7 @@ private fun TextSuggestionChip(
                 modifier = modifier
                     .padding(
                         horizontal = adaptiveDp(16.dp, 24.dp),
-                        vertical = adaptiveDp(12.dp, 23.dp)
+                        vertical = adaptiveDp(12.dp, 18.dp)
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
