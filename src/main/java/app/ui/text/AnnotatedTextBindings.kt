@@ -61,13 +61,13 @@ private fun CompatTextView.loadDrawable(url: String, position: DrawablePosition)
 }
 
 private fun applyDrawable(position: DrawablePosition, view: CompatTextView, drawable: Drawable) {
-    // Each call passes null for the other three positions, so the drawable applied last is the
-    // only one left on the view.
+    // Each call keeps the drawables already set at the other three positions.
+    val current = view.compoundDrawables
     when (position) {
-        DrawablePosition.START -> view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-        DrawablePosition.END -> view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-        DrawablePosition.TOP -> view.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
-        DrawablePosition.BOTTOM -> view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable)
+        DrawablePosition.START -> view.setCompoundDrawablesWithIntrinsicBounds(drawable, current[1], current[2], current[3])
+        DrawablePosition.END -> view.setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], drawable, current[3])
+        DrawablePosition.TOP -> view.setCompoundDrawablesWithIntrinsicBounds(current[0], drawable, current[2], current[3])
+        DrawablePosition.BOTTOM -> view.setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], current[2], drawable)
         else -> {
             throw IllegalBannerTypeException()
         }
