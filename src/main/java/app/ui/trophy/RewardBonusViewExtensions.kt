@@ -42,7 +42,6 @@ fun CompatTextView.bindBonusStatus(status: RewardBonusStatusUi?) {
             setDrawablePadding(8)
             // Removes an icon that an earlier status may have set on this view.
             setDrawableStart(null)
-            visibility = View.VISIBLE
         }
 
         null -> visibility = View.GONE
