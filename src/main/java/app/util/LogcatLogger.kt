@@ -32,7 +32,7 @@ class LogcatLogger : Logger2 {
         }
 
         // Long messages are logged in chunks, each tagged with its index
-        val chunkCount = tagMessage.length / messageMaxLength
+        val chunkCount = (tagMessage.length - 1) / messageMaxLength
         // The range includes chunkCount, so the last chunk holds the remainder.
         for (position in 0..chunkCount) {
             val message = if (position != chunkCount) {
