@@ -19,7 +19,7 @@ class AppVersionManager(private val localRepository: LocalRepository) {
             return NewInstallState().also {
                 current = it
             }
-        } else if (lastAppVersion < appVersion) {
+        } else if (isOlderVersion(lastAppVersion, appVersion)) {
             return OutdatedVersionState(lastAppVersion).also {
                 current = it
             }
@@ -37,5 +37,16 @@ class AppVersionManager(private val localRepository: LocalRepository) {
         localRepository.setString(
             "last_app_version_name", version
         )
+    }
+
+    private fun isOlderVersion(old: String, new: String): Boolean {
+        val a = old.split('.').map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val b = new.split('.').map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
     }
 }
