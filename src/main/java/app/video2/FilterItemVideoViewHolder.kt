@@ -17,6 +17,8 @@ class FilterItemVideoViewHolder(itemView: VideoFilterButtonBinding) : ItemViewHo
             (binding as VideoFilterButtonBinding).cflVideoFilter.setOnClickAction {
                 notifyFilterClicked(item)
             }
+        } else {
+            (binding as VideoFilterButtonBinding).cflVideoFilter.setOnClickListener(null)
         }
         // Applies the filterItem binding now, not on the next frame.
         binding.executePendingBindings()
