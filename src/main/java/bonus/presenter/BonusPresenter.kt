@@ -44,7 +44,9 @@ class BonusPresenter(entryPoint: BonusDependencies) :
         currentView()
             ?.showLoading()
         runTask(dispatchers.io()) {
-            repository.fetchInfo()
+            val result = repository.fetchInfo()
+            withContext(dispatchers.main()) {
+            result
                 .onSuccess {
                     currentView()
                         ?.showBonusData((it as BonusInfoSuccess).data)
@@ -53,6 +55,7 @@ class BonusPresenter(entryPoint: BonusDependencies) :
                     currentView()
                         ?.showMessage(it.message ?: "Unknown error")
                 }
+            }
             // Runs after either branch, so the loading indicator is cleared on success and on
             // failure.
             withContext(dispatchers.main()) {
