@@ -24,10 +24,10 @@ data class BeldeLixUiModel(
      */
     override fun diffUtilsItemIdentity(): String = originalPrice.toString()
     /**
-     * Only originalPrice and sale feed content identity, so a change confined to price, bonus or
-     * qty compares as unchanged.
+     * Every displayed field feeds content identity, so a change to any of them compares as changed.
      */
-    override fun diffUtilsContentIdentity(): String = "$originalPrice|$sale"
+    override fun diffUtilsContentIdentity(): String =
+        "$originalPrice|$sale|$lanvivexPlusSale|$isDisplaySale|$rrp|$price|$priceInfo|$bonus|$originalBonus|$qty"
 
     fun getOriginalPriceText(): String = originalPrice.toString()
 
