@@ -11,9 +11,9 @@ data class SoldByHeaderUiModel(
     override fun layout(factory: BlockViewFactory): Int = factory.layoutFor(this)
 
     /**
-     * A null id yields "null", so all headers without id share one identity. Label and name never
-     * affect either identity.
+     * A null id yields "null", so all headers without id share one identity. Label and name
+     * affect only the content identity.
      */
     override fun diffUtilsItemIdentity(): String = id.toString()
-    override fun diffUtilsContentIdentity(): String = id.toString()
+    override fun diffUtilsContentIdentity(): String = toString()
 }
