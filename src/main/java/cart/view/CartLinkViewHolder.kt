@@ -27,6 +27,7 @@ class CartLinkViewHolder(
             if (item.id == null) {
                 soldByText.setDrawableEnd(null)
                 linkEnabled = false
+                root.setOnClickListener(null)
                 return
             } else {
                 // Any non-null id enables the link, with a right arrow tinted orange.
