@@ -109,8 +109,8 @@ class CategoryPresenter(
         // repeated taps during a request send no second add.
         when (action.product.basketState) {
             BasketButton.BasketButtonState.DEFAULT -> {
-                // The index is looked up once and reused when the request finishes; if the product
-                // is not in the list it is -1 and no item changes state.
+                // The index is looked up again by id when the request finishes; if the product is
+                // not in the list it is -1 and no item changes state.
                 val index = basketProducts.indexOf(action.product)
                 basketProducts = getBasketItemsWithState(BasketButton.BasketButtonState.LOADING, index)
 
@@ -125,13 +125,19 @@ class CategoryPresenter(
                             // Tracking looks the product up in products; if it is absent, no
                             // add-to-cart event is sent.
                             trackAddToCart(products, action)
-                            basketProducts = getBasketItemsWithState(BasketButton.BasketButtonState.IN_CART, index)
+                            basketProducts = getBasketItemsWithState(
+                                BasketButton.BasketButtonState.IN_CART,
+                                basketProducts.indexOfFirst { it.id == action.product.id }
+                            )
                             getView()?.putBasketItems(basketProducts)
                             getView()?.showMessage(R.string.basket_add_success)
                         }
                         result.onFailure { error ->
                             // Restore the button so the user can try again
-                            basketProducts = getBasketItemsWithState(BasketButton.BasketButtonState.DEFAULT, index)
+                            basketProducts = getBasketItemsWithState(
+                                BasketButton.BasketButtonState.DEFAULT,
+                                basketProducts.indexOfFirst { it.id == action.product.id }
+                            )
                             getView()?.putBasketItems(basketProducts)
                             getView()?.showError(error.message ?: "")
                         }
@@ -311,11 +317,13 @@ class CategoryPresenter(
 
                     val topProductsResult = topProductsDeferred.await()
                     topProductsResult.onSuccess { topProducts ->
-                        products = productItemActionMapper.toProductItemActions(topProducts.data, "listing")
+                        val newProducts = productItemActionMapper.toProductItemActions(topProducts.data, "listing")
                         val mapper = popularProductMapper
                         val data = topProducts.data
-                        basketProducts = mapper.toPopularProducts(data, cartDeferred.await())
+                        val newBasketProducts = mapper.toPopularProducts(data, cartDeferred.await())
                         withContext(dispatcherProvider.main()) {
+                            products = newProducts
+                            basketProducts = newBasketProducts
                             getView()?.putBasketItems(basketProducts)
                         }
                     }
