@@ -75,9 +75,9 @@ internal fun ChatMessagesList(
         scrollState.scrollToItem(messages.lastIndex, offset)
     }
 
-    // Rebuilt when the message count changes so the derived state captures the current list;
+    // Rebuilt when the list or the flag changes so the derived state captures the current values;
     // between changes it follows scroll and layout reads.
-    val shouldScroll = remember(messages.size) {
+    val shouldScroll = remember(messages, isScrollEnabled) {
         derivedStateOf {
             shouldScrollToBottom(
                 scrollState = scrollState,
@@ -126,7 +126,7 @@ internal fun ChatMessagesList(
                         // the newest message are brought into view too.
                         scrollState.animateScrollToItem(Int.MAX_VALUE)
                     }
-                    onChatAction.invoke(ChatEvent.MessageAction.ScrollToTop)
+                    onChatAction.invoke(ChatEvent.MessageAction.ScrollToBottom)
                 }
             )
         }
