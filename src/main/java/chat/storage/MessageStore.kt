@@ -18,7 +18,7 @@ class MessageStore(private val databaseSource: ChatHistoryRepository) : ChatData
     }
 
     override suspend fun deleteMessage(id: Long) {
-        databaseSource.exists(id)
+        databaseSource.deleteById(id)
     }
 
     /**
