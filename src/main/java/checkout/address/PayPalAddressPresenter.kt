@@ -18,6 +18,7 @@ import de.lanvivex.domain.paylink.data.PaylinkFailureResult
 import de.lanvivex.domain.paylink.data.ThreeDSecureResult
 import dispatchers.DispatcherProvider
 import app.checkout.address.CheckoutInteractor
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.mapping.MapperModule
 import org.mapstruct.factory.Mappers
@@ -101,7 +102,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
                         )
                         savePayment(result.payment)
                     }
-                    withContext(scope.ioContext()) {
+                    withContext(Dispatchers.Main) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // A returned payment unlocks the summary step too and routes to
                         // onPaymentAddressSaved. Without one, the summary stays locked and
@@ -127,7 +128,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
                     // Limitations are mapped once; both error callbacks receive the same warnings
                     // list.
                     val warnings = addressWarningMapper.mapWarnings(result.createAddressLimitations.filterNotNull().map(warningMapper::mapWarning))
-                    withContext(scope.ioContext()) {
+                    withContext(Dispatchers.Main) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // Anonymous sessions get the variant with limitations; others get the
                         // plain error callback.
@@ -154,7 +155,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
             when (val result = paylinkRepository.loadThreeDSecureResult()) {
                 is ThreeDSecureResult -> threeDSecureEnabled = result.braintreeThreeDSecureEnabled
                 is PaylinkFailureResult -> {
-                    withContext(scope.ioContext()) {
+                    withContext(Dispatchers.Main) {
                         (view as PayPalAddressView?)?.showMessage(result.exception.message)
                         (view as PayPalAddressView?)?.hideDialog()
                     }
