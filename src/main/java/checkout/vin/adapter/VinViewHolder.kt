@@ -33,6 +33,7 @@ class VinViewHolder(binding: RowProductVinBinding) : ItemViewHolder(binding), Sc
     private val vinNumberValidator by lazy { VinLengthValidator.create(contextInternal) }
     private val vinSymbolValidator by lazy { VinCharsValidator.create(contextInternal) }
     private var product: ProductVinUI? = null
+    private val baseAnchorId by lazy { getBinding<RowProductVinBinding>().anchorView.id }
 
     private var formValidator: FormValidator? = null
 
@@ -90,7 +91,7 @@ class VinViewHolder(binding: RowProductVinBinding) : ItemViewHolder(binding), Sc
 
         // Offset the anchor id by position so each row has its own dropdown anchor
         val anchorView = getBinding<RowProductVinBinding>().anchorView
-        anchorView.id += bindingAdapterPosition
+        anchorView.id = baseAnchorId + bindingAdapterPosition
 
         getBinding<RowProductVinBinding>().tvTitle.text = item.title
         getBinding<RowProductVinBinding>().tvArticleNumber.text =
