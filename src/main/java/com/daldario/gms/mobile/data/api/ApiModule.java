@@ -1,6 +1,7 @@
 package com.daldario.gms.mobile.data.api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.daldario.gms.mobile.data.retrofit.GmsRequestInterceptor;
 import com.daldario.gms.mobile.utils.ApiUtils;
@@ -35,8 +36,11 @@ public class ApiModule {
         String url = ApiUtils.getUrl(secure, server, Integer.toString(port), rootPath, servicePath);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs headers and full bodies of every request and response.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds, BODY logs headers and full bodies of every request and response.
+        boolean debuggable = context != null
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         // adds logger
