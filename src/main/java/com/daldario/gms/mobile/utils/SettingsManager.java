@@ -158,6 +158,7 @@ public class SettingsManager {
                     settingsHandler.onError(new MessageException("Negative response for Dialog request"));
                     dialogResponse = null;
                 }
+                response.body().close();
 
                 // This runs on both failure branches, so the handler gets dial(null) right after
                 // onError. A transport failure in onFailure reports onError only and never reaches
