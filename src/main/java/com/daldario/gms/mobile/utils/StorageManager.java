@@ -148,7 +148,7 @@ public class StorageManager {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe((Response<ResponseBody> responseBodyResponse) -> {
-                    storageHandler.deleteResponse(true);
+                    storageHandler.deleteResponse(responseBodyResponse.isSuccessful());
         },(Throwable error) -> {
                     // Here error() is called before deleteResponse(false), the reverse of the
                     // order in update.
