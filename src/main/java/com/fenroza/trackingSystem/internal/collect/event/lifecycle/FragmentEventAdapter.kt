@@ -48,7 +48,7 @@ class FragmentEventAdapter {
             if (action == "show") {
                 // show dialog
                 val window = dialog?.window
-                if (window != null) {
+                if (window != null && window.callback !is ActionsCollector) {
                     window.callback = ActionsCollector(window.context, window.callback)
                 }
             } else if (action == "hide") {
