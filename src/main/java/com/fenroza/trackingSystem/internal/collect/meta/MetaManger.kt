@@ -59,9 +59,8 @@ internal class MetaManger() : DIContainerInitializable {
         TSLogger.log("MetaManger", "add $metaSession")
         // A new meta's version is its timestamp, and history entries are matched by that value.
         meta.version =  meta.timestamp
-        metaSession.version = meta.version
         actualisationData(meta)
-        metaHistory.add(meta)
+        synchronized(metaHistory) { metaHistory.add(meta) }
         TSLogger.log("MetaManger", "add $metaSession")
         // In-memory state is updated synchronously; the database write runs later on IO and any
         // failure goes to ExceptionCollector.
@@ -114,7 +113,7 @@ internal class MetaManger() : DIContainerInitializable {
     private fun metaForOldEvents(): Meta {
         // Old events get the oldest known meta, or the session if history is empty, with appInfo
         // passed through convertForOld.
-        val meta = metaHistory.firstOrNull()?: metaSession
+        val meta = synchronized(metaHistory) { metaHistory.firstOrNull() } ?: metaSession
         val filteredAppInfo = meta.appInfo.convertForOld()
         return meta.copy(appInfo = filteredAppInfo)
     }
@@ -131,10 +130,12 @@ internal class MetaManger() : DIContainerInitializable {
         // instead of adding one.
         meta.version = metaSession.version
         actualisationData(meta)
-        val index = metaHistory.indexOfFirst { it.version == metaSession.version }
-        // If no entry has this version, only the session and database change.
-        if (index >= 0) {
-            metaHistory[index] = meta
+        synchronized(metaHistory) {
+            val index = metaHistory.indexOfFirst { it.version == metaSession.version }
+            // If no entry has this version, only the session and database change.
+            if (index >= 0) {
+                metaHistory[index] = meta
+            }
         }
         TSLogger.log("MetaManger", "update $metaSession")
         async("Update meta") {
@@ -157,7 +158,7 @@ internal class MetaManger() : DIContainerInitializable {
             // Exact version first, otherwise the first later entry in list order: with versions
             // [100, 200], a request for 150 returns 200. With no match, the session is used and an
             // exception is reported.
-            val actualMeta = if (metaHistory.isNotEmpty()) {
+            val actualMeta = synchronized(metaHistory) { if (metaHistory.isNotEmpty()) {
                 metaHistory.firstOrNull {
                     it.version == version
                 } ?: metaHistory
@@ -170,7 +171,7 @@ internal class MetaManger() : DIContainerInitializable {
             } else {
                 ExceptionCollector.generateException(Exception("metaHistory is empty"))
                 metaSession
-            }
+            } }
             actualMeta.copy(identityInfo = IdentityInfo(identity))
         }
         systemInfoDump.updateMetaDump(meta)
@@ -191,7 +192,7 @@ internal class MetaManger() : DIContainerInitializable {
     /**
      * Only the logging is inside runCatching.
      */
-    internal fun removeBy(version: Long) = runCatching {
+    internal fun removeBy(version: Long) = synchronized(metaHistory) { runCatching {
         TSLogger.log("MetaManger", "try to remove $version")
         TSLogger.log("MetaManger", "remove from ${metaHistory.joinToString()}")
     }.run {
@@ -210,14 +211,16 @@ internal class MetaManger() : DIContainerInitializable {
             }
             remove(version)
         }
-    }
+    } }
 
     internal fun restore() = async("Get all metas") {
         val restored = PersistentStorage.get(context).metaRepository.get().map { it.toLocal() }.toList()
         // Restored rows are placed before existing entries, and only when history already holds
         // something; otherwise they are discarded.
-        if (metaHistory.isNotEmpty()) {
-            metaHistory.addAll(0, restored)
+        synchronized(metaHistory) {
+            if (metaHistory.isNotEmpty()) {
+                metaHistory.addAll(0, restored)
+            }
         }
     }
 }
