@@ -17,10 +17,12 @@ internal class MetaPipeline {
      */
     val metaFlow = callbackFlow<MetaUpdate> {
         producerScope = this
+        metaCache.forEach { this.trySend(it) }
+        metaCache.clear()
         awaitClose()
     }
 
-    // Updates sent before the flow is collected are cached and flushed on the next send.
+    // Updates sent before the flow is collected are cached and flushed when collection starts.
     internal fun trySend(meta: Meta, status: MetaParamStatus) {
         // Stamps the passed object itself, so the caller's meta changes too.
         meta.timestamp = System.currentTimeMillis()
