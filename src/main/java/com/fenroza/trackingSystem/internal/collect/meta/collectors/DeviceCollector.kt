@@ -11,6 +11,7 @@ import com.fenroza.trackingSystem.internal.collect.meta.model.DeviceInfo
 import com.fenroza.trackingSystem.internal.collect.meta.model.DisplayInfo
 import com.fenroza.trackingSystem.internal.collect.meta.model.LocalInfo
 import display.DisplayProvider
+import java.lang.reflect.Modifier
 import com.fenroza.trackingSystem.R
 
 private const val ANDROID = "android"
@@ -31,7 +32,7 @@ internal object DeviceCollector {
         // Null Build strings are replaced with "".
         return DeviceInfo(
             ANDROID,
-            Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name.orEmpty(),
+            Build.VERSION_CODES::class.java.fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name.orEmpty(),
             Build.VERSION.RELEASE.orEmpty(),
             deviceType(this),
             Build.MANUFACTURER.orEmpty(),
