@@ -92,22 +92,31 @@ internal class AdditionalMaker {
                 val uniqueStored = additionalParams(storage)
                 // Updates made before loading are laid over the stored map, so in-memory values
                 // win. The merged map is written only if it differs from storage.
-                if (additionalParams.isNotEmpty()) {
-                    val result = updateAdditionalByUnique(additionalParams, uniqueStored)
-                    isLoaded = true
-                    if (result.first) {
-                        // isLoaded is already true here, so saveAndUpdate also persists the merged
-                        // map.
-                        saveAndUpdate(result.second)
+                synchronized(this@AdditionalMaker) {
+                    if (additionalParams.isNotEmpty()) {
+                        val result = updateAdditionalByUnique(additionalParams, uniqueStored)
+                        isLoaded = true
+                        if (result.first) {
+                            // isLoaded is already true here, so saveAndUpdate also persists the merged
+                            // map.
+                            saveAndUpdate(result.second)
+                        } else {
+                            metaPipeline.trySend(
+                                meta = Meta(
+                                    additionalInfo = AdditionalInfo(result.second)
+                                ), status = MetaParamStatus.MODIFIED
+                            )
+                            additionalParams.putAll(result.second)
+                        }
+                    } else {
+                        isLoaded = true
+                        metaPipeline.trySend(
+                            meta = Meta(
+                                additionalInfo = AdditionalInfo(uniqueStored)
+                            ), status = MetaParamStatus.MODIFIED
+                        )
+                        additionalParams.putAll(uniqueStored)
                     }
-                } else {
-                    isLoaded = true
-                    metaPipeline.trySend(
-                        meta = Meta(
-                            additionalInfo = AdditionalInfo(uniqueStored)
-                        ), status = MetaParamStatus.MODIFIED
-                    )
-                    additionalParams.putAll(uniqueStored)
                 }
             }
         }
@@ -119,6 +128,7 @@ internal class AdditionalMaker {
         updateParams(updated)
     }
 
+    @Synchronized
     internal fun updateParams(paramsNew: AdditionalParams) {
         // With nothing held yet, the new params are sent and stored without comparison.
         if (additionalParams.isEmpty()) {
