@@ -158,7 +158,7 @@ internal class EventPipeline : DIContainerInitializable {
                             TAG,
                             "Send to producer scope after event debugger processing, $event"
                         );
-                        producerScope.trySend(event)
+                        sendToProducer(event)
                     }
             }
         }
