@@ -79,7 +79,7 @@ internal class DatabaseBinder(
 
         val fieldValue = when (fieldType) {
             Cursor.FIELD_TYPE_NULL -> "null"
-            Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(index).toString()
+            Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(index).toString()
             Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(index).toString()
             Cursor.FIELD_TYPE_STRING -> cursor.getString(index)
             Cursor.FIELD_TYPE_BLOB -> "BLOB's are not supported"
