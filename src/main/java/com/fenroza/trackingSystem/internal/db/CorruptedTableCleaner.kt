@@ -107,12 +107,12 @@ internal class CorruptedTableCleaner {
 
         uniqueRepository.save((key to "true").toUniqueEntity())
 
-        // If a row was unreadable, deleteContract clears the table and the read rows are added
-        // back. Otherwise only the oversized rows are removed.
+        // If a row was unreadable, deleteContract clears the table and the read rows without
+        // oversized strings are added back. Otherwise only the oversized rows are removed.
         getCorruptedResult(newCursor, getEntityResult).also { (eventsWithoutLargeStrings, eventsWithLargeStringsInIndexes, needDrop) ->
             if (needDrop) {
                 getDb().execSQL(deleteContract)
-                addList(eventsWithoutLargeStrings + eventsWithLargeStringsInIndexes)
+                addList(eventsWithoutLargeStrings - eventsWithLargeStringsInIndexes)
             } else {
                 removeList(eventsWithLargeStringsInIndexes)
             }
