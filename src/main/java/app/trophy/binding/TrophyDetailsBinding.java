@@ -480,6 +480,7 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
 
         if ((dirtyFlags & 0xc010L) != 0) {
             this.btAction.setChecked(checked);
+            RewardBonusViewExtensionsKt.setVisibleWhen(this.progressIndicator, checked);
         }
 
         if ((dirtyFlags & 0xc100L) != 0) {
@@ -503,9 +504,6 @@ public class TrophyDetailsBinding extends TrophyDetailsFragmentBinding {
 
         if ((dirtyFlags & 0xc020L) != 0) {
             RewardBonusViewExtensionsKt.setCircleBackground(this.ivTrophy, highlighted);
-            // The same highlighted value drives both the circle background and whether the
-            // progress indicator shows, so the two change together.
-            RewardBonusViewExtensionsKt.setVisibleWhen(this.progressIndicator, highlighted);
         }
 
         if ((dirtyFlags & 0xc008L) != 0) {
