@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.account2.TrophyDataSource
 import app.core.LaunchVersionTracker
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.di5.CoreModule
 import androidx.test.core.app.ApplicationProvider
 import de.lanvivex.base.AppCoreFactory
@@ -99,6 +100,8 @@ class TrophiesFromStartTest {
         tree(row(pager, 0)!!.itemView).filterIsInstance<TrophyView>().first { title(it) == "Regular customer" }.performClick()
         val details = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is TrophyDetailsFragment && it.isVisible } }
         waitFor { details.view?.let { tree(it).filterIsInstance<TextView>() }?.map { it.text.toString() }?.takeIf { "Regular customer: 5 orders" in it && "Regular customer" in it } }
+        // An in-progress trophy's details show its progress ring.
+        waitFor { tree(details.requireView()).filterIsInstance<CircularProgressIndicator>().single().takeIf { it.isShown } }
     }
 
     private fun title(trophy: View) = tree(trophy).filterIsInstance<TextView>().map { it.text.toString() }.first { it.isNotEmpty() }
