@@ -38,6 +38,8 @@ class AdyenPayPalPresenter(
 
     val resultListener by lazy { createResultListener() }
 
+    private val payPalLifecycleObserver by lazy { PayPalLifecycleObserver() }
+
     private fun createController(): ThreeDsComponentHolder = dependencies.createPaymentStateHolder()
 
     /**
@@ -87,7 +89,7 @@ class AdyenPayPalPresenter(
     }
 
     fun attachLifecycleObserver(paymentModel: AdyenPayPalOrder) {
-        fragment.lifecycle.addObserver(PayPalLifecycleObserver())
+        fragment.lifecycle.addObserver(payPalLifecycleObserver)
     }
 
     fun startPayPalOrder(paymentModel: AdyenPayPalOrder) {
