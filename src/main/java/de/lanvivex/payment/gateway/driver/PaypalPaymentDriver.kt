@@ -132,9 +132,9 @@ class PaypalPaymentDriver : BraintreePaymentDriver<PaypalOrder>(), PayPalTokeniz
 
         fun buildAddress(addressEntity: AddressEntity): PostalAddress {
             val postalAddress = PostalAddress()
-            // First and last name are joined by two spaces, so "A" and "B" give "A  B", and a null
+            // First and last name are joined by one space, so "A" and "B" give "A B", and a null
             // part appears as the text "null".
-            postalAddress.o(addressEntity.firstName + "  " + addressEntity.lastName)
+            postalAddress.o(addressEntity.firstName + " " + addressEntity.lastName)
             postalAddress.r(addressEntity.street)
             postalAddress.i(addressEntity.comment)
             postalAddress.j(addressEntity.city)
