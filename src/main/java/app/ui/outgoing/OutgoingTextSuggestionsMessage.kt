@@ -111,7 +111,7 @@ private fun TextSuggestionChip(
             // With the first values, the height is 12 + 24 (icon) + 12 = 48, which equals the
             // heightIn cap.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         horizontal = adaptiveDp(16.dp, 24.dp),
                         vertical = adaptiveDp(12.dp, 18.dp)
@@ -122,7 +122,7 @@ private fun TextSuggestionChip(
                     painter = painterResource(id = NavIcons.ic_back_arrow),
                     contentDescription = null,
                     tint = colors.accent,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             end = adaptiveDp(10.dp, 15.dp)
                         )
@@ -146,7 +146,7 @@ private fun TextSuggestionChip(
                 fontSize = adaptiveSp(16.sp, 22.sp),
                 lineHeight = adaptiveSp(19.sp, 26.sp),
                 fontWeight = FontWeight.Normal,
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         horizontal = adaptiveDp(16.dp, 24.dp),
                         vertical = adaptiveDp(14.dp, 23.dp)
