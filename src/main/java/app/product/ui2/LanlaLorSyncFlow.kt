@@ -26,7 +26,7 @@ class LanlaLorSyncFlow(
         if (!consent || !notifyMe) {
             // The screen receives the product's data; email_subscription carries notifyMe, and
             // SELLER_ID is null when there is no seller.
-            withContext(ProductPagePresenter.readDispatcherProvider(presenter).io()) {
+            withContext(ProductPagePresenter.readDispatcherProvider(presenter).main()) {
                 (presenter.view as? ProductDetailsContract)?.onResult(
                     "de.lanvivex.subscribe.ui.lanlalor.SubscribeToLanlaLorFragment",
                     bundleOf(
@@ -43,7 +43,7 @@ class LanlaLorSyncFlow(
         } else {
             // The favorite state is shown before followPrice runs, so the view does not wait on
             // that call.
-            withContext(ProductPagePresenter.readDispatcherProvider(presenter).io()) {
+            withContext(ProductPagePresenter.readDispatcherProvider(presenter).main()) {
                 (presenter.view as? ProductDetailsContract)?.setFavoriteState(true)
             }
             ProductPagePresenter.readSubscriptionInteractor(presenter).followPrice(
