@@ -238,6 +238,7 @@ class ProductListPresenter(
         banners = result.data.banners
         oilVolumeRecommendation = result.data.oilCarVolume
         oemDisclaimer = result.data.oemDisclaimer
+        slashBanners.clear()
         result.data.slashBanners?.let { slashBanners.addAll(it) }
         // An empty filter list leaves the previously loaded filter choices and the applied filters
         // unchanged.
@@ -455,7 +456,7 @@ class ProductListPresenter(
             // -1 (all selected) and 0 add nothing.
             val brandSectionIndex = products.indexOfFirst { !selectedBrands.contains(it.brandId) }
             if (brandSectionIndex > 0) {
-                add(brandSectionIndex, ProductAdapterItem.ProductBrandSection())
+                add(indexOfFirst { it === products[brandSectionIndex] }, ProductAdapterItem.ProductBrandSection())
             }
         }
     }
