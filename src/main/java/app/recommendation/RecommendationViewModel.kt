@@ -128,9 +128,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                 launchOn(dispatcherProvider.main()) {
                     // The link is resolved on the main dispatcher. Any result other than an
                     // external or internal link throws inside the coroutine.
-                    val resolvedLink = withContext(dispatcherProvider.main()) {
-                        LinkResolver().resolveLink(action.link)
-                    }
+                    val resolvedLink = LinkResolver().resolveLink(action.link)
                     when (resolvedLink) {
                         is LinkResolver.ResolvedLink.ExternalLink -> {
                             (viewState as RecommendedProductsContract?)?.openScreen(

@@ -46,19 +46,17 @@ class BonusPresenter(entryPoint: BonusDependencies) :
         runTask(dispatchers.io()) {
             val result = repository.fetchInfo()
             withContext(dispatchers.main()) {
-            result
-                .onSuccess {
-                    currentView()
-                        ?.showBonusData((it as BonusInfoSuccess).data)
-                }
-                .onFailure {
-                    currentView()
-                        ?.showMessage(it.message ?: "Unknown error")
-                }
-            }
-            // Runs after either branch, so the loading indicator is cleared on success and on
-            // failure.
-            withContext(dispatchers.main()) {
+                result
+                    .onSuccess {
+                        currentView()
+                            ?.showBonusData((it as BonusInfoSuccess).data)
+                    }
+                    .onFailure {
+                        currentView()
+                            ?.showMessage(it.message ?: "Unknown error")
+                    }
+                // Runs after either branch, so the loading indicator is cleared on success and on
+                // failure.
                 currentView()
                     ?.hideLoading()
             }

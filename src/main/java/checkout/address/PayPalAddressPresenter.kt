@@ -18,7 +18,6 @@ import de.lanvivex.domain.paylink.data.PaylinkFailureResult
 import de.lanvivex.domain.paylink.data.ThreeDSecureResult
 import dispatchers.DispatcherProvider
 import app.checkout.address.CheckoutInteractor
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.mapping.MapperModule
 import org.mapstruct.factory.Mappers
@@ -102,7 +101,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
                         )
                         savePayment(result.payment)
                     }
-                    withContext(Dispatchers.Main) {
+                    withContext(scope.main()) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // A returned payment unlocks the summary step too and routes to
                         // onPaymentAddressSaved. Without one, the summary stays locked and
@@ -128,7 +127,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
                     // Limitations are mapped once; both error callbacks receive the same warnings
                     // list.
                     val warnings = addressWarningMapper.mapWarnings(result.createAddressLimitations.filterNotNull().map(warningMapper::mapWarning))
-                    withContext(Dispatchers.Main) {
+                    withContext(scope.main()) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // Anonymous sessions get the variant with limitations; others get the
                         // plain error callback.
@@ -155,7 +154,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
             when (val result = paylinkRepository.loadThreeDSecureResult()) {
                 is ThreeDSecureResult -> threeDSecureEnabled = result.braintreeThreeDSecureEnabled
                 is PaylinkFailureResult -> {
-                    withContext(Dispatchers.Main) {
+                    withContext(scope.main()) {
                         (view as PayPalAddressView?)?.showMessage(result.exception.message)
                         (view as PayPalAddressView?)?.hideDialog()
                     }
