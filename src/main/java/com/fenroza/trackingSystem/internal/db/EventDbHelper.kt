@@ -354,6 +354,8 @@ internal class EventDbHelper(private val context: Context) : SQLiteOpenHelper(co
                         }.exceptionOrNull()?.printStackTrace()
                         // This runs only when the newest meta's version is not -1.
                         updateMetaVersionOfEventsFrom18To19(this, timestamp, events)
+                    } else {
+                        updateMetaVersionOfEventsFrom18To19(this, -1, events)
                     }
                 } ?: run {
                     updateMetaVersionOfEventsFrom18To19(this, -1, events)
@@ -415,7 +417,7 @@ internal class EventDbHelper(private val context: Context) : SQLiteOpenHelper(co
                 val uniqueDao = UniqueMigrationDaoImpl()
                 val identityId = uniqueDao.getUniqueValueByKeyForMigration(db, "identity_value") ?: ""
                 val additional = hashMapOf<String, String>().apply {
-                    uniqueDao.getUniqueValueByKeyForMigration(db, "identity_value")?.let { value ->
+                    uniqueDao.getUniqueValueByKeyForMigration(db, "additional_params")?.let { value ->
                         val additional = Gson().fromJson<HashMap<String, String>>(value, object : TypeToken<HashMap<String, String>>() {}.type)
                             ?: emptyMap<String, String>()
                         this.putAll(additional)
