@@ -184,6 +184,7 @@ internal class CustomEventDaoImpl(dbHelper: EventDbHelper) :
                 viewId,
                 viewPath,
                 screen,
+                screenTag,
                 urlRegex,
                 urlBindings,
                 bodyBindings,
