@@ -25,7 +25,7 @@ class ProlongedEventRepository(
 
     suspend fun getAll(): List<ProlongedEventEntity> {
         TSLogger.log(TAG, "Read all events")
-        return dao.getScreenEvents().orEmpty()
+        return dao.getScreenEvents().orEmpty() + dao.getNotificationEvents().orEmpty()
     }
 
     /**
