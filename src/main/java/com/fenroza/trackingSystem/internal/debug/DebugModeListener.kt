@@ -40,6 +40,7 @@ internal class DebugModeListener {
     private val executorService = Executors.newSingleThreadScheduledExecutor()
     private var waitingFuture: ScheduledFuture<*>? = null
 
+    @Synchronized
     fun onKeyEvent(context: Context, event: KeyEvent) {
         if (debugModeEnabled && EventDebugger.currentDebugState == EventDebugger.DebugState.Stopped) {
             // Only key releases are added; a volume key press falls through without adding an
@@ -74,7 +75,7 @@ internal class DebugModeListener {
 
     private fun startWaiting() {
         waitingFuture = executorService.schedule(
-            { currentEventChain.clear() },
+            { synchronized(this@DebugModeListener) { currentEventChain.clear() } },
             WAITING_TIME,
             TimeUnit.MILLISECONDS
         )
