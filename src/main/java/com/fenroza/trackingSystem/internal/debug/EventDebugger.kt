@@ -25,6 +25,7 @@ class EventDebugger {
     private val eventsOnScreen = listOf(
         "activity" to "show",
         "fragment" to "show",
+        "fragment" to "attach",
         "dialog_fragment" to "show",
         "alert_dialog" to "show",
         "compose_nav_destination" to "show",
