@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import org.xmlpull.v1.XmlSerializer
 
 /**
- * Scratch buffer shared by every fillAttributes call. Each getLocationOnScreen overwrites it
+ * Scratch buffer for getLocationOnScreen results. Each getLocationOnScreen overwrites it
  * before it is read.
  */
 private val loc = IntArray(2)
@@ -282,7 +282,7 @@ private fun pixelCopy(
     }.onFailure {
         bitmap.recycle()
         finishClb(false)
-    }.getOrThrow()
+    }
 }
 
 private fun compressBitmap(
@@ -380,6 +380,7 @@ private fun View.fillAttributes(xmlSerializer: XmlSerializer) {
             text.toString()
         )
     }
+    val loc = IntArray(2)
     this.getLocationOnScreen(loc)
     // Screen coordinates as "[left,top][right,bottom]". For example, a view at (10,20) sized
     // 100x50 gives "[10,20][110,70]".
