@@ -58,16 +58,18 @@ class ProblemCollector {
          * Method for check on validation problems
          */
         internal fun checkOnProblem(batchJson: String) {
-            // Any pending problem triggers a report and clears both lists, even when no event id
-            // occurs in batchJson.
+            // A report is sent and both lists are cleared only when some pending event id occurs
+            // in batchJson.
             if (validationProblems.isNotEmpty()) {
                 val problem = StringBuilder("Problem: ")
                 val description = StringBuilder("Description: ")
                 val snap = StringBuilder("Snapshots: ")
+                var matched = false
                 for ((eventId, topic) in validationProblems) {
                     // Plain substring search of the batch text, so an id contained in a longer
                     // value also matches.
                     if (batchJson.contains(eventId)) {
+                        matched = true
                         // Substring check, so each topic appears once in the title.
                         if (!problem.contains(topic)) {
                             problem.append("$topic, ")
@@ -88,11 +90,11 @@ class ProblemCollector {
                             snap.append("$snapshotString$message}, ")
 
                         }
-                        // An event without snapshots empties everything appended to snap so far,
-                        // including earlier events' entries.
-                        if (snapshots.isEmpty()) snap.clear()
                     }
                 }
+                if (!matched) return
+                // A snapshot section without any entries is left out of the report.
+                if (snap.length == "Snapshots: ".length) snap.clear()
                 // Removes the comma of the trailing ", " and leaves the space, so "Problem: a, "
                 // becomes "Problem: a ".
                 problem.deleteCharAt(problem.length - 2)
