@@ -10,8 +10,6 @@ import com.fenroza.trackingSystem.internal.scope.TrackerScope
 import com.fenroza.trackingSystem.internal.send.scheduler.EventScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 
 internal class EventManager : DIContainerInitializable {
 
@@ -37,14 +35,12 @@ internal class EventManager : DIContainerInitializable {
 
     private suspend fun processFlow() {
         // Events are dropped while the current session is stopped.
-        eventPipeline.eventsFlow.filter {
-            // Read per event, so toggling the flag takes effect without restarting collection.
-            !config.getBool("stop_curr_session")
-        }.map {
-            it to eventContext.makeEvent(it)
-        }.collect { (rawEvent, event) ->
+        eventPipeline.eventsFlow.collect { rawEvent ->
             ExceptionCollector.catchingSuspend {
-                scheduler.schedule(rawEvent, event)
+                // Read per event, so toggling the flag takes effect without restarting collection.
+                if (!config.getBool("stop_curr_session")) {
+                    scheduler.schedule(rawEvent, eventContext.makeEvent(rawEvent))
+                }
             }
         }
     }
@@ -53,7 +49,7 @@ internal class EventManager : DIContainerInitializable {
         "Event flow",
         Dispatchers.Default
     ) {
-        // An exception from the filter or makeEvent ends collection here.
+        // Only an exception from the flow itself ends collection here.
         ExceptionCollector.catchingSuspend {
             processFlow()
         }
