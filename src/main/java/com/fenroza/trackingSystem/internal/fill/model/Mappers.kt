@@ -111,9 +111,9 @@ internal fun CustomEventsConfig.SdkCustomEvent.toDb(): CustomEventEntity {
         id, type, action,
         viewId, viewPath,
         screen, urlRegex,
-        gson.toJson(urlBindingsList, object : TypeToken<List<UrlBinding>>() {}.type),
-        gson.toJson(bodyBindingsList, object : TypeToken<List<BodyBinding>>() {}.type),
-        gson.toJson(bindScreen), ruleId, screenTag
+        gson.toJson(urlBindingsList.map { it.toLocal() }, object : TypeToken<List<UrlBinding>>() {}.type),
+        gson.toJson(bodyBindingsList.map { it.toLocal() }, object : TypeToken<List<BodyBinding>>() {}.type),
+        gson.toJson(bindScreen.toLocal()), ruleId, screenTag
     )
 }
 
