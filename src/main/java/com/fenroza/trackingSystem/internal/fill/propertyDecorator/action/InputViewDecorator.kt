@@ -26,7 +26,7 @@ internal class InputViewDecorator(decorator: BasePropertyDecorator? = null) : Ba
         (rawEvent.data as? InputViewInfo)?.let {
             event.properties { props ->
                 props[INPUT_TYPE] = it.type.type
-                props[INPUT_DATA] = if (it.type == InputType.SEARCH) it.data else "Input data is hidden"
+                props[INPUT_DATA] = if (it.type == InputType.SEARCH && !isInputIgnoreSetup(it) && !it.isIgnore) it.data else "Input data is hidden"
             }
         }
     }
