@@ -528,7 +528,7 @@ internal fun Event.toSdkEvent(): SdkMessage.SdkEvent {
     fillEventInfo(eventContainerBuilder)
 
     // Motion events skip the event-level time block.
-    if (!isMotion()) fillTimeData(eventContainerBuilder)
+    if (!isMotion()) fillTimeData(eventContainerBuilder) else fillMotionData(eventContainerBuilder)
 
     // A type not listed here gets only event info, time and client id.
     when (this.type) {
