@@ -8,6 +8,7 @@ import com.fenroza.trackingSystem.internal.send.model.pojo.TooLargeBodyException
 import com.fenroza.trackingSystem.internal.utils.TSLogger
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,7 @@ internal open class ApiRepositoryV2 : ApiRepository<SdkMessage.SdkEventList>() {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Unknown-host and refused-connection errors leave the counter unchanged, yet still
             // fail with the current count.
             if (e !is UnknownHostException && e !is ConnectException) {
