@@ -192,9 +192,9 @@ class Ext {
                 if (keyType.isEmpty() || !keyType.contains("~")) {
                     return null
                 }
-                // The name ends at the first "~" and the value starts after the last one, so
-                // "a~b~c" yields ("a", "c").
-                val value = keyType.substringAfterLast("~")
+                // The name ends at the first "~" and the value is everything after it, so
+                // "a~b~c" yields ("a", "b~c").
+                val value = keyType.substringAfter("~")
                 var key = keyType.substringBefore("~")
                 return Pair(key, value)
             }
