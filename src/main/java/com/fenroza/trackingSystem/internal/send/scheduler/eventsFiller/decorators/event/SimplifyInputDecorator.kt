@@ -99,13 +99,13 @@ class SimplifyInputDecorator(decorator: BaseEventsDecorator? = null) :
         // matched in integrateInEvents.
         val inputEvent = inputEvents.last()
         val mutableMap = inputEvent.property
-        // Example: a run with ids a, b, c yields event c with simplified_event_ids ["b","c"]; a
+        // Example: a run with ids a, b, c yields event c with simplified_event_ids ["a","b"]; a
         // run of one yields "[]".
         mutableMap.put(
             SIMPLIFIED_EVENT_IDS,
             gson.toJson(inputEvents.map {
                 it.property["id"]
-            }.drop(1))
+            }.dropLast(1))
         )
 
         if (mutableMap["input_type"] == InputType.SEARCH.type) {
