@@ -37,10 +37,10 @@ internal class SaveProlongedEventsDecorator(
     override suspend fun fillInternal(events: MutableList<Event>) {
         val ids = events.map { it.property["id"] as String? }
 
-        // Only screen events and shown-but-unopened notifications are stored. The events
+        // Only tracked screen events and shown-but-unopened notifications are stored. The events
         // themselves are left unchanged.
         val shouldBeSaved = events.filter {
-            screenFilter(it, ids) || notificationFilter(it, events)
+            (screenFilter(it, ids) && notTrackedFilter(it)) || notificationFilter(it, events)
         }
 
         storage().prolongedEventRepository.addAll(shouldBeSaved.map { it.toProlongedEventEntity() })
