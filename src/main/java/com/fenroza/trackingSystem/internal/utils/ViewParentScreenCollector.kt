@@ -56,7 +56,7 @@ internal class ViewParentScreenCollector {
                     // The class is matched by name. A Compose dialog's content sits under
                     // DialogLayout, so a stored dialog containing the view wins; otherwise the
                     // current nav destination is used.
-                    v.parent.javaClass.canonicalName == "androidx.compose.ui.window.DialogLayout" -> {
+                    v.parent?.javaClass?.canonicalName == "androidx.compose.ui.window.DialogLayout" -> {
                         return dialogInfo(v) ?: run {
                             val intent = activityFromWrapper(composeDestinationHost.context)?.intent
                             getScreenInfo(composeDestination, intent, "compose_nav_destination")
