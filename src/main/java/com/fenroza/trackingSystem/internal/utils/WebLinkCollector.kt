@@ -5,6 +5,7 @@ import com.fenroza.trackingSystem.internal.collect.model.RawEvent
 import com.fenroza.trackingSystem.internal.collect.model.info.WebLinkInfo
 import com.fenroza.trackingSystem.internal.collect.pipeline.EventPipeline
 import com.fenroza.trackingSystem.internal.di.DIContainer
+import kotlin.math.abs
 
 internal class WebLinkCollector {
     private val eventPipeline by lazy { DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline }
@@ -12,9 +13,9 @@ internal class WebLinkCollector {
 
     data class LastWebLink(val uri: Uri) : BaseLastEvent() {
         override fun equals(other: Any?): Boolean {
-            // Equality depends only on the time gap to the other link, within MAX_EVENT_INTERVAL;
+            // Equality requires the same URI and a time gap to the other link within MAX_EVENT_INTERVAL;
             // hashing uses the URI.
-            return other is LastWebLink && other.time - time <= MAX_EVENT_INTERVAL
+            return other is LastWebLink && other.uri == uri && abs(other.time - time) <= MAX_EVENT_INTERVAL
         }
 
         override fun hashCode(): Int {
