@@ -264,7 +264,7 @@ internal class ApiCollector {
                         }
                         info.copy(interceptInfo = interceptInfo)
                     }
-                    return  // the remaining custom events are not processed
+                    return@forEach  // the single event is not sent for this custom event
                 }
             }
             // The draft flag is passed with the event so drafts can be told apart in the pipeline.
