@@ -11,6 +11,8 @@ import com.fenroza.trackingSystem.internal.scope.TrackerScope
 import com.fenroza.trackingSystem.internal.send.repositoryFabric.database.PersistentStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.coroutineContext
 
 internal const val API_INTERCEPT_FORBIDDEN_HOSTS_REGEXS = "forbidden_hosts_regexs"
 
@@ -52,7 +54,9 @@ internal class ApiCollectorUtils {
                 )
             }.getOrElse { null }?.map { it.toRegex() } ?: emptyList()
             // Stored patterns are added after the built-in ones and never replace them.
-            forbiddenHostsRegexs = builtInForbiddenHostsRegexs + loadedForbiddenHostsRegexs
+            if (coroutineContext.isActive) {
+                forbiddenHostsRegexs = builtInForbiddenHostsRegexs + loadedForbiddenHostsRegexs
+            }
         }
     }
 
