@@ -52,6 +52,20 @@ class InstallAppEventsUtils : DIContainerInitializable {
             ?.value
             .orEmpty()
 
+    private fun compareVersionNames(a: String, b: String): Int {
+        val left = a.split('.')
+        val right = b.split('.')
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrElse(i) { "" }
+            val r = right.getOrElse(i) { "" }
+            val ln = l.toLongOrNull()
+            val rn = r.toLongOrNull()
+            val cmp = if (ln != null && rn != null) ln.compareTo(rn) else l.compareTo(r)
+            if (cmp != 0) return cmp
+        }
+        return 0
+    }
+
     @VisibleForTesting
     private suspend fun handleInstallAppEventType() {
         val currentVersionApp = with(AppCollector) { context.versionApplication() }
@@ -64,7 +78,7 @@ class InstallAppEventsUtils : DIContainerInitializable {
                 eventPipeline.trySend(RawEvent.makeEvent("install_app"))
             }
 
-            prevVersionApp < currentVersionApp -> {
+            compareVersionNames(prevVersionApp, currentVersionApp) < 0 -> {
                 eventPipeline.trySend(RawEvent.makeEvent("update_app"))
                 if (activitiesStore.isEmpty()) {
                     backgroundManager.schedulingSend(StartPlace.UPDATE, ExistingWorkPolicy.KEEP)
