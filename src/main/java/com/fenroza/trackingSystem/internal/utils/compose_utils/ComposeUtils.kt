@@ -49,7 +49,11 @@ internal fun Window.Callback?.safeDispatchGenericMotionEvent(event: MotionEvent?
         return ExceptionCollector.catching {
             this?.let { callback ->
                 val newE = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_HOVER_MOVE }
-                callback.dispatchGenericMotionEvent(newE)
+                try {
+                    callback.dispatchGenericMotionEvent(newE)
+                } finally {
+                    newE.recycle()
+                }
             }
         }.getOrNull()
     }
