@@ -204,7 +204,7 @@ internal class CustomInterceptUtils {
                 resIdName,
                 "id",
                 decorView.context.packageName
-            )
+            ).takeIf { it != 0 }
         }
 
         val cpvp = args.binding.viewPath
@@ -227,7 +227,7 @@ internal class CustomInterceptUtils {
 
         // A query parameter takes priority over a path segment. A null pathIndex becomes -1, which
         // makes getOrNull return null.
-        return (uri.getQueryParameter(queryKey)
+        return (queryKey?.let { uri.getQueryParameter(it) }
             ?: uri.pathSegments.getOrNull(pathIndex ?: -1))
     }
 
@@ -357,7 +357,9 @@ internal class CustomInterceptUtils {
                 val finalJsonPath = filterJsonPath.replace(JSON_PATH_PLACEHOLDER, prevKeyValue)
 
                 response = responses.firstOrNull { info ->
-                    jsonPathSearch(getJson(info, filter.fromResponse == true), finalJsonPath).isNullOrEmpty().not()
+                    kotlin.runCatching {
+                        jsonPathSearch(getJson(info, filter.fromResponse == true), finalJsonPath)
+                    }.getOrNull().isNullOrEmpty().not()
                 } ?: throw IllegalArgumentException(
                     "Appropriate response for body filter not found. ${args.commonErrorData}"
                 )
