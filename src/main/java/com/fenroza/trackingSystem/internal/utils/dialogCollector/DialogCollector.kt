@@ -79,8 +79,6 @@ internal class DialogCollector {
             if (isComposeDialog(value)) {
                 val dialog = value as ComponentDialog
 
-                removeKmtxWindowCallback(dialog)
-
                 // Navigation dialogs only get touch collection and never produce show or hide
                 // events.
                 if (isComposeDialogNav(dialog)) {
@@ -89,6 +87,8 @@ internal class DialogCollector {
                     TSLogger.log(TAG, "Hide AlertDialogCompose")
                     formedAlertDialogEvent(dialog, "hide")
                 }
+
+                removeKmtxWindowCallback(dialog)
             } else {
                 TSLogger.logE(TAG, message = "Object doesn't contain ComponentDialog")
             }
@@ -99,7 +99,7 @@ internal class DialogCollector {
         // AppCompat's AlertDialog is matched by class name, so this class does not need a
         // compile-time dependency on AppCompat.
         if (value.instanceOf("androidx.appcompat.app.AlertDialog") || value is android.app.AlertDialog) {
-            TSLogger.log(TAG, "Show ${(value::javaClass)::class.java.simpleName}")
+            TSLogger.log(TAG, "Show ${value.javaClass.simpleName}")
 
             formedAlertDialogEvent(value as Dialog, "show")
         }
@@ -127,7 +127,7 @@ internal class DialogCollector {
             // BUTTON_POSITIVE is -1.
             dialog.getButton(index)
         } else {
-            dialog.listView.getChildAt(index)
+            dialog.listView.getChildAt(index - dialog.listView.firstVisiblePosition)
         }
         view?.let {
             ViewParentScreenCollector.getParentScreenInfo(view)?.let {
@@ -233,7 +233,9 @@ internal class DialogCollector {
         if (getDismissMessage(alertDialog) == null) {
             alertDialog.setOnDismissListener {
                 TSLogger.log(TAG, "processDismissDialog")
-                processDismissDialog(alertDialog)
+                duplicationFilter.checkDuplication(LastDialogDismiss(alertDialog)) {
+                    formedAlertDialogEvent(alertDialog, "hide")
+                }
             }
         }
     }
