@@ -31,6 +31,8 @@ object IgnoreUtils {
         var currentParent = parent as? ViewGroup
         while (currentParent != null && !ignore) {
             ignore = when (val tag = currentParent.getTag(R.id.ignoreTracking)) {
+                is Boolean -> tag
+
                 is String -> {
                     tag.toBoolean()
                 }
