@@ -113,8 +113,8 @@ class InputCollector {
         }
         var view: View? = null
         if (view == null && value is TextWatcher) view = searchInMap(value)
-        else if (view == null) view = findInLocalTW(value)
-        else view = findInLocalTWV2(value)
+        if (view == null) view = findInLocalTW(value)
+        if (view == null) view = findInLocalTWV2(value)
 
         view?.let { editTextId ->
             duplicationFilter.checkDuplication(LastInputEvent(view, inputText)) {
