@@ -43,7 +43,7 @@ internal class ViewPagerCollector {
                 .getDeclaredField("text")
                 .apply { isAccessible = true }
                 .get(tab) as CharSequence?)
-                .toString()
+                ?.toString().orEmpty()
         }
         // An empty text falls back to the placeholder so the event never carries a blank title.
         if (title.isEmpty()) {
