@@ -85,11 +85,11 @@ internal class StorylyHeaderView {
             view.headerView = when (groupItem.type) {
                 StoryGroupType.Vod -> {
                     val b = StVodHeaderViewBinding.inflate(LayoutInflater.from(view.holder.context))
-                    com.fentavio.storyly.storylypresenter.storylyheader.VodHeaderView(b)
+                    view.VodHeaderView(b)
                 }
                 else -> {
                     val b = StDefaultHeaderViewBinding.inflate(LayoutInflater.from(view.holder.context))
-                    com.fentavio.storyly.storylypresenter.storylyheader.DefaultHeaderView(b)
+                    view.DefaultHeaderView(b)
                 }
             }
 
@@ -425,6 +425,8 @@ internal class StorylyHeaderView {
             if (!progressBar.isPaused) return
             // Restart the paused animator from the saved play time
             progressBar.animator?.let {
+                it.removeAllListeners()
+                it.removeAllUpdateListeners()
                 it.addListener(ProgressAnimatorListener(progressBar))
                 it.addListener(PagerAnimatorListener())
                 it.addUpdateListener(ProgressUpdateListener(progressBar))
