@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class JobBucket(
@@ -13,8 +14,10 @@ class JobBucket(
     private val jobs = mutableListOf<Job>()
 
     fun cancelAll() {
-        supervisor.cancel()
-        jobs.clear()
+        supervisor.cancelChildren()
+        synchronized(jobs) {
+            jobs.clear()
+        }
     }
 
     fun launch(
@@ -26,17 +29,19 @@ class JobBucket(
             context = supervisor + CoroutineName("JobBucket"),
             block = block
         )
-        // This runs on success, failure or cancellation.
-        job.invokeOnCompletion { cause -> removeJob(job, cause) }
         synchronized(jobs) {
             jobs.add(job)
         }
+        // This runs on success, failure or cancellation.
+        job.invokeOnCompletion { cause -> removeJob(job, cause) }
         return job
     }
 
     private fun removeJob(job: Job, cause: Throwable?) {
-        if (jobs.contains(job)) {
-            jobs.remove(job)
+        synchronized(jobs) {
+            if (jobs.contains(job)) {
+                jobs.remove(job)
+            }
         }
     }
 }
