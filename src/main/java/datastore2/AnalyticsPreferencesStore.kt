@@ -22,8 +22,8 @@ class AnalyticsPreferencesStore(
             .map { preferences -> preferences[stringSetPreferencesKey(key)] }
             .firstOrNull()
             .orEmpty()
-            .sorted()
-            .mapIndexed { index, value -> value.replace("${index}_", "") }
+            .sortedWith(compareBy<String> { it.substringBefore('_').toIntOrNull() }.thenBy { it })
+            .mapIndexed { index, value -> value.removePrefix("${index}_") }
             .toSet()
     }
 
