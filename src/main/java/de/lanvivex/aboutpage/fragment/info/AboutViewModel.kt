@@ -78,7 +78,9 @@ class AboutViewModel(
     }
 
     private fun applyTitle() {
-        uiState.title.value = titleArg to titleResIdArg
+        val loadedPages = uiState.pages.value.second
+        val title = if (titleArg.isBlank() && loadedPages.isNotEmpty()) loadedPages.first().title else titleArg
+        uiState.title.value = title to titleResIdArg
     }
 
     private inner class UiStateImpl : UiState {
