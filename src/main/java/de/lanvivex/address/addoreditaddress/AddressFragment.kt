@@ -93,7 +93,7 @@ class AddressFragment : Hilt_AddressFragment(AddressLayoutIds.fragment_address),
         address.honorific = AddressEntityType.MR
         // No suggestions plus the visible-password variation stops the keyboard from autocorrecting the postcode.
         binding.postcodeInput.inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         postcodeWatcher = MaskedTextWatcher(binding.postcodeInput, "*", PostcodeChangeListener { editable ->
             presenter.updatePostcodeState(editable.toString(), address.countryEntity, honorificFor(binding.radioGroup.checkedRadioButtonId))
         })
