@@ -164,9 +164,11 @@ internal class AddressListFragment :
         navigator.observe { showMessageResource(AddressStringIds.address_data_save_success) }
 
         lifecycleScope.launch {
-            viewModel.state().message
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collectLatest { showMessageResource(it) }
+            launch {
+                viewModel.state().message
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                    .collectLatest { showMessageResource(it) }
+            }
 
             viewModel.state().textMessages()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
