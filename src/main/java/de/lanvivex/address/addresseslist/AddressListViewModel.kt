@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.navigation.AddressNavigator
 import app.address.navigation.Destination
@@ -52,8 +53,7 @@ class AddressListViewModel(
         // Builds a new list because the StateFlow emits only when the new value differs by equals,
         // so changing the list in place would not reach collectors. Only the first equal element
         // is removed, and an absent address leaves the list unchanged.
-        val addresses = state.addresses.value.toMutableList().apply { remove(address) }
-        state.addresses.value = addresses
+        state.addresses.update { current -> current.toMutableList().apply { remove(address) } }
     }
 
     // load all addresses
