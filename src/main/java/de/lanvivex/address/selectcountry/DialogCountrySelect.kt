@@ -46,7 +46,7 @@ class DialogCountrySelect : Hilt_DialogCountrySelect(), CountrySelectView {
             setTitle(getString(R.string.select_country))
             setNegativeButtonTextRes(R.string.cancel)
             setPositiveCallback(onConfirm)
-            setIconResId(button)
+            setIconResId(0)
             setThemeResId(UiKitR.style.AlertDialogOrangeButton)
         })
         val builder = builder.createBuilder(requireContext())
