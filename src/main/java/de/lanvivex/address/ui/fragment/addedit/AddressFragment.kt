@@ -105,13 +105,7 @@ class AddressFragment :
     }
 
 
-    private val postcodeWatcher: MaskWatcher by lazy {
-        MaskWatcher(
-            binding.etPostcode,
-            "*",
-            PostcodeWatcher()
-        )
-    }
+    private var postcodeWatcher: MaskWatcher by AutoClearedValue()
 
 
     companion object {
@@ -376,7 +370,7 @@ class AddressFragment :
 
     override fun onSaveError(exception: ApiException) {
 
-        getString(if (isEditing) Strings.address_update_error else Strings.address_add_error)
+        showMessage(if (isEditing) Strings.address_update_error else Strings.address_add_error)
 
         apiException = exception
 
@@ -416,7 +410,7 @@ class AddressFragment :
     private fun updateTinVisibility(editMode: Boolean) {
 
         // The tax block stays visible while either TIN or VAT is shown.
-        binding.llTaxInfo.visibility = if (editMode || binding.tilTin.isShown) {
+        binding.llTaxInfo.visibility = if (editMode || binding.tilTin.visibility == View.VISIBLE || binding.llVat.visibility == View.VISIBLE) {
             View.VISIBLE
         } else {
             View.GONE
@@ -465,7 +459,12 @@ class AddressFragment :
         // No-suggestions plus the visible-password variation stops the keyboard from
         // autocorrecting the postcode.
         binding.etPostcode.inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        postcodeWatcher = MaskWatcher(
+            binding.etPostcode,
+            "*",
+            PostcodeWatcher()
+        )
         binding.etPostcode.addTextChangedListener(postcodeWatcher)
 
         // Moves focus from house number straight to postcode; returning true consumes the action.
