@@ -76,8 +76,8 @@ class LoginFragment(entryPoint: LoginFragmentEntryPoint) : BasePresenter<Any>(),
             ).onSuccess {
                 withContext(viewModelScope.main()) {
                     authView?.hideLoading()
+                    authView?.resolveResult()
                 }
-                authView?.resolveResult()
             }
                 .onFailure { error ->
                     withContext(viewModelScope.main()) {
@@ -161,7 +161,7 @@ class LoginFragment(entryPoint: LoginFragmentEntryPoint) : BasePresenter<Any>(),
                 email
             ).onSuccess {
                 withContext(viewModelScope.main()) {
-                    authView?.hideLoading()
+                    authView?.hidePreloader(2)
                     authView?.showProgress(StringResources.message_reset_email)
                 }
             }
