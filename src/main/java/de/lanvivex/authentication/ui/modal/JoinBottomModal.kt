@@ -132,8 +132,8 @@ class JoinBottomModal : BottomShadowModalView, RegisterBaseView {
         mForm = FormController(object : Form.Listener {
             override fun onValidChanged(valid: Boolean) {
                 binding.btnRegister.setChecked(valid)
-                // The password is copied on every validity change. submitRegistration reads this
-                // field, not the view.
+                // The password is copied on every validity change. submitRegistration copies it
+                // again from the view before sending.
                 password = binding.etPassword.text.toString()
             }
 
@@ -198,6 +198,7 @@ class JoinBottomModal : BottomShadowModalView, RegisterBaseView {
                     lastName = " "
                 }
             val isConfirm = binding.checkBox.isChecked
+            password = binding.etPassword.text.toString()
 
             setLoading(true)
             hideKeyboard()
