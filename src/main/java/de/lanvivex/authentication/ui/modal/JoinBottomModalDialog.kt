@@ -40,8 +40,8 @@ class JoinBottomModalDialog :
         requireNotNull(if (value is JoinBottomUIModel) value else JoinBottomUIModel()) { "ARG_JOIN_MODAL_MODEL" }
     }
     /**
-     * Sent to doSignUp. It is refreshed from tvDescription each time the form's visible callback
-     * fires, and stays empty until then.
+     * Sent to doSignUp. It is refreshed from edtGoRegister each time the form's visible callback
+     * fires, and again at submit.
      */
     private var currentText: String = ""
 
@@ -124,7 +124,7 @@ class JoinBottomModalDialog :
         // validate-then-sign-up path.
         mForm = JoinForm(
             submit = { binding.btnRegister.callOnClick() },
-            visible = { binding.btnRegister.isChecked = it; currentText = binding.tvDescription.text.toString() }
+            visible = { binding.btnRegister.isChecked = it; currentText = binding.edtGoRegister.text.toString() }
         )
         // The field must be non-empty and also a valid email.
         mForm.addField(
@@ -186,6 +186,7 @@ class JoinBottomModalDialog :
         // The subscription choice is read at submit time, not when the box is toggled.
         val isSubscribeDeals = binding.cbAcceptIndustries.isChecked
         hideKeyboard()
+        currentText = binding.edtGoRegister.text.toString()
         presenter.doSignUp(currentText, isSubscribeDeals)
     }
 
