@@ -34,7 +34,9 @@ class BannerLayout : ConstraintLayout {
 
     internal val adapter = BannerAdapter(BannerImageClickListener(this))
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initViews()
