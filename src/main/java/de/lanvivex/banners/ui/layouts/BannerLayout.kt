@@ -71,8 +71,12 @@ class BannerLayout @JvmOverloads constructor(
                     else -> binding.timer.start(end, type.ordinal)
                 }
                 if (state == STATE_COLLAPSED) {
-                    binding.llTimer.alpha = 1f
+                    this@BannerLayout.setProgress(STATE_COLLAPSED.toFloat())
                 }
+            }
+            if (value == null) {
+                binding.timer.stopTicker()
+                updateDiscountVisibility(null)
             }
             adapter.setPromotion(value)
         }
