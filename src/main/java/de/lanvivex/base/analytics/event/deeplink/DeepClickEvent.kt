@@ -15,8 +15,8 @@ class DeepClickEvent(val url: String?) : AnalyticsEvent {
                 is EventKit -> {
                     put("category", "Click")
                     put("action", "Deeplink")
-                    // The label is never null, because parseDeeplink always returns a string.
-                    val value: String? = parseDeeplink(Uri.parse(url))
+                    // The label is never null, because parseDeeplink always returns a string and a missing url gives "none".
+                    val value: String? = url?.let { parseDeeplink(Uri.parse(it)) } ?: "none"
                     put("label", value)
                 }
             }
