@@ -7,6 +7,8 @@ import unnamed.CustomEventKit
 
 class InputErrorEvent(val errorType: ErrorType, val input: InputAction) : AnalyticsEvent {
 
+    private val errorMessage: String = errorType.message
+
     override fun eventName(k: ScreenKit): String? {
         return "INPUT_ERROR"
     }
@@ -16,9 +18,9 @@ class InputErrorEvent(val errorType: ErrorType, val input: InputAction) : Analyt
 
         when (k) {
             is CustomEventKit -> {
-                // Read when params are built, not when the event was created; for OTHER this is
-                // the last message set.
-                params["VIEW_ERROR"] = errorType.message
+                // Taken when the event was created, not when params are built; for OTHER this is
+                // the message set for this event.
+                params["VIEW_ERROR"] = errorMessage
                 params["HAS_DEFAULT_VALUE"] = input.inputHasDefaultValue
                 params["VIEW_NAME"] = input.inputName
                 params["VIEW_POS"] = input.inputPosition
