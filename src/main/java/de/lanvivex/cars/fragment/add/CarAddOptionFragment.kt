@@ -228,10 +228,11 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
             // Radii come in (x, y) pairs per corner. Only the right corners are rounded when the
             // info block is hidden.
             if (!plateRules.hasRegInfo) {
+                val radius = 16.dp.value * resources.displayMetrics.density
                 cornerRadii = floatArrayOf(
                     0f, 0f,      // top-left
-                    16.dp.value, 16.dp.value,      // top-right
-                    16.dp.value, 16.dp.value,      // bottom-right
+                    radius, radius,      // top-right
+                    radius, radius,      // bottom-right
                     0f, 0f       // bottom-left
                 )
             }
