@@ -294,8 +294,9 @@ class SelectVehicleView @JvmOverloads constructor(
                 // Four x/y radius pairs, in the order top-left, top-right, bottom-right,
                 // bottom-left. Only the right-hand corners are rounded, and this happens only when
                 // the info part is hidden.
+                val radius = 16 * resources.displayMetrics.density
                 drawable.cornerRadii = floatArrayOf(
-                    0f, 0f, 16.dp.value, 16.dp.value, 16.dp.value, 16.dp.value, 0f, 0f
+                    0f, 0f, radius, radius, radius, radius, 0f, 0f
                 )
             }
             binding.regNumber.regNumberInput.background = drawable
