@@ -388,13 +388,14 @@ class TyresSelectVehicleView @JvmOverloads constructor(
                             // Eight values give x/y radii for top-left, top-right, bottom-right
                             // and bottom-left. The left corners stay square and the right ones are
                             // rounded by 16. This applies only when the info block is hidden.
+                            val radius = 16 * resources.displayMetrics.density
                             cornerRadii = floatArrayOf(
                                 0F,
                                 0F,
-                                16.dp.value,
-                                16.dp.value,
-                                16.dp.value,
-                                16.dp.value,
+                                radius,
+                                radius,
+                                radius,
+                                radius,
                                 0F,
                                 0F,
                             )
