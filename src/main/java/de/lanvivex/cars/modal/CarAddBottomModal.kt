@@ -30,8 +30,8 @@ class CarAddBottomModal @JvmOverloads constructor(
 
     private var dialogListener: CarAddBottomDialogListener? = null
     /**
-     * This becomes true on the first bound car and nothing here resets it. Its value is passed to
-     * the listener on collapse or close.
+     * This becomes true when a car is bound and is reset once its value is passed to the listener
+     * on collapse or close.
      */
     private var carSelected: Boolean = false
 
@@ -88,6 +88,7 @@ class CarAddBottomModal @JvmOverloads constructor(
         // Fires on every collapse, so a false value means the sheet was closed without choosing a
         // car.
         dialogListener?.onResult(carSelected)
+        carSelected = false
     }
 
     override fun onMessage(title: String) {
@@ -121,6 +122,7 @@ class CarAddBottomModal @JvmOverloads constructor(
             close()
         } else {
             dialogListener?.onResult(carSelected)
+            carSelected = false
         }
     }
 
