@@ -67,6 +67,7 @@ class DropdownSelectCar @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun setCurrentCar(userCar: UserCarUI?) {
         userCar?.run {
+            visibility = VISIBLE
             titleLineOneView?.text = userCar.title
             titleLineTwoView?.text = userCar.description
             logoView?.let {
@@ -76,8 +77,8 @@ class DropdownSelectCar @JvmOverloads constructor(context: Context, attrs: Attri
             }
             ImageUtils.loadImage(userCar.imageUrl, imageManager, logoView)
         } ?: run {
-            // With no car, the view is hidden on CarRouteMarker routes. The car branch leaves
-            // visibility as it was.
+            // With no car, the view is hidden on CarRouteMarker routes. The car branch makes
+            // the view visible again.
             visibility = if (getRouter().currentRouteImpl() is CarRouteMarker) GONE else VISIBLE
             titleLineOneView?.apply {
                 setText(R.string.no_car_selected)
