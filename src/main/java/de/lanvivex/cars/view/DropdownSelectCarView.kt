@@ -117,6 +117,7 @@ class DropdownSelectCarView @JvmOverloads constructor(
             }
 
             else -> {
+                visibility = View.VISIBLE
                 binding.carTitle.text = car.title
                 binding.carDescription.text = car.description
                 with(binding.logoCar) {
