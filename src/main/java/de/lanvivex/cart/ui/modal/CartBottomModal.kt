@@ -67,6 +67,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
     var cartModalListener: CartModalListener? = null
     private var cart: CartModel? = null
     private var slideOffset: Float = 0f
+    private var paypalLayoutListener: View.OnLayoutChangeListener? = null
 
     private val payPalVisibility: Boolean
         get() {
@@ -204,7 +205,8 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         binding.flPaypalMessage.isVisible = true
         // The message's final height is only known after it loads and lays out, so the padding is
         // recomputed on every layout change using the same formula as setPayPalVisibility.
-        binding.flPaypalMessage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        paypalLayoutListener?.let { binding.flPaypalMessage.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             var messageMargins = 0
             if (binding.flPaypalMessage.height != 0) {
                 messageMargins = binding.flPaypalMessage.measuredHeight + ((binding.flPaypalMessage.layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
@@ -219,6 +221,8 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
                 paddingBottom
             )
         }
+        paypalLayoutListener = listener
+        binding.flPaypalMessage.addOnLayoutChangeListener(listener)
     }
 
     private fun setSaveOrder(cart: CartModel) {
