@@ -66,7 +66,7 @@ data class CartItemUIModel(
         "counter" to itemCount,
         "editMode" to isInEditMode.toString(),
         "priceString" to priceString,
-        "totalPrice" to "totalPrice"
+        "totalPrice" to totalPrice.orEmpty()
     )
 
     override fun layout(adapterLayout: AdapterLayout): Int {
