@@ -27,7 +27,7 @@ internal class CartEmptyView : ObserverEmptyView {
         // Pin the title to the start once the content is updated
         binding.emptyState.setOnViewUpdated {
             (binding.title.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
-                layoutParams.H = 0f
+                layoutParams.horizontalBias = 0f
                 // Assigning the params back is what makes the view request a new layout.
                 binding.title.layoutParams = layoutParams
             }
