@@ -217,6 +217,11 @@ internal class RelatedSubcategoriesFragment :
         SnackbarBuilder(binding.root, resText).show()
     }
 
+    override fun onDestroyView() {
+        binding.rvSuggestedCategories.adapter = null
+        super.onDestroyView()
+    }
+
     override fun getViewContext(): Context = requireContext()
 
     override fun showSubcategories(subcategories: List<SubcategoryUI>) {
