@@ -33,6 +33,7 @@ class UserImageHolder(private var view: View) : RecyclerView.ViewHolder(view) {
         // until the row is bound again.
         if (msg.status == MessageStatus.FAILING) {
             view.findViewById<Group>(R.id.groupFailedUpload).visibility = View.VISIBLE
+            view.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
 
             view.findViewById<ImageView>(R.id.ivRefresh).singleClick {
                 onRetrySendMessage(msg)
