@@ -75,13 +75,26 @@ fun IncomingMessage.createCopy(
         impressionStatus = impressionStatus,
         extension = extension
     )
-    is Message.Replacement<*> -> createCopy(
-        index = index,
-        sender = sender,
-        createdAt = createdAt,
-        deliveredAt = deliveredAt,
-        type = type,
-        impressionStatus = impressionStatus
+    is Message.Replacement<*> -> Message.Replacement(
+        item = when (val message = message) {
+            is IncomingMessage -> message.createCopy(
+                index = index,
+                sender = sender,
+                createdAt = createdAt,
+                deliveredAt = deliveredAt,
+                type = type,
+                impressionStatus = impressionStatus,
+                extension = extension
+            )
+            is OutgoingMessage -> message.createCopy(
+                index = index,
+                sender = sender,
+                createdAt = createdAt,
+                deliveredAt = deliveredAt,
+                type = type,
+                impressionStatus = impressionStatus
+            )
+        }
     )
 }
 
