@@ -288,9 +288,9 @@ abstract class BaseChat : Chat {
         Log.d(TAG, "supportTyping $isTyping")
         supportTyping = isTyping
         supportDelayTyping.removeCallbacks()
-        // Each call restarts a 2000 ms timer that resets typing to false. The override is called,
+        // Each typing call restarts a 2000 ms timer that resets typing to false. The override is called,
         // so subclasses still emit their events.
-        supportDelayTyping.postDelayed({ supportTyping(false) }, 2000)
+        if (isTyping) supportDelayTyping.postDelayed({ supportTyping(false) }, 2000)
     }
 
     /**
