@@ -66,6 +66,7 @@ class DaldarioChatManager : BaseChat(), ChatHandler, SettingsHandler {
                 chatClient?.transferFile(message.uri)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                message.status = MessageStatus.FAILING
             }
         }
         this.receivedMessage(message)
@@ -101,7 +102,7 @@ class DaldarioChatManager : BaseChat(), ChatHandler, SettingsHandler {
         val name = response?.from?.nickname ?: ""
         val type = response?.from?.type
         val sender: Any? = if (Sender.get(type!!) == Sender.AGEND) {
-            response.from?.participantId
+            response?.from?.participantId
         } else {
             user.id
         }
