@@ -35,7 +35,9 @@ open class CometClient(
     private val handler: ChatHandler
 ) {
 
+    @Volatile
     private var mChannel: String? = null
+    @Volatile
     private var bayeuxClient: qy? = null
     var transcriptPosition = 1
     var departament = ""
@@ -74,13 +76,8 @@ open class CometClient(
                 }
             }
 
-            bayeuxClient?.g("/meta/connect")?.e(object : vl0.b {
-                override fun onMessage(channel: vl0?, message: f24) {
-                    if (message.isSuccessful) {
-                        Log.e("Chat", "META_CONNECT successful")
-                    }
-                }
-            })
+            bayeuxClient?.g("/meta/connect")?.b(metaConnectListener)
+            bayeuxClient?.g("/meta/connect")?.e(metaConnectListener)
 
         }
 
@@ -190,22 +187,23 @@ open class CometClient(
 
 
     private fun unSubscribe() {
-        coroutineScope.launch {
             bayeuxClient?.g(mChannel)?.d()
             bayeuxClient?.g("/meta/connect")
-                ?.b(connectionListener)
+                ?.b(metaConnectListener)
             bayeuxClient?.g("/meta/disconnect")?.b(disconnectListener)
             bayeuxClient?.g("/meta/disconnect")?.d()
             bayeuxClient?.g("/meta/connect")?.d()
-        }
     }
 
     fun disconnect() {
-        unSubscribe()
-
         coroutineScope.launch {
+            unSubscribe()
             bayeuxClient?.N()
         }
+    }
+
+    private val metaConnectListener = vl0.b { _, message ->
+        if (message.isSuccessful()) Log.e("Chat", "META_CONNECT successful")
     }
 
     val disconnectListener = vl0.b { _, message ->
