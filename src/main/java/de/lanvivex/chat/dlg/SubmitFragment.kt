@@ -52,9 +52,11 @@ class SubmitFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        // Runs on every view destruction, not only after submit, so the caller always receives a
-        // User.
-        onSelectUser?.invoke(user)
+        // Runs on every view destruction except a configuration change, so the caller receives a
+        // User once the sheet really goes away.
+        if (activity?.isChangingConfigurations != true) {
+            onSelectUser?.invoke(user)
+        }
         formValidate.release()
         super.onDestroyView()
     }
