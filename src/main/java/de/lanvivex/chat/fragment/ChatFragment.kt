@@ -75,6 +75,13 @@ internal class ChatFragment : Fragment() {
         Log.e("ChatFragment", "onAttach")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (savedInstanceState?.getSerializable("config") as? ConfigBuilder)?.let {
+            arguments = (arguments ?: Bundle()).apply { putSerializable("config", it) }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Detach from presenter events so later events don't reach a view that no longer exists.
