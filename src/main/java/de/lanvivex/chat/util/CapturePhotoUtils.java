@@ -43,6 +43,8 @@ public class CapturePhotoUtils {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cr.delete(url, null, null);
+                    url = null;
                 } finally {
                     // The stream is closed even when compress throws.
                     imageOut.close();
