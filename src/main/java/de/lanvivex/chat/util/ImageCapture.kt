@@ -115,9 +115,9 @@ class ImageCapture(val activity: Activity) {
             }
 
             PERMISSION_CAMERA -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Runs takePhoto again, which rechecks all three permissions and asks again if
-                    // any is still denied.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                    // Runs takePhoto again only when every requested permission was granted, so a
+                    // denied one does not trigger another request.
                     takePhoto()
                 }
             }
