@@ -11,7 +11,7 @@ class ClickEnabled {
      * Returns true at most once per 300 ms. The timestamp lives in the companion, so all instances
      * share it.
      */
-    operator fun get(): Boolean {
+    fun get(): Boolean {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 300)
             return false
 
