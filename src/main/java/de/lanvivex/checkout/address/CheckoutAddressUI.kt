@@ -27,7 +27,7 @@ data class CheckoutAddressUI(
     class CheckoutAddressUIParcelFactory : Parcelable.Creator<CheckoutAddressUI> {
         override fun createFromParcel(parcel: Parcel): CheckoutAddressUI {
             // Reads follow the write order: address first, then the inline warning fields.
-            return CheckoutAddressUI(parcel.readParcelable(CheckoutAddressUI::class.java.classLoader),
+            return CheckoutAddressUI(parcel.readParcelable<AddressUI>(CheckoutAddressUI::class.java.classLoader)!!,
                     WarningUI.CREATOR.createFromParcel(parcel))
         }
 
