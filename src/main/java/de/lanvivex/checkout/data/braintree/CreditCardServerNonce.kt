@@ -12,10 +12,10 @@ class CreditCardServerNonce : PaymentMethodNonce(), Parcelable {
         val CREATOR: Parcelable.Creator<CreditCardServerNonce> = object : Parcelable.Creator<CreditCardServerNonce> {
 
             override fun createFromParcel(source: Parcel): CreditCardServerNonce? {
-                // A zero flag yields null. Any other value yields a new instance on which setNonce
-                // has not been called.
+                // A zero flag yields null. Any other value yields a new instance carrying the
+                // nonce string that follows the flag.
                 return if (source.readInt() != 0) {
-                    CreditCardServerNonce()
+                    CreditCardServerNonce().apply { source.readString()?.let { setNonce(it) } }
                 } else null
             }
 
@@ -30,7 +30,8 @@ class CreditCardServerNonce : PaymentMethodNonce(), Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes only the presence flag that createFromParcel checks.
+        // Writes the presence flag that createFromParcel checks, followed by the nonce string.
         parcel.writeInt(1)
+        parcel.writeString(mNonce)
     }
 }
