@@ -13,10 +13,10 @@ class PaypalCheckoutServerNonce : PaymentMethodNonce(), Parcelable {
 
             override fun createFromParcel(source: Parcel): PaypalCheckoutServerNonce? {
 
-                // A zero flag yields null. Any other value yields a new instance on which setNonce
-                // has not been called.
+                // A zero flag yields null. Any other value yields a new instance holding the
+                // parcelled nonce.
                 return if (source.readInt() != 0) {
-                    PaypalCheckoutServerNonce()
+                    PaypalCheckoutServerNonce().apply { source.readString()?.let { setNonce(it) } }
                 } else null
             }
 
@@ -31,7 +31,8 @@ class PaypalCheckoutServerNonce : PaymentMethodNonce(), Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes only the presence flag that createFromParcel checks, always 1.
+        // Writes the presence flag that createFromParcel checks, always 1, followed by the nonce.
         parcel.writeInt(1)
+        parcel.writeString(mNonce)
     }
 }
