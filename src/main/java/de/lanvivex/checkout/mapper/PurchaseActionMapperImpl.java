@@ -68,9 +68,9 @@ public class PurchaseActionMapperImpl extends PurchaseActionMapper {
             vat = 0.0d;
             customerId = 0L;
         }
-        // This call sits outside both null checks, so it receives summaryCartModel even when that
-        // is null.
-        String currencyCode = getCurrencyCode(summaryCartModel);
+        // The currency code is read from summaryCartModel only when it is present, and is null
+        // otherwise.
+        String currencyCode = summaryCartModel != null ? getCurrencyCode(summaryCartModel) : null;
         return new PurchaseAction(customerId, items, paymentAction, orderId, currentPrice, defaultPrice, vat, shippingCost, discountCode, currencyCode, countryCode, hasFreeShipping, commercialOrderId);
     }
 
