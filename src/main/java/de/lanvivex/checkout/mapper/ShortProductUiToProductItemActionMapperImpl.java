@@ -67,8 +67,8 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
         // The list is copied, so later changes to the caller's list do not reach the built action.
         // A null list stays null.
         ArrayList arrayList = list != null ? new ArrayList(list) : null;
-        // resolveCurrency is called even when shortProductUi is null.
-        Currency resolveCurrency = resolveCurrency(shortProductUi);
+        // resolveCurrency is called only when shortProductUi is not null.
+        Currency resolveCurrency = shortProductUi != null ? resolveCurrency(shortProductUi) : null;
         return new ProductItemAction(id, number, brand, brandId, genericArticleId, currentPriceValue, qty, title, discountIds, websiteUrl, resolveCurrency, inStock, discountAmount, sale, position, originalPrice, defaultPrice, moneyBack, surcharge, hasMoneyBack, listName, reviewCommentCount, reviewStars, presenceFlag, ean, genericArticle, arrayList, rrpPrice, sellerIdValue, promotionId, rrpId);
     }
 
@@ -133,7 +133,7 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
         // fallback when no seller is given
         String sellerIdValue = sellerId != null ? String.valueOf(sellerId) : "485";
         ArrayList arrayList = list != null ? new ArrayList(list) : null;
-        Currency resolveCurrency = resolveCurrency(shortProductUi);
+        Currency resolveCurrency = shortProductUi != null ? resolveCurrency(shortProductUi) : null;
         return new ProductItemAction(id, number, brand, brandId, genericArticleId, currentPriceValue, qty, title, discountIds, websiteUrl, resolveCurrency, inStock, discountAmount, sale, position, originalPrice, defaultPrice, moneyBack, surcharge, hasMoneyBack, listName, reviewCommentCount, reviewStars, presenceFlag, ean, genericArticle, arrayList, rrpPrice, sellerIdValue, promotionId, rrpId);
     }
 
