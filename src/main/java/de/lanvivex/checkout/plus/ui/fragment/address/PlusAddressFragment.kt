@@ -302,8 +302,8 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         address.comment = binding.etComment.textString()
         address.house = binding.etHouse.textString()
         address.postcode = binding.etPostcode.textString()
-        // The company is always saved as an empty string, whatever etCompany shows.
-        address.company = ""
+        // The company is saved as etCompany shows it.
+        address.company = binding.etCompany.textString()
         // Hidden TIN and VAT fields are saved as empty strings, not their stale text.
         address.tin = if (binding.tilTin.isVisible) binding.etTin.textString() else ""
         address.vat = if (binding.llVat.isVisible) binding.etVat.textString() else ""
