@@ -106,9 +106,8 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
             setTitle(selectCountryTitle)
             setNegativeButtonTextRes(cancelLabelRes)
             setPositiveCallback(onConfirm)
-            // Both buttons run onConfirm, so pressing cancel still reports the adapter's current
-            // selection, and an empty country when nothing is selected.
-            setNegativeCallback(onConfirm)
+            // Only the positive button runs onConfirm; pressing cancel reports no country.
+            setNegativeCallback { }
             setIconResId(dialogLayoutId)
             setThemeResId(StyleIds.AlertDialogOrangeButtonNegativePriority)
         })
