@@ -171,7 +171,7 @@ class PlusSummaryFragment :
     }
 
     override fun hideMessage() {
-        onLoadingStarted(0)
+        onLoadingFinished(0)
     }
 
     override fun onSuccess(result: Bundle) {
