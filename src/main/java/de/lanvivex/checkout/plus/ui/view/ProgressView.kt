@@ -193,7 +193,7 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
         if (alias != currentAlias) {
             // The destination gets the current fragment's arguments plus the flag;
             // requireArguments throws if that fragment has none.
-            val bundle = Bundle(fragment?.requireArguments())
+            val bundle = fragment?.let { Bundle(it.requireArguments()) } ?: Bundle()
 
             bundle.putBoolean("IS_FROM_PROGRESS_VIEW", true)
             setNavigationLocked(false)
