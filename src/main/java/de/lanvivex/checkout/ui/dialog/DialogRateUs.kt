@@ -37,9 +37,9 @@ class DialogRateUs : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val host = parentHost()
-        // Null when there is no host or current fragment; any fragment other than an
-        // AnalyticsScreenFragment throws here.
-        val analyticsEvent = (host?.currentFragment() as AnalyticsScreenFragment?)?.buildScreenEvent()
+        // Null when there is no host or current fragment, or when the current fragment is not an
+        // AnalyticsScreenFragment.
+        val analyticsEvent = (host?.currentFragment() as? AnalyticsScreenFragment)?.buildScreenEvent()
 
         analyticsManager().logEvent(RateUsEvent(RateUsEvent.Type.VIEW, analyticsEvent))
 
