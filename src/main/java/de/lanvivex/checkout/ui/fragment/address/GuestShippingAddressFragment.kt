@@ -433,9 +433,9 @@ class GuestShippingAddressFragment :
     private fun readFormIntoAddress(address: AddressUI): AddressUI {
         address.firstName = binding.etFirstName.textString()
         address.lastName = binding.etLastName.textString()
-        // The phone code field must hold digits only, because toInt() throws NumberFormatException
-        // on empty or non-numeric text.
-        address.phoneCode = binding.layoutPhoneNumber.binding.etPhoneCode.textString().toInt()
+        // Empty or non-numeric phone code text keeps the phone code the address already holds.
+        address.phoneCode = binding.layoutPhoneNumber.binding.etPhoneCode.textString().toIntOrNull()
+            ?: address.phoneCode
         address.phone = binding.layoutPhoneNumber.binding.etPhoneNumber.textString()
         address.city = binding.etCity.textString()
         address.street = binding.etStreet.textString()
