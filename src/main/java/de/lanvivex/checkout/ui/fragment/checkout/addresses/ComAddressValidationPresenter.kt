@@ -47,14 +47,22 @@ class ComAddressValidationPresenter(
         }
     }
 
-    /** Puts the step's address type, and what the check found, into the arguments the next screen gets. */
-    fun submit() {
+    /**
+     * Puts the step's address type, and what the check found, into the arguments the next screen gets,
+     * then runs [then]. A check still running is waited for, off the click, so its finding is handed on.
+     */
+    fun submit(then: () -> Unit) {
         args.putInt(ARG_TYPE, mode)
-        val found = result
-        if (found != null) {
-            args.putParcelable(ShippingComponentPresenter.ARG_COMPANY_VALIDATION, found)
-        } else {
-            args.remove(ShippingComponentPresenter.ARG_COMPANY_VALIDATION)
+        val running = check
+        launch {
+            running?.join()
+            val found = result
+            if (found != null) {
+                args.putParcelable(ShippingComponentPresenter.ARG_COMPANY_VALIDATION, found)
+            } else {
+                args.remove(ShippingComponentPresenter.ARG_COMPANY_VALIDATION)
+            }
+            then()
         }
     }
 

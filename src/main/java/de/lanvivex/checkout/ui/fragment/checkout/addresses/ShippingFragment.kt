@@ -80,8 +80,7 @@ class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address
 
     /** The chosen address is stored: the step goes on as its address link does. */
     override fun onAddressStored() {
-        presenter.submit()
-        componentPresenter.proceed()
+        presenter.submit { componentPresenter.proceed() }
     }
 
     private inner class ContinueClickListener(
@@ -92,8 +91,7 @@ class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address
             view: View?
         ) {
             // Submission on the validation presenter runs before the component presenter proceeds.
-            source.presenter.submit()
-            source.componentPresenter.proceed()
+            source.presenter.submit { source.componentPresenter.proceed() }
         }
 
         override fun onClick(view: View) {
