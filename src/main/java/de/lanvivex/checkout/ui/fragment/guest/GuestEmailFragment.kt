@@ -229,6 +229,8 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Ba
      * re-shows the step chosen by `mode`.
      */
     private fun restoreFields(savedInstanceState: Bundle?) = savedInstanceState?.let {
+        this.mode = it.getInt("mode", PAGE_EMAIL)
+        this.email = it.getString("etEmail").orEmpty()
         binding.layoutEmail.etEmail.setText(it.getString("etEmail"))
         binding.layoutPassword.etPassword.setText(it.getString("etPassword"))
         this.mode.takeIf { it == PAGE_EMAIL }?.let { showEmptyState() } ?: showPasswordStep()
@@ -285,6 +287,13 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Ba
     override fun fillEmail(email: String) {
         this.email = email
         binding.layoutEmail.etEmail.setText(this.email)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("etEmail", email)
+        outState.putString("etPassword", password)
+        outState.putInt("mode", mode)
     }
 
     override fun onDestroyView() {
