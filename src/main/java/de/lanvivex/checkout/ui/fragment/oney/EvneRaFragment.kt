@@ -129,12 +129,13 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
     }
 
     override fun navigateToAddress() {
-        with(bundle) {
+        val addressBundle = bundle
+        with(addressBundle) {
             // ShippingFragment reads this key as its Int mode and fails without it.
             putInt("typeAddress", 3)
         }
         navigator.doBack()
-        navigator.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
+        navigator.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", addressBundle)
     }
 
     override fun navigateToPayment() {
