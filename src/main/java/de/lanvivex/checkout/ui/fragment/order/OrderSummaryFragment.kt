@@ -227,10 +227,10 @@ internal class OrderSummaryFragment :
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effects
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) { event ->
                     when (event) {
@@ -296,10 +296,10 @@ internal class OrderSummaryFragment :
     }
 
     fun observeNavigation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigation
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                 ) {
                     when (it) {
                         NavEvent.Finish -> {
