@@ -124,14 +124,14 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
                 navBarHeight
             )
             // With the keyboard open, the button sits flush on it. Otherwise every side gets the
-            // fixed margin, and the bottom adds navBarHeight on top of the padding.
+            // fixed margin, and navBarHeight stays in the padding alone.
             val margin = if (imeInsets.bottom > 0) {
                 0
             } else {
                 DimensionConverter.toPixels(DimenResources.size_16, requireContext())
             }
             binding.btnSubmit.setMarginValues(
-                margin, margin, margin, margin + navBarHeight
+                margin, margin, margin, margin
             )
         }
     }
