@@ -36,7 +36,7 @@ class BeldeLixView : MaterialCardView, IExpertCheckView {
     private val binding by lazy { MViewExpertCheckBinding.inflate(LayoutInflater.from(context)) }
 
     /**
-     * This view owns the presenter: it is attached in init, started on every window attach, and
+     * This view owns the presenter: it is attached in init and again on every window attach, started there, and
      * stopped, detached and destroyed on detach.
      */
     private val presenter: ExpertCheckPresenter = ExpertCheckPresenter()
@@ -173,6 +173,7 @@ class BeldeLixView : MaterialCardView, IExpertCheckView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        presenter.attachView(this)
         presenter.onCreate()
         presenter.onStart()
     }
