@@ -176,9 +176,13 @@ class PaymentListViewModel(
             // for non-guests, because of short-circuiting.
             val addresses = if (isGuest || deliveryDeferred.await()) addressesDeferred.await() else emptyList()
 
-            // Without a shipping address nothing is requested, and the loading flag set above is
-            // not reset.
-            val addressSelectedItem = shippingAddressDeferred.await() ?: return@launchWithErrorLogging
+            // Without a shipping address nothing is requested; loading ends and the error state is
+            // shown.
+            val addressSelectedItem = shippingAddressDeferred.await() ?: run {
+                stateHolder.loadingState.value = false
+                stateHolder.errorState.value = true
+                return@launchWithErrorLogging
+            }
             val articles = addresses?.map { TimestampedAttempt(it.id, it.qty) }
             // A null result from loadPaymentMethods counts as an unchecked security order.
             val isCheckedMicroseguroHorsfacil = paymentMethodsDeferred.await() ?: false
