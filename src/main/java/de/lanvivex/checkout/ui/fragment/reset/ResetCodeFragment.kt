@@ -78,10 +78,11 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 		{
 			// When arguments exist, the token is added to them, so the next screen also receives
 			// the email.
-			fragment.safeArguments.putString("ARG_TOKEN", fragment.token)
+			val args = fragment.safeArguments
+			args.putString("ARG_TOKEN", fragment.token)
 			fragment.navigator.navigate(
 					"de.lanvivex.checkout.ui.fragment.reset.ResetPasswordFragment",
-					fragment.safeArguments
+					args
 			)
 		}
 
