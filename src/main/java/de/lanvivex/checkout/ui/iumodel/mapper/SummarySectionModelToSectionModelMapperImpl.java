@@ -32,9 +32,9 @@ public class SummarySectionModelToSectionModelMapperImpl implements SummarySecti
 
     @Override
     public List<SectionModel> mapSections(List sections) {
-        // A null list yields null; null sections become null entries at the same positions.
+        // A null list yields an empty list; null sections become null entries at the same positions.
         if (sections == null) {
-            return null;
+            return new ArrayList<SectionModel>();
         }
 
         List<SectionModel> list = new ArrayList<SectionModel>(sections.size());
