@@ -50,7 +50,7 @@ class DepositSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    private var binding: DepositSummaryBinding? = null
+    private lateinit var binding: DepositSummaryBinding
 
     override fun initViews() {
         DepositSummaryBinding.inflate(LayoutInflater.from(context), this, true).also {
