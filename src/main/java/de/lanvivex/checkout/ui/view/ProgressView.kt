@@ -116,7 +116,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
             typedArray.recycle()
         }
 
-        minimumHeight = DimenResources.size_100
+        minimumHeight = resources.getDimensionPixelSize(DimenResources.size_100)
         // Clearing first keeps a re-inflate from stacking a second copy of the layout.
         removeAllViews()
 
@@ -137,7 +137,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
     }
 
     fun refresh() {
-        minimumHeight = DimenResources.size_100
+        minimumHeight = resources.getDimensionPixelSize(DimenResources.size_100)
         removeAllViews()
 
         inflate(context, LayoutIds.progress_checkout, this)
@@ -274,8 +274,8 @@ class ProgressView : ConstraintLayout, ProgressContractView {
         if (target != current?.tag?.stripDigits()) {
             presenter.onStepSelected(target)
             // Copies the current fragment's arguments, so the target receives them plus the two
-            // extra keys. requireArguments throws if that fragment has no arguments.
-            val args = Bundle(current?.requireArguments())
+            // extra keys. Without a fragment or its arguments, it starts from an empty bundle.
+            val args = current?.arguments?.let { Bundle(it) } ?: Bundle()
             args.putInt("typeAddress", 3)
             args.putBoolean("IS_FROM_PROGRESS_VIEW", true)
             // Cleared before navigate, so the flag is already false when the target fragment
@@ -288,10 +288,10 @@ class ProgressView : ConstraintLayout, ProgressContractView {
     private fun String.stripDigits(): String = filterNot { it.isDigit() }
 
     /**
-     * Falls back to an empty bundle only when there is no current fragment.
+     * Falls back to an empty bundle when there is no current fragment or it has no arguments.
      */
     override fun getBundle(): Bundle =
-        navigator.currentFragment?.requireArguments() ?: emptyBundle()
+        navigator.currentFragment?.arguments ?: emptyBundle()
 
     override fun getHostContext(): Context = context
 }
