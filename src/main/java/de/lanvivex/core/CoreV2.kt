@@ -40,9 +40,11 @@ class CoreV2 : ApiRequestFactory {
         this.interceptors = interceptors
         readyState = CompletableDeferred()
 
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             initializeInBackground(application, this)
         }
+        executor.shutdown()
     }
 
     var baseUrl: String
