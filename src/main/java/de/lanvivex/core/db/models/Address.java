@@ -63,7 +63,7 @@ public class Address implements RealmModel, Parcelable, SyncableModel {
         if (realmGet$countryId() != address.realmGet$countryId()) return false;
         if (realmGet$id() != address.realmGet$id()) return false;
         if (realmGet$customerId() != null) {
-            return realmGet$customerId().equals(address.realmGet$customerId());
+            if (!realmGet$customerId().equals(address.realmGet$customerId())) return false;
         } else if (address.realmGet$customerId() != null) {
             return false;
         }
