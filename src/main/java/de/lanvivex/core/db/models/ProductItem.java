@@ -581,9 +581,8 @@ public class ProductItem implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof ProductItem)) return false;
 		ProductItem that = (ProductItem) o;
-		// title, brand, brandId and price are compared by calling equals on this instance's value,
-		// and so are the Boolean wrappers fiveInStock, hasMirrorArticle and rrp. Those values must
-		// therefore be non-null on this side. The other reference fields use Objects.equals, which
+		// The reference fields, including the Boolean wrappers fiveInStock, hasMirrorArticle and
+		// rrp, use Objects.equals, which
 		// accepts null on both sides. sale uses Double.compare, so NaN equals NaN and 0.0 differs
 		// from -0.0. The image comparison goes through getImageUrl, so two items match on the
 		// derived URL, not on the raw imageUrl field.
@@ -612,14 +611,14 @@ public class ProductItem implements Parcelable {
 				isQualityWarranty() == that.isQualityWarranty() &&
 				isHasRoundPhoto() == that.isHasRoundPhoto() &&
 				getMinQty() == that.getMinQty() &&
-				getTitle().equals(that.getTitle()) &&
-				getBrand().equals(that.getBrand()) &&
-				getBrandId().equals(that.getBrandId()) &&
+				Objects.equals(getTitle(), that.getTitle()) &&
+				Objects.equals(getBrand(), that.getBrand()) &&
+				Objects.equals(getBrandId(), that.getBrandId()) &&
 				Objects.equals(getGenericArticle(), that.getGenericArticle()) &&
 				Objects.equals(getNumber(), that.getNumber()) &&
 				Objects.equals(getMoneyBack(), that.getMoneyBack()) &&
 				Objects.equals(getOneLiterCost(), that.getOneLiterCost()) &&
-				getPrice().equals(that.getPrice()) &&
+				Objects.equals(getPrice(), that.getPrice()) &&
 				Objects.equals(getOriginalPrice(), that.getOriginalPrice()) &&
 				Objects.equals(getDescription(), that.getDescription()) &&
 				Objects.equals(getAdditionalInfo(), that.getAdditionalInfo()) &&
@@ -659,11 +658,12 @@ public class ProductItem implements Parcelable {
 				Objects.equals(getDeliveryInfo(), that.getDeliveryInfo()) &&
 				Objects.equals(getYoutubeManual(), that.getYoutubeManual()) &&
 				Objects.equals(getClubRalneDex(), that.getClubRalneDex()) &&
-				getFiveInStock().equals(that.getFiveInStock()) &&
-				getHasMirrorArticle().equals(that.getHasMirrorArticle()) &&
+				Objects.equals(getFiveInStock(), that.getFiveInStock()) &&
+				Objects.equals(getHasMirrorArticle(), that.getHasMirrorArticle()) &&
+				Objects.equals(getOneyPlaceholder(), that.getOneyPlaceholder()) &&
 				Objects.equals(getFullSize(), that.getFullSize()) &&
 				Objects.equals(getDeliveryDate(), that.getDeliveryDate()) &&
-				getRrp().equals(that.getRrp());
+				Objects.equals(getRrp(), that.getRrp());
 	}
 
 	@Override
@@ -1217,9 +1217,9 @@ public class ProductItem implements Parcelable {
 	 * Parcels its six fields in the order itemsCount, id, title, previewUrl, showCount, url. The
 	 * Parcel constructor must read them in that same order.
 	 */
-	public class PdfPreview implements Parcelable {
+	public static class PdfPreview implements Parcelable {
 
-		public final Creator<PdfPreview> CREATOR = new Creator<PdfPreview>() {
+		public static final Creator<PdfPreview> CREATOR = new Creator<PdfPreview>() {
 			@Override
 			public PdfPreview createFromParcel(Parcel parcel) {
 				return new PdfPreview(parcel);
@@ -1304,9 +1304,9 @@ public class ProductItem implements Parcelable {
 	 * Has the same parcel layout as PdfPreview, with youtubeId appended as the last value. The
 	 * constructor and writeToParcel must stay in step.
 	 */
-	public class VideoPreview implements Parcelable {
+	public static class VideoPreview implements Parcelable {
 
-		public final Creator<VideoPreview> CREATOR = new Creator<VideoPreview>() {
+		public static final Creator<VideoPreview> CREATOR = new Creator<VideoPreview>() {
 			@Override
 			public VideoPreview createFromParcel(Parcel parcel) {
 				return new VideoPreview(parcel);
