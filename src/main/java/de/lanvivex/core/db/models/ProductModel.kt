@@ -106,8 +106,8 @@ data class ProductModel(
     // Prefers the first image of the gallery, falls back to the plain image url
     fun getImageUrl(): String? {
         // Only the small variant of the first gallery image is used. The plain imageUrl, which may
-        // be null, is read only when the gallery is empty.
-        return if (images.isEmpty()) imageUrl else images.first().small
+        // be null, is read only when the gallery is empty or absent.
+        return if (images.isNullOrEmpty()) imageUrl else images.first().small
     }
 
     // The sale is shown for any value other than exactly zero, including negative or tiny ones.
