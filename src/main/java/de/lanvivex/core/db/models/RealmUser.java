@@ -92,7 +92,7 @@ public class RealmUser {
         instance.id = newUser.getCustomerId();
         instance.isGuest = newUser.isGuest;
         instance.avatarUrl = newUser.avatarUrl;
-        instance.session = new Session(null, newUser.getClientCode());
+        instance.session = newUser.getSession() != null ? new Session(null, newUser.getSession().getClientCode()) : null;
         instance.lanvivexPlusCurrentPlan = newUser.getLanvivexPlusCurrentPlan();
     }
 
@@ -118,17 +118,20 @@ public class RealmUser {
      * This is an instance method, but it writes to the shared instance, not to this object. It
      * also leaves lanvivexPlusCurrentPlan unchanged.
      */
-    public synchronized void setUser(CustomerDTO newUser) {
-        if (newUser.getEmail() != null) {
-            instance.email = newUser.getEmail();
-        }
+    public void setUser(CustomerDTO newUser) {
+        synchronized (RealmUser.class) {
+            getUser();
+            if (newUser.getEmail() != null) {
+                instance.email = newUser.getEmail();
+            }
 
-        instance.firstName = newUser.getFirstName();
-        instance.lastName = newUser.getLastName();
-        instance.id = newUser.getId();
-        instance.isGuest = newUser.getGuest();
-        instance.avatarUrl = newUser.getAvatarUrl();
-        instance.session = new Session(null, newUser.getClientCode());
+            instance.firstName = newUser.getFirstName();
+            instance.lastName = newUser.getLastName();
+            instance.id = newUser.getId();
+            instance.isGuest = newUser.getGuest();
+            instance.avatarUrl = newUser.getAvatarUrl();
+            instance.session = new Session(null, newUser.getClientCode());
+        }
     }
 
     public ArrayList<AddressEntity> getAddress() {
