@@ -66,6 +66,7 @@ public class Schedule implements RealmModel, Parcelable, ScheduleRealmInterface 
         // A value of 1440 or more has one day subtracted. For example, 1400 + 60 = 1460 becomes
         // 20.
         startInterval = startInterval >= 24 * 60 ? startInterval - 24 * 60 : startInterval;
+        startInterval = startInterval < 0 ? startInterval + 24 * 60 : startInterval;
         weekdaysInterval.setStart(startInterval);
 
         // An end of 0 is read as 1440, the end of the day, before shifting. For example, 0 with a
@@ -73,6 +74,7 @@ public class Schedule implements RealmModel, Parcelable, ScheduleRealmInterface 
         long endInterval = schedule.realmGet$weekdays().getEnd() != 0 ? schedule.realmGet$weekdays().getEnd() : 24 * 60;
         endInterval = endInterval + diffOffset;
         endInterval = endInterval >= 24 * 60 ? endInterval - 24 * 60 : endInterval;
+        endInterval = endInterval < 0 ? endInterval + 24 * 60 : endInterval;
 
         weekdaysInterval.setEnd(endInterval);
 
@@ -81,12 +83,14 @@ public class Schedule implements RealmModel, Parcelable, ScheduleRealmInterface 
             WeekInterval weekendInterval = new WeekInterval();
             startInterval = schedule.realmGet$weekend().getStart() + diffOffset;
             startInterval = startInterval >= 24 * 60 ? startInterval - 24 * 60 : startInterval;
+            startInterval = startInterval < 0 ? startInterval + 24 * 60 : startInterval;
             weekendInterval.setStart(startInterval);
 
 
-            endInterval = schedule.realmGet$weekdays().getEnd() != 0 ? schedule.realmGet$weekdays().getEnd() : 24 * 60;
-            endInterval = schedule.realmGet$weekend().getEnd() + diffOffset;
+            endInterval = schedule.realmGet$weekend().getEnd() != 0 ? schedule.realmGet$weekend().getEnd() : 24 * 60;
+            endInterval = endInterval + diffOffset;
             endInterval = endInterval >= 24 * 60 ? endInterval - 24 * 60 : endInterval;
+            endInterval = endInterval < 0 ? endInterval + 24 * 60 : endInterval;
             weekendInterval.setEnd(endInterval);
             converted.realmSet$weekend(weekendInterval);
         }
