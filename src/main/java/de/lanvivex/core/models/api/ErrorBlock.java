@@ -71,7 +71,7 @@ public class ErrorBlock implements Parcelable {
         // must read fields in this same order.
         dest.writeList(mErrors);
         dest.writeParcelable(mNotice, flags);
-        dest.writeSerializable(parsedException);
+        dest.writeSerializable(getException());
     }
 
     public ErrorBlock(SideException parsedException) {
