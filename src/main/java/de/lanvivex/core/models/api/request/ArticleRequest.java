@@ -28,9 +28,9 @@ public class ArticleRequest {
     }
 
     public static String getParamId(Collection<ProductItem> wishlist) {
-        List<ProductItem> wishArticles = new ArrayList<>();
-        // Joins the entries of the current user's wishlist with commas.
-        wishArticles = Streams.of(RealmUser.getUser().getWishlist()).collect(new Transforms.MappingCollector<>((item) -> item));
+        List<String> wishArticles = new ArrayList<>();
+        // Joins the ids of the given items with commas.
+        wishArticles = Streams.of(wishlist).collect(new Transforms.MappingCollector<>((item) -> String.valueOf(item.getId())));
         return Strings.join(wishArticles, ",");
     }
 }
