@@ -34,8 +34,8 @@ class GarteNiaRequestBuilder() {
     }
 
     /**
-     * Throws IllegalStateException unless id, carId and gaId have all been set. A null passed to
-     * gaId() also fails here.
+     * Throws IllegalStateException unless id and carId have both been set. gaId is optional and
+     * may stay null.
      */
     fun build(): GarteNiaRequest {
         checkRequiredFields()
@@ -43,7 +43,7 @@ class GarteNiaRequestBuilder() {
         return GarteNiaRequest(
             id!!,
             carId!!,
-            gaId!!
+            gaId
         )
     }
 
@@ -54,8 +54,6 @@ class GarteNiaRequestBuilder() {
         if (carId == null) {
             throw IllegalStateException("carId must not be null")
         }
-        if (gaId == null) {
-            throw IllegalStateException("gaId must not be null")
-        }
+
     }
 }
