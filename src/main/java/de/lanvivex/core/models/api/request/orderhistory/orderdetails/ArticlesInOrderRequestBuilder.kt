@@ -8,7 +8,7 @@ class ArticlesInOrderRequestBuilder() {
   private var trackingNumber: String? = null
 
   /**
-   * Copies all three fields, so a source with a null trackingNumber still fails build().
+   * Copies all three fields; a null trackingNumber is carried over as is.
    */
   constructor(source: ArticlesInOrderRequest) : this() {
     id = source.id
@@ -23,16 +23,11 @@ class ArticlesInOrderRequestBuilder() {
     if (logisticId == null) {
       throw IllegalStateException("logisticId must not be null")
     }
-    // Required here even though the request type and trackingNumber() accept null; build() throws
-    // until a non-null value is set.
-    if (trackingNumber == null) {
-      throw IllegalStateException("trackingNumber must not be null")
-    }
   }
 
   fun build(): ArticlesInOrderRequest {
     checkRequiredFields()
-    return ArticlesInOrderRequest(id = id!!, logisticId = logisticId!!, trackingNumber = trackingNumber!!)
+    return ArticlesInOrderRequest(id = id!!, logisticId = logisticId!!, trackingNumber = trackingNumber)
   }
 
   fun id(id: String): ArticlesInOrderRequestBuilder {
