@@ -7,7 +7,7 @@ class VideoArticleRequestBuilder {
      * page starts at 1, so build() without a page() call still yields a request for page 1.
      */
     private var page: Int? = 1
-    private var gaId: String? = "null"
+    private var gaId: String? = null
     constructor() {
     }
 
