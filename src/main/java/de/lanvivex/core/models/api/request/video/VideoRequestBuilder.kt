@@ -8,7 +8,7 @@ class VideoRequestBuilder {
      * page starts at 1, so a builder that never calls page() builds a request for page 1.
      */
     private var page: Int? = 1
-    private var videoType: String? = "null"
+    private var videoType: String? = null
     constructor() {
     }
 
