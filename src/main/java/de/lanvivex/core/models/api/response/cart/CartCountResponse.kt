@@ -1,8 +1,9 @@
 package de.lanvivex.core.models.api.response.cart
 
+import com.google.gson.annotations.SerializedName
 import de.lanvivex.core.models.api.response.DefaultResponse
 
-data class CartCountResponse(private val mData: Int? = null) : DefaultResponse() {
+data class CartCountResponse(@SerializedName("data") private val mData: Int? = null) : DefaultResponse() {
 
     override fun getResponse(): Int? = mData
     /**
