@@ -30,9 +30,14 @@ data class ProposedTyreResponse(
         val description: String,
         @SerializedName("item")
         val item: ProductItem,
+        params: List<ComparisonTable> = emptyList()
+    ) {
         @SerializedName("params")
-        val params: List<ComparisonTable> = emptyList()
-    )
+        private val mParams: List<ComparisonTable>? = params
+
+        val params: List<ComparisonTable>
+            get() = mParams ?: emptyList()
+    }
 
     /**
      * As an inner class, each row holds a reference to its enclosing response.
