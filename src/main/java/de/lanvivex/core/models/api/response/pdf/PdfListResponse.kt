@@ -17,9 +17,9 @@ data class PdfListResponse(
         get() = mData!!
 
     /**
-     * Inner, so every Data holds a reference to its enclosing response.
+     * Nested, so Data holds no reference to its enclosing response.
      */
-    inner class Data(
+    class Data(
         val results: List<PdfEntity> = emptyList(),
         val pagination: Pagination = Pagination()
     )
