@@ -1,8 +1,10 @@
 package de.lanvivex.core.models.api.response.wishlist
 
+import com.google.gson.annotations.SerializedName
 import de.lanvivex.core.models.api.response.DefaultResponse
 
 data class WishlistCountResponse(
+        @SerializedName("data")
         private val mData: Int? = null)
     : DefaultResponse() {
 
