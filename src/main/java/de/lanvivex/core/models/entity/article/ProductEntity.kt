@@ -188,7 +188,7 @@ class ProductEntity {
 
     // Strips the leading number of years ("2 ") from the warranty text
     val warrantyLabel: String
-        get() = if (warranty.isNullOrEmpty()) "" else Regex("\\d{1,2} ").replace(warranty!!, "")
+        get() = if (warranty.isNullOrEmpty()) "" else Regex("\\d{1,2} ").replaceFirst(warranty!!, "")
 
     /**
      * Returns "" for a null or empty warranty and the text unchanged otherwise, so it never
