@@ -56,7 +56,7 @@ data class ScheduleEntity(
             scheduleEntity.weekdays = ScheduleEntity.WeekIntervalEntity().also {
                 // Weekdays must be non-null; the !! throws otherwise.
                 val weekdaysStart = schedule.weekdays!!.start + offset
-                it.start = if (weekdaysStart < 1440) weekdaysStart else weekdaysStart - 1440
+                it.start = if (weekdaysStart < 0) weekdaysStart + 1440 else if (weekdaysStart < 1440) weekdaysStart else weekdaysStart - 1440
                 // An end of 0 means midnight at day end, so it is shifted as 1440.
                 val endTime = (if (schedule.weekdays!!.end == 0L) 1440L else schedule.weekdays!!.end) + offset
                 it.end = if (endTime < 1440) endTime else endTime - 1440
@@ -68,9 +68,9 @@ data class ScheduleEntity(
                     val weekendStart = schedule.weekend!!.start + offset
                     it.start = weekendStart.takeIf { time -> time < 1440L } ?: (weekendStart - 1440L)
 
-                    val endTime = schedule.weekdays!!.end.takeIf { time -> time != 0L } ?: (1440 + offset)
-                    it.end = schedule.weekend!!.end.plus(offset).takeIf { time -> time < 1440L }
-                        ?: (schedule.weekend!!.end.plus(offset) - 1440L)
+                    val endTime = (schedule.weekend!!.end.takeIf { time -> time != 0L } ?: 1440L) + offset
+                    it.end = endTime.takeIf { time -> time < 1440L }
+                        ?: (endTime - 1440L)
                 }
             }
 
