@@ -19,9 +19,15 @@ public class PageFAQ extends Page {
      */
     public PageFAQ(Parcel in) {
         super(in);
-        // A fresh list is created before readList, so faq is never null after unparcelling.
+        // A fresh list is created before the entries are read, so faq is never null after unparcelling.
         faq = new ArrayList<>();
-        in.readList(faq, FAQ.class.getClassLoader());
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            FAQ item = new FAQ();
+            item.question = in.readString();
+            item.answer = in.readString();
+            faq.add(item);
+        }
     }
 
 //******************************** Overrides **********************************
@@ -45,7 +51,15 @@ public class PageFAQ extends Page {
     @Override public void writeToParcel(Parcel dest, int flags) {
         // Page's fields go first so that the layout matches the constructor's read order.
         super.writeToParcel(dest, flags);
-        dest.writeList(faq);
+        if (faq == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(faq.size());
+            for (FAQ item : faq) {
+                dest.writeString(item.question);
+                dest.writeString(item.answer);
+            }
+        }
     }
 
 //******************************** Getters ************************************
