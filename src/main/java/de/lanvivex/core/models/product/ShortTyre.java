@@ -1,6 +1,7 @@
 package de.lanvivex.core.models.product;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Article plus seven string fields, appended after the Article block in the parcel.
@@ -33,6 +34,16 @@ import android.os.Parcel;
     @Override public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<ShortTyre> CREATOR = new Parcelable.Creator<ShortTyre>() {
+        @Override public ShortTyre createFromParcel(Parcel source) {
+            return new ShortTyre(source);
+        }
+
+        @Override public ShortTyre[] newArray(int size) {
+            return new ShortTyre[size];
+        }
+    };
 
 //******************************* Constructors ********************************
 
