@@ -13,13 +13,13 @@ class NullSafeAdapter : TypeAdapterFactory {
         val delegateAdapter = gson.getDelegateAdapter(this, type)
         val rawType = type.rawType ?: return null
 
-        // The default needs a no-argument constructor; a type without one throws when the JSON
-        // yields null.
+        // The default needs a no-argument constructor; a type without one keeps the null when the
+        // JSON yields null.
         return object : TypeAdapter<T>() {
             override fun read(reader: JsonReader): T {
                 // A null result is replaced by a default-constructed instance
                 @Suppress("UNCHECKED_CAST")
-                return delegateAdapter.read(reader) ?: rawType.getDeclaredConstructor().newInstance() as T
+                return delegateAdapter.read(reader) ?: (try { rawType.getDeclaredConstructor().newInstance() } catch (e: ReflectiveOperationException) { null }) as T
             }
 
             override fun write(out: JsonWriter, value: T) {
