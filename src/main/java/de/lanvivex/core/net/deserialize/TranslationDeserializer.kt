@@ -12,7 +12,7 @@ internal object TranslationDeserializer : JsonDeserializer<TranslationResponse> 
         val map = hashMapOf<String, String>()
 
         json.asJsonObject.getJsonObjectOrNull("data")?.entrySet()?.forEach {
-            map[it.key] = it.value.toString()
+            map[it.key] = if (it.value.isJsonPrimitive) it.value.asString else it.value.toString()
         }
 
         return TranslationResponse(map)
