@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 import analytics.flow.AnalyticsEvents
 import app.analytics.coupon.type.CouponAction
 import coupon.data.CouponRepository
@@ -104,10 +105,12 @@ internal class CouponsViewModel(
         uiStateFlow.update { it.copy(isLoading = true, isPlaceholderVisible = false) }
         launchWithErrorLogging(dispatchers.io()) {
             val request = CouponRequestBuilder().validate(forceValidate).build()
-            couponInteractor
-                .fetchCoupon(request)
-                .onSuccess(::applyCoupons)
-                .onFailure(::showError)
+            val result = couponInteractor.fetchCoupon(request)
+            withContext(dispatchers.main()) {
+                result
+                    .onSuccess(::applyCoupons)
+                    .onFailure(::showError)
+            }
 
             // Runs after the fetch has finished, whether it succeeded or failed.
             observeDalvoNiaVariant()
