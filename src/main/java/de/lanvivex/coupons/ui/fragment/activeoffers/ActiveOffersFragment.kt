@@ -102,9 +102,14 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
             "de.lanvivex.ui.component.dialog.AlertDialog",
             bundleOf("dialog_title" to title, "dialog_message" to reason)
         )
-        // Runs only when a bonus is given. showWelcomeBackBonus does its own doBack before opening
-        // the bonus dialog.
-        welcomeBackBonusUI?.let { showWelcomeBackBonus(it) }
+        // Runs only when a bonus is given. The bonus dialog opens on top of the alert, without
+        // another doBack.
+        welcomeBackBonusUI?.let {
+            navigator.navigate(
+                "de.lanvivex.profile.dialog.bonus.WelcomeBackBonusDialog",
+                bundleOf("arg_popup_info" to it)
+            )
+        }
     }
 
     /**
