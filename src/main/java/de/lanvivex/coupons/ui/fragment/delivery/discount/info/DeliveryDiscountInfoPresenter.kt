@@ -81,6 +81,7 @@ class DeliveryDiscountInfoPresenter(
     suspend fun handleResult(result: DeliveryDiscountResult) = withContext(dispatcher(scope)) {
         view?.hidePreloader(0)
         val bonus = welcomeBackBonus
+        if (result !is DeliveryDiscountResult.Fail) welcomeBackBonus = null
         when (result) {
             is DeliveryDiscountResult.Available -> {
                 view?.showMessageRes(StringIds.delivery_discount_applied)
