@@ -262,6 +262,8 @@ class CouponSpinner : LinearLayout, CouponsView {
             val coupon = it.coupons[0]
             adapter.updateItems(it.coupons as ArrayList<Any>)
             couponSelected = coupon
+            state = State.APPLY
+            applyViewState()
             adapter.actionListener().onAction(coupon)
         }
         router.showDialog(DialogCouponAdd.newInstance().apply { setExpanded(true) })
