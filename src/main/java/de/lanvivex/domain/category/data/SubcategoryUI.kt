@@ -50,7 +50,7 @@ data class SubcategoryUI(
                 id = parcel.readInt(),
                 name = parcel.readString()!!,
                 imgUrl = parcel.readString()!!,
-                type = SubcategoryType.valueOf(parcel.readString()),
+                type = SubcategoryType.valueOf(parcel.readString()!!),
                 hasProducts = parcel.readInt() != 0,
                 hasProductsWithoutCar = parcel.readInt() != 0,
                 discount = parcel.readInt(),
