@@ -57,8 +57,11 @@ public class CheckInInfoMapperImpl implements CheckInInfoMapper {
             return null;
         }
 
-        // days stays null when the response has no day list.
+        // days becomes an empty list when the response has no day list.
         List<CheckInDayUI> days = mapDays( checkInInfo.getDays() );
+        if ( days == null ) {
+            days = new ArrayList<CheckInDayUI>();
+        }
         int current = checkInInfo.getCurrent();
         boolean checked = checkInInfo.getChecked();
         PriceUI price = priceMapper.toPriceUi( checkInInfo.getEarned() );
