@@ -77,6 +77,9 @@ public class SafeOrderInfoModelMapperImpl implements SafeOrderInfoModelMapper {
         }
 
         String title  = extractTitle(info);
+        if ( title == null ) {
+            title = "";
+        }
         String url    = extractUrl(info);
         de.lanvivex.shared.data.TypeLink type = toSharedTypeLink(extractLinkType(info));
 
