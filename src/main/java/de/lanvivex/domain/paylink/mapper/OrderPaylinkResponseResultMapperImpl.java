@@ -15,8 +15,7 @@ public class OrderPaylinkResponseResultMapperImpl implements OrderPaylinkRespons
             ServiceLocator.get(OrderPaylinkResponseDataMapper.class);
 
     /**
-     * A null response gives null; null data inside a response still produces a PaylinkInfoResult
-     * wrapping null.
+     * A null response gives null; null data inside a response also gives null.
      */
     @Override
     public PaylinkInfoResult mapToResult(
@@ -24,6 +23,7 @@ public class OrderPaylinkResponseResultMapperImpl implements OrderPaylinkRespons
         if (_paylinkInfoResult == null) return null;
 
         PaylinkInfoUI paylinkInfo = paylinkInfoDataMapper.mapToUi(_paylinkInfoResult.getData());
+        if (paylinkInfo == null) return null;
 
         return new PaylinkInfoResult(paylinkInfo);
     }
