@@ -42,7 +42,7 @@ public fun ProductItem.equalsTo(to: ProductItem): Boolean = id == to.id
     && priceCurrentSymbol == to.priceCurrentSymbol
     && originalBonus == to.originalBonus
     && vatAnnotation == to.vatAnnotation
-    && priceInfo == to.priceInfo
+    && price == to.price
 
 /**
  * Builds a fresh ProductItem from the UI model. hasMirrorArticle, isTyre, oneyPlaceholder and
