@@ -40,8 +40,7 @@ extends InvoicesDataMapper {
     }
 
     /**
-     * A null list yields null, not an empty list. Order and size are kept: each element, null
-     * included, becomes exactly one mapped item.
+     * A null list yields null, not an empty list. Order is kept; null elements are skipped.
      */
     public List mapSummaryItems(List list, ResourcesProvider resourcesProvider) {
         if (list == null) {
@@ -49,7 +48,9 @@ extends InvoicesDataMapper {
         }
         List arrayList = new ArrayList<>(list.size());
         for (SummaryItem item : (List<SummaryItem>) list) {
-            arrayList.add(this.summaryItemMapper.mapSummaryItem(item, resourcesProvider));
+            if (item != null) {
+                arrayList.add(this.summaryItemMapper.mapSummaryItem(item, resourcesProvider));
+            }
         }
         return arrayList;
     }
