@@ -10,7 +10,7 @@ public class TyreAlternativeParamsMapperImpl implements TyreAlternativeParamsMap
     @Override
     public List<RowData> mapAlternativeParams(List<ProposedTyreResponse.ComparisonTable> list) {
         if (list == null) {
-            return null;
+            return new ArrayList<>();
         }
 
         List<RowData> list1 = new ArrayList<>(list.size());
