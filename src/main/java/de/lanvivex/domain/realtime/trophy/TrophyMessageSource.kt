@@ -28,7 +28,7 @@ class TrophyMessageSource(private val realTimeConnector: RtcConnector) : TrophyS
             this@TrophyMessageSource.listener = trophyListener
             realTimeConnector.addConsumer(trophyListener)
             // Cancelling or finishing collection unsubscribes the listener.
-            awaitClose { stop() }
+            awaitClose { realTimeConnector.removeConsumer(trophyListener) }
         }
     }
 
