@@ -36,6 +36,9 @@ public class ReviewMapperImpl implements ReviewMapper {
 
         // The status must be VERIFIED, NONE or null. mapStatus throws on any other constant.
         ReviewUI.Status status = mapStatus( review.getStatus() );
+        if ( status == null ) {
+            status = ReviewUI.Status.NONE;
+        }
         boolean isExpanded = false; // значение по умолчанию
         int id = review.getId();
         String type = review.getType();
