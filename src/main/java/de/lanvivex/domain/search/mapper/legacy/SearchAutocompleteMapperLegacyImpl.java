@@ -14,17 +14,17 @@ public class SearchAutocompleteMapperLegacyImpl implements SearchAutocompleteMap
     public final SearchAutocompleteItemMapperLegacy itemMapper = Mappers.getMapper(SearchAutocompleteItemMapperLegacy.class);
 
     /**
-     * A null list returns null, and null sections become null entries at the same index.
+     * A null list returns null, and each item goes through itemMapper, including nulls.
      */
     @Override
-    public List<AutocompleteUiLegacy> toAutocompleteItemUiLegacyList(List<SearchAutoComplet> list) {
+    public List<AutocompleteItemUiLegacy> toAutocompleteItemUiLegacyList(List<SearchAutoComplet.Items> list) {
         if ( list == null ) {
             return null;
         }
 
-        List<AutocompleteUiLegacy> list1 = new ArrayList<>( list.size() );
-        for (SearchAutoComplet searchAutoComplet : list ) {
-            list1.add( toUi( searchAutoComplet ) );
+        List<AutocompleteItemUiLegacy> list1 = new ArrayList<>( list.size() );
+        for (SearchAutoComplet.Items item : list ) {
+            list1.add( itemMapper.toAutocompleteItemUiLegacy( item ) );
         }
 
         return list1;
