@@ -44,7 +44,7 @@ public class ShortProductToProductVinMapperImpl implements ShortProductToProduct
     @Override
     public List<ProductVinUI> mapProducts(List<ShortProductModel> source) {
         if ( source == null ) {
-            return null;
+            return new ArrayList<ProductVinUI>();
         }
 
         // Output keeps input order and size; a null product becomes a null entry.
