@@ -11,9 +11,11 @@ import app.navigation3.AppRouter
 import app.navigation3.BackNavigationHelper
 import app.resources8.IdResources
 import androidx.activity.enableEdgeToEdge
+import javax.inject.Inject
 
 abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, AppRouter.RouterProvider {
 
+    @Inject
     lateinit var navController: AppRouter
 
     /**
