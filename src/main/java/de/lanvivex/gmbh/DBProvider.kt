@@ -20,7 +20,7 @@ class DBProvider : InitProvider() {
 
     private val hashKey = "YOUR_HASH_KEY"
 
-    private val customer: Customer by lazy { CustomerProvider().get() }
+    private val customer: Customer get() = CustomerProvider().get()
 
     companion object {
 
