@@ -36,7 +36,7 @@ class SubcategoryData(var id: String = "0", var isHasProductsWithoutCar: Boolean
     class SubcategoryDataCreator : Parcelable.Creator<SubcategoryData> {
         override fun createFromParcel(parcel: Parcel): SubcategoryData {
             // Any nonzero int reads back as true.
-            return SubcategoryData(parcel.readString(), parcel.readInt() != 0)
+            return SubcategoryData(parcel.readString() ?: "0", parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<SubcategoryData?> {
