@@ -16,11 +16,12 @@ class PaypalCheckoutServerNonce : PaymentMethodNonce(), Parcelable {
     }
 
     /**
-     * Only the marker 1 is written. The nonce set through setNonce is not written, so a parcelled
-     * copy comes back as a fresh instance.
+     * The marker 1 is written, followed by the nonce set through setNonce, so a parcelled
+     * copy keeps its nonce.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(mNonce)
     }
 
     fun setNonce(nonce: String) {
@@ -33,7 +34,7 @@ class PaypalCheckoutServerNonce : PaymentMethodNonce(), Parcelable {
             override fun createFromParcel(parcel: Parcel): PaypalCheckoutServerNonce? {
                 // A zero marker yields null, but writeToParcel always writes 1.
                 return if (parcel.readInt() != 0) {
-                    PaypalCheckoutServerNonce()
+                    PaypalCheckoutServerNonce().apply { parcel.readString()?.let { setNonce(it) } }
                 } else null
             }
 
