@@ -21,9 +21,9 @@ class LanvivexFCMListenerService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         try {
-            // The work is posted to the main looper. The outer try covers only the post, so errors
+            // The work runs on a background thread. The outer try covers only starting it, so errors
             // inside the block need the inner try.
-            Handler(Looper.getMainLooper()).post {
+            Thread {
                 try {
                     AppPreferences.getInstance()
 
@@ -42,7 +42,7 @@ class LanvivexFCMListenerService : FirebaseMessagingService() {
                 } catch (e: Exception) {
                     CrashLogger.log(e)
                 }
-            }
+            }.start()
         } catch (e: Exception) {
             CrashLogger.log(e)
         }
