@@ -39,7 +39,7 @@ class DeepLinkRouteActivity: BaseActivity() {
             if (window.isNullOrEmpty())
                 MainActivity.start(this, extras)
             else
-                MainActivity.startScreen(this, window, extras)
+                MainActivity.start(this, extras)
         }
     }
 
