@@ -110,7 +110,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost, RouterConfigProvider {
             networkTracker.networkStates
                 .collectLatest {
                     if (it == NetworkState.Unavailable) {
-                        withContext(dispatcherProvider.io()) {
+                        withContext(dispatcherProvider.main()) {
                             DialogStub.build {
                                 setView(binding.coordinator)
 
