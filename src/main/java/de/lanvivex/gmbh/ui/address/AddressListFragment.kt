@@ -45,9 +45,13 @@ class AddressListFragment : ToolbarFragment<AddressListContract.Presenter, Fragm
         override fun delete(address: Address) {
             val cache = CarCache()
             cache.addressEvents().trackSelected(address.type, address.id)
-            ApiClient.getInstance()
-                    .selectAddress(address.id)
-                    .execute()
+            Thread {
+                runCatching {
+                    ApiClient.getInstance()
+                            .selectAddress(address.id)
+                            .execute()
+                }
+            }.start()
             openEditor(address)
         }
 
