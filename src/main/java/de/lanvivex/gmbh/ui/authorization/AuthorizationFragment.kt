@@ -346,16 +346,21 @@ class AuthorizationFragment : ToolbarFragment<AuthorizationContract.Actions, Fra
         (DialogBuilder(context, R.style.CCDialog)).askMergeAccounts(event.provider, object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 val mergeAccounts = which == DialogInterface.BUTTON_POSITIVE
-                // The link request runs synchronously. `mergeAccounts` is true only for the
+                // The link request runs on a background thread. `mergeAccounts` is true only for the
                 // positive button.
-                SocialAccountApi.getInstance().link(event.provider, event.params["token"], mergeAccounts).execute()
-                // Only the negative button stops the progress. Any other button, including
-                // neutral, retries the social login with the same params.
-                if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    this@AuthorizationFragment.hideProgress()
-                } else {
-                    SocialAuthManager.getInstance().login(event.provider, event.params)
-                }
+                Thread {
+                    runCatching { SocialAccountApi.getInstance().link(event.provider, event.params["token"], mergeAccounts).execute() }
+                    this@AuthorizationFragment.activity?.runOnUiThread {
+                        if (!this@AuthorizationFragment.isAdded) return@runOnUiThread
+                        // Only the negative button stops the progress. Any other button, including
+                        // neutral, retries the social login with the same params.
+                        if (which == DialogInterface.BUTTON_NEGATIVE) {
+                            this@AuthorizationFragment.hideProgress()
+                        } else {
+                            SocialAuthManager.getInstance().login(event.provider, event.params)
+                        }
+                    }
+                }.start()
             }
         })
     }
