@@ -58,6 +58,8 @@ class BankFormFragment : ToolbarFragment<BankFormPresenter, BankFormBinding>(), 
                         && validator.validate(binding.tillBLZ).isValid)
                     {
                         binding.save.isEnabled = true
+                    } else {
+                        binding.save.isEnabled = false
                     }
                 } catch (up: ValidationException) {
                     up.printStackTrace()
