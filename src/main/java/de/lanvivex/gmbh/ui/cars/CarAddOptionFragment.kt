@@ -125,15 +125,18 @@ class CarAddOptionFragment : ToolbarFragment<CarAddContract.Presenter, FragmentC
             }
         })
 
-        validator.add(InputValidator
-                .of(binding.tileKbaPartOne)
-                .add(NotEmptyRule.create(context)))
-        validator.add(InputValidator
-                .of(binding.tileKbaPartTwo)
-                .add(NotEmptyRule.create(context)))
-        validator.add(InputValidator
-                .of(binding.tileRegNumber)
-                .add(NotEmptyRule.create(context)))
+        if (countryType === CarAddContract.CountryType.GERMANY) {
+            validator.add(InputValidator
+                    .of(binding.tileKbaPartOne)
+                    .add(NotEmptyRule.create(context)))
+            validator.add(InputValidator
+                    .of(binding.tileKbaPartTwo)
+                    .add(NotEmptyRule.create(context)))
+        } else {
+            validator.add(InputValidator
+                    .of(binding.tileRegNumber)
+                    .add(NotEmptyRule.create(context)))
+        }
     }
 
     override fun createToolbarData(): ToolbarData.Builder {
