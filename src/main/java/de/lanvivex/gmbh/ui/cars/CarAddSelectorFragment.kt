@@ -204,7 +204,9 @@ class CarAddSelectorFragment : ToolbarFragment<CarAddSelectorContract.Presenter,
         // nothing earlier, so the screen closes.
         if (selectorIndex > 0) {
             selectorIndex--
+            getArgs().putInt("ARG_CAR_SELECTOR_INDEX", selectorIndex)
             adapter.clearItems()
+            resetSearch()
             ((getBinding()) as FragmentCarAddSelectorBinding).rvList.c(0)
             selectedCar?.let { getPresenter()?.loadItems(it, selectorIndex) }
         } else {
