@@ -71,7 +71,6 @@ class CarsListFragment : ToolbarFragment<CarsContract.Presenter, FragmentCarBind
     fun onMessageEvent(event: CarEvents.Removed) {
         showUndoSnackbar(event.position, event.userCar)
         presenter()?.deleteCar(event.userCar)
-        adapter.removeItem(event.position)
         CarCache().carDao().delete(event.userCar)
     }
 
@@ -122,7 +121,7 @@ class CarsListFragment : ToolbarFragment<CarsContract.Presenter, FragmentCarBind
 
     override fun createToolbarData() = super.createToolbarData()
             .menu(R.menu.toolbar_all_hidden)
-            .menuItems(listOf(R.id.action_done, R.id.action_edit),
+            .menuItems(listOf(R.id.action_edit, R.id.action_done),
                     listOf(MenuItem.OnMenuItemClickListener {
                         binding().fab.hide()
                         adapter.setEditMode(true)
