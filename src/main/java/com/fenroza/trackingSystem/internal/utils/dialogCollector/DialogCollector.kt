@@ -25,6 +25,7 @@ import com.fenroza.trackingSystem.internal.utils.TSLogger
 import com.fenroza.trackingSystem.internal.utils.ViewParentScreenCollector
 import com.fenroza.trackingSystem.internal.utils.getPath
 import com.fenroza.trackingSystem.internal.utils.instanceOf
+import kotlin.math.abs
 
 private const val TAG = "DialogCollector"
 
@@ -55,9 +56,7 @@ internal class DialogCollector {
     data class LastDialogDismiss(val dialog: Any) : BaseLastEvent() {
         // Same dialog dismissed again within 50 ms counts as a duplicate
         override fun equals(other: Any?): Boolean {
-            // The second event must be the newer one, since only a non-negative gap up to 50 ms is
-            // treated as a duplicate.
-            return other is LastDialogDismiss && dialog == other.dialog && other.time - time <= 50L
+            return other is LastDialogDismiss && dialog == other.dialog && abs(other.time - time) <= 50L
         }
     }
 

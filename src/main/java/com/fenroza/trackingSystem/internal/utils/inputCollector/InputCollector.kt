@@ -18,6 +18,7 @@ import com.fenroza.trackingSystem.internal.utils.ignore.IgnoreUtils
 import com.fenroza.trackingSystem.internal.utils.ignore.IgnoreUtils.isIgnored
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
+import kotlin.math.abs
 
 private const val TAG = "InputCollector"
 
@@ -166,7 +167,7 @@ class InputCollector {
                         text != null &&
                         value == other.value &&
                         text.toString() == other.text.toString() &&
-                        other.time - time <= MAX_EVENT_INTERVAL
+                        abs(other.time - time) <= MAX_EVENT_INTERVAL
             } else false
         }
     }

@@ -15,6 +15,7 @@ import com.fenroza.trackingSystem.internal.utils.BaseLastEvent
 import com.fenroza.trackingSystem.internal.utils.DuplicationFilter
 import com.fenroza.trackingSystem.internal.utils.TSLogger
 import com.fenroza.trackingSystem.internal.utils.ViewParentScreenCollector
+import kotlin.math.abs
 
 private const val TAG = "MenuCollector"
 
@@ -237,7 +238,7 @@ class MenuCollector {
                     && thisObj == other.thisObj
                     && featureId == other.featureId
                     && menuItem == other.menuItem
-                    && other.time - time <= 50
+                    && abs(other.time - time) <= 50
         }
 
         /**
@@ -261,7 +262,7 @@ class MenuCollector {
                     && menu != null
                     && menu == other.menu
                     && featureId == other.featureId
-                    && other.time - time <= 50
+                    && abs(other.time - time) <= 50
         }
 
         override fun hashCode(): Int {

@@ -7,6 +7,7 @@ import com.fenroza.trackingSystem.internal.collect.pipeline.EventPipeline
 import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.utils.BaseLastEvent
 import com.fenroza.trackingSystem.internal.utils.DuplicationFilter
+import kotlin.math.abs
 
 private const val TITLE_IS_NOT_EXIST = "Title does not set"
 
@@ -82,14 +83,14 @@ internal class ViewPagerCollector {
     ) : BaseLastEvent() {
 
         /**
-         * Matches only for the same non-null screen and number when other's time is at most 50
-         * after this one's. A null screen never compares equal.
+         * Matches only for the same non-null screen and number when the two times are at most 50
+         * apart. A null screen never compares equal.
          */
         override fun equals(other: Any?) = when {
             other is LastPagerSwipe && screenInfo != null -> {
                 screenInfo == other.screenInfo &&
                         number == other.number &&
-                        other.time - time <= 50L
+                        abs(other.time - time) <= 50L
             }
 
             else -> false
