@@ -273,7 +273,7 @@ class GuestShippingAddressFragment :
         // Suggestions are turned off so the keyboard does not rewrite postcode text that the mask
         // watcher formats.
         binding.etPostcode.inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // The watcher starts with the "*" mask, the same no-mask value showCountry checks for,
         // until a country supplies a real one.
         maskedWatcher = MaskedTextWatcher(
