@@ -75,7 +75,7 @@ class DialogCheckoutCountrySelect :
             setPositiveCallback(function)
             setNegativeCallback(function)
 
-            setIconResId(layoutId)
+            setIconResId(0)
             setThemeResId(StyleIds.AlertDialogOrangeButtonNegativePriority)
         }
 

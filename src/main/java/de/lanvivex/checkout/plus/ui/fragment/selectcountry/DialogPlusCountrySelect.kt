@@ -108,7 +108,7 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
             setPositiveCallback(onConfirm)
             // Only the positive button runs onConfirm; pressing cancel reports no country.
             setNegativeCallback { }
-            setIconResId(dialogLayoutId)
+            setIconResId(0)
             setThemeResId(StyleIds.AlertDialogOrangeButtonNegativePriority)
         })
         val builder = builder.createBuilder(requireContext())
