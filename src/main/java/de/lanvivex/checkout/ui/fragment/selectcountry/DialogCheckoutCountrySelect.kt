@@ -70,10 +70,9 @@ class DialogCheckoutCountrySelect :
         ) = with(builder) {
             setTitle(select.selectCountryTitle)
             setNegativeButtonTextRes(select.cancelTextId)
-            // Both buttons run the same callback, so either one submits the adapter's current
-            // selection.
+            // Only the positive button runs the callback; pressing cancel reports no country.
             setPositiveCallback(function)
-            setNegativeCallback(function)
+            setNegativeCallback { }
 
             setIconResId(0)
             setThemeResId(StyleIds.AlertDialogOrangeButtonNegativePriority)
