@@ -11,8 +11,7 @@ class DeepClickEvent(private val url: String?) : BaseCustomEvent() {
         with(params) {
             put("category", "Click")
             put("action", "Deeplink")
-            val uri = Uri.parse(url)
-            put("label", getDeeplink(uri))
+            put("label", url?.let { getDeeplink(Uri.parse(it)) } ?: "none")
         }
     }
 
