@@ -10,13 +10,16 @@ class InputErrorEvent(
     val action: InputInfo
 ) : BaseCustomEvent() {
 
+    private val errorMessage: String = errorMsg.message
+
     override fun addCustomEventParams(
         kit: CustomEventKit,
         params: MutableMap<String, Any?>
     ) {
         with(action) {
-            // Sends the constant's message text, not its enum name, e.g. OEN sends "oenError".
-            params["VIEW_ERROR"] = errorMsg.message
+            // Sends the constant's message text as it was when the event was created, not its enum
+            // name, e.g. OEN sends "oenError".
+            params["VIEW_ERROR"] = errorMessage
             params["HAS_DEFAULT_VALUE"] = hasDefaultValue
             params["VIEW_NAME"] = viewName
             params["VIEW_POS"] = viewPos
