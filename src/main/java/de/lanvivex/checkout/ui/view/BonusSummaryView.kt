@@ -31,7 +31,7 @@ class BonusSummaryView @JvmOverloads constructor(
     override fun setPrice(price: PriceUI) {
         val priceStr = price.toString()
         tvMessage?.text = context.getString(StringIds.you_can_use_for_your_bonus_account, priceStr)
-        binding?.tvBonusPrice?.text = priceStr
+        binding.tvBonusPrice.text = priceStr
     }
 
     override fun initViews() {
@@ -48,5 +48,5 @@ class BonusSummaryView @JvmOverloads constructor(
 
     }
 
-    private var binding: BonusSummaryBinding? = null
+    private lateinit var binding: BonusSummaryBinding
 }
