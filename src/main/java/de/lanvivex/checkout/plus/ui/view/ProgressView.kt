@@ -73,10 +73,10 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
         get() = context
 
     /**
-     * Falls back to an empty bundle when no fragment is current.
+     * Falls back to an empty bundle when no fragment is current or it has no arguments.
      */
     val bundle: Bundle
-        get() = navigator.currentFragment?.requireArguments() ?: BundleFactory.empty()
+        get() = navigator.currentFragment?.arguments ?: BundleFactory.empty()
 
     constructor(context: Context) : super(context) {
         initView(null)
@@ -191,9 +191,9 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
         val currentAlias = fragment?.tag?.stripDigits()
 
         if (alias != currentAlias) {
-            // The destination gets the current fragment's arguments plus the flag;
-            // requireArguments throws if that fragment has none.
-            val bundle = fragment?.let { Bundle(it.requireArguments()) } ?: Bundle()
+            // The destination gets the current fragment's arguments plus the flag; without a
+            // fragment or its arguments, it starts from an empty bundle.
+            val bundle = fragment?.arguments?.let { Bundle(it) } ?: Bundle()
 
             bundle.putBoolean("IS_FROM_PROGRESS_VIEW", true)
             setNavigationLocked(false)
