@@ -112,10 +112,10 @@ data class ShortProductModel(
 
     // Prefers the first image's small variant and falls back to the raw imageUrl field
     fun getImageUrl(): String? {
-        // The fallback depends only on whether the list is empty. If the list has items, the first
+        // The fallback depends only on whether the list is empty or absent. If the list has items, the first
         // image's small value is returned even when imageUrl is set and small holds nothing
         // usable.
-        return if (images.isEmpty()) {
+        return if (images.isNullOrEmpty()) {
             imageUrl
         } else {
             images.first().small
