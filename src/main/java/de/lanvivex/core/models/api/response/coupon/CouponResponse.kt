@@ -22,7 +22,7 @@ data class CouponResponse(
     val data: Data
         get() = mData!!
 
-    inner class Data(
+    class Data(
             @SerializedName("coupons") val coupons: ArrayList<Coupon> = ArrayList(),
             @SerializedName("additional") val additional: AdditionalInfo? = null
     )

@@ -11,7 +11,7 @@ data class DepositBalanceResponse(
 ) : DefaultResponse() {
 
 
-    inner class Data(
+    class Data(
         @SerializedName("balance")
         val balance: Price = Price(),
     )
