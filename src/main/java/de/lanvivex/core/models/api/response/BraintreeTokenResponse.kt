@@ -1,9 +1,11 @@
 package de.lanvivex.core.models.api.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class BraintreeTokenResponse : DefaultResponse(), Serializable {
 
+    @SerializedName("data")
     private var mData: Data? = null
 
     fun getData() = mData!!

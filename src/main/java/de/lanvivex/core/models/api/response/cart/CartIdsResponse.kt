@@ -1,8 +1,9 @@
 package de.lanvivex.core.models.api.response.cart
 
+import com.google.gson.annotations.SerializedName
 import de.lanvivex.core.models.api.response.DefaultResponse
 
-data class CartIdsResponse(private val mData: List<Long>? = null) : DefaultResponse() {
+data class CartIdsResponse(@SerializedName("data") private val mData: List<Long>? = null) : DefaultResponse() {
 
     override fun getResponse(): List<Long>? = mData
     /**

@@ -1,9 +1,11 @@
 package de.lanvivex.core.models.api.response.session
 
+import com.google.gson.annotations.SerializedName
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.models.api.response.system.ConfigsEntity
 
 data class SessionSettingsResponse(
+    @SerializedName("data")
     private val mData: Data? = null
 ) : DefaultResponse() {
     /**
