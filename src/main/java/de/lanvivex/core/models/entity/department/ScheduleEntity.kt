@@ -66,7 +66,7 @@ data class ScheduleEntity(
             if (schedule.weekend != null) {
                 scheduleEntity.weekend = ScheduleEntity.WeekIntervalEntity().also {
                     val weekendStart = schedule.weekend!!.start + offset
-                    it.start = weekendStart.takeIf { time -> time < 1440L } ?: (weekendStart - 1440L)
+                    it.start = if (weekendStart < 0) weekendStart + 1440L else weekendStart.takeIf { time -> time < 1440L } ?: (weekendStart - 1440L)
 
                     val endTime = (schedule.weekend!!.end.takeIf { time -> time != 0L } ?: 1440L) + offset
                     it.end = endTime.takeIf { time -> time < 1440L }
