@@ -12,11 +12,12 @@ class CreditCardServerNonce : PaymentMethodNonce(), Parcelable {
     }
 
     /**
-     * Only the marker 1 is written. The nonce set through setNonce is not written, so a parcelled
-     * copy comes back as a fresh instance.
+     * The marker 1 is written, followed by the nonce set through setNonce, so a parcelled
+     * copy keeps its nonce.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(mNonce)
     }
 
     fun setNonce(nonce: String) {
@@ -29,7 +30,7 @@ class CreditCardServerNonce : PaymentMethodNonce(), Parcelable {
             override fun createFromParcel(parcel: Parcel): CreditCardServerNonce? {
                 // A zero marker yields null, but writeToParcel always writes 1.
                 return if (parcel.readInt() != 0) {
-                    CreditCardServerNonce()
+                    CreditCardServerNonce().apply { parcel.readString()?.let { setNonce(it) } }
                 } else null
             }
 
