@@ -1,5 +1,6 @@
 package de.lanvivex.address.addresseslist
 
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,7 +28,8 @@ import stubs.server.shop.ShopServer
  * reaches the server); the row's delete removes it from the server and the list.
  * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
  * no form opens and the wait for AddressFragment times out; without CallAwaiter.await's dispatch of the loaded list,
- * the server's address is never listed.
+ * the server's address is never listed. Issue 83: with the postcode's input type back to flags and a variation without
+ * the text class, the field gets no keyboard and its check fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListFromStartTest {
@@ -52,6 +54,8 @@ class AddressListFromStartTest {
         waitFor { form.text("etFirstName").takeIf { it.text.toString() == "Lena" } }
         form.text("etStreet").text = "Ringstrasse"
         form.text("etHouse").text = "7"; form.text("etPostcode").text = "10115"; form.text("etCity").text = "Berlin"
+        // The postcode is typed on a text keyboard: an input type without a class gives none.
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.text("etPostcode").inputType and InputType.TYPE_MASK_CLASS)
         form.requireView().findViewById<TextInputLayout>(id("tilPhoneNumber")).editText!!.setText("3012345")
         form.requireView().findViewById<View>(id("btSaveAddress")).performClick()
         waitFor { customer.addresses.firstOrNull { it.street == "Ringstrasse" } }
