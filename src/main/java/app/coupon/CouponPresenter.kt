@@ -57,6 +57,7 @@ class CouponPresenter(
                     showCouponError(reason.title, reason.message)
                 } else if (welcomeBackBonus != null) {
                     view?.showWelcomeBackBonus(requireNotNull(welcomeBackBonus))
+                    welcomeBackBonus = null
                 }
             }
         }
@@ -68,6 +69,7 @@ class CouponPresenter(
             view?.showErrorDialog(title, reason)
         } else {
             view?.showAlert(title, reason, welcomeBackBonus)
+            welcomeBackBonus = null
         }
     }
 
