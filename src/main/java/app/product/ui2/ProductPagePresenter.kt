@@ -96,6 +96,7 @@ import app.analytics.product.RemoveFromWishlistEvent
 import de.lanvivex.domain.product.data.ReplaceProductResult
 import experiment.Variant
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import app.list.ListItem
 import app.data.mapping.Mapper
@@ -249,20 +250,15 @@ class ProductPagePresenter(
 
     private var selectedOilId: Long = 0
 
-    private var cartProductIdsObserved: Boolean = false
+    private var cartProductIdsJob: Job? = null
 
     private fun observeCartProductIds() {
-        if (cartProductIdsObserved) {
+        if (cartProductIdsJob?.isActive == true) {
             return
         }
-        cartProductIdsObserved = true
-        launchInScope {
-            try {
-                cartRepository.observeProductIds().collect { productIds ->
-                    view?.updateCartProducts(productIds)
-                }
-            } finally {
-                cartProductIdsObserved = false
+        cartProductIdsJob = launchInScope {
+            cartRepository.observeProductIds().collect { productIds ->
+                view?.updateCartProducts(productIds)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import androidx.compose.ui.unit.dp
+import dimension.DimensionConverter
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -228,7 +228,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
             // Radii come in (x, y) pairs per corner. Only the right corners are rounded when the
             // info block is hidden.
             if (!plateRules.hasRegInfo) {
-                val radius = 16.dp.value * resources.displayMetrics.density
+                val radius = DimensionConverter.dpToPx(16, requireContext())
                 cornerRadii = floatArrayOf(
                     0f, 0f,      // top-left
                     radius, radius,      // top-right

@@ -8,7 +8,7 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.unit.dp
+import dimension.DimensionConverter
 import androidx.core.graphics.Insets
 import androidx.core.graphics.toColorInt
 import androidx.core.os.bundleOf
@@ -294,7 +294,7 @@ class SelectVehicleView @JvmOverloads constructor(
                 // Four x/y radius pairs, in the order top-left, top-right, bottom-right,
                 // bottom-left. Only the right-hand corners are rounded, and this happens only when
                 // the info part is hidden.
-                val radius = 16 * resources.displayMetrics.density
+                val radius = DimensionConverter.dpToPx(16, context)
                 drawable.cornerRadii = floatArrayOf(
                     0f, 0f, radius, radius, radius, radius, 0f, 0f
                 )

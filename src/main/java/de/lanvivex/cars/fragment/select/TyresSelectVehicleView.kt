@@ -9,7 +9,7 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.unit.dp
+import dimension.DimensionConverter
 import androidx.core.graphics.Insets
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
@@ -388,7 +388,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
                             // Eight values give x/y radii for top-left, top-right, bottom-right
                             // and bottom-left. The left corners stay square and the right ones are
                             // rounded by 16. This applies only when the info block is hidden.
-                            val radius = 16 * resources.displayMetrics.density
+                            val radius = DimensionConverter.dpToPx(16, context)
                             cornerRadii = floatArrayOf(
                                 0F,
                                 0F,

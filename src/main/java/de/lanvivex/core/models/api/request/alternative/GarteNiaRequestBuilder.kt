@@ -54,6 +54,5 @@ class GarteNiaRequestBuilder() {
         if (carId == null) {
             throw IllegalStateException("carId must not be null")
         }
-
     }
 }
