@@ -92,7 +92,11 @@ class CartFragment : ToolbarFragment<CartContract.Presenter, FragmentCartBinding
         }
 
         override fun onQuantityChange(item: ProductItem, qty: Int) {
-            updateItemQuantity(item, qty)
+            presenter?.updateQuantity(item, qty)
+            CarCache().cartItems().save(item)
+            CartCounter.updateBadge(context)
+            EventBus.getDefault().post(CartEvents.Updated())
+            updateTotals()
         }
 
         private fun openProduct(product: ProductItem): Unit {
