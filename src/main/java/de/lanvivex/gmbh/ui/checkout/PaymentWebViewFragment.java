@@ -89,10 +89,13 @@ public class PaymentWebViewFragment extends FailedCheckoutStepFragment<CheckoutS
         ((PaymentWebViewBinding) binding).webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every intercepted URL is loaded here and checked against the result URLs.
-                // Returning true keeps the WebView from loading it itself; right after a back step
-                // false is returned once and the flag is cleared.
-                view.loadUrl(url);
+                // Every intercepted URL is checked against the result URLs and, unless it is the bank
+                // app scheme, loaded here. Returning true keeps the WebView from loading it itself;
+                // right after a back step it is not loaded here, false is returned once and the flag
+                // is cleared.
+                if (!skipNextUrl && !"nl-regiobank-ideal".equals(Uri.parse(url).getScheme())) {
+                    view.loadUrl(url);
+                }
                 handleRedirect(url);
 
                 if (skipNextUrl) {
@@ -109,7 +112,14 @@ public class PaymentWebViewFragment extends FailedCheckoutStepFragment<CheckoutS
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
 
-                view.loadUrl(url);
+                if (!request.isForMainFrame()) {
+                    handleRedirect(url);
+                    return false;
+                }
+
+                if (!skipNextUrl && !"nl-regiobank-ideal".equals(Uri.parse(url).getScheme())) {
+                    view.loadUrl(url);
+                }
                 handleRedirect(url);
 
                 if (skipNextUrl) {
@@ -139,6 +149,7 @@ public class PaymentWebViewFragment extends FailedCheckoutStepFragment<CheckoutS
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 // Without a binding the error is neither logged nor shown.
                 if (binding == null) return;
                 Logger.log(new WebErrorException(error.toString()));
