@@ -151,7 +151,7 @@ class CardListFragment : FailedCheckoutStepFragment<CardListContract.Presenter, 
                 navigator.navigateBack()
                 callback?.onEmpty()
             }
-        })
+        }).show()
     }
 
     // Cleanup runs before super.onDestroyView, while the presenter and binding are still in reach.
