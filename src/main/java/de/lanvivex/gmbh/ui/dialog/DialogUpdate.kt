@@ -18,7 +18,7 @@ class DialogUpdate : DialogBase() {
         fun newInstance(notice: Notice) = DialogUpdate().apply {
             arguments = Bundle().apply {
                 putString("dialog_title", notice.title)
-                putString("dialog_title", notice.message)
+                putString("dialog_message", notice.message)
             }
         }
     }
