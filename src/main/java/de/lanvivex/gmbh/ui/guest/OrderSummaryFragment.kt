@@ -49,6 +49,7 @@ class OrderSummaryFragment : OutNavigationFragment<OrderSummaryContract.Presente
     private var purchase: Purchase? = null
     private var listener: FragmentNavigation.Listener? = null
     private var password: String = ""
+    private lateinit var passwordField: PasswordFieldController
 
     override fun createCheckoutStep(): CheckoutStep<*> {
         return if (user().isAnonymous) GuestCheckoutStep() else RegisteredCheckoutStep()
