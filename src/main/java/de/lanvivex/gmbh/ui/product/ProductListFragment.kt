@@ -48,10 +48,10 @@ class ProductListFragment : ToolbarFragment<ProductListContract.Presenter, Produ
     private lateinit var subcategoryData: SubcategoryData
     private val itemListener = ProductItemListener()
     /**
-     * The adapter is built while productType still holds 0. The value read from the arguments in
-     * onCreateView reaches only the presenter, not this adapter.
+     * The adapter is built on first access, after onCreateView has read productType from the
+     * arguments, so it uses the same value as the presenter.
      */
-    private val productAdapter = ProductAdapter(itemListener, productType)
+    private val productAdapter by lazy { ProductAdapter(itemListener, productType) }
     private var modalView: ModalView = ModalView()
     /**
      * Created on first access. requireContext() throws unless the fragment is attached, so the
