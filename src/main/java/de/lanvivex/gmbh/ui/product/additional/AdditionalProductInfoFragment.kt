@@ -140,7 +140,7 @@ class AdditionalProductInfoFragment :
                 setTitleRes(R.string.fragment_title_oem_numbers)
 
                 binding.lvViewStub.viewStub?.layoutResource = R.layout.rv_part_scrollable_container
-                stubView = binding.lvViewStub.viewStub?.inflate()
+                stubView = binding.lvViewStub.viewStub?.inflate() ?: stubView
 
                 // Null when details is null, and then passed to the adapter as null.
                 val mapList =
@@ -216,6 +216,8 @@ class AdditionalProductInfoFragment :
                     return
                 }
 
+                binding.emptyView.visibility = View.GONE
+                stubView?.visibility = View.VISIBLE
                 presenter?.loadRecommendCars(productItem)
             }
 
@@ -247,7 +249,7 @@ class AdditionalProductInfoFragment :
 
     override fun showOemNumbers(oemNumbers: ArrayList<Pair<String, String>>) {
         binding.lvViewStub.viewStub?.layoutResource = R.layout.rv_part_scrollable_container
-        stubView = binding.lvViewStub.viewStub?.inflate()
+        stubView = binding.lvViewStub.viewStub?.inflate() ?: stubView
         val adapter = OemNumbersAdapter(oemNumbers)
         adapter.setListener(object : CarsAdapterListener<Pair<String, String>>() {
 
@@ -270,7 +272,7 @@ class AdditionalProductInfoFragment :
 
     override fun showSimilar(products: ArrayList<ProductItem>) {
         binding.lvViewStub.viewStub?.layoutResource = R.layout.similar_problems_layout
-        stubView = binding.lvViewStub.viewStub?.inflate()
+        stubView = binding.lvViewStub.viewStub?.inflate() ?: stubView
 
         val listener = object : CarsAdapterListener<ProductItem>() {
 
@@ -297,7 +299,7 @@ class AdditionalProductInfoFragment :
      */
     override fun showCarModels(models: ArrayList<CarModelsData.Model>) {
         binding.lvViewStub.viewStub?.layoutResource = R.layout.linear_scrollable_layout_available_for_cars
-        stubView = binding.lvViewStub.viewStub?.inflate()
+        stubView = binding.lvViewStub.viewStub?.inflate() ?: stubView
 
         val item = productItem
 
