@@ -34,11 +34,9 @@ class ImagesRotateFragment : Fragment(), BackNavigation {
         requireView().findViewById<SeekBar>(R.id.seekIdicator)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    // Progress 0 is never forwarded, so returning to the start leaves the image on
-                    // its previous level.
-                    if (progress != 0) {
-                        requireView().findViewById<ImageDegree>(R.id.ivSwitcherImage).setImageLevel(progress)
-                    }
+                    // Every progress value, including 0, is forwarded so the image shows the
+                    // selected frame.
+                    requireView().findViewById<ImageDegree>(R.id.ivSwitcherImage).setImageLevel(progress)
 
                     if (fromUser) {
                         requireView().findViewById<ImageDegree>(R.id.ivSwitcherImage).onUserRotate()
@@ -70,6 +68,9 @@ class ImagesRotateFragment : Fragment(), BackNavigation {
     }
 
     override fun onDestroyView() {
+        activity?.window?.decorView?.let {
+            it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
+        }
         super.onDestroyView()
     }
 
