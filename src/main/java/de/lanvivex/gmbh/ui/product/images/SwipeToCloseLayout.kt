@@ -111,7 +111,7 @@ class SwipeToCloseLayout : ConstraintLayout {
         val left = capturedLeft ?: return
         val top = capturedTop ?: return
 
-        if (abs(yvel) < flingVelocityThreshold) {
+        if (abs(yvel) < flingVelocityThreshold || !dismissEnabled) {
             dragHelper?.settleCapturedViewAt(left, top)
             invalidate()
         } else if (dismissEnabled) {
