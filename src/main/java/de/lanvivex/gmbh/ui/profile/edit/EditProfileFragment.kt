@@ -33,8 +33,8 @@ class EditProfileFragment : ToolbarFragment<EditProfilePresenter, FragmentEditPr
     }
 
     /**
-     * Assigned only in the step validator's onValidChanged; the step button handlers read them, so
-     * they hold values only after that callback has run.
+     * Assigned in the step validator's onValidChanged; each step button handler also re-reads its
+     * own page's field before use.
      */
     private lateinit var mEmail: String
     private lateinit var mPassword: String
@@ -145,8 +145,7 @@ class EditProfileFragment : ToolbarFragment<EditProfilePresenter, FragmentEditPr
 
         formValidator = FormValidator(object : Form.Listener {
             override fun onValidChanged(valid: Boolean) {
-                // All three inputs are read on every validity change, whichever page is shown, so
-                // the click handlers always pass the latest text.
+                // All three inputs are read on every validity change, whichever page is shown.
                 mEmail = binding.editStepOne.edEmail.textString()
 
                 mToken = binding.editStepTwo.edToken.textString()
@@ -231,6 +230,7 @@ class EditProfileFragment : ToolbarFragment<EditProfilePresenter, FragmentEditPr
             })
 
         binding.editStepOne.btnResetPass.click {
+            mEmail = binding.editStepOne.edEmail.textString()
             presenter?.resetPassword(mEmail, true)
             // The address used for the reset request is carried into step two.
             binding.editStepTwo.setEmail(mEmail)
@@ -240,10 +240,12 @@ class EditProfileFragment : ToolbarFragment<EditProfilePresenter, FragmentEditPr
         }
 
         binding.editStepTwo.btnVerify.click {
+            mToken = binding.editStepTwo.edToken.textString()
             presenter?.verifyToken(mEmail, mToken)
         }
 
         binding.editStepThree.btnChange.click {
+            mPassword = binding.editStepThree.edPassword.textString()
             presenter?.changePassword(mEmail, mToken, mPassword)
         }
 
