@@ -265,8 +265,10 @@ class SearchFragment : ToolbarFragment<SearchPresenter, FragmentSearchBinding>()
         binding.rvProductsList.scrollToItem(0)
         binding.lvHeaderSearch.translationY = 0F
         binding.llStickyHeader.visibility = (searchProxy.searchType != SearchType.NO_CAR).toVisibility()
-        // Reads the first item's id, so this call expects a non-empty list.
-        binding.llStickyHeader.setHeader(productsAdapter.createHeader(requireContext(), 0, item[0].id))
+        // Reads the first item's id, so this call runs only for a non-empty list.
+        if (item.isNotEmpty()) {
+            binding.llStickyHeader.setHeader(productsAdapter.createHeader(requireContext(), 0, item[0].id))
+        }
         productsAdapter.replaceItems(item)
         binding.root.visibility = if (item.isEmptyOrNull()) View.GONE else View.VISIBLE
     }
