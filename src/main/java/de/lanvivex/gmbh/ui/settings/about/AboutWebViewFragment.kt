@@ -38,6 +38,7 @@ class AboutWebViewFragment : ToolbarFragment<AboutPagePresenter, FragmentWebview
      */
     private val isExtraBack by lazy { arguments?.get("EXTRA_BACK") as? Boolean ?: false }
     override val layoutId = R.layout.fragment_webview
+    private var previousThreadPolicy: StrictMode.ThreadPolicy? = null
 
     override fun showPage(page: AboutPage) {
         // A page without children shows its own content and hides the tabs; a page with children
@@ -67,6 +68,7 @@ class AboutWebViewFragment : ToolbarFragment<AboutPagePresenter, FragmentWebview
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        previousThreadPolicy = StrictMode.getThreadPolicy()
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
         presenter?.pages(url)
@@ -82,6 +84,8 @@ class AboutWebViewFragment : ToolbarFragment<AboutPagePresenter, FragmentWebview
     }
 
     override fun onDestroyView() {
+        previousThreadPolicy?.let { StrictMode.setThreadPolicy(it) }
+        previousThreadPolicy = null
         super.onDestroyView()
     }
 
