@@ -678,7 +678,7 @@ class SummaryFragment : ToolbarFragment<SummaryContract.Presenter, FragmentSumma
                 .setAction(de.lanvivex.chat.R.string.cancel, object : OneClickListener() {
                     override fun oneClick(view: View) {
                         presenter?.restoreItem(position, item)
-                        presenter?.changeQuantity(item, position, item.qty)
+                        presenter?.changeQuantity(item, item.qty, 0)
                         if (isRemoved) {
                             Core.getInstance()
                                     .addProduct(item)
