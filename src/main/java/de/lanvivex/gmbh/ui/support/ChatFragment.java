@@ -156,8 +156,6 @@ public class ChatFragment extends BaseFragment<ChatContract, ChatFragmentBinding
         }
         language = LanguageMapper.toDepartment(language);
 
-        new AnalyticsTracker().chat().started(language);
-
         startChat(getActivity());
     }
 
