@@ -128,7 +128,7 @@ open class SupportFragment : ToolbarFragment<SupportPresenter, SupportBinding>()
         // departmentCode still holds the previous code here. A different department clears the
         // active chat session flag.
         DepartmentStore.saveCode(requireActivity(), project.department.code)
-        if (departmentCode != project.department.code) Prefs.putBoolean(
+        if (!departmentCode.equals(project.department.code, ignoreCase = true)) Prefs.putBoolean(
             requireContext(),
             "PREF_ACTIVE_SESSION",
             false
