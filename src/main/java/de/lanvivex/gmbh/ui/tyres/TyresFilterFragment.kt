@@ -309,7 +309,7 @@ class TyresFilterFragment : ToolbarFragment<TyresFilterContract.Presenter,
                 spinnerArray[i].startAnimation(animation)
             }
 
-            ViewUtils.setVisible(spinnerArray[i], i >= next && i < size + 1)
+            ViewUtils.setVisible(spinnerArray[i], i <= next && i < size + 1)
 
             i++
         }
