@@ -118,8 +118,18 @@ class BannerLayout : ConstraintLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Heights are captured once, on the first measure. Later measures keep those values.
-        if (state != -1) return
+        // Heights are captured on the first measure. The timer height is taken later if the promotion
+        // arrives after that.
+        if (state != -1) {
+            if (timerHeight == 0 && promotion != null) {
+                // Measured on its own: inside a closed banner of height 0 the row measures 0.
+                val llTimer = getCachedView(R.id.llTimer)!! as LinearLayout
+                llTimer.measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                timerHeight = llTimer.measuredHeight
+                if (timerHeight > 0 && state == STATE_CLOSED) setProgress(0f)
+            }
+            return
+        }
         bannerHeight = (getCachedView(R.id.clBanner)!! as ConstraintLayout).measuredHeight
         // Without a promotion there is no timer row, so a closed banner collapses to zero height.
         timerHeight = if (promotion == null) 0 else (getCachedView(R.id.llTimer)!! as LinearLayout).measuredHeight
