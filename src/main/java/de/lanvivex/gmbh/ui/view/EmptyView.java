@@ -50,6 +50,7 @@ public class EmptyView extends FrameLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
         // Index 0 is the first attribute of the EmptyView styleable; 0 means no layout.
         layoutResId = attributes.getResourceId(0, 0);
+        attributes.recycle();
         // Only the attribute constructors start hidden; the one-argument one stays visible with no
         // content.
         setVisibility(GONE);
@@ -74,6 +75,7 @@ public class EmptyView extends FrameLayout {
         if (visibility == View.GONE) {
             removeAllViews();
         } else if (visibility == View.VISIBLE) {
+            removeAllViews();
             inflate(getContext(), layoutResId, this);
             bindViews();
         }
