@@ -46,7 +46,7 @@ public class HideKeyboardLayout extends LinearLayout {
         PointF point = new PointF(e.getX(), e.getY());
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downPoint.set(point);
+                downPoint = point;
                 break;
 
             case MotionEvent.ACTION_UP:
