@@ -211,15 +211,16 @@ public class ImageDegree extends AppCompatImageView
         private void addLevelDrawable(String link, Integer integer) {
 
             try {
-                // Level i covers levels i..i+1 and uses the 1-based frame number in the link.
+                // Level i covers only level i and uses the 1-based frame number in the link.
                 // Example: level 0 replaces "%index%" with "1".
-                levelDrawable.addLevel(integer, integer + 1,
+                levelDrawable.addLevel(integer, integer,
                         ImageLoading.loadDrawable(imageLoader, link.replaceAll("%index%", String.valueOf(integer + 1))));
 
             } catch (ExecutionException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new RuntimeException(e);
             }
         }
 
