@@ -33,14 +33,14 @@ public class ViewFlipp  extends ViewFlipper {
     public void showNext() {
         // The counter changes before the switch, so the listener reads the new page when the
         // animation ends.
-        if(currentPage < getChildCount()) currentPage++;
+        if(currentPage < getChildCount() - 1) currentPage++; else currentPage = 0;
         setAnimationNext();
         super.showNext();
     }
 
     @Override
     public void showPrevious() {
-        if(currentPage > 0) currentPage--;
+        if(currentPage > 0) currentPage--; else currentPage = getChildCount() - 1;
         setAnimationPrevious();
         super.showPrevious();
     }
