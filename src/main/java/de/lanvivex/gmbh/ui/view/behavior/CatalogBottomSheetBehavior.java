@@ -23,6 +23,7 @@ public class CatalogBottomSheetBehavior extends LockableBottomSheetBehavior{
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        super.onLayoutChild(parent, child, layoutDirection);
         int expandedMinOffset = DensityUtils.INSTANCE.dpToPx(parent.getContext(), 45),
                 parentHeight = parent.getHeight();
         // Expanded offset keeps the sheet top at least 45 dp below the parent top, otherwise sits
@@ -31,9 +32,9 @@ public class CatalogBottomSheetBehavior extends LockableBottomSheetBehavior{
         expandedOffset = Math.max(expandedMinOffset, parentHeight - child.getHeight());
         // Half-expanded never sits above the expanded offset.
         halfExpandedOffset = Math.max(parentHeight - getPeekHeight(), expandedOffset);
-        Math.min(parentHeight - DensityUtils.INSTANCE.dpToPx(parent.getContext(), 43), halfExpandedOffset);
+        halfExpandedOffset = Math.min(parentHeight - DensityUtils.INSTANCE.dpToPx(parent.getContext(), 43), halfExpandedOffset);
         if (getState() == STATE_EXPANDED) {
-            ViewCompat.offsetTopAndBottom(child, expandedOffset);
+            ViewCompat.offsetTopAndBottom(child, expandedOffset - child.getTop());
         }
         // Returning true tells CoordinatorLayout this behavior handled the child, so its default
         // layout is skipped.
