@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatButton;
 public class BtnAutoTextSize extends AppCompatButton{
 
     /**
-     * Both bounds are overwritten by each search and never reset, so a later call only searches
-     * what the previous one left. With upperTextSize at its default 0, the loop never runs and 14
-     * sp is applied.
+     * Both bounds, in pixels, are reset to zero and the label's own size at the start of each
+     * search and then overwritten by it, so a label only ever shrinks to fit.
      */
     public float upperTextSize, lowerTextSize = 14;
+    private final float maxTextSize = getTextSize();
     public Paint measurePaint = new Paint();
 
     public BtnAutoTextSize(Context context, AttributeSet set) {
@@ -31,6 +31,8 @@ public class BtnAutoTextSize extends AppCompatButton{
             viewWidth -= (getPaddingLeft() + getPaddingRight());
             measurePaint.set(getPaint()); //set paint to the view (default label size)
             float midUpTmp, midLowTmp;
+            lowerTextSize = 0;
+            upperTextSize = maxTextSize;
             //stop once the bounds are within 0.5 of each other:
             while (upperTextSize - lowerTextSize > 0.5) {
                 midUpTmp = (upperTextSize + lowerTextSize) / 2f;
@@ -45,8 +47,8 @@ public class BtnAutoTextSize extends AppCompatButton{
                     upperTextSize = midUpTmp;
                 }
             }
-            //As text size is given in scaled pixels, we invoke it this way:
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, lowerTextSize);
+            //As the text size was measured in pixels, we apply it in pixels:
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, lowerTextSize);
         }
     }
     /**
