@@ -26,8 +26,8 @@ public class OutlineImageButton extends AppCompatImageButton{
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Rebuilt on every measure pass from the current laid-out size, not the measured one. This
+        // Rebuilt on every measure pass from the measured size. This
         // allocates during measure, hence the lint suppression.
-        setOutlineProvider(new ButtonOutlineProvider(getWidth(), getHeight(), 4));
+        setOutlineProvider(new ButtonOutlineProvider(getMeasuredWidth(), getMeasuredHeight(), 4));
     }
 }
