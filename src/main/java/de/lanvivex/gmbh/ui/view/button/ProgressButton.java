@@ -63,12 +63,12 @@ public class ProgressButton extends BtnDrawableCenter
             setCompoundDrawables(null, null, null, null);
 
             progressDrawable.start();
-            setBackground(new LayerDrawable(new Drawable[] {background, progressDrawable}));
+            super.setBackground(new LayerDrawable(new Drawable[] {background, progressDrawable}));
             // The setText override ignores null, so savedText keeps the label to restore.
             setText(null);
         } else {
             progressDrawable.stop();
-            setBackground(new LayerDrawable(new Drawable[] {background}));
+            super.setBackground(new LayerDrawable(new Drawable[] {background}));
             setCompoundDrawables(savedDrawables[0], savedDrawables[1],
                         savedDrawables[2], savedDrawables[3]);
             setText(savedText);
@@ -104,8 +104,14 @@ public class ProgressButton extends BtnDrawableCenter
     public void setTextColor(@ColorInt final int color)
     {
         super.setTextColor(color);
-        // The drawable is recreated in the new colour. The background layer picks it up on the
-        // next setLoading(true).
+        // The drawable is recreated in the new colour. While loading, it replaces the old one in
+        // the background layer at once; otherwise it is picked up on the next setLoading(true).
+        final ProgressDrawable oldDrawable = progressDrawable;
         progressDrawable = DrawableUtils.createProgressDrawable(getContext(), color);
+        if (loading) {
+            oldDrawable.stop();
+            progressDrawable.start();
+            super.setBackground(new LayerDrawable(new Drawable[] {background, progressDrawable}));
+        }
     }
 }
