@@ -138,6 +138,9 @@ public class RippleButton extends AppCompatButton
                     return false;
                 }
                 getParent().requestDisallowInterceptTouchEvent(false);
+                if (touchState == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 touchState = 1;
                 rippleRadius = 1;
 
