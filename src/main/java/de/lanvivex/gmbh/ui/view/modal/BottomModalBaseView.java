@@ -240,13 +240,14 @@ public class BottomModalBaseView extends ConstraintLayout {
       @Override
       public boolean onTouch (View view, MotionEvent motionEvent) {
          // Down or move locks dragging, so touches inside a focus view do not move the sheet; up
-         // unlocks it.
+         // or cancel unlocks it.
          switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                setLocked(true);
                break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                setLocked(false);
          }
 
