@@ -76,6 +76,7 @@ class OrderPriceBottomModal : BottomShadowModalView, BaseView {
         // A zero or negative VAT hides the VAT row. Unlike the other rows, this one shows the
         // holder text rather than a formatted price.
         if (amount > 0) {
+            tvVat.visibility = View.VISIBLE
             tvVat.text = context.getString(com.lanvivex.translations.R.string.shoppingcart_vat, order.tvaHolder)
         } else {
             tvVat.visibility = View.GONE
