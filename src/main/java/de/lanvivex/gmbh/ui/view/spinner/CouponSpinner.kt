@@ -378,10 +378,12 @@ class CouponSpinner : LinearLayout, CouponContract.View {
                 // becomes the selection.
                 val coupon = result.coupons[0]
                 CarCache().edit().commit(true)
-                // setCoupons runs while the previous coupon is still in couponSelected, so the
-                // state it picks is based on that earlier selection.
-                setCoupons(result.coupons)
+                // The new coupon is stored and applied before setCoupons renders the view state.
                 couponSelected = coupon
+                if (state != SpinnerState.DISABLE) {
+                    state = SpinnerState.APPLY
+                }
+                setCoupons(result.coupons)
                 // Forwards the new coupon to the listener given to setActionListener, or to
                 // DefaultActionListener if none was set.
                 adapter.actionListener.onAction(coupon)
@@ -460,6 +462,7 @@ class CouponSpinner : LinearLayout, CouponContract.View {
                     // An invalid tap reports an empty Coupon to the listener and returns the
                     // spinner to SELECT.
                     coupon = if (valid) coupon else Coupon()
+                    couponSelected = coupon
                     hidePopup()
                     state = if (valid) SpinnerState.APPLY else SpinnerState.SELECT
                     updateViewState()
