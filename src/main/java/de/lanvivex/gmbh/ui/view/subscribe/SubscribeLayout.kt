@@ -44,7 +44,7 @@ class SubscribeLayout : CardView, SubscribeContract.View {
         override fun imeDone() {
             // IME done goes through the same click path as the button, so it is skipped while the
             // button is disabled.
-            btnPositive.callOnClick()
+            if (btnPositive.isEnabled) btnPositive.callOnClick()
         }
     })
 
