@@ -360,28 +360,28 @@ public class CompatTextView extends AutoResizeTextView {
           this.getCompoundDrawables()[1],
           this.getCompoundDrawables()[2],
           this.getCompoundDrawables()[3]);
-        tintStart(colorStart);
+        tintStart(colorStart != 0 ? colorStart : color);
         break;
       case 1:
         this.setCompoundDrawables(this.getCompoundDrawables()[0],
           drawable,
           this.getCompoundDrawables()[2],
           this.getCompoundDrawables()[3]);
-        tintTop(colorTop);
+        tintTop(colorTop != 0 ? colorTop : color);
         break;
       case 2:
         this.setCompoundDrawables(this.getCompoundDrawables()[0],
           this.getCompoundDrawables()[1],
           drawable,
           this.getCompoundDrawables()[3]);
-        tintEnd(colorEnd);
+        tintEnd(colorEnd != 0 ? colorEnd : color);
         break;
       case 3:
         this.setCompoundDrawables(this.getCompoundDrawables()[0],
           this.getCompoundDrawables()[1],
           this.getCompoundDrawables()[2],
           drawable);
-        tintBottom(colorBottom);
+        tintBottom(colorBottom != 0 ? colorBottom : color);
         break;
     }
   }
