@@ -152,6 +152,8 @@ public class HelperTextInputLayout extends TextInputLayout {
             setHelperTextEnabled(true);
         }
         if (!TextUtils.isEmpty(helperText)) {
+            helperTextView.animate().cancel();
+            helperTextView.setAlpha(1f);
             helperTextView.setText(helperText);
             helperTextView.setVisibility(VISIBLE);
         } else {
@@ -161,8 +163,10 @@ public class HelperTextInputLayout extends TextInputLayout {
                 ViewHelper.animate(helperTextView).alpha(0f).setDuration(200L).setInterpolator(fadeInterpolator).setListener(new ViewAnimatorListener() {
                     @Override
                     public void onAnimationEnd(View view) {
-                        helperTextView.setText(null);
-                        helperTextView.setVisibility(INVISIBLE);
+                        if (helperTextView != null && TextUtils.isEmpty(helperText)) {
+                            helperTextView.setText(null);
+                            helperTextView.setVisibility(INVISIBLE);
+                        }
                     }
                 }).start();
             }
