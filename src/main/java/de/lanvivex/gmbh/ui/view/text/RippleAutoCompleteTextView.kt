@@ -98,31 +98,31 @@ class RippleAutoCompleteTextView : AppCompatAutoCompleteTextView {
         // The underline is 2 dp when focused and 1 dp otherwise. It sits 8 dp plus its thickness
         // above bottom.
         val lineThickness = if (focused) 2 else 1
-        val y = bottom - lineThickness - Dimens.dpToPx(context, 8)
+        val y = height - lineThickness - Dimens.dpToPx(context, 8)
         paint.strokeWidth = Dimens.dpToPx(context, lineThickness).toFloat()
-        paint.color = if (valid) 0xFFC7C7CC.toInt() else 0xFFF4511E.toInt()
+        paint.color = if (valid) 0xFFC7C7CC.toInt() else errorColor
 
-        canvas.drawLine(0f, y.toFloat(), right.toFloat(), y.toFloat(), paint)
+        canvas.drawLine(0f, y.toFloat(), width.toFloat(), y.toFloat(), paint)
 
         if (focused) {
-            paint.color = if (valid) accentColor else 0xFFF4511E.toInt()
+            paint.color = if (valid) accentColor else errorColor
 
-            // The focused line grows symmetrically from right / 2. With right = 400 and fraction =
+            // The focused line grows symmetrically from width / 2. With width = 400 and fraction =
             // 0.5, it spans 100 to 300.
-            val startX = (right.toFloat() / 2) - (fraction * (right.toFloat() / 2))
-            val stopX = (right.toFloat() / 2) + (fraction * (right.toFloat() / 2))
+            val startX = (width.toFloat() / 2) - (fraction * (width.toFloat() / 2))
+            val stopX = (width.toFloat() / 2) + (fraction * (width.toFloat() / 2))
 
-            // Each half is clamped to the padding. Once the line reaches paddingLeft or right -
+            // Each half is clamped to the padding. Once the line reaches paddingLeft or width -
             // paddingRight it stops growing.
             if (startX <= paddingLeft) {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), paddingLeft.toFloat(), y.toFloat(), paint)
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), paddingLeft.toFloat(), y.toFloat(), paint)
             } else {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), startX, y.toFloat(), paint)
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), startX, y.toFloat(), paint)
             }
-            if (stopX >= right - paddingRight) {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), (right - paddingRight).toFloat(), y.toFloat(), paint)
+            if (stopX >= width - paddingRight) {
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), (width - paddingRight).toFloat(), y.toFloat(), paint)
             } else {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), stopX, y.toFloat(), paint)
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), stopX, y.toFloat(), paint)
             }
         }
     }
