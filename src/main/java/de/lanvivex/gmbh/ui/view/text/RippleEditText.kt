@@ -90,30 +90,30 @@ class RippleEditText : TextInputEditText {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The underline is 2 dp when focused, else 1 dp. It is placed 8 dp plus that thickness
-        // above bottom.
+        // above the view's height.
         val lineThickness = if (focused) 2 else 1
-        val y = bottom - lineThickness - Units.dpToPx(8, context)
+        val y = height - lineThickness - Units.dpToPx(8, context)
         paint.strokeWidth = Units.dpToPx(lineThickness, context).toFloat()
         paint.color = if (valid) 0xFFC7C7CC.toInt() else errorColor
-        // The resting line is inset by both paddings, so it spans paddingLeft to right -
+        // The resting line is inset by both paddings, so it spans paddingLeft to width -
         // paddingRight.
-        canvas.drawLine(paddingLeft.toFloat(), y.toFloat(), right.toFloat() - paddingRight, y.toFloat(), paint)
+        canvas.drawLine(paddingLeft.toFloat(), y.toFloat(), width.toFloat() - paddingRight, y.toFloat(), paint)
         if (focused) {
             paint.color = if (valid) accentColor else errorColor
-            // Both halves start at right / 2. For example, right = 600 and fraction = 0.25 give
+            // Both halves start at width / 2. For example, width = 600 and fraction = 0.25 give
             // startX 225 and stopX 375.
-            val startX = (right.toFloat() / 2) - (fraction * (right.toFloat() / 2))
-            val stopX = (right.toFloat() / 2) + (fraction * (right.toFloat() / 2))
+            val startX = (width.toFloat() / 2) - (fraction * (width.toFloat() / 2))
+            val stopX = (width.toFloat() / 2) + (fraction * (width.toFloat() / 2))
             // Clamped so the focused line never runs past either padding edge.
             if (startX <= paddingLeft) {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), paddingLeft.toFloat(), y.toFloat(), paint)
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), paddingLeft.toFloat(), y.toFloat(), paint)
             } else {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), startX, y.toFloat(), paint)
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), startX, y.toFloat(), paint)
             }
-            if (stopX >= right - paddingRight) {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), (right - paddingRight).toFloat(), y.toFloat(), paint)
+            if (stopX >= width - paddingRight) {
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), (width - paddingRight).toFloat(), y.toFloat(), paint)
             } else {
-                canvas.drawLine((right.toFloat() / 2), y.toFloat(), stopX, y.toFloat(), paint)
+                canvas.drawLine((width.toFloat() / 2), y.toFloat(), stopX, y.toFloat(), paint)
             }
         }
     }
