@@ -123,7 +123,7 @@ class ToolbarView : Toolbar {
     }
 
     override fun setTitle(title: CharSequence?) {
-        titleView.text = title
+        titleView?.text = title
     }
 
     override fun setSubtitle(subtitle: CharSequence?) {
@@ -217,7 +217,7 @@ class ToolbarView : Toolbar {
     }
 
     fun addSearchView(listener: SearchListener?) {
-        svSearch = SearchView(context, null, 2131951658).apply {
+        svSearch = SearchView(context, null, androidx.appcompat.R.attr.searchViewStyle).apply {
             id = R.id.svToSearch
             queryHint = searchHint
             setIconifiedByDefault(false)
