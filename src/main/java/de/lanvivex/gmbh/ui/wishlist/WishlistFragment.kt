@@ -147,7 +147,7 @@ class WishlistFragment : ToolbarFragment<WishlistContract.Actions, FragmentWishl
 
     override fun showItems(items: ArrayList<ProductItem>) {
         adapter.items = items
-        setMoveAllVisibility(View.VISIBLE)
+        setMoveAllVisibility(Visibility.of(items.isNotEmpty()))
         notifyWishlistChanged()
         if (items.isEmpty()) setToolbarState(CarState.STATE_ALL_HIDDEN) else setToolbarState(
             CarState.STATE_EDIT
