@@ -3,7 +3,10 @@ package de.lanvivex.imageviewer
 import android.content.Context
 import android.graphics.drawable.LevelListDrawable
 import android.util.AttributeSet
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.appcompat.widget.AppCompatImageView
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import de.lanvivex.domain.imageviewer.data.RoundPhotoUI
 import unnamed.CoroutineLoader
 import unnamed.ImageDownloader
@@ -74,21 +77,27 @@ class ImageDegree : AppCompatImageView {
             val url = photo.link
             val count = photo.count
             var index = 0
+            var loaded = 0
             // With count 3, indices 0..3 load URLs 1..4, since the loop ends only after index
             // equals count.
             if(count >= 0) {
                 do {
+                    // The download blocks and cannot see a cancel, so each pass checks for one first.
+                    currentCoroutineContext().ensureActive()
                     try {
                         val bitmap = ImageUtils.download(downloader, Regex("%index%").replace(url, (index + 1).toString()))
                         levelDrawable.addLevel(index, index + 1, bitmap)
+                        loaded++
+                    } catch (exception: CancellationException) {
+                        throw exception
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
 
                 } while (index++ != count)
             }
-            // Set even if some downloads failed.
-            state = LoadState.COMPLEMTE
+            // Complete if at least one frame loaded, even if some downloads failed.
+            state = if (loaded > 0) LoadState.COMPLEMTE else LoadState.ERROR
             return true
         }
 
