@@ -63,6 +63,10 @@ class SwipeToCloseLayout : ConstraintLayout {
                 return left
             }
 
+            override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
+                return top
+            }
+
             // A non-zero range lets ViewDragHelper capture horizontal drags too.
             override fun getViewHorizontalDragRange(child: View): Int {
                 return 1
@@ -125,6 +129,10 @@ class SwipeToCloseLayout : ConstraintLayout {
                         invalidate()
                         // Fires as soon as the slide starts, not when it finishes.
                         dismissListener?.invoke()
+                    }
+                    else -> {
+                        dragHelper?.settleCapturedViewAt(startX, startY)
+                        invalidate()
                     }
                 }
             }
