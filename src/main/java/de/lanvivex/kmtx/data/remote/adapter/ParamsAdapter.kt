@@ -22,8 +22,8 @@ class ParamsAdapter : TypeAdapter<HashMap<String, Any>>() {
                     out?.name(k)
                     write(out, v as HashMap<String, Any>)
                 } else {
-                    // Every other value is written as a string, so 5 becomes "5".
-                    out?.name(k)?.value(v.toString())
+                    // Every other non-null value is written as a string, so 5 becomes "5".
+                    out?.name(k)?.value(v?.toString())
                 }
             }
             out?.endObject()
