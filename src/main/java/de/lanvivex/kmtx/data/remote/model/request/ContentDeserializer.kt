@@ -56,7 +56,7 @@ class ContentDeserializer<T : RequestModel> : JsonDeserializer<T> {
         // "class de.lanvivex.kmtx.data.remote.model.request.SubmitRequest$SubmitRequestInfo" for
         // the nested class.
         val className = jsonObject.get("type").asString
-        jsonObject.remove(className)
+        jsonObject.remove("type")
 
         val clazz: Class<*> =
             requestClasses.firstOrNull { clazz -> clazz.toString() == className }
