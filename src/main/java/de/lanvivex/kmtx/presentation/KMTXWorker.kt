@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import unnamed.DataSource
@@ -47,13 +48,13 @@ class KMTXWorker(appContext: Context, workerParams: WorkerParameters) : Coroutin
      */
     var exceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler.Key)
 
-    override suspend fun doWork(): ListenableWorker.Result = coroutineScope {
+    override suspend fun doWork(): ListenableWorker.Result = supervisorScope {
         // Runs before the async block so that fetch and liveData see an initialized data source.
         dataSource.initialize(applicationContext)
         val result = async(cx0.b() + exceptionHandler) {
             val ids = inputData.getIntArray("LIST")
             if (ids == null) {
-                ListenableWorker.Result.failure()
+                return@async ListenableWorker.Result.failure()
             }
             val list = dataSource.fetch(*ids!!)
 
@@ -68,7 +69,7 @@ class KMTXWorker(appContext: Context, workerParams: WorkerParameters) : Coroutin
                 liveData.h(t83<LiveData<ResponseBody>> {
                     if (it.value != null) {
                         // Moves onResponse off the observer's dispatcher.
-                        launch(cx0.b()) {
+                        this@KMTXWorker.launch(cx0.b()) {
                             dataSource.onResponse(*ids)
                         }
                     }
@@ -77,8 +78,8 @@ class KMTXWorker(appContext: Context, workerParams: WorkerParameters) : Coroutin
         }
 
         try {
-            result.await()
-            ListenableWorker.Result.success()
+            val value = result.await()
+            value as? ListenableWorker.Result ?: ListenableWorker.Result.success()
         } catch (e: Exception) {
             // An exception rethrown by await is logged through the same handler and reported as
             // failure instead of escaping doWork.
