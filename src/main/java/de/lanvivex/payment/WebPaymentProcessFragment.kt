@@ -30,13 +30,19 @@ class WebPaymentProcessFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // A non-null linkProcess marks a payment still waiting for its return Uri. Once it is
         // reset, onResume ignores any pending Uri.
-        linkProcess = getLinkProcess()
+        linkProcess = if (savedInstanceState?.getBoolean("awaitingReturn", true) != false) {
+            getLinkProcess()
+        } else {
+            null
+        }
 
-        CustomTabLauncher.launch(
-            requireActivity(),
-            getLinkProcess().url,
-            onRejected = { onFallbackRequested() },
-        )
+        if (savedInstanceState == null) {
+            CustomTabLauncher.launch(
+                requireActivity(),
+                getLinkProcess().url,
+                onRejected = { onFallbackRequested() },
+            )
+        }
     }
 
     override fun onResume() {
@@ -56,6 +62,7 @@ class WebPaymentProcessFragment : Fragment() {
         super.onSaveInstanceState(outState)
         // The arguments, including "links", are also copied into the saved state bundle.
         arguments?.let { outState.putAll(it) }
+        outState.putBoolean("awaitingReturn", linkProcess != null)
     }
 
     private fun getLinkProcess(): LinkProcess {
