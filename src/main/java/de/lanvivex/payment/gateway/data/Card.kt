@@ -8,16 +8,16 @@ import kotlinx.parcelize.Parcelize
 data class Card(val builder: Builder) : Parcelable {
 
     @IgnoredOnParcel
-    val number: String = builder.number.toString()
+    val number: String = builder.number ?: ""
 
     @IgnoredOnParcel
     val holder: String = builder.holder ?: ""
 
     @IgnoredOnParcel
-    val expire: String = builder.expire.toString()
+    val expire: String = builder.expire ?: ""
 
     @IgnoredOnParcel
-    val cvv: String = builder.cvv.toString()
+    val cvv: String = builder.cvv ?: ""
 
     @IgnoredOnParcel
     val type: String = builder.type
