@@ -63,7 +63,7 @@ internal class DialogRetryOrChange : DialogFragment() {
             tryAgain()
         }
         .create()
-        .also { requireActivity().onBackPressedDispatcher.addCallback(state) }
+        .also { requireActivity().onBackPressedDispatcher.addCallback(this, state) }
 
     companion object {
 
