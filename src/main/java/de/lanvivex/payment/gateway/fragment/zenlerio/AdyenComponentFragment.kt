@@ -142,7 +142,7 @@ class AdyenComponentFragment :
 
         // Register back, when screens are changed internally
         val callback = BackPressCallback(true) { handleBackPress() }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // Hide the logo inside the component container once its views are added
         val componentView = binding?.adyenComponentView
