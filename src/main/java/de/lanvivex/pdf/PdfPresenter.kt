@@ -43,25 +43,30 @@ class PdfPresenter : BasePresenter<PdfView>(), PdfPresenterContract {
         // Stays true until the copy below finishes. The download receiver can also clear it.
         saving = true
         scope.launch {
-            // Copies the remote PDF into the Download folder of external storage
-            val dir = File(Environment.getExternalStorageDirectory().toString() + "/Download")
-            val target: String
-            if (!dir.exists()) dir.mkdir()
-            URL(url).let {
-                val download = Channels.newChannel(it.openStream())
-                // The millisecond timestamp gives each save its own file name.
-                target = dir.toString() + "/file_" + System.currentTimeMillis() + ".pdf"
-                val fos = FileOutputStream(target)
-                val fop = fos.channel
-                // Passing Long.MAX_VALUE as the count copies the whole stream without knowing its
-                // length.
-                fop.transferFrom(download, 0, java.lang.Long.MAX_VALUE)
+            try {
+                // Copies the remote PDF into the Download folder of external storage
+                val dir = File(Environment.getExternalStorageDirectory().toString() + "/Download")
+                val target: String
+                if (!dir.exists()) dir.mkdir()
+                URL(url).let {
+                    Channels.newChannel(it.openStream()).use { download ->
+                        // The millisecond timestamp gives each save its own file name.
+                        target = dir.toString() + "/file_" + System.currentTimeMillis() + ".pdf"
+                        FileOutputStream(target).use { fos ->
+                            val fop = fos.channel
+                            // Passing Long.MAX_VALUE as the count copies the whole stream without knowing its
+                            // length.
+                            fop.transferFrom(download, 0, java.lang.Long.MAX_VALUE)
+                        }
+                    }
+                }
+                // View callbacks run on the main thread.
+                withContext(Dispatchers.Main) {
+                    view?.showDownloaded(target)
+                }
+            } finally {
+                saving = false
             }
-            // View callbacks run on the main thread.
-            withContext(Dispatchers.Main) {
-                view?.showDownloaded(target)
-            }
-            saving = false
         }
 
     }
