@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.webkit.URLUtil
 import java.io.File
 
 class DownloadService : IntentService("DownloadService") {
@@ -22,7 +23,7 @@ class DownloadService : IntentService("DownloadService") {
 
     fun enqueueDownload(url: String) {
         // The file goes into the app-specific external downloads folder.
-        val destinationFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Dummy")
+        val destinationFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), URLUtil.guessFileName(url, null, "application/pdf"))
         val destinationUri = Uri.parse(url)
 
         // Despite its name, destinationUri is the source url; the saved location is set by
