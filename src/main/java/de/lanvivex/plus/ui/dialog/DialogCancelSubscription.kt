@@ -28,8 +28,10 @@ class DialogCancelSubscription : DialogBase() {
     override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onButtonClick(dialog: DialogInterface?, which: Int) {
             when (which) {
-                // Only positive and negative set a result; a neutral click leaves it unset.
+                // The result is whether to keep the subscription: positive is "not now", neutral
+                // confirms the cancellation.
                 DialogInterface.BUTTON_POSITIVE -> cancelSubscription.setResult(true)
+                DialogInterface.BUTTON_NEUTRAL -> cancelSubscription.setResult(false)
                 DialogInterface.BUTTON_NEGATIVE -> cancelSubscription.setResult(false)
             }
         }
