@@ -55,6 +55,7 @@ class BenefitsMoreFragment : MainFragment<BenefitsMorePresenter, FragmentSubscri
 
     public override fun M8() {
 	      super.M8()
+	      if (plan == null) return
 
 	      ModalView
 	        .builder()
