@@ -121,6 +121,8 @@ class BenefitsMoreFragment : ToolbarFragment<LearnMorePresenter, FragmentSubscri
 
     override fun g7() {
         super.g7()
+        // The modal is only attached when a plan exists, since bottomModal is assigned only then.
+        if (plan == null) return
         ModalView
             .builder()
             .from(B5())
