@@ -51,11 +51,11 @@ class ATDPlusPlanDescriptionView : FrameLayout {
     }
 
     fun setPlan(plan: PlusPlan) {
-        // Filters on this view's own enabled state: all features while enabled, none otherwise
+        // Lists only the plan's enabled features
         featureAdapter.setItems(
             ArrayList(
                 plan.features
-                    .filter { isEnabled }
+                    .filter { it.isEnabled }
             )
         )
         // The plan name is inserted into the atd_plus_package string resource.
