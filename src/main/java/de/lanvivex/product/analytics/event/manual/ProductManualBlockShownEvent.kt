@@ -6,7 +6,7 @@ import unnamed.EventCategoryKit
 import unnamed.ProductDimen
 import unnamed.TrackerKit
 
-class ProductManualBlockShownEvent(val productDimen: ProductDimen) : BaseSixDimenEvent(productDimen) {
+class ProductManualBlockShownEvent(productDimen: ProductDimen) : BaseSixDimenEvent(productDimen) {
 
     override fun getEventName(kit: TrackerKit): String {
         return "PRODUCT_MANUAL_BLOCK_SHOWN"
