@@ -6,7 +6,7 @@ import unnamed.EventCategoryKit
 import unnamed.ProductDimen
 import unnamed.TrackerKit
 
-class ProductManualSeeMoreClickEvent(val productDimen: ProductDimen) : BaseSixDimenEvent(productDimen) {
+class ProductManualSeeMoreClickEvent(productDimen: ProductDimen) : BaseSixDimenEvent(productDimen) {
 
     override fun getEventName(kit: TrackerKit): String {
         return "PRODUCT_MANUAL_VIDEO_SEE_MORE"
