@@ -98,6 +98,7 @@ class AlternativeProductViewModel(
                 viewState.loading.value = false
                 navigator.navigateBack()
             }.onFailure {
+                viewState.loading.value = false
                 // A failure without its own message falls back to the default error text. tryEmit
                 // never suspends, so a message emitted with no collector is lost.
                 it.message?.let { message ->
