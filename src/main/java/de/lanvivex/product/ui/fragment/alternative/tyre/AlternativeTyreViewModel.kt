@@ -110,6 +110,7 @@ class AlternativeTyreViewModel(
                     navigator.navigateBack()
                 }
                 .onFailure { error ->
+                    uiState.loading.value = false
                     error.message?.let { message ->
                         uiState.events.tryEmit(message)
                     } ?: let {
