@@ -101,7 +101,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment<Produ
 
     override fun showOutOfStock() {
         binding.toggleButton.apply {
-            isEnabled = false
+            isEnabled = true
             setTextImage(R.string.product_out_stock)
             setOnClickAction { presenter.showDeliveryInfo() }
         }
