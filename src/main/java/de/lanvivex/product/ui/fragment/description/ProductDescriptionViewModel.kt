@@ -74,7 +74,7 @@ class ProductDescriptionViewModel(
             plusEnabled = true,
             minusEnabled = decremented > quantityCalculator.minQty,
             // Falls back to the minimum quantity once a step would drop too low
-            count = if (decremented <= quantityCalculator.stepQty || decremented <= quantityCalculator.minQty) {
+            count = if (decremented <= quantityCalculator.minQty) {
                 quantityCalculator.minQty
             } else {
                 decremented
@@ -98,10 +98,10 @@ class ProductDescriptionViewModel(
                 // time.
                 val model = dataModel.copy(quantity = state.count.value)
                 val action = mapper.toProductItemAction(model, 0)
+                // LOADING is set before launching, so a second tap before the coroutine starts
+                // no longer reaches DEFAULT.
+                updateButtonState(buttonState = SaleInfo.LOADING)
                 launchWithErrorLogging(dispatchers.io()) {
-                    // LOADING is set inside the coroutine, so a second tap before it starts can
-                    // still reach DEFAULT.
-                    updateButtonState(buttonState = SaleInfo.LOADING)
                     descriptionInteractor.updateCart(dataModel.productId, state.count.value)
                         .onSuccess {
                             tracker.track(action)
