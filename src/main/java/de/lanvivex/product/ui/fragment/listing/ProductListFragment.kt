@@ -344,8 +344,8 @@ class ProductListFragment : MainFragment<ProductListPresenter, FragmentProductLi
                 }
             })
             binding.btnFilter.setOnSingleClickListener {
-                // The slider opens only while at least one filter is selected.
-                if (!presenter.getSelectedFilters().isEmpty()) applySelectorHistory(false)
+                // The slider opens whether or not a filter is selected.
+                applySelectorHistory(false)
             }
         }
     }
