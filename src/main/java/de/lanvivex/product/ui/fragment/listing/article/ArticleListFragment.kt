@@ -562,7 +562,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             .attachToRecyclerView(binding.promoBannerList)
         promoBannerAdapter =
             ClickAndViewBannerAdapter(
-                productImpressionTracker,
+                bannerImpressionTracker,
                 { item ->
                     hideKeyboard()
                     presenter.onBannerImageClick(item)
