@@ -200,7 +200,7 @@ class TyreListFragment :
     private fun setupPromoBanners() {
         PagerSnapHelper().attachToRecyclerView(binding.rvPromoBanner)
         promoBannerAdapter = ClickAndViewBannerAdapter(
-            impressionTracker,
+            bannerImpressionTracker,
             {
                 // The keyboard is hidden before the presenter handles the banner click.
                 hideKeyboard()
@@ -213,7 +213,7 @@ class TyreListFragment :
 
     /**
      * Order matters here. setupImpressions must run first because the product and promo banner
-     * adapters read impressionTracker as they are built.
+     * adapters read the impression trackers as they are built.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -277,9 +277,9 @@ class TyreListFragment :
             }
         })
         binding.btnFilter.setOnClickAction {
-            // Tapping the filter button calls setFilterVisible(false), which hides the filter
+            // Tapping the filter button calls setFilterVisible(true), which opens the filter
             // panel.
-            setFilterVisible(false)
+            setFilterVisible(true)
         }
     }
 
