@@ -68,6 +68,7 @@ class MirrorProposalViewModel @Inject constructor(
                     }
                 }
                 .onFailure { error ->
+                    lazyUiState.loading.value = false
                     // Falls back to a generic error text when the failure carries no message
                     lazyUiState.events.tryEmit(value = error.message ?: resource.defaultErrorMessage())
                 }
