@@ -343,6 +343,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
      */
     override fun hidePreloader(type: Int) {
         binding.pbLoading.visibility = View.INVISIBLE
+        binding.pbSecondary.visibility = View.GONE
         binding.tbAddToCart.setLoading(false)
         binding.tbAddToCart.isEnabled = true
         binding.tbProductOil.setLoading(false)
@@ -649,9 +650,9 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         // the button turns off.
         binding.ibCountMinus.isEnabled = newQuantity > minQty
         // Worked example with stepQty 4 and minQty 4: 12 becomes 8, then 8 becomes 4. A result
-        // that is not above both stepQty and minQty is replaced by minQty, so the count never goes
+        // that is not above minQty is replaced by minQty, so the count never goes
         // below minQty.
-        quantity = if (newQuantity > stepQty && newQuantity > minQty) newQuantity else minQty
+        quantity = if (newQuantity > minQty) newQuantity else minQty
         binding.tvQuantity.text = String.format(Locale.getDefault(), "%d", quantity)
         presenter.onQuantityChanged(product, quantity)
     }
@@ -665,6 +666,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         // Past maxQty the label and the presenter are not updated, so the shown count keeps its
         // previous value.
         if (quantity > product.maxQty) {
+            quantity -= product.stepQty
             return
         }
         binding.tvQuantity.text = String.format(Locale.getDefault(), "%d", quantity)
@@ -899,6 +901,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
 
         // The stored state is applied before the change listener is attached, so this initial
         // value is not sent back to presenter.setLanlaLor.
+        binding.layoutLanlaLor.switchView.setOnCheckedChangeListener(null)
         setLanlaLorEnabled(product.features?.lanlaLor?.isEnabled ?: false)
         binding.layoutLanlaLor.switchView.setOnCheckedChangeListener { _, isChecked ->
             presenter.setLanlaLor(isChecked)
