@@ -341,7 +341,7 @@ class ProductInsidePresenter(
                 categoryId,
                 currentProduct.genericArticleId,
                 currentProduct.price.def.price,
-                productId,
+                currentProduct.id,
                 currentProduct.seller?.id,
                 currentProduct.qty,
                 currentProduct.features?.lanlaLor?.isEnabled ?: false
