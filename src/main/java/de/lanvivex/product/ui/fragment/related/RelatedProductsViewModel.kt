@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import app.ui.LinkResolver
 import app.basket.messages.MessageSource
 import app.navigation4.Navigator
@@ -170,13 +171,14 @@ class RelatedProductsViewModel(
     private fun updateBasketButton(buttonState: BasketButtonState, position: Int) {
         // A new list is assigned so the StateFlow emits. If no index matches, the mapped list
         // equals the old one and nothing is emitted.
-        stateImpl.articles.value =
-            stateImpl.articles.value.mapIndexed { index, relatedMinicardUIModel ->
+        stateImpl.articles.update { current ->
+            current.mapIndexed { index, relatedMinicardUIModel ->
                 if (index == position) {
                     relatedMinicardUIModel.copy(basketState = buttonState)
                 } else {
                     relatedMinicardUIModel
                 }
             }
+        }
     }
 }
