@@ -331,10 +331,11 @@ class SimilarProductViewModel(
             }
 
             // A failed load returns null and leaves onStart early. In that case the progress is
-            // already hidden and the empty view shown. A successful but empty list leaves the
-            // empty view hidden.
+            // already hidden and the empty view shown. A successful load shows the empty view
+            // only when the list is empty.
             val items = loadSimilarProducts(similarProductsDeferred.await())
                 ?: return@launchWithErrorLogging
+            mutableState.emptyViewVisible.value = items.isEmpty()
             val cartItemsIds = cartItemsDeferred.await()
             val favoriteItemIds = wishlistItemsDeferred.await()
 
