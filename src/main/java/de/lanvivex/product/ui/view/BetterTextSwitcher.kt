@@ -14,7 +14,7 @@ class BetterTextSwitcher : TextSwitcher {
         initWithDefaults(attrs)
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs
     ) {
