@@ -66,6 +66,9 @@ class HazardView : ConstraintLayout {
     var openMsds: (pdfUrl: String) -> Unit = { }
     var infoBtnClick: () -> Unit = { }
 
+    private var boundHazard: HazardProductResponse.Hazard? = null
+    private var rowImagesCleared = false
+
     private val infoButton: ImageView = ImageView(
         ContextThemeWrapper(
             context,
@@ -402,6 +405,8 @@ class HazardView : ConstraintLayout {
      */
     fun bindHazard(hazard: HazardProductResponse.Hazard?) {
         hazard?.let {
+            boundHazard = it
+            rowImagesCleared = false
             // Images, the spacer and the title are re-added on every bind. Clearing first also
             // detaches titleView, which PRODUCT puts inside imageFlexbox, so adding it again does
             // not throw for already having a parent.
@@ -474,12 +479,12 @@ class HazardView : ConstraintLayout {
                             )
                     }
 
+                    // Links from an earlier bind are removed before new ones are added.
+                    if (pdfLayout.childCount > 0) {
+                        pdfLayout.removeAllViews()
+                    }
                     // Add pdf link(s)
                     if (hazard.pdfUrls.isNotEmpty()) {
-                        // Links from an earlier bind are removed before new ones are added.
-                        if (pdfLayout.childCount > 0) {
-                            pdfLayout.removeAllViews()
-                        }
                         // Every link shows the same label; only the target URL differs.
                         val linkText = resources.getString(R.string.save_data_sheet)
                         hazard.pdfUrls.forEach { pdfUrl ->
@@ -600,7 +605,7 @@ class HazardView : ConstraintLayout {
                                     params.bottomMargin = tinyGap
                                     params.topMargin = tinyGap
 
-                                    layoutParams = params
+                                    layoutParams = LinearLayout.LayoutParams(params)
                                 }
 
                                 // Up to five images go in the first row and indexes 5 and 6 in the
@@ -957,10 +962,24 @@ class HazardView : ConstraintLayout {
             .applyTo(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rowImagesCleared) {
+            rowImagesCleared = false
+            // Only the row images cleared at detach are loaded again: indexes 0-4 sit in the first
+            // row and 5-6 in the second, in bind order.
+            val urls = boundHazard?.images.orEmpty()
+            (firstImageRow.children + secondImageRow.children).forEachIndexed { index, view ->
+                loadImage(urls.getOrNull(index), requestManager, view as ImageView)
+            }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (viewState != ViewState.SUBCATEGORY && viewState != ViewState.RECOMMENDED) {
+        if (viewState == ViewState.SUBCATEGORY || viewState == ViewState.RECOMMENDED) {
             clearImageViews()
+            rowImagesCleared = true
         }
     }
 
