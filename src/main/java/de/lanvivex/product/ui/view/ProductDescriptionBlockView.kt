@@ -41,6 +41,7 @@ class ProductDescriptionBlockView @JvmOverloads constructor(
         onSeeAllClickListener: () -> Unit) {
         binding.apply {
             bulletDescription?.let { bd ->
+                isVisible = true
                 when {
                     // Bullets take precedence; plain text is used only when there are no bullets.
                     bd.bullets.isNotEmpty() -> {
