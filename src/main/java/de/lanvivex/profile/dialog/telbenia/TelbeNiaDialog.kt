@@ -40,7 +40,7 @@ public class TelbeNiaDialog : Hilt_TelbeNiaDialog() {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             // Back presses and outside taps cannot close it, so it closes only through the
             // enabledState observer.
-            setCancelable(false)
+            this@TelbeNiaDialog.isCancelable = false
         }.also {
             observeDismissEvent()
         }
