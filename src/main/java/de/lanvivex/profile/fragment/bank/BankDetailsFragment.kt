@@ -122,7 +122,7 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
 
     fun bindBankDetails(bankDetails: BankUI) {
         presenter.loadCountry()
-        lifecycleScope.launch(dispatcherProvider.main()) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main()) {
             val fullName = withContext(dispatcherProvider.default()) {
                 presenter.loadFullName()
             }
