@@ -241,7 +241,7 @@ class BankFormFragment :
             // 0. With a 48px bar and a closed keyboard (ime.bottom 0) the margin is 48.
             val hasNavBar = navBars.bottom > 0
             val saveBottom = if (hasNavBar) ime.bottom else 0
-            val marginBottom = navBars.bottom - saveBottom
+            val marginBottom = (navBars.bottom - saveBottom).coerceAtLeast(0)
             binding.save.setMarginValues(bottom = marginBottom)
             binding.clBankForm.bind(binding.save, hasNavBar)
         }
@@ -307,9 +307,9 @@ class BankFormFragment :
 
     private fun loadBankDetails() {
         // The country load runs independently of the full-name coroutine below, which is cancelled
-        // with the fragment lifecycle.
+        // with the view lifecycle.
         presenter.loadCountry()
-        lifecycleScope.launch(dispatcherProvider.main()) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main()) {
             val fullName = withContext(dispatcherProvider.io()) {
                 presenter.loadFullName()
             }
@@ -354,13 +354,11 @@ class BankFormFragment :
     private fun onFormValidated() {
         // Saving is enabled when either owner and IBAN or KTO and BLZ are valid
         try {
-            // This branch only ever sets isEnabled to true. It becomes false only when
-            // findFieldFor throws.
-            if ((form.findFieldFor(binding.tilAccOwner).isValid() && form.findFieldFor(binding.tilIban).isValid()) ||
+            // isEnabled follows the validity of the pairs. It is also false when findFieldFor
+            // throws.
+            binding.save.isEnabled =
+                (form.findFieldFor(binding.tilAccOwner).isValid() && form.findFieldFor(binding.tilIban).isValid()) ||
                 (form.findFieldFor(binding.tillKTO).isValid() && form.findFieldFor(binding.tillBLZ).isValid())
-            ) {
-                binding.save.isEnabled = true
-            }
         } catch (e: ValidationException) {
             e.printStackTrace()
             binding.save.isEnabled = false
