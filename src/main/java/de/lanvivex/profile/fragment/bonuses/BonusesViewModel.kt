@@ -125,25 +125,28 @@ class BonusesViewModel(
     }
 
     fun loadSummary() {
-        // Progress is set on the calling thread before the launch. It is only cleared after page 1
-        // is delivered, so if either fetch throws, this block never resets it.
+        // Progress is set on the calling thread before the launch. It is cleared when the block
+        // ends, whether page 1 was delivered or a fetch threw.
         viewStateImpl.getProgress().value = true
         launchWithErrorLogging(dispatchers.io()) {
-            val price = interactor.getBalancePrice() as PriceObj
-            val mappedPrice = priceMapper.mapPrice(price)
-            withContext(dispatchers.main()) {
-                viewStateImpl.summaryFlow.value = YourBonusModel(resources.balanceTitle(), mappedPrice.formatted)
-                // This is an exact comparison: an amount of 0.0 gives true and 0.01 gives false.
-                viewStateImpl.zeroBalanceFlow.value = mappedPrice.amount == 0.0
-                // This must follow the zeroBalanceFlow write, because the visitor reads it to pick
-                // between the button and the pinned notification.
-                observeNotificationVariant()
-            }
-            // Page 1 is loaded after the summary, so the balance tab built in deliverResult gets
-            // the new summary and zero-balance flows.
-            val result = interactor.fetchHistory(1)
-            withContext(dispatchers.main()) {
-                deliverResult(1, result as BonusHistoryResult)
+            try {
+                val price = interactor.getBalancePrice() as PriceObj
+                val mappedPrice = priceMapper.mapPrice(price)
+                withContext(dispatchers.main()) {
+                    viewStateImpl.summaryFlow.value = YourBonusModel(resources.balanceTitle(), mappedPrice.formatted)
+                    // This is an exact comparison: an amount of 0.0 gives true and 0.01 gives false.
+                    viewStateImpl.zeroBalanceFlow.value = mappedPrice.amount == 0.0
+                    // This must follow the zeroBalanceFlow write, because the visitor reads it to pick
+                    // between the button and the pinned notification.
+                    observeNotificationVariant()
+                }
+                // Page 1 is loaded after the summary, so the balance tab built in deliverResult gets
+                // the new summary and zero-balance flows.
+                val result = interactor.fetchHistory(1)
+                withContext(dispatchers.main()) {
+                    deliverResult(1, result as BonusHistoryResult)
+                }
+            } finally {
                 viewStateImpl.getProgress().value = false
             }
         }
@@ -167,8 +170,8 @@ class BonusesViewModel(
 
     /**
      * Every successful page replaces itemsFlow rather than appending to it. Only page 1 rebuilds
-     * the tabs and updates info; a null bonusHistoryInfo keeps the previous info. An error on any
-     * page rebuilds the tabs with only the balance tab.
+     * the tabs and updates info; a null bonusHistoryInfo keeps the previous info. An error on
+     * page 1 rebuilds the tabs with only the balance tab.
      */
     fun deliverResult(page: Int, result: BonusHistoryResult) {
         if (result is BonusHistorySuccess) {
@@ -200,7 +203,7 @@ class BonusesViewModel(
                         }
                 )
             }
-        } else if (result is BonusHistoryError) {
+        } else if (result is BonusHistoryError && page == 1) {
             showTabs(
                 listOf<TabItem>(
                     BonusBalanceTabItem(
