@@ -90,8 +90,10 @@ class DepositPresenter(
                 .onSuccess { deposits ->
                     items.addAll(deposits.data)
                     pagination = deposits.pagination
-                    view?.replaceDeposits(deposits.data.toMutableList(), pagination)
-                    view?.setProgressVisible(1)
+                    withContext(scope.main()) {
+                        view?.replaceDeposits(deposits.data.toMutableList(), pagination)
+                        view?.setProgressVisible(1)
+                    }
                 }.onFailure {
                     withContext(scope.main()) {
                         view?.setProgressVisible(1)
