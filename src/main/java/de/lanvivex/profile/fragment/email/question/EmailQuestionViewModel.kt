@@ -101,6 +101,10 @@ class EmailQuestionViewModel(
                 .onSuccess { withContext(dispatchers.main()) {
                     navigator.navigateBack()
                 } }
+                .onFailure {
+                    // A failure without a message shows nothing.
+                    it.message?.let(holder.message::tryEmit)
+                }
         }
     }
 
