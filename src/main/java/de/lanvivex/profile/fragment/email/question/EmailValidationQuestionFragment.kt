@@ -105,10 +105,9 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
     }
 
     private fun launchMessageCollector() {
-        lifecycleScope.launch {
-            // Unlike navigation, messages follow the fragment's own lifecycle rather than the
-            // view's.
-            viewModel.state.message.collectOnLifecycle(lifecycle) { message ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Like navigation, messages follow the view's lifecycle, since they need a live view.
+            viewModel.state.message.collectOnLifecycle(viewLifecycleOwner.lifecycle) { message ->
                 showMessage(this@EmailValidationQuestionFragment, message)
             }
         }
