@@ -155,8 +155,8 @@ class EmailValidationUpdateFragment :
     }
 
     private fun observeMessages() {
-        lifecycleScope.launch {
-            viewModel.stateHolder.message.collectOnLifecycle(lifecycle, action = ::showMessage)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateHolder.message.collectOnLifecycle(viewLifecycleOwner.lifecycle, action = ::showMessage)
         }
     }
 
