@@ -91,9 +91,7 @@ class OrderFragment : MainFragment<OrderPresenter, FragmentOrderBinding>(), Orde
     }
 
     var rateOrderModal by AutoClearedValue<RateOrderModal>()
-    private val itemDecoration: OrderItemDecoration by lazy {
-        OrderItemDecoration(binding.rvOrder)
-    }
+    private var itemDecoration by AutoClearedValue<OrderItemDecoration>()
 
     private val trackScreen by lazy {
         ScreenEvents.track("order_history", requireContext())
@@ -116,6 +114,7 @@ class OrderFragment : MainFragment<OrderPresenter, FragmentOrderBinding>(), Orde
     fun rebuildList() {
         orderAdapter.setOrder(order)
         orderAdapter.setCurrency(order.currencyObj)
+        itemDecoration.positions.clear()
         val items = ArrayList<Any>()
         items.add(HeaderItem(getString(Strings.order_details)))
         // Only the latest history entry becomes the status item; a null or empty history adds
@@ -270,6 +269,7 @@ class OrderFragment : MainFragment<OrderPresenter, FragmentOrderBinding>(), Orde
     private fun setupAdapter() {
         orderAdapter = OrderAdapter(orderListener)
         binding.rvOrder.adapter = orderAdapter
+        itemDecoration = OrderItemDecoration(binding.rvOrder)
     }
 
     private fun reorder() {
@@ -299,7 +299,7 @@ class OrderFragment : MainFragment<OrderPresenter, FragmentOrderBinding>(), Orde
         // Nothing opens without NPS data.
         order.nps?.let {
             rateOrderModal = RateOrderModal(requireContext()).also { modal ->
-                modal.orderId = orderArgument?.id ?: modal.orderId
+                modal.orderId = order.id
                 modal.setOnSuccessRate {
                     // Marks the order as rated, so the rebuilt list shows the rated item instead
                     // of the rate item.
