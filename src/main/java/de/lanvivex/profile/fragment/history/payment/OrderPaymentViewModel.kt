@@ -86,6 +86,7 @@ internal class OrderPaymentViewModel(
             _state.order.emit(it)
             _state.isLoading.emit(false)
         }.onFailure {
+            _state.isLoading.emit(false)
             _errors.emit(it.message ?: "Error loading order payment info")
         }
     }
