@@ -225,7 +225,8 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
         analytics.track(AccountSettingsKit())
         // Re-read on every resume, because the system notification setting can change while the
         // screen is away.
-        notificationPreference?.isChecked = NotificationChecker.areNotificationsEnabled(requireContext())
+        notificationsEnabled = NotificationChecker.areNotificationsEnabled(requireContext())
+        notificationPreference?.isChecked = notificationsEnabled
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -289,7 +290,7 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
                     viewContext,
                     options,
                 )
-            withContext(dispatchersProvider.io()) {
+            withContext(dispatchersProvider.main()) {
                 val preference =
                     preferenceScreen.findPreference<Preference>(PreferenceKey.Language.key)
                 preference?.let {
