@@ -45,7 +45,11 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
     }
 
     private val handler = Handler()
-    private val dismissRunnable = Runnable { dismiss() }
+    private var dismissPending = false
+    private val dismissRunnable = Runnable {
+        dismissPending = false
+        dismiss()
+    }
 
     private lateinit var pagerAdapter: PollsPagerAdapter
 
@@ -60,9 +64,15 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // A pending delayed close is dropped here and never rescheduled, so a dialog paused during
-        // the delay stays open.
+        // A pending delayed close is dropped here and scheduled again when the dialog resumes.
         handler.removeCallbacks(dismissRunnable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (dismissPending) {
+            scheduleDismiss()
+        }
     }
 
     private fun setupViewPager() {
@@ -103,6 +113,8 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
     }
 
     private fun scheduleDismiss() {
+        dismissPending = true
+        handler.removeCallbacks(dismissRunnable)
         handler.postDelayed(dismissRunnable, DELAY_MS)
     }
 
