@@ -66,6 +66,7 @@ class ImageRadioButton : LinearLayout, CustomRadioButton {
     private var touchListener: OnTouchListener? = null
 
     private var checked = false
+    private var growAnimator: AnimatorSet? = null
     private var state: State = State.IDLE
     private val checkedChangeListeners = ArrayList<OnCheckedChangeListener>()
 
@@ -158,6 +159,8 @@ class ImageRadioButton : LinearLayout, CustomRadioButton {
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    if (animation !== growAnimator) return
+                    growAnimator = null
                     onClickListener()
                     // Reverts without notifying listeners. A tile built with initiallyChecked =
                     // true springs back after every press, while listeners last saw true.
@@ -165,6 +168,7 @@ class ImageRadioButton : LinearLayout, CustomRadioButton {
                 }
             },
         )
+        growAnimator = animatorSet
         animatorSet.start()
     }
 
@@ -174,6 +178,9 @@ class ImageRadioButton : LinearLayout, CustomRadioButton {
     fun setUncheckedState() {
         checked = false
         state = State.UNCHECKED
+        val grow = growAnimator
+        growAnimator = null
+        grow?.cancel()
 
         binding.image.setDefaultSizeView()
         binding.text.setDefaultSizeView()
@@ -198,7 +205,6 @@ class ImageRadioButton : LinearLayout, CustomRadioButton {
                 MotionEvent.ACTION_DOWN -> onPress()
                 MotionEvent.ACTION_UP -> {
                     onRelease()
-                    v.performClick()
                 }
             }
             // Consumes every event, so the parent never gets this gesture.
@@ -210,7 +216,7 @@ class ImageRadioButton : LinearLayout, CustomRadioButton {
         }
 
         private fun onRelease() {
-            onClickListener?.onClick(this@ImageRadioButton)
+            this@ImageRadioButton.performClick()
         }
     }
 
