@@ -40,6 +40,9 @@ class ImageRadioGroup : LinearLayout {
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if (child is CustomRadioButton && (child as? CustomRadioButton)?.isChecked == true) {
+            if (child.id == View.NO_ID) {
+                child.id = View.generateViewId()
+            }
             // Muted so that unchecking the previous button does not re-enter CheckChangeListener;
             // events are re-enabled before notifying.
             ignoreChangeEvents = true
@@ -163,6 +166,11 @@ class ImageRadioGroup : LinearLayout {
             if (ignoreChangeEvents) {
                 return
             }
+            // An unchecked tile is no longer the checked one and is not reported; the others stay.
+            if (!isChecked) {
+                if (buttonView.id == checkedId) checkedId = View.NO_ID
+                return
+            }
 
             ignoreChangeEvents = true
             if (checkedId != View.NO_ID) {
@@ -170,7 +178,7 @@ class ImageRadioGroup : LinearLayout {
             }
             ignoreChangeEvents = false
 
-            // The sender becomes the checked id whatever isChecked reports.
+            // The checked sender becomes the checked id.
             checkedIdAction(buttonView.id, true)
         }
 
