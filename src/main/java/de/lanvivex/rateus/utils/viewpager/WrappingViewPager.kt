@@ -52,7 +52,7 @@ class WrappingViewPager : ViewPager, Animation.AnimationListener {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // After every dispatch, ancestors are asked not to intercept, so enclosing scrolling
         // parents do not take over gestures that start on the pager.
-        return super.dispatchTouchEvent(ev).also { requestDisallowInterceptTouchEvent(true) }
+        return super.dispatchTouchEvent(ev).also { parent?.requestDisallowInterceptTouchEvent(true) }
     }
 
     override fun onAnimationEnd(animation: Animation) {
