@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultCallback
 internal class ActivityResultHandler(private val mirror: InternalMirror) : ActivityResultCallback<ActivityResult> {
 
     private fun handleResult(result: ActivityResult) {
-        // Only RESULT_OK is handled; other codes post no result and leave the mirror attached.
+        // Every result code, including RESULT_OK and RESULT_CANCELED, is posted to the caller.
         when (result.resultCode) {
-            Activity.RESULT_OK -> {
+            else -> {
                 val requestCode = InternalMirror.requestCodeOf(mirror)
                 val resultCode = result.resultCode
                 // A missing result intent becomes an empty Intent, since WindowResult requires a
