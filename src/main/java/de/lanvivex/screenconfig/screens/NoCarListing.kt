@@ -13,6 +13,6 @@ data class NoCarListing(
 ) {
     companion object {
         val className: String
-            get() = this::class.java.name
+            get() = NoCarListing::class.java.name
     }
 }
