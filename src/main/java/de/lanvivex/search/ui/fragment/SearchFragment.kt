@@ -250,6 +250,7 @@ class SearchFragment :
     }
 
     override fun showResults(items: List<ProductAdapterItem>) {
+        hasNoResults = false
         productAdapter.addItems(items)
     }
 
@@ -307,8 +308,8 @@ class SearchFragment :
     }
 
     /**
-     * Set before trackScreen so the no-results screen is reported. Nothing resets it to false, so
-     * later onResume tracking keeps reporting the no-results screen.
+     * Set before trackScreen so the no-results screen is reported. showResults resets it to
+     * false, so later tracking reports the results screen again.
      */
     override fun showNoResults(type: Int) {
         hasNoResults = true
@@ -456,7 +457,7 @@ class SearchFragment :
     /**
      * hideLoading runs first, and the total count and query are given to the adapter before
      * setItems. The sticky header reads position 0 only after the delay, once the new items are
-     * set. The root view is hidden when the list is empty.
+     * set. The product list is hidden when it is empty.
      */
     override fun showSearchResults(products: List<ShortProductUi>) {
         hideLoading()
@@ -470,7 +471,7 @@ class SearchFragment :
             binding.stickyHeader.setVisibility(if (searchType != SearchType.NO_CAR) View.VISIBLE else View.GONE)
             binding.stickyHeader.setHeader(productAdapter.getFilterLabel(0))
         }
-        binding.root.setVisibility(if (products.isEmpty()) View.GONE else View.VISIBLE)
+        binding.productsRecycler.setVisibility(if (products.isEmpty()) View.GONE else View.VISIBLE)
         // Focus and keyboard are released in a posted block, after the current pass over the view
         // has finished.
         toolbarController.getSearchView()?.let { view ->
