@@ -58,7 +58,7 @@ class LanlaLorViewModel(
                 stateImpl.enabled.value = action.valid
             // The permission answer (granted) follows a subscribe click that asked for push.
             is SubscribeToLanlaLorAction.LanlaLorFormValidity.PushPermissionResultReceived ->
-                followPrice(push = action.granted && action.spamChecked, email = pendingProgrammation)
+                followPrice(push = action.granted && action.spamChecked, email = pendingProgrammation || emailSubscribed)
             // LanlaLorEventOne: back pressed; LanlaLorEventTwo: the sheet's close button.
             is SubscribeToLanlaLorAction.LanlaLorNavigation -> stateImpl.events.tryEmit(LanlaLorEvent.Dismiss)
         }
