@@ -173,7 +173,7 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
 
         lifecycleScope.launch {
             viewModel.viewState.uiEventFlow
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { event ->
                     when (event) {
                         is WishlistUiEvent.NavigateTo -> router.navigate(event.alias, event.params)
