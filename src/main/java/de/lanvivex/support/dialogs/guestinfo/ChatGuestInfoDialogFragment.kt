@@ -72,7 +72,11 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
      * Update Bottom sheet behavior
      */
     private fun updateBottomSheetBehavior() {
-        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior?.removeBottomSheetCallback(sheetCallback)
+        behavior?.addBottomSheetCallback(sheetCallback)
+    }
+
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // In BottomSheetBehavior an offset of -1 means fully hidden, so the dialog closes
@@ -84,8 +88,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
-        })
-    }
+        }
 
     /**
      * Validations
@@ -115,6 +118,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
     }
 
     private fun setupValidation() {
+        formValidator?.detachListeners()
         formValidator = FormValidator(object : FormValidator.ValidationListener {
 
             override fun onValidationChanged(isValid: Boolean) {
