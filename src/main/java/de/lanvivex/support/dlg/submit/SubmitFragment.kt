@@ -140,6 +140,7 @@ class SubmitFragment : MainBottomSheetDialogFragment<SubmitPresenter, ChatSubmit
     }
 
     private fun setupValidation() {
+        formValidator?.release()
         formValidator = FormValidator(object : FormValidator.Listener {
             override fun onValidChanged(showSubmit: Boolean) {
                 // Submit stays disabled until every field passes all of its rules.
