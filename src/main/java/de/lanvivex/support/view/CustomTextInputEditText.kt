@@ -33,6 +33,7 @@ class CustomTextInputEditText(c: Context, attrs: AttributeSet?) : TextInputEditT
         super.getFocusedRect(r)
         if (r != null) {
             val p: View = getMyParent()
+            if (p === this) return
             p.getFocusedRect(parentBounds)
             // Only the bottom is widened to the layout's.
             r.bottom = parentBounds.bottom
@@ -43,6 +44,7 @@ class CustomTextInputEditText(c: Context, attrs: AttributeSet?) : TextInputEditT
         val result: Boolean = super.getGlobalVisibleRect(r, globalOffset)
         if (r != null) {
             val p: View = getMyParent()
+            if (p === this) return result
             p.getGlobalVisibleRect(parentBounds, globalOffset)
             r.bottom = parentBounds.bottom
         }
