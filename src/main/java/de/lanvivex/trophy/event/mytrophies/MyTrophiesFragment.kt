@@ -82,7 +82,8 @@ class MyTrophiesFragment :
         // This runs on every view creation, including recreation, as long as the flag stays in the
         // arguments. The whole bundle is passed on as route params.
         if (arguments.getBoolean(KEY_SUBSCRIBE_AFTER_REGISTRATION, false)) {
-            router.navigate(SUBSCRIBE_AFTER_REGISTRATION_ROUTE, arguments)
+            router.navigate(SUBSCRIBE_AFTER_REGISTRATION_ROUTE, Bundle(arguments))
+            arguments.remove(KEY_SUBSCRIBE_AFTER_REGISTRATION)
         }
     }
 
