@@ -38,6 +38,8 @@ internal class TrophyListViewModel(
 
     private val state: TrophyState by lazy { TrophyState() }
 
+    private var firstTrophyOpened = false
+
     interface TrophyStateHolder {
         val progress: StateFlow<Boolean>
         val profileInfo: StateFlow<TrophiesProfileDetailsUi?>
@@ -80,7 +82,10 @@ internal class TrophyListViewModel(
         launchWithErrorLogging(dispatchers.dispatcher()) {
             interactor.fetchMyTrophiesInformation()
                 .onSuccess { trophies ->
-                    openFirstTrophy(trophies.firstTrophyId)
+                    if (!firstTrophyOpened) {
+                        firstTrophyOpened = true
+                        openFirstTrophy(trophies.firstTrophyId)
+                    }
 
                     state.progress.tryEmit(false)
                     state.profileInfo.value = trophies.profileInfo
@@ -91,6 +96,9 @@ internal class TrophyListViewModel(
                     state.hasPlusInfo.value = trophies.profileInfo.plusInfo != null
                     state.trophiesTitle.value = trophies.trophiesTitle
                     loadTabs()
+                }
+                .onFailure {
+                    state.progress.tryEmit(false)
                 }
         }
     }
@@ -141,7 +149,7 @@ internal class TrophyListViewModel(
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so each start refetches and may open the first trophy again.
+        // Runs on every start, so each start refetches; the first trophy is opened only once.
         loadTrophiesInfo()
     }
 }
