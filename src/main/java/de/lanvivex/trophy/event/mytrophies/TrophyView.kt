@@ -64,10 +64,11 @@ class TrophyView @JvmOverloads constructor(
     }
 
     /**
-     * Progress visibility is not touched here and stays as the previous status left it.
+     * Progress is shown here while the trophy is in progress.
      */
     private fun showInProgress() {
         binding.badgeView.visibility = View.GONE
+        binding.progressView.visibility = View.VISIBLE
         binding.secretView.visibility = View.VISIBLE
         binding.progressView.background = null
         binding.secretView.setTextColor(getColor(ThemeR.color.divider_light))
@@ -77,7 +78,7 @@ class TrophyView @JvmOverloads constructor(
     private fun showCompleted() {
         binding.badgeView.visibility = View.VISIBLE
         binding.progressView.visibility = View.VISIBLE
-        binding.progressView.visibility = View.VISIBLE
+        binding.secretView.visibility = View.VISIBLE
         binding.progressView.background = AppCompatResources.getDrawable(context, R.drawable.bg_trophy)
         binding.secretView.setTextColor(getColor(ThemeR.color.main_color_primary))
         binding.backgroundView.visibility = View.GONE
