@@ -73,9 +73,9 @@ class TrophyDetailsFragment :
     }
 
     private fun startNavigationCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectNavigationEvents(
-                lifecycle = lifecycle,
+                lifecycle = viewLifecycleOwner.lifecycle,
                 context = requireContext(),
             )
         }
@@ -139,7 +139,7 @@ class TrophyDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         bindState()
         bindClickListeners()
-        collectMessages(lifecycleScope, lifecycle)
+        collectMessages(viewLifecycleOwner.lifecycleScope, viewLifecycleOwner.lifecycle)
         startNavigationCollection()
         applyWindowInsets()
 
