@@ -125,6 +125,7 @@ open class ImagePanelView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         this.removeAllViews()
+        this.urls = listOf()
         super.onDetachedFromWindow()
     }
 
