@@ -36,8 +36,10 @@ class VinAutoComplete @JvmOverloads constructor(
                 return view
             }
         }
-        return if (parent is TextInputLayout && parent is TextInputLayout) {
+        return if (parent is TextInputLayout) {
             parent as TextInputLayout
+        } else if (parent?.parent is TextInputLayout) {
+            parent.parent as TextInputLayout
         } else {
             null
         }
@@ -64,9 +66,11 @@ class VinAutoComplete @JvmOverloads constructor(
     override fun getFocusedRect(r: Rect?) {
         super.getFocusedRect(r)
         if (r != null) {
-            myParent?.getFocusedRect(parentRect)
-            // Only the bottom comes from the parent; the other edges stay this view's own.
-            r.bottom = parentRect.bottom
+            myParent?.let {
+                it.getFocusedRect(parentRect)
+                // Only the bottom comes from the parent; the other edges stay this view's own.
+                r.bottom = parentRect.bottom
+            }
         }
     }
 
@@ -76,8 +80,10 @@ class VinAutoComplete @JvmOverloads constructor(
     override fun getGlobalVisibleRect(r: Rect?, globalOffset: Point?): Boolean {
         val result = super.getGlobalVisibleRect(r, globalOffset)
         if (r != null) {
-            myParent?.getGlobalVisibleRect(parentRect, globalOffset)
-            r.bottom = parentRect.bottom
+            myParent?.let {
+                it.getGlobalVisibleRect(parentRect, null)
+                r.bottom = parentRect.bottom
+            }
         }
         return result
     }
@@ -97,7 +103,7 @@ class VinAutoComplete @JvmOverloads constructor(
         myParent?.apply {
             // A zero-height rect at the parent's bottom edge; true asks for the scroll to happen
             // at once.
-            parentRect.set(0,height,right,height)
+            parentRect.set(0,height,width,height)
             requestRectangleOnScreen(parentRect,true)
         }
         return requestResult
