@@ -62,13 +62,6 @@ open class BtnDrawableCenter : CompoundButton {
         return if (TextUtils.isEmpty(drawablePosition) || drawablePosition == "left") 0 else 1
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // Later setTextImage calls pass a null icon until setIconInText(resId, ...) assigns one
-        // again.
-        icon = null
-    }
-
     fun setIconInText(iconResId: Int, color: Int) {
         icon = DrawableTintUtils.loadTintedDrawable(context, iconResId, getColor(this, color))
         // toString() drops any spans, so the text is rebuilt from the plain characters.
