@@ -111,7 +111,7 @@ class Button @JvmOverloads constructor(
                     tmpIcon.minimumHeight.coerceAtLeast(1)
                 ) // Set the size of the icon
             }
-            val iconText = ViewHelper.buildIconText(tmpIcon, text as String, position)
+            val iconText = ViewHelper.buildIconText(tmpIcon, text.toString(), position)
             // A result that is not Spannable is dropped, and the text is shown without an icon.
             if (iconText is Spannable) {
                 return iconText
