@@ -165,6 +165,10 @@ class WishlistView : AppCompatImageView {
                     return false
                 }
 
+                if (touchAction == MotionEvent.ACTION_CANCEL) {
+                    return false
+                }
+
                 parent.requestDisallowInterceptTouchEvent(false)
 
                 touchAction = MotionEvent.ACTION_UP
