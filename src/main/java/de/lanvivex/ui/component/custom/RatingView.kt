@@ -57,7 +57,7 @@ class RatingView : FrameLayout {
         for (i in 0..10) {
             rateLayout.addView(CheckedTextView(ContextThemeWrapper(context, StyleIds.RateTextView)).apply {
                 text = i.formatNumber()
-            }, childParams.apply { weight = if (i == 10) 10f else 9f })
+            }, LinearLayout.LayoutParams(childParams).apply { weight = if (i == 10) 10f else 9f })
         }
     }
 
