@@ -28,6 +28,7 @@ class TriangleShapeView : View {
         // Integer half of the width gives a right triangle at the top-left corner, e.g. width 201
         // gives vertices (0,0), (100,0), (0,100).
         val height = width / 2
+        path.reset()
         path.moveTo(0f, 0f)
         path.lineTo(height.toFloat(), 0f)
         path.lineTo(0f, height.toFloat())
