@@ -30,8 +30,8 @@ class HelperTextInputLayout : TextInputLayout {
     private var helperTextColor: ColorStateList? = null
     private var helperText: CharSequence? = null
     private var errorShown = false
-    private var errorColor = 0
-    private var activeColor = 0
+    private var errorColor = context.resolveColor(R.attr.colorError)
+    private var activeColor = context.resolveColor(R.attr.colorControlActivated)
 
     constructor(_context: Context) : super(_context)
 
@@ -148,7 +148,10 @@ class HelperTextInputLayout : TextInputLayout {
             else isHelperTextEnabled = true
         }
         if (!TextUtils.isEmpty(this.helperText)) {
+            // A fade still running would clear the new text at its end; cancelling ends it now.
+            helperView?.let { ViewCompat.animate(it).cancel() }
             helperView?.text = this.helperText
+            helperView?.alpha = 1f
             helperView?.visibility = View.VISIBLE
 
         } else if (helperView?.visibility == View.VISIBLE) {
