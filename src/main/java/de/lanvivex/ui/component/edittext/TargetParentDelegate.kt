@@ -20,8 +20,10 @@ class TargetParentDelegate(
      */
     fun applyFocusedRect(r: Rect?) {
         if (r != null) {
-            findTargetView()?.getFocusedRect(focusRect)
-            r.bottom = focusRect.bottom
+            findTargetView()?.let {
+                it.getFocusedRect(focusRect)
+                r.bottom = focusRect.bottom
+            }
         }
     }
 
@@ -32,8 +34,10 @@ class TargetParentDelegate(
         val result = superImpls.superGetGlobalVisibleRect(r, globalOffset)
 
         if (r != null) {
-            findTargetView()?.getGlobalVisibleRect(focusRect, globalOffset)
-            r.bottom = focusRect.bottom
+            findTargetView()?.let {
+                it.getGlobalVisibleRect(focusRect, globalOffset)
+                r.bottom = focusRect.bottom
+            }
         }
 
         return result
@@ -47,7 +51,7 @@ class TargetParentDelegate(
         val result = superImpls.superRequestRectangleOnScreen(rectangle)
 
         findTargetView()?.run {
-            focusRect.set(0, height, right, height)
+            focusRect.set(0, height, width, height)
             requestRectangleOnScreen(focusRect, true)
         }
 
