@@ -135,7 +135,7 @@ abstract class MvvmFragment<T : BaseViewModel, V : ViewDataBinding> : Fragment()
         host = null
         // Released before super, while view and viewLifecycleOwner are still available.
         releaseResources()
-        viewLifecycleOwner.lifecycle.addObserver(lifeCycleObserver)
+        viewLifecycleOwner.lifecycle.removeObserver(lifeCycleObserver)
         super.onDestroyView()
     }
 
