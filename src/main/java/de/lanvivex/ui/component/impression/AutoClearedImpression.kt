@@ -19,13 +19,13 @@ class AutoClearedImpression<T : Clearable>(private val initializer: (() -> T)? =
     private var value: T? = null
 
     /**
-     * Each time the view lifecycle reaches STARTED, the value is cleared and dropped, so the next
+     * When the view lifecycle is destroyed, the value is cleared and dropped, so the next
      * read builds a fresh one from the initializer.
      */
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
       value?.clear()
       value = null
-      super.onStart(owner)
+      super.onDestroy(owner)
     }
 
     /**
