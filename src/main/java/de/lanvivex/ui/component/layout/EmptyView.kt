@@ -102,8 +102,9 @@ open class EmptyView : FrameLayout {
 	}
 
 	/**
-	 * GONE drops the inflated views and resets emptyViewType. VISIBLE inflates resource anew and
-	 * reapplies the queue. Other values, such as INVISIBLE, change nothing here.
+	 * GONE drops the inflated views and resets emptyViewType. VISIBLE drops what an INVISIBLE left,
+	 * inflates resource anew and reapplies the queue. Other values, such as INVISIBLE, change nothing
+	 * here.
 	 */
 	fun handleVisibility(visibility: Int) {
 		when (visibility) {
@@ -114,6 +115,7 @@ open class EmptyView : FrameLayout {
 			}
 
 			View.VISIBLE -> {
+				removeAllViews()
 				inflateLayout()
 				applyPendingState()
 				isClickable = true
