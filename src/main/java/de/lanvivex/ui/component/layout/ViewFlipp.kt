@@ -144,8 +144,10 @@ open class ViewFlipp : ViewFlipper, AnimationCallbacks {
      * The listener hears the new page before super performs the switch.
      */
     override fun showNext() {
-        if (page < childCount) {
+        if (page < childCount - 1) {
             page++
+        } else {
+            page = 0
         }
         setAnimationNext()
         actionListener?.onPageChanged(currentPage)
@@ -155,6 +157,8 @@ open class ViewFlipp : ViewFlipper, AnimationCallbacks {
     override fun showPrevious() {
         if (page > 0) {
             page--
+        } else {
+            page = childCount - 1
         }
         setAnimationPrevious()
         actionListener?.onPageChanged(currentPage)
