@@ -280,12 +280,16 @@ open class BottomModalBaseView : ConstraintLayout {
 
 	inner class LockTouchListener : View.OnTouchListener {
 		override fun onTouch(v: View, ev: MotionEvent): Boolean {
-			// Down and move lock the sheet while these views are touched, and up unlocks it. Every
+			// Down and move lock the sheet while these views are touched, and up or cancel unlocks it. Every
 			// branch returns false, so the view's own touch handling still runs.
 			return when(ev.action) {
 				MotionEvent.ACTION_UP -> kotlin.run {
 					setLocked(false)
-					v.performClick()
+					if(!v.isClickable) v.performClick()
+					return@run false
+				}
+				MotionEvent.ACTION_CANCEL -> kotlin.run {
+					setLocked(false)
 					return@run false
 				}
 				MotionEvent.ACTION_DOWN -> kotlin.run {
