@@ -276,12 +276,15 @@ open class BottomModalBaseViewNew : ConstraintLayout {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_MOVE -> {
                     // The sheet stays locked from the first touch on a registered view until the
-                    // finger lifts.
+                    // finger lifts or the gesture is cancelled.
                     locked = true
                 }
                 MotionEvent.ACTION_UP -> {
                     locked = false
                     v.performClick()
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    locked = false
                 }
             }
 
