@@ -47,7 +47,7 @@ class ModalView private constructor(builder: Builder) : DefaultLifecycleObserver
     }
 
     private fun createDefaultModalView(builder: Builder) =
-        object : BottomModalBaseView(builder.activity!!.applicationContext) {
+        object : BottomModalBaseView(builder.activity!!) {
             override fun onBottomSheetSlide(bottomSheet: View, slideOffset: Float) = Unit
 
             override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) = Unit
