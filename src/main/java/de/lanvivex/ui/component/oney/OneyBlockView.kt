@@ -44,6 +44,10 @@ class OneyBlockView @JvmOverloads constructor(
 
             recycle()
         }
+
+        if (!TextHelper.isEmpty(text) && !isInEditMode) {
+            applyState()
+        }
     }
 
     /**
@@ -96,7 +100,7 @@ class OneyBlockView @JvmOverloads constructor(
 
         if (text != null && !TextHelper.isEmpty(text)) {
             // Styling is skipped in the layout editor preview.
-            if (!isInEditMode) {
+            if (state != null && !isInEditMode) {
                 applyState()
             }
 
