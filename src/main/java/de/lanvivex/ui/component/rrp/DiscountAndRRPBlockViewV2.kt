@@ -206,8 +206,8 @@ class DiscountAndRRPBlockViewV2 @JvmOverloads constructor(context: Context, attr
 
     // Replaces the label and price row with the discount badge followed by the info text.
     private fun showRrpInfo(info: String) {
-        // This removes the title, the price and the info button. Nothing in this class adds them
-        // back, so binding a model without info text later does not restore them.
+        // This removes the title, the price and the info button. Binding a model without info
+        // text later adds them back.
         removeAllViews()
         addView(tvDiscount)
         addView(tvRrpInfo)
@@ -235,6 +235,12 @@ class DiscountAndRRPBlockViewV2 @JvmOverloads constructor(context: Context, attr
         model.rrpInfo?.let {
             rrpInfo = it
         } ?: run {
+            if (rrpTitleView.parent == null) {
+                removeAllViews()
+                addView(rrpTitleView)
+                addView(priceView)
+                applyInfoVisibility(infoVisible)
+            }
             rrpVisible = model.isRRP
             price = model.rrpPrice
         }
