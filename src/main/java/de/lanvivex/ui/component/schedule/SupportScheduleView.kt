@@ -28,7 +28,7 @@ class SupportScheduleView : TableLayout {
         }
 
         // The view stays hidden until setData receives a non-empty list.
-        visibility = GONE
+        if (!isInEditMode) visibility = GONE
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -43,7 +43,12 @@ class SupportScheduleView : TableLayout {
             )
         }
 
-        visibility = GONE
+        if (!isInEditMode) visibility = GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        inflater = LayoutInflater.from(context)
     }
 
     override fun onDetachedFromWindow() {
