@@ -72,7 +72,7 @@ class BulletTextView : AppCompatTextView {
         super.setPaddingRelative(
             paddingStart + getBulletWidth(),
             paddingTop,
-            paddingRight,
+            paddingEnd,
             paddingBottom
         )
     }
@@ -94,7 +94,7 @@ class BulletTextView : AppCompatTextView {
             super.setPaddingRelative(
                 paddingStart - getBulletWidth(),
                 paddingTop,
-                paddingRight,
+                paddingEnd,
                 paddingBottom
             )
             paddingApplied = false
