@@ -28,6 +28,10 @@ public class ParagraphTextView @JvmOverloads constructor(context: Context,
      */
     var bulletProps: BulletProps by Delegates.observable(BulletProps(), onChange = { _, old, new ->
         if (new != old) {
+            new.image?.let { image ->
+                setupBounds(image)
+                setCompoundDrawablesRelative(image, null, null, null)
+            }
             invalidate()
         }
     })
