@@ -27,7 +27,7 @@ public class SeparatedTextView : AppCompatTextView {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = currentTextColor
             textSize = this@SeparatedTextView.textSize
-            style = Paint.Style.STROKE
+            style = Paint.Style.FILL
         }
     }
 
