@@ -37,7 +37,9 @@ class TimerLayout : LinearLayout {
     private val handler = Handler()
     private val tickRunnable = Runnable { updateTime() }
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        initViews(getContext(), null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initViews(context, attrs)
