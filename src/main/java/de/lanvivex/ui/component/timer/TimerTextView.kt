@@ -33,7 +33,9 @@ class TimerTextView : AppCompatTextView {
     private var backgroundColor: Int = 0
     private var textColor: Int = 0
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttributes(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initAttributes(context, attrs)
