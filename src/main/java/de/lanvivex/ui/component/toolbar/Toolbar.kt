@@ -28,6 +28,11 @@ class Toolbar @JvmOverloads constructor(
     
     private var toolbarType: Int = 0
     private var navigationColor: Int = Color.WHITE
+
+    init {
+        // An icon set from attributes during the base constructor is tinted again here.
+        navigationIcon?.let { setNavigationIcon(it) }
+    }
     
     companion object {
         private const val NAV_BACK = "Navigate up"
