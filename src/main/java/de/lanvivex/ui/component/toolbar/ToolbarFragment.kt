@@ -56,7 +56,7 @@ abstract class ToolbarFragment<T : HasRouter, V : ViewDataBinding> : MainFragmen
      */
     val backArrowIcon: Drawable?
         get() {
-            requireArguments().putBoolean("EXTRA_BACK", true)
+            arguments?.putBoolean("EXTRA_BACK", true)
             return ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_toolbar)
         }
     val closeIcon: Drawable?
