@@ -248,7 +248,7 @@ class ToolbarView @JvmOverloads constructor(
     fun setShortSearchLabel() {
         val tv = searchLabel ?: return
         // Label width follows the shortened text, and its right margin is cleared.
-        tv.text = searchHint.substring(0, searchHint.indexOf(" "))
+        tv.text = searchHint.substringBefore(" ")
         tv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         (tv.layoutParams as RelativeLayout.LayoutParams).rightMargin = 0
     }
