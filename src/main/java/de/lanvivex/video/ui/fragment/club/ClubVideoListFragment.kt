@@ -108,7 +108,7 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
                     }
                 }
             }
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { adapter.updateItems(it) }
         }
     }
