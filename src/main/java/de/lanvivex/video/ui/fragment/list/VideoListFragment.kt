@@ -94,7 +94,7 @@ internal class VideoListFragment :
     }
 
     private fun observeItems() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any change to the items, footer flag or footer loading state rebuilds the whole
             // list. collectLatest drops a pending update once a newer list arrives.
             combine(
@@ -115,7 +115,7 @@ internal class VideoListFragment :
                 .collectLatest { adapter.updateItems(it) }
         }
         // Переводим скролл наверх, когда состояние этого требует
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.carChanged
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { shouldScrollTop ->
