@@ -97,7 +97,14 @@ open class VideoListViewModel(
             } else {
                 state.isLoading.value = true
             }
+            val requestedFilter = state.selectedFilterType.value
+            val requestedPage = state.currentPage.value
+            val requestedCar = state.selectedCarId.value
             val result = fetchVideos()
+            if (state.selectedFilterType.value != requestedFilter || state.currentPage.value != requestedPage ||
+                state.selectedCarId.value != requestedCar) {
+                return@launchWithErrorLogging
+            }
             if (result.isSuccess) {
                 val r = result.getOrThrow()
                 // Advance only while pages remain. For example, page 1 of 3 moves to 2 and sets
