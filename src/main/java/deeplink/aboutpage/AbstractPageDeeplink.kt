@@ -21,7 +21,7 @@ internal abstract class AbstractPageDeeplink :
     }
 
     /**
-     * A non-numeric segment after the authority throws NumberFormatException.
+     * A non-numeric segment after the authority is not handled.
      */
     override fun handleUri(
         uri: Uri?,
@@ -29,7 +29,7 @@ internal abstract class AbstractPageDeeplink :
         urlParseResult: UrlParseResult,
     ): Boolean {
         // The page id follows the authority segment of the path
-        val pageId = path.substringAfter("$authority/").toInt()
+        val pageId = path.substringAfter("$authority/").toIntOrNull() ?: return false
 
         openDialogPage(pageId)
         return true
