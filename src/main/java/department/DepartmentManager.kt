@@ -65,9 +65,12 @@ class DepartmentManager : BaseRequestManager(),
         request: MapConvertible,
         command: CommandType
     ): ApiResult<DepartmentResponse> {
-        safeApiCall {
+        val apiResult = safeApiCall {
             val call: Call<DepartmentResponse> = api.getSupportSchedules()
             awaitCall(call)
+        }
+        if (apiResult is Failure) {
+            return apiResult
         }
         val result = buildDepartmentFlow().first()
         return ApiSuccess(result)
