@@ -66,7 +66,6 @@ object FileUtils {
 
     fun copyUriToFile(context: Context, uri: Uri): File {
         val contentResolver = context.contentResolver
-        val inputStream = contentResolver.openInputStream(uri)
         // Only the last path segment is kept so a provider-supplied name cannot point outside the temp directory
         val fileName = getDisplayName(context, uri).substringAfterLast('/')
         val fileNameParts = splitFileName(fileName)
@@ -77,7 +76,9 @@ object FileUtils {
         // The temp file only locates the temp directory; the copy keeps the display name, so a
         // second pick with the same name overwrites the first.
         val outputFile2 = File(outputFile.parent, fileName)
+        outputFile.delete()
         outputFile2.deleteOnExit()
+        val inputStream = contentResolver.openInputStream(uri)
         // If the output cannot be opened, the input is still read and the returned File may not
         // exist.
         val outputStream = try {
@@ -86,11 +87,14 @@ object FileUtils {
             e2.printStackTrace()
             null
         }
-        if (inputStream != null) {
-            copyStream(inputStream, outputStream)
-            inputStream.close()
+        try {
+            if (inputStream != null) {
+                copyStream(inputStream, outputStream)
+            }
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
-        outputStream?.close()
         return outputFile2
     }
 
