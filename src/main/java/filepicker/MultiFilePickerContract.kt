@@ -31,7 +31,7 @@ class MultiFilePickerContract : ActivityResultContract<MultiFilePickerContract.C
                 uris.add(clipData.getItemAt(i).uri)
             }
         }
-        intent.data?.let { uris.add(it) }
+        intent.data?.let { if (it !in uris) uris.add(it) }
         return uris
     }
 
