@@ -13,6 +13,7 @@ abstract class ForwardingCoroutineContext(val delegate: CoroutineContext) :
      * elements.
      */
     override fun equals(other: Any?): Boolean {
+        if (other is ForwardingCoroutineContext) return delegate == other.delegate
         return delegate == other
     }
 
