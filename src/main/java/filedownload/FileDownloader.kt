@@ -136,8 +136,12 @@ internal class FileDownloader(private val context: Context, private val dispatch
 
             val fileWithExtension = File(directory, fileNameWithExtension)
 
-            FileOutputStream(fileWithExtension).use {
-                it.write(bytes)
+            try {
+                FileOutputStream(fileWithExtension).use {
+                    it.write(bytes)
+                }
+            } catch (e: IOException) {
+                return Result.failure(e)
             }
 
             return kotlin.runCatching {
