@@ -27,8 +27,9 @@ class DialogSubscription : DialogBase() {
     override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onButtonClick(dialog: DialogInterface?, which: Int) {
             when (which) {
-                // A neutral click sets no result.
+                // The result is whether the user chose "not now"; neutral confirms.
                 DialogInterface.BUTTON_POSITIVE -> subscription.setResult(true)
+                DialogInterface.BUTTON_NEUTRAL -> subscription.setResult(false)
                 DialogInterface.BUTTON_NEGATIVE -> subscription.setResult(false)
             }
         }
