@@ -1,7 +1,9 @@
 package de.lanvivex.plus.ui.fragment.plans
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.CoreBridge
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -145,6 +148,14 @@ class PlusFromStartTest {
         waitFor { row(plus.findViewById(id("rvBenefits")), 0)?.itemView?.takeIf { "Free delivery" in shown(it) } }
         assertEquals(listOf(LocalDate.parse(order.activeTill).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), false),
             listOf(plus.findViewById<TextView>(id("tvActiveTill")).takeIf { it.isShown }?.text?.toString(), plus.findViewById<View>(id("tvUpgradeOption")).isShown))
+
+        // She cancels it: the dialog's confirm button has the shop cancel her plan (issue 85: it set no result, nothing
+        // happened; with the buttons swapped, confirm kept the plan).
+        plus.findViewById<View>(id("tvCancelSubscription")).takeIf { it.isShown }!!.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
+        val confirm = (0 until 3).map { dialog.getButton(DialogInterface.BUTTON_POSITIVE - it) }.first { it.isShown && it.text == "Atd plus cancel confirm" }
+        confirm.performClick()
+        waitFor { order.takeIf { it.canceled } }
     }
 
     /**
