@@ -271,7 +271,8 @@ class PreferenceFragment : BasePreferenceFragment<PreferencePresenter>(), Prefer
         // Recomputed on every resume because login state and the system notification setting can
         // change while the screen is in the background.
         logoutPreference?.F0(getPresenter()?.isGuest() == false)
-        notificationPreference?.M0(NotificationSettings.isEnabled(requireContext()))
+        notificationsEnabled = NotificationSettings.isEnabled(requireContext())
+        notificationPreference?.M0(notificationsEnabled)
     }
 
     fun buildToolbarConfig() = ToolbarConfig.Builder().apply {
