@@ -157,7 +157,7 @@ class SubscribeToLanlaLorFragment :
         lifecycleScope.launch {
             viewModel.state
                 .events
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { event ->
                     when (event) {
                         is LanlaLorEvent.Navigate -> router.navigate(event.route, event.args)
