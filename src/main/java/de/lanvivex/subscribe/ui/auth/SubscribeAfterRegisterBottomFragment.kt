@@ -72,7 +72,7 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
         // Collection stops when the view is destroyed, so each new view starts exactly one
         // collector.
         viewModel.uiState.destinations
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { event ->
                 when (event) {
                     is NavigationAction.NavigateTo -> router.navigate(event.alias, event.arguments)
