@@ -34,6 +34,7 @@ class CustomTextInputEditText @JvmOverloads constructor(
     override fun getFocusedRect(r: Rect?) {
         super.getFocusedRect(r)
         if (r != null) {
+            if (myParent === this) return
             myParent.getFocusedRect(tempRect)
             r.bottom = tempRect.bottom
         }
@@ -42,7 +43,8 @@ class CustomTextInputEditText @JvmOverloads constructor(
     override fun getGlobalVisibleRect(r: Rect?, globalOffset: Point?): Boolean {
         val b = super.getGlobalVisibleRect(r, globalOffset)
         if (r != null) {
-            myParent.getGlobalVisibleRect(tempRect, globalOffset)
+            if (myParent === this) return b
+            myParent.getGlobalVisibleRect(tempRect, null)
             r.bottom = tempRect.bottom
         }
         return b;
@@ -54,7 +56,7 @@ class CustomTextInputEditText @JvmOverloads constructor(
         // A zero-height rect on the layout's bottom edge, in its own coordinates, so the scroll
         // reveals helper text and counter. The input's own request result is still what gets
         // returned.
-        tempRect.set(0, myParent.height, myParent.right, myParent.height);
+        tempRect.set(0, myParent.height, myParent.width, myParent.height);
         myParent.requestRectangleOnScreen(tempRect, true);
         return b
     }
