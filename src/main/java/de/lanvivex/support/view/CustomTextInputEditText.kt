@@ -45,7 +45,7 @@ class CustomTextInputEditText(c: Context, attrs: AttributeSet?) : TextInputEditT
         if (r != null) {
             val p: View = getMyParent()
             if (p === this) return result
-            p.getGlobalVisibleRect(parentBounds, globalOffset)
+            p.getGlobalVisibleRect(parentBounds, null)
             r.bottom = parentBounds.bottom
         }
         // The result reflects the field alone, not the layout.
@@ -57,7 +57,7 @@ class CustomTextInputEditText(c: Context, attrs: AttributeSet?) : TextInputEditT
         val p: View = getMyParent()
         // Zero-height rectangle on the layout's bottom edge, requested right after the field's own
         // request.
-        parentBounds[0, p.height, p.right] = p.height
+        parentBounds[0, p.height, p.width] = p.height
         p.requestRectangleOnScreen(parentBounds, true)
         return result
     }
