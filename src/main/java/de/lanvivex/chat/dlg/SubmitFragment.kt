@@ -124,7 +124,11 @@ class SubmitFragment : BottomSheetDialogFragment() {
         // The sheet container is the parent of this fragment's view. It must carry a
         // BottomSheetBehavior or from() throws.
         behavior = BottomSheetBehavior.from(view?.parent as ViewGroup)
-        behavior.K(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.removeBottomSheetCallback(sheetCallback)
+        behavior.K(sheetCallback)
+    }
+
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(view: View, newState: Int) {
                 Log.d("SubmitFragment", "onStateChanged, state = $newState")
 
@@ -137,10 +141,10 @@ class SubmitFragment : BottomSheetDialogFragment() {
                     dismiss()
                 }
             }
-        })
-    }
+        }
 
     private fun setupFormValidation() {
+        if (::formValidate.isInitialized) formValidate.release()
         // The keyboard done action goes through the same click path as tapping submit.
         formValidate = FormValidator(object : FormValidator.Callback {
             override fun onDone() {
