@@ -126,7 +126,11 @@ class SubmitFragment : MainBottomSheetDialogFragment<SubmitPresenter, ChatSubmit
     }
 
     private fun setupBottomSheetCallback() {
-        bottomSheetBehavior()?.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior()?.removeBottomSheetCallback(sheetCallback)
+        bottomSheetBehavior()?.W(sheetCallback)
+    }
+
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(view: View, slideOffset: Float) {
                 // The sheet has slid out completely
                 if (slideOffset == -1f) {
@@ -136,8 +140,7 @@ class SubmitFragment : MainBottomSheetDialogFragment<SubmitPresenter, ChatSubmit
 
             override fun onStateChanged(view: View, newState: Int) {
             }
-        })
-    }
+        }
 
     private fun setupValidation() {
         formValidator?.release()
