@@ -41,6 +41,7 @@ public class TriangleShapeView extends View {
       // The triangle is right-angled at the top-left corner, with both legs width/2. A width of
       // 200 gives the corners (0,0), (100,0) and (0,100). Height is never read, so a view shorter
       // than width/2 cuts the triangle off.
+      path.reset();
       path.moveTo(0, 0);
       path.lineTo(left, 0);
       path.lineTo(0, left);
