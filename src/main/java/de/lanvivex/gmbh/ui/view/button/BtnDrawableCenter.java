@@ -110,14 +110,6 @@ public class BtnDrawableCenter extends CompoundButton {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // setTextImage calls after detach build the text with a null icon until an overload that
-        // stores one runs.
-        icon = null;
-    }
-
-    @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
     }
