@@ -507,9 +507,7 @@ class ProductPagePresenter(
 
     override fun sendLanlaLorEvent() {
         val currentProduct = product ?: return
-        // Uses the screen argument id, not currentProduct.id. productId is never reassigned, so
-        // after an oil-volume switch the two can differ.
-        val currentProductId = productId
+        val currentProductId = currentProduct.id
         val lanlaLorEnabled = currentProduct.features?.lanlaLor?.isEnabled ?: false
         val sellerId = currentProduct.seller?.id
         tracker.track(
@@ -531,7 +529,7 @@ class ProductPagePresenter(
         launchOn(dispatcherProvider.default()) {
             productInteractor.setLanlaLor(currentProduct.id, enabled)
         }
-        val currentProductId = productId
+        val currentProductId = currentProduct.id
         val sellerId = currentProduct.seller?.id
         tracker.track(
             LanlaLorChangeEvent(
