@@ -412,7 +412,7 @@ class TyreListFragment :
                 2 -> {
                     emptyView.setResourceId(R.layout.empty_product_list_with_filters)
                     emptyView.setOnClickListenerById(ComponentR.id.btnEmptyProduct) {
-                        setFilterVisible(false)
+                        setFilterVisible(true)
                     }
                 }
             }
