@@ -86,7 +86,7 @@ class ImageDegree : AppCompatImageView {
                     currentCoroutineContext().ensureActive()
                     try {
                         val bitmap = ImageUtils.download(downloader, Regex("%index%").replace(url, (index + 1).toString()))
-                        levelDrawable.addLevel(index, index + 1, bitmap)
+                        levelDrawable.addLevel(index, index, bitmap)
                         loaded++
                     } catch (exception: CancellationException) {
                         throw exception
