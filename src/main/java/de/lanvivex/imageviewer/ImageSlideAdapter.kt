@@ -121,10 +121,6 @@ class ImageSlideAdapter(
         private val fragment: RoundPhotoBinding
     ) : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-            // Progress 0 keeps the previous level, so the lowest level applied here is 1.
-            if (progress == 0) {
-                return
-            }
             fragment.ivSwitcherImage.setImageLevel(progress)
         }
 
