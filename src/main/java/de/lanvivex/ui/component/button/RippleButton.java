@@ -185,6 +185,10 @@ public class RippleButton extends AppCompatButton {
                 // Enable interception
                 getParent().requestDisallowInterceptTouchEvent(false);
 
+                if (touchState == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
+
                 touchState = MotionEvent.ACTION_UP;
                 // Release restarts the ripple from radius 1.
                 rippleRadius = 1;
