@@ -62,7 +62,7 @@ class CheckedLinearLayout : LinearLayout, Checkable {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
     if (measuredWidth > maxWidth) {
-      setMeasuredDimension(maxWidth, measuredHeight)
+      super.onMeasure(View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec)
     }
   }
 
