@@ -65,10 +65,9 @@ class CheckedFrameLayout : FrameLayout, Checkable {
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-    // Only the reported width is capped. Children were measured with the original spec and may be
-    // wider than this.
+    // The width is capped, and children are remeasured for the narrower width.
     if (measuredWidth > maxWidth) {
-      setMeasuredDimension(maxWidth, measuredHeight)
+      super.onMeasure(View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec)
     }
   }
 
