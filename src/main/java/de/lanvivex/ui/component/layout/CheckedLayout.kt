@@ -58,14 +58,14 @@ class CheckedLayout : ConstraintLayout, Checkable {
     }
 
     /**
-     * Children are measured against the full spec first. Only this layout's own width is then cut
-     * to maxWidth.
+     * Children are measured against the full spec first. If this layout is then wider than
+     * maxWidth, they are measured again at exactly maxWidth.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         if (this.measuredWidth > this.maxWidth) {
-            this.setMeasuredDimension(this.maxWidth, this.measuredHeight)
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.maxWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec)
         }
     }
 
