@@ -78,10 +78,10 @@ class CheckedLayout : ConstraintLayout, Checkable {
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Width is clamped after measuring, and children are not remeasured for the narrower
+        // Width is clamped after measuring, and children are remeasured for the narrower
         // width.
         if (measuredWidth > maxWidth) {
-            setMeasuredDimension(maxWidth, measuredHeight)
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec)
         }
     }
 }
