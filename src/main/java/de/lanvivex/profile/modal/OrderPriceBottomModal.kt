@@ -113,7 +113,10 @@ class OrderPriceBottomModal : BottomShadowModalView, BaseView {
         setPriceText(binding.tvTotal, orderUI.grandTotal.current.price)
         (orderUI.tva.current.price > 0.0).apply {
             when (this) {
-                true -> binding.tvVat.text = context.getString(Strings.incl_vat, orderUI.tvaHolder)
+                true -> {
+                    binding.tvVat.visibility = View.VISIBLE
+                    binding.tvVat.text = context.getString(Strings.incl_vat, orderUI.tvaHolder)
+                }
                 false -> binding.tvVat.visibility = View.GONE
             }
         }
