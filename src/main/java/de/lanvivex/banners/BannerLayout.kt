@@ -128,9 +128,17 @@ class BannerLayout : ConstraintLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        // Heights are captured, and the saved expanded flag applied, only on the first measure,
-        // while state is still -1.
-        if (state != -1) return
+        // Heights are captured, and the saved expanded flag applied, on the first measure, while
+        // state is still -1. The timer height is taken later if the promotion arrives after that.
+        if (state != -1) {
+            if (timerHeight == 0 && promotion != null) {
+                // Measured on its own: inside a closed banner of height 0 the row measures 0.
+                llTimer.measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                timerHeight = llTimer.measuredHeight
+                if (timerHeight > 0 && state == 0) setProgress(0f)
+            }
+            return
+        }
 
         bannerHeight = clBanner.measuredHeight
         // With no promotion the timer reserves no height, so collapsing can shrink the layout to
