@@ -43,8 +43,11 @@ abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, Fr
         requireNotNull(if (value is Boolean) value else true) { "EXTRA_BACK" }
     }
 
+    private var previousThreadPolicy: StrictMode.ThreadPolicy? = null
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        previousThreadPolicy = StrictMode.getThreadPolicy()
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
 
@@ -60,6 +63,12 @@ abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, Fr
             }
         })
 
+    }
+
+    override fun onDestroyView() {
+        previousThreadPolicy?.let { StrictMode.setThreadPolicy(it) }
+        previousThreadPolicy = null
+        super.onDestroyView()
     }
 
     override fun toolbarDataBuilder(): ToolbarData.Builder {
