@@ -23,9 +23,10 @@ class ParamsSerializer : JsonSerializer<HashMap<String, Any>?> {
             if (param.value is HashMap<*, *>) {
                 json.add(param.key, serialize(param.value as HashMap<String, Any>, typeOfSrc, context))
             } else {
-                // Values become string primitives, so 3 becomes "3" and true becomes "true".
-                // Numbers are not restored as numbers when read back.
-                json.add(param.key, JsonPrimitive(param.value.toString()))
+                // Non-null values become string primitives, so 3 becomes "3" and true becomes
+                // "true"; null becomes JSON null. Numbers are not restored as numbers when read
+                // back.
+                json.add(param.key, param.value?.let { JsonPrimitive(it.toString()) })
             }
         }
         return json
