@@ -56,8 +56,8 @@ class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
     }
 
     private fun createDefaultModal(builder: Builder): BottomModalBaseView {
-        // Uses the application context of the activity, which must be set.
-        return object : BottomModalBaseView(builder.activity!!.applicationContext) {
+        // Uses the activity, which must be set, so the modal gets its theme.
+        return object : BottomModalBaseView(builder.activity!!) {
             override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {}
             override fun onBottomSheetSlide(bottomSheet: View, slideOffset: Float) {}
         }
