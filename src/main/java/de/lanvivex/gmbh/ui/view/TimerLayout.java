@@ -34,12 +34,10 @@ public class TimerLayout  extends LinearLayout {
     private final Handler handler = new Handler();
     private Runnable tickRunnable = this::updateText;
 
-    /**
-     * Skips init, so the views, model and ticker stay null. setTime and updateText then return
-     * early, and start and stop do nothing.
-     */
     public TimerLayout(Context context) {
         super(context);
+
+        init(context, null);
     }
 
     public TimerLayout(Context context, AttributeSet attrs) {
