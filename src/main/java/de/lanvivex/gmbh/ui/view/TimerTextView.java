@@ -33,11 +33,10 @@ public class TimerTextView extends AppCompatTextView {
     private final Handler handler = new Handler();
     private Runnable tickRunnable = this::updateText;
 
-    /**
-     * Skips init, so setTime and updateText return early.
-     */
     public TimerTextView(Context context) {
         super(context);
+
+        init(context, null);
     }
 
     public TimerTextView(Context context, AttributeSet attrs) {
