@@ -71,6 +71,8 @@ class ToolbarView @JvmOverloads constructor(
      */
     init {
         tint = Color.WHITE
+        // An icon set from attributes during the base constructor is tinted again here.
+        navigationIcon?.let { setNavigationIcon(it) }
         applyWindowInsets(this)
         setupTitle()
         setupSubtitle()
