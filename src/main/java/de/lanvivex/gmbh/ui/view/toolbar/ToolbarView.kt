@@ -40,6 +40,12 @@ class ToolbarView : Toolbar {
     var svSearch: SearchView? = null
         private set
     var tint = Color.WHITE
+
+    init {
+        // An icon set from attributes during the base constructor is tinted again here.
+        navigationIcon?.let { setNavigationIcon(it) }
+    }
+
     var type = -1
         set(value) {
             if (field != value) {
