@@ -206,9 +206,8 @@ class ToolbarView : Toolbar {
 
     fun setCompactSearchLabel() {
         searchLabel?.let {
-            // Keeps the hint up to its first space. The hint must contain a space, because indexOf
-            // returns -1 without one and substring then throws.
-            it.text = searchHint.substring(0, searchHint.indexOf(" "))
+            // Keeps the hint up to its first space, or the whole hint if it has none.
+            it.text = searchHint.substringBefore(" ")
             it.layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT
             (it.layoutParams as RelativeLayout.LayoutParams).rightMargin = 0
         }
