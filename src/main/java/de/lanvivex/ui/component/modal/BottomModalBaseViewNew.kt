@@ -281,7 +281,7 @@ open class BottomModalBaseViewNew : ConstraintLayout {
                 }
                 MotionEvent.ACTION_UP -> {
                     locked = false
-                    v.performClick()
+                    if (!v.isClickable) v.performClick()
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     locked = false
