@@ -38,11 +38,12 @@ public class HelperTextInputLayout extends TextInputLayout {
     private int activatedColor;
 
     /**
-     * No attributes are read here, so helper text and color stay null and both cursor colors stay
-     * 0.
+     * No attributes are read here, so helper text and color stay null.
      */
     public HelperTextInputLayout(Context context) {
         super(context);
+        errorColor = ThemeUtils.resolveColor(getContext(), R.attr.colorError);
+        activatedColor = ThemeUtils.resolveColor(getContext(), R.attr.colorControlActivated);
     }
 
     public HelperTextInputLayout(Context context, AttributeSet attrs) {
