@@ -10,7 +10,9 @@ class InputErrorEvent(
     val action: InputInfo
 ) : BaseCustomEvent() {
 
-    private val errorMessage: String = errorMsg.message
+    private val errorMessage: String = errorMsg.message.also {
+        if (errorMsg == ErrorType.OTHER) errorMsg.message = errorMsg.defaultMessage
+    }
 
     override fun addCustomEventParams(
         kit: CustomEventKit,
@@ -32,7 +34,8 @@ class InputErrorEvent(
     override fun getEventName(kit: Kit): String = "INPUT_ERROR"
 
     /**
-     * Messages are var and shared by all uses of a constant.
+     * Messages are var and shared by all uses of a constant; an event made with OTHER resets
+     * OTHER's message to defaultMessage.
      */
     enum class ErrorType(var message: String) {
         OEN("oenError"),
@@ -40,6 +43,8 @@ class InputErrorEvent(
         COUPON("couponError"),
         AUTH("authError"),
         OTHER("Error");
+
+        val defaultMessage = message
 
         // Returns the shared OTHER constant carrying the given message
         fun unspecifiedError(msg: String): ErrorType {
