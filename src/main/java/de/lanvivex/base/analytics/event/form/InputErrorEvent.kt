@@ -7,7 +7,9 @@ import unnamed.CustomEventKit
 
 class InputErrorEvent(val errorType: ErrorType, val input: InputAction) : AnalyticsEvent {
 
-    private val errorMessage: String = errorType.message
+    private val errorMessage: String = errorType.message.also {
+        if (errorType == ErrorType.OTHER) errorType.message = errorType.defaultMessage
+    }
 
     override fun eventName(k: ScreenKit): String? {
         return "INPUT_ERROR"
@@ -35,10 +37,12 @@ class InputErrorEvent(val errorType: ErrorType, val input: InputAction) : Analyt
     enum class ErrorType(var message: String) {
         OEN("oenError"), ANALOG("analogError"), COUPON("couponError"), AUTH("authError"), OTHER("Error");
 
+        val defaultMessage = message
+
         // Stores the message on OTHER and returns OTHER
         fun unspecifiedError(msg: String): ErrorType {
-            // OTHER is one shared instance, so the message stays until the next call, whichever
-            // constant it is called on.
+            // OTHER is one shared instance, whichever constant this is called on; the message
+            // stays until the next event made with OTHER takes it and resets it.
             OTHER.message = msg
             return OTHER
         }
