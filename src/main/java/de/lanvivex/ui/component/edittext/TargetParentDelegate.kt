@@ -35,7 +35,7 @@ class TargetParentDelegate(
 
         if (r != null) {
             findTargetView()?.let {
-                it.getGlobalVisibleRect(focusRect, globalOffset)
+                it.getGlobalVisibleRect(focusRect, null)
                 r.bottom = focusRect.bottom
             }
         }
