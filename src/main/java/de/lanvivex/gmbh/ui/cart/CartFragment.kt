@@ -248,23 +248,6 @@ class CartFragment : ToolbarFragment<CartContract.Presenter, FragmentCartBinding
         super.onPause()
     }
 
-    private fun updateItemQuantity(item: ProductItem, position: Int) {
-        try {
-            // The row is removed before totals are recomputed, because updateTotals reads only the
-            // adapter's remaining items.
-            cartAdapter.removeItemAt(position)
-            presenter?.updateQuantity(item, 0)
-            CarCache().cartItems().save(item)
-            CartCounter.updateBadge(context)
-            EventBus.getDefault().post(CartEvents.Updated())
-            updateTotals()
-        } catch (e: Exception) {
-            // Any failure is only logged. The steps after the failing one are skipped.
-            e.printStackTrace()
-        }
-
-    }
-
     open fun updateTotals() {
         val cartItems = cartAdapter.getItems()
         var sum = 0.0
