@@ -117,17 +117,7 @@ public class PaymentWebViewFragment extends FailedCheckoutStepFragment<CheckoutS
                     return false;
                 }
 
-                if (!skipNextUrl && !"nl-regiobank-ideal".equals(Uri.parse(url).getScheme())) {
-                    view.loadUrl(url);
-                }
-                handleRedirect(url);
-
-                if (skipNextUrl) {
-                    skipNextUrl = false;
-                    return false;
-                }
-
-                return true;
+                return shouldOverrideUrlLoading(view, url);
             }
 
             @Override
