@@ -96,9 +96,8 @@ class SwipeToCloseLayout : ConstraintLayout {
                 val startY: Int = initY ?: return
 
                 when {
-                    // The slow case is checked first, so a slow release is always restored
-                    // regardless of dismissEnabled.
-                    abs(yvel) < velocityThreshold -> {
+                    // A slow release, or any release while dismissing is off, is restored.
+                    abs(yvel) < velocityThreshold || !dismissEnabled -> {
 
                         /**
                          * velocity is less than threshold.
@@ -109,7 +108,7 @@ class SwipeToCloseLayout : ConstraintLayout {
                         invalidate()
 
                     }
-                    dismissEnabled -> {
+                    else -> {
 
                         /**
                          * velocity reaches the threshold
@@ -129,10 +128,6 @@ class SwipeToCloseLayout : ConstraintLayout {
                         invalidate()
                         // Fires as soon as the slide starts, not when it finishes.
                         dismissListener?.invoke()
-                    }
-                    else -> {
-                        dragHelper?.settleCapturedViewAt(startX, startY)
-                        invalidate()
                     }
                 }
             }

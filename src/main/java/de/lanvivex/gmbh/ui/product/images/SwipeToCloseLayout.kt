@@ -114,7 +114,7 @@ class SwipeToCloseLayout : ConstraintLayout {
         if (abs(yvel) < flingVelocityThreshold || !dismissEnabled) {
             dragHelper?.settleCapturedViewAt(left, top)
             invalidate()
-        } else if (dismissEnabled) {
+        } else {
             // Downward flings end below the bottom edge; upward ones end a full child height above
             // the top.
             val top = if (yvel > 0) {
