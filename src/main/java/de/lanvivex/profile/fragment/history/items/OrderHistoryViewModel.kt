@@ -63,27 +63,23 @@ internal class OrderHistoryViewModel(
         // the list during the call are overwritten.
         val items = state.items().value
         val itemIds = items.map { it.product.id }
-        var added = false
         wishlistInteractor.addAllToWishlist(articleIds = itemIds)
             .onSuccess {
-                added = true
                 // The index in the list is tracked as the item's position.
                 items.forEachIndexed { index, item ->
                     eventTracker.trackWishlistAdded(item.product, item.currency, index)
                 }
                 mutableSnackbarMessages.emit(resourceProvider.getWishlistAddedMessage())
+                // Every item is shown as in the wishlist once the request succeeds
+                val newWishlistState = items.map { it.copy(product = it.product.copy(isInWishlist = true)) }
+
+                mutableState.items().emit(newWishlistState)
+                mutableState.hasWishlistItems().emit(false)
             }
             .onFailure {
                 mutableSnackbarMessages.emit(it.message ?: "Unknown error")
             }
 
-        // Every item is shown as in the wishlist once the request succeeds
-        if (added) {
-            val newWishlistState = items.map { it.copy(product = it.product.copy(isInWishlist = true)) }
-
-            mutableState.items().emit(newWishlistState)
-            mutableState.hasWishlistItems().emit(false)
-        }
         mutableState.isLoading().emit(false)
     }
 
