@@ -30,8 +30,8 @@ class HelperTextInputLayout : TextInputLayout {
     private var helperTextColor: ColorStateList? = null
     private var helperText: CharSequence? = null
     private var errorShown = false
-    private var errorColor = context.resolveColor(R.attr.colorError)
-    private var activeColor = context.resolveColor(R.attr.colorControlActivated)
+    private val errorColor = context.resolveColor(R.attr.colorError)
+    private val activeColor = context.resolveColor(R.attr.colorControlActivated)
 
     constructor(_context: Context) : super(_context)
 
@@ -47,8 +47,6 @@ class HelperTextInputLayout : TextInputLayout {
         } finally {
             a.recycle()
         }
-        errorColor = context.resolveColor(R.attr.colorError)
-        activeColor = context.resolveColor(R.attr.colorControlActivated)
     }
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
