@@ -58,7 +58,7 @@ class LanlaLorViewModel(
                 stateImpl.enabled.value = action.valid
             // The permission answer (granted) follows a subscribe click that asked for push.
             is SubscribeToLanlaLorAction.LanlaLorFormValidity.PushPermissionResultReceived ->
-                followPrice(push = action.granted && action.spamChecked, email = pendingProgrammation || emailSubscribed)
+                followPrice(push = action.granted && action.spamChecked, email = pendingProgrammation)
             // LanlaLorEventOne: back pressed; LanlaLorEventTwo: the sheet's close button.
             is SubscribeToLanlaLorAction.LanlaLorNavigation -> stateImpl.events.tryEmit(LanlaLorEvent.Dismiss)
         }
@@ -71,14 +71,15 @@ class LanlaLorViewModel(
             pendingProgrammation = programmationChecked
             stateImpl.events.tryEmit(RequestPushPermission)
         } else {
-            followPrice(push = pushChecked || pushEnabled, email = programmationChecked || emailSubscribed)
+            followPrice(push = pushChecked || pushEnabled, email = programmationChecked)
         }
     }
 
     private fun followPrice(push: Boolean, email: Boolean) {
         launchWithErrorLogging(dispatchers.io()) {
             stateImpl.progress.value = true
-            val result = subscriptionManager.followPrice(email, push, productId)
+            // An e-mail subscription the customer already has is kept, whichever path asks.
+            val result = subscriptionManager.followPrice(email || emailSubscribed, push, productId)
             stateImpl.progress.value = false
             result.exceptionOrNull()?.message?.let(messagesFlow::tryEmit)
             if (result.isSuccess) stateImpl.events.emit(LanlaLorEvent.Dismiss)
