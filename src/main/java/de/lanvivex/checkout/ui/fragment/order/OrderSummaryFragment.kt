@@ -213,10 +213,10 @@ internal class OrderSummaryFragment :
     }
 
     fun observeOrderState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.beldeLix
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     // A null value is ignored, so the expert check view keeps whatever it was last
@@ -249,9 +249,9 @@ internal class OrderSummaryFragment :
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderSummary.collectOnLifecycle(
-                lifecycle = lifecycle,
+                lifecycle = viewLifecycleOwner.lifecycle,
                 state = Lifecycle.State.RESUMED
             ) { model ->
                 model?.let { orderSummary ->
@@ -340,11 +340,11 @@ internal class OrderSummaryFragment :
     }
 
     fun observeOrderDetails() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .orderId
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.successDetailsLayout.tvOrderId.text = when {
@@ -356,77 +356,77 @@ internal class OrderSummaryFragment :
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .price
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.successDetailsLayout.tvTotalPrice.text = it
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .orderDetails
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.successDetailsLayout.tvDeliveryInfo.text = it
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .isCouponVisible
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.couponCard.isVisible = it
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .couponCode
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.inviteEarnLayout.tvCouponNumber.text = it
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .couponDescription
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.inviteEarnLayout.tvInvite.text = it
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .isLoading
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     binding.preloader.isVisible = it
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderState
                 .feedbackProducts
                 .collectOnLifecycle(
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     state = Lifecycle.State.RESUMED
                 ) {
                     updateFeedbackProducts(products = it)
