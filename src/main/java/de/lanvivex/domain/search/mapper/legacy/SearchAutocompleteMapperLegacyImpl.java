@@ -49,15 +49,6 @@ public class SearchAutocompleteMapperLegacyImpl implements SearchAutocompleteMap
      * returns null, and each element goes through itemMapper, including nulls.
      */
     public List<AutocompleteItemUiLegacy> mapItems(ArrayList<SearchAutoComplet.Items> list) {
-        if ( list == null ) {
-            return null;
-        }
-
-        List<AutocompleteItemUiLegacy> list1 = new ArrayList<>( list.size() );
-        for (SearchAutoComplet.Items item : list ) {
-            list1.add( itemMapper.toAutocompleteItemUiLegacy( item ) );
-        }
-
-        return list1;
+        return toAutocompleteItemUiLegacyList( list );
     }
 }
