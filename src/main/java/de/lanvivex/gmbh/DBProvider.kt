@@ -20,8 +20,6 @@ class DBProvider : InitProvider() {
 
     private val hashKey = "YOUR_HASH_KEY"
 
-    private val customer: Customer get() = CustomerProvider().get()
-
     companion object {
 
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
@@ -58,6 +56,8 @@ class DBProvider : InitProvider() {
         )
 
         try {
+            // Read on each query, once, so a later sign-in is seen and all fields are one user's.
+            val customer: Customer = CustomerProvider().get()
             val headerApi = HeadersApi.get()
             // Guests have no account data to expose
             if (customer.isGuest) {
