@@ -33,13 +33,8 @@ class DeepLinkRouteActivity: BaseActivity() {
         val extras = intent.extras
         // Without extras, no screen is started.
         if (extras != null) {
-            val window = extras.getString("window", null)
-
-            // A missing or empty window key opens MainActivity with just the extras.
-            if (window.isNullOrEmpty())
-                MainActivity.start(this, extras)
-            else
-                MainActivity.start(this, extras)
+            // The window key, if any, travels to MainActivity inside the extras.
+            MainActivity.start(this, extras)
         }
     }
 
