@@ -17,7 +17,6 @@ import de.lanvivex.profile.fragment.share.ShareFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import analytics5.AnalyticsController
 import core.R
 import app.binding4.MainBindingBase
@@ -110,14 +109,13 @@ class MainActivity : Hilt_MainActivity(), ScreenHost, RouterConfigProvider {
             networkTracker.networkStates
                 .collectLatest {
                     if (it == NetworkState.Unavailable) {
-                        withContext(dispatcherProvider.main()) {
-                            DialogStub.build {
-                                setView(binding.coordinator)
+                        // Collected in the activity's lifecycle scope, so this is on the main thread.
+                        DialogStub.build {
+                            setView(binding.coordinator)
 
-                                setVisible(true)
-                                setText(R.string.network_message)
-                            }.show()
-                        }
+                            setVisible(true)
+                            setText(R.string.network_message)
+                        }.show()
                     }
                 }
         }
