@@ -65,7 +65,6 @@ class DialogCheckoutCountrySelect :
         fun configureDialogBuilder(
             select: DialogCheckoutCountrySelect,
             function: () -> Unit,
-            layoutId: Int,
             builder: AlertDialogProvider.AlertDialogConfig.Builder
         ) = with(builder) {
             setTitle(select.selectCountryTitle)
@@ -168,7 +167,7 @@ class DialogCheckoutCountrySelect :
 
         val layoutId = LayoutIds.dialog_checkout_address_country
         builder.setConfig(AlertDialogProvider.AlertDialogConfig.Builder.build {
-            DialogCheckoutCountrySelect.configureDialogBuilder(this@DialogCheckoutCountrySelect, function, layoutId, this)
+            DialogCheckoutCountrySelect.configureDialogBuilder(this@DialogCheckoutCountrySelect, function, this)
         })
 
         // This local builder shadows the property configured just above.
