@@ -275,7 +275,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
             presenter.onStepSelected(target)
             // Copies the current fragment's arguments, so the target receives them plus the two
             // extra keys. Without a fragment or its arguments, it starts from an empty bundle.
-            val args = current?.arguments?.let { Bundle(it) } ?: Bundle()
+            val args = Bundle(getBundle())
             args.putInt("typeAddress", 3)
             args.putBoolean("IS_FROM_PROGRESS_VIEW", true)
             // Cleared before navigate, so the flag is already false when the target fragment

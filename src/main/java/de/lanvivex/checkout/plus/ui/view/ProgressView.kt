@@ -193,7 +193,7 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
         if (alias != currentAlias) {
             // The destination gets the current fragment's arguments plus the flag; without a
             // fragment or its arguments, it starts from an empty bundle.
-            val bundle = fragment?.arguments?.let { Bundle(it) } ?: Bundle()
+            val bundle = Bundle(this.bundle)
 
             bundle.putBoolean("IS_FROM_PROGRESS_VIEW", true)
             setNavigationLocked(false)
