@@ -386,7 +386,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         // again.
         address.type = resolveAddressType()
         address.honorific = AddressEntityType.MR
-        // 524432: no suggestions combined with the visible password variation
+        // 524433: text, no suggestions, visible password variation
         binding.etPostcode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // It starts with "*" (no mask) until onCountryChanged sets a country's mask.
