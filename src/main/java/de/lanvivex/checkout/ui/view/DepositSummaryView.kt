@@ -25,7 +25,7 @@ class DepositSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun showPaymentMessage(errorMessage: String?) {
         if (errorMessage != null && errorMessage.isNotEmpty()) {
-            binding?.lvDivider?.visibility = GONE
+            binding.lvDivider?.visibility = GONE
             checkBox?.visibility = GONE
             tvMessage?.setTextColor(getColor(ColorResources.new_grey_text_3_controls))
             tvMessage?.typeface = getFont(FontResIds.roboto_regular)
@@ -46,7 +46,7 @@ class DepositSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
             tvMessage?.text = defMessage
             tvMessage?.setTextColor(getColor(ColorResources.new_grey_text_1))
             tvMessage?.typeface = getFont(FontResIds.roboto_bold)
-            binding?.lvDivider?.visibility = View.VISIBLE
+            binding.lvDivider?.visibility = View.VISIBLE
         }
     }
 
@@ -56,9 +56,9 @@ class DepositSummaryView @JvmOverloads constructor(context: Context, attrs: Attr
         DepositSummaryBinding.inflate(LayoutInflater.from(context), this, true).also {
             binding = it
         }
-        tvPrice = binding?.tvDepositBalance
-        tvMessage = binding?.tvDepositMessage
-        checkBox = binding?.checkBoxDeposit
+        tvPrice = binding.tvDepositBalance
+        tvMessage = binding.tvDepositMessage
+        checkBox = binding.checkBoxDeposit
         // Kept so showPaymentMessage can restore the text after an error message.
         defMessage = context.getString(StringIds.deposit_content)
     }
