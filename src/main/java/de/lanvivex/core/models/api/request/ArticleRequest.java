@@ -1,7 +1,6 @@
 package de.lanvivex.core.models.api.request;
 
 import de.lanvivex.core.db.models.ProductItem;
-import de.lanvivex.core.db.models.RealmUser;
 
 import java.util.ArrayList;
 import java.util.Collection;
