@@ -106,16 +106,7 @@ internal fun CustomEvent.toDb() = CustomEventEntity(
 )
 
 
-internal fun CustomEventsConfig.SdkCustomEvent.toDb(): CustomEventEntity {
-    return CustomEventEntity(
-        id, type, action,
-        viewId, viewPath,
-        screen, urlRegex,
-        gson.toJson(urlBindingsList.map { it.toLocal() }, object : TypeToken<List<UrlBinding>>() {}.type),
-        gson.toJson(bodyBindingsList.map { it.toLocal() }, object : TypeToken<List<BodyBinding>>() {}.type),
-        gson.toJson(bindScreen.toLocal()), ruleId, screenTag
-    )
-}
+internal fun CustomEventsConfig.SdkCustomEvent.toDb(): CustomEventEntity = toLocal().toDb()
 
 /**
  * Null JSON columns become an empty list or a ScreenBinding with no screens, so callers never
