@@ -76,25 +76,15 @@ fun IncomingMessage.createCopy(
         extension = extension
     )
     is Message.Replacement<*> -> Message.Replacement(
-        item = when (val message = message) {
-            is IncomingMessage -> message.createCopy(
-                index = index,
-                sender = sender,
-                createdAt = createdAt,
-                deliveredAt = deliveredAt,
-                type = type,
-                impressionStatus = impressionStatus,
-                extension = extension
-            )
-            is OutgoingMessage -> message.createCopy(
-                index = index,
-                sender = sender,
-                createdAt = createdAt,
-                deliveredAt = deliveredAt,
-                type = type,
-                impressionStatus = impressionStatus
-            )
-        }
+        item = message.createCopy(
+            index = index,
+            sender = sender,
+            createdAt = createdAt,
+            deliveredAt = deliveredAt,
+            type = type,
+            impressionStatus = impressionStatus,
+            extension = extension
+        )
     )
 }
 
