@@ -49,11 +49,8 @@ class AboutViewModel(
             showProgress(true)
             aboutInteractor.fetchPage(page, pageVariables)
                 .onSuccess { uiState.pages.value = 0 to it.pages
-                    // The first page's title is used only when no title argument was passed. The
-                    // title resource id is kept as it was.
-                    if (titleArg.isBlank() && it.pages.isNotEmpty()) {
-                        uiState.title.value = it.pages.first().title to uiState.title.value.second
-                    }
+                    // The first page's title is used only when no title argument was passed.
+                    applyTitle()
                 }
                 .onFailure { showMessage(it.message) }
             // Progress is hidden after both success and failure.
