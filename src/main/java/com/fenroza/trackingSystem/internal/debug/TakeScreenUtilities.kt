@@ -42,12 +42,6 @@ import kotlinx.coroutines.Dispatchers
 import org.xmlpull.v1.XmlSerializer
 
 /**
- * Scratch buffer for getLocationOnScreen results. Each getLocationOnScreen overwrites it
- * before it is read.
- */
-private val loc = IntArray(2)
-
-/**
  * On OutOfMemoryError this runs one GC and retries once. It returns null if the retry also fails,
  * so every caller must handle null.
  */
