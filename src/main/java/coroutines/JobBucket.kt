@@ -11,13 +11,9 @@ class JobBucket(
     private val scope: CoroutineScope
 ) {
     private val supervisor = SupervisorJob()
-    private val jobs = mutableListOf<Job>()
 
     fun cancelAll() {
         supervisor.cancelChildren()
-        synchronized(jobs) {
-            jobs.clear()
-        }
     }
 
     fun launch(
@@ -25,23 +21,9 @@ class JobBucket(
     ): Job {
         // The supervisor replaces the scope's Job here. Jobs are children of the supervisor, so
         // one failing job does not cancel the others.
-        val job = scope.launch(
+        return scope.launch(
             context = supervisor + CoroutineName("JobBucket"),
             block = block
         )
-        synchronized(jobs) {
-            jobs.add(job)
-        }
-        // This runs on success, failure or cancellation.
-        job.invokeOnCompletion { cause -> removeJob(job, cause) }
-        return job
-    }
-
-    private fun removeJob(job: Job, cause: Throwable?) {
-        synchronized(jobs) {
-            if (jobs.contains(job)) {
-                jobs.remove(job)
-            }
-        }
     }
 }
