@@ -83,11 +83,11 @@ abstract class BaseViewModel(
         dispatcher: CoroutineDispatcher,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        // This runs whether the block finishes, throws or is cancelled. The throwable is not
-        // inspected, so report is called in every case, with the message taken before launch.
+        // This runs whether the block finishes, throws or is cancelled. Report is called only
+        // when the job ends with a throwable, with the message taken before launch.
         val message = ErrorReporter().captureMessage()
         viewModelScope
             .launch(dispatcher) { block() }
-            .invokeOnCompletion { throwable -> ErrorReporter().report(message) }
+            .invokeOnCompletion { throwable -> if (throwable != null) ErrorReporter().report(message) }
     }
 }
