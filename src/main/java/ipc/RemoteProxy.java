@@ -49,11 +49,11 @@ public abstract class RemoteProxy implements IInterface {
         }
     }
 
-    // Always sends transaction code 2, whatever code is passed.
+    // Sends the given transaction code without waiting for a reply.
     public final void transactOneway(int code, Parcel data) throws RemoteException {
         try {
             // A one-way call returns at once and carries no reply parcel.
-            binder.transact(2, data, null, IBinder.FLAG_ONEWAY);
+            binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
