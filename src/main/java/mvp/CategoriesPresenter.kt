@@ -76,13 +76,15 @@ class CategoriesPresenter(
 
     private fun loadData() {
         view?.showLoading(LOADING_CATEGORIES)
+        val id = carId
         launch(dispatcherProvider.io()) {
             // The three requests run one after another; the results are shown in the order
             // system data, categories, title.
-            val articleCount = articleCountInteractor.fetchArticleCount(carId)
-            val categories = categoryInteractor.fetchCategories(carId)
+            val articleCount = articleCountInteractor.fetchArticleCount(id)
+            val categories = categoryInteractor.fetchCategories(id)
             val system = systemRepository.loadSystemData()
             withContext(dispatcherProvider.main()) {
+                if (id != carId) return@withContext
                 system?.let { onResult(it) }
                 if (categories != null) onResult(categories) else showLoadError()
                 onResult(articleCount)
