@@ -31,6 +31,8 @@ internal class PackageDetailsViewHolder(
             packageDetails.packageIndex,
             packageDetails.packagesCount
         )
+        // Recycled holders are bound again, so old rows must be removed or they would pile up.
+        binding.root.removeAllViews()
         val inflater = LayoutInflater.from(context)
         // Each row's view is appended to the root in infoItems order.
         packageDetails.infoItems.forEachIndexed { i, item ->
