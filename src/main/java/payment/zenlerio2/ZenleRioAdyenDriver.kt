@@ -1,6 +1,8 @@
 package payment.zenlerio2
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.payment.adyen.PaymentServiceImp
 import app.payment.flow.PaymentType
 import de.lanvivex.payment.gateway.model.AdyenZenleRioOrder
@@ -23,8 +25,12 @@ class ZenleRioAdyenDriver : PaymentServiceImp() {
      */
     override fun onModelReady(model: PaymentModel) {
         launcher?.unregister()
-        launcher = fragment.requireActivity().activityResultRegistry
+        val registered = fragment.requireActivity().activityResultRegistry
             .register(RESULT_KEY, ZenlerioAdyenContract()) { setResult(it) }
+        launcher = registered
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) registered.unregister()
+        })
     }
 
     override fun onPaymentStarted(model: PaymentModel) {
