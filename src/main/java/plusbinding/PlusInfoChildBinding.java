@@ -86,6 +86,8 @@ public class PlusInfoChildBinding extends app.plus.databinding.PlusInfoChildBind
             PriceBlockUi block = child.getPriceBlock();
             if (block != null) {
                 priceBlock.setPriceBlock(block);
+            } else {
+                priceBlock.setVisibility(View.GONE);
             }
         }
     }
