@@ -54,6 +54,7 @@ class PreferenceStore2 : PreferenceStore {
     }
 
     override fun registerListener(key: String, listener: PreferenceListener) {
+        listeners[key]?.also { pref.unregisterOnSharedPreferenceChangeListener(it) }
         KeyChangeListener(key, listener).also {
             // The listener is registered first, then kept in the map so remove() can find it.
             pref.registerOnSharedPreferenceChangeListener(it)
