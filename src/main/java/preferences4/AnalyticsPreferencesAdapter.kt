@@ -115,8 +115,8 @@ class AnalyticsPreferencesAdapter : BaseListAdapter<AnalyticsPreferencesListItem
     ) : ListDiffCallback<Any?>(oldList, newList)
     {
         /**
-         * Contents count as changed only when both items are switchers whose selected flags
-         * differ. Headers and mixed pairs always compare equal.
+         * Contents count as changed when both items are of the same kind and their translations
+         * differ, or both are switchers whose selected flags differ. Mixed pairs always compare equal.
          */
         override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean =
             isSameSelection(oldItem as AnalyticsPreferencesListItem,
@@ -142,7 +142,11 @@ class AnalyticsPreferencesAdapter : BaseListAdapter<AnalyticsPreferencesListItem
         ): Boolean {
             if (oldItem is ServiceSwitcher && newItem is ServiceSwitcher) {
                 return oldItem.analyticServiceDescription.selected ==
-                    newItem.analyticServiceDescription.selected
+                    newItem.analyticServiceDescription.selected &&
+                    oldItem.translation == newItem.translation
+            }
+            if (oldItem is Header && newItem is Header) {
+                return oldItem.translation == newItem.translation
             }
 
             return true
@@ -157,8 +161,13 @@ class AnalyticsPreferencesAdapter : BaseListAdapter<AnalyticsPreferencesListItem
             oldItem: AnalyticsPreferencesListItem,
             newItem: AnalyticsPreferencesListItem,
         ): Any? {
-            // Headers yield null. A switcher yields its new selected Boolean, which the payload
-            // bind casts back.
+            // Headers yield null, as does a switcher whose text changed. Otherwise a switcher
+            // yields its new selected Boolean, which the payload bind casts back.
+            if (oldItem is ServiceSwitcher && newItem is ServiceSwitcher &&
+                oldItem.translation != newItem.translation
+            ) {
+                return null
+            }
             return ((newItem as? ServiceSwitcher))
                ?.let { switcher -> switcher.analyticServiceDescription }
                ?.selected
