@@ -50,6 +50,8 @@ class TrophiesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // The first row moves focus up to the user avatar
         if (absoluteAdapterPosition == 1) {
             binding.root.nextFocusUpId = IdResources.avatarUser
+        } else {
+            binding.root.nextFocusUpId = View.NO_ID
         }
     }
 
