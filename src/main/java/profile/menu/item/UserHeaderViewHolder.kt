@@ -20,6 +20,8 @@ class UserHeaderViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
     LifecycleBindingViewHolder<GarageHeaderBinding>(GarageHeaderBinding.inflate(inflater, parent, false)),
     BannerOwner {
 
+    private val defaultUsernameColors = binding.tvUsername.textColors
+
     override fun bind(item: Any?) {
         super.bind(item)
 
@@ -42,6 +44,9 @@ class UserHeaderViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
             binding.tvUsername.setOnClickHandler { onUsernameClick(it) }
         } else {
             binding.tvUsername.text = customer.fulName
+            binding.tvUsername.setTextColor(defaultUsernameColors)
+            binding.tvUsername.setOnClickListener(null)
+            binding.tvUsername.isClickable = false
         }
 
         binding.avatar.avatarUrl = customer.avatar ?: ""
