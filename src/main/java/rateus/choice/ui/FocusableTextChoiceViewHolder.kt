@@ -1,5 +1,6 @@
 package rateus.choice.ui
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import app.ratedialog.MultiSelectItemBinding
@@ -11,6 +12,8 @@ internal class FocusableTextChoiceViewHolder(
     binding: MultiSelectItemBinding,
 ) : ChoiceViewHolder(binding) {
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * Clearing focus here runs the unfocused branch of the focus listener below.
      */
@@ -21,6 +24,7 @@ internal class FocusableTextChoiceViewHolder(
     }
 
     override fun bind(item: ChoiceAnswerUI, callback: ChoiceClickListener) {
+        textWatcher?.let { (binding as MultiSelectItemBinding).etAdditionalAnswer.removeTextChangedListener(it) }
         super.bind(item, callback)
 
         (binding as MultiSelectItemBinding).textInputLayout.hint = item.titleText
@@ -41,7 +45,7 @@ internal class FocusableTextChoiceViewHolder(
                 }
             }
 
-        (binding as MultiSelectItemBinding).etAdditionalAnswer.addTextChangedListener(
+        textWatcher = (binding as MultiSelectItemBinding).etAdditionalAnswer.addTextChangedListener(
             afterTextChanged = {
                 val answer = it.toString()
                 selectedAnswer.answer = answer
