@@ -1,5 +1,6 @@
 package rateus.choice.ui
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import app.ratedialog.MultiSelectItemBinding
@@ -10,6 +11,8 @@ import rateus.listener.ChoiceClickListener
 internal class TextChoiceViewHolder(
     binding: MultiSelectItemBinding,
 ) : ChoiceViewHolder(binding) {
+
+    private var textWatcher: TextWatcher? = null
 
     /**
      * Losing focus in the text field shows the system bars again.
@@ -26,7 +29,8 @@ internal class TextChoiceViewHolder(
                 }
             }
 
-        (binding as MultiSelectItemBinding).etAdditionalAnswer.addTextChangedListener(
+        textWatcher?.let { (binding as MultiSelectItemBinding).etAdditionalAnswer.removeTextChangedListener(it) }
+        textWatcher = (binding as MultiSelectItemBinding).etAdditionalAnswer.addTextChangedListener(
             afterTextChanged = {
                 val answer = it.toString()
                 selectedAnswer.answer = answer
