@@ -12,13 +12,11 @@ class TileDrawable(drawable: Drawable) : TintedDrawable() {
     private var tileCount = -1
 
     override fun drawContent(canvas: Canvas, w: Int, h: Int) {
-        // Alpha and filter are pushed to the wrapped drawable on every draw. A null filter leaves
-        // the previous one in place.
+        // Alpha and filter are pushed to the wrapped drawable on every draw. A null filter clears
+        // the previous one.
         drawable.alpha = alphaValue
 
-        currentFilter?.let {
-            drawable.colorFilter = it
-        }
+        drawable.colorFilter = currentFilter
 
         val iconHeight = drawable.intrinsicHeight
 
