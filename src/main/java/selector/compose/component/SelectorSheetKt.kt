@@ -229,7 +229,7 @@ private fun SelectionList(
     // effects below.
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = initialIndex)
     // Keeps one row above the selected one visible
-    LaunchedEffect(initialIndex, choices) {
+    LaunchedEffect(Unit) {
         // For example, a selected index of 5 scrolls to 4, so rows 4, 5 and 6 fill the three-row
         // viewport with the selection in the middle.
         listState.scrollToItem((initialIndex - 1).coerceAtLeast(0))
