@@ -94,17 +94,17 @@ fun TyreSizeSelector(
             style = AppTheme.typography.caption
         )
 
-        Spacer(modifier = modifier.height(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(Color.White, RoundedShapes.rounded(16.dp))
         ) {
 
             // A tap on this row flips the expanded state, which drives both the arrow and the
             // list's visibility.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .clickable { toggleExpanded(expanded) }
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -118,7 +118,7 @@ fun TyreSizeSelector(
                 Image(
                     painter = painterResource(id = NavIcons.arrow_icon),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .size(18.dp)
                         .rotate(getArrowAngle(arrowAngle))
                 )
@@ -129,7 +129,7 @@ fun TyreSizeSelector(
                 RecommendationList(
                     groups = recommendations.groups,
                     onSizeSelected = onSizeSelected,
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
         }
@@ -168,13 +168,13 @@ private fun RecommendationList(
     onSizeSelected: (recommendations: FilterOption) -> Unit,
     modifier: Modifier,
 ) {
-    Column(modifier = Modifier) {
+    Column(modifier = modifier) {
         // Each group shows its title followed by its options. With no groups, nothing appears
         // below the header row.
         groups.forEach { level ->
             AppText(
                 text = level.title,
-                modifier = modifier.padding(16.dp, 12.dp, 16.dp, 12.dp),
+                modifier = Modifier.padding(16.dp, 12.dp, 16.dp, 12.dp),
                 style = AppTheme.typography.subtitle
             )
             level.options.forEach {
