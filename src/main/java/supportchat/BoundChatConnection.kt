@@ -34,7 +34,7 @@ class BoundChatConnection @Inject constructor() : ChatConnection {
             connection = serviceConnection
             val intent = Intent().setClassName(context, CHAT_SERVICE)
             if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
-                connection = null
+                disconnect(context)
                 continuation.resumeWithException(IllegalStateException("$CHAT_SERVICE could not be bound"))
             }
             continuation.invokeOnCancellation { disconnect(context) }
