@@ -281,7 +281,12 @@ class ChatViewModel(
         val chatEngine = engine ?: return
         val user = config?.user ?: return
         stateHolder.updateState(dialogState = NO_DIALOG)
-        val length = appContext?.contentResolver?.openAssetFileDescriptor(action.uri, "r")?.use { it.length } ?: -1L
+        val length = try {
+            appContext?.contentResolver?.openAssetFileDescriptor(action.uri, "r")?.use { it.length } ?: -1L
+        } catch (e: Exception) {
+            stateHolder.updateState(snackbarState = SnackbarState.SnackbarDismissed)
+            return
+        }
         if (length > MAX_FILE_SIZE) {
             stateHolder.updateState(snackbarState = SnackbarState.SnackbarError)
             return
