@@ -54,7 +54,7 @@ abstract class TyresSelectorTracker(val action: TyresSelectorAction) : TrackingE
     /**
      * Skips null and empty values; after the check the value is known to be non-null.
      */
-    fun MutableMap<String, String>.putIfNotEmpty(key: String, value: String?) {
+    fun MutableMap<String, in String>.putIfNotEmpty(key: String, value: String?) {
         if (value.isNullOrEmpty()) return
         this@putIfNotEmpty[key] = value
     }
