@@ -11,7 +11,7 @@ fun TextView.buildProductTitle(genericArticle: String, isTyre: Boolean, title: S
         text = buildString {
             brand.takeIf { it.isNotBlank() }?.let { append(it).append(" ") }
             genericArticle.takeIf { it.isNotBlank() }?.let { append(it).append(" ") }
-            append(title)
+            append(title.orEmpty())
         }
     }
 }
