@@ -22,11 +22,11 @@ public object UserAgentProvider {
         val matcher = regex.matcher(defaultUserAgent)
         
         // The greedy match runs through the last ")". For example, "Dalvik/2.1.0 (Linux; Android
-        // 13)" becomes "Partshop-Android Dalvik/2.1.0 (Linux; Android 13); S/kit; V/1.24.0; K/50".
+        // 13)" becomes "Partshop-Android Dalvik/2.1.0 (Linux; Android 13; S/kit; V/1.24.0; K/50)".
         return if (matcher.find() && matcher.groupCount() > 0) {
-            val uaPartInParen = matcher.group()
+            val uaPartInParen = matcher.group(1)
             val uaPartInParenWithReverseUA = uaPartInParen + "; " + reverseUserAgent
-            "Partshop-Android " + defaultUserAgent.replace(uaPartInParen, uaPartInParenWithReverseUA)
+            "Partshop-Android " + defaultUserAgent.replaceRange(matcher.start(1), matcher.end(1), uaPartInParenWithReverseUA)
         } else {
             "Partshop-Android $defaultUserAgent"
         }
