@@ -1,8 +1,10 @@
 package de.lanvivex.support.fragment.chat
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,12 +53,15 @@ import supportchatui.ChatViewModel
  * Job 27 / issue 17 from the start: a returning user opens Profile -> support, starts a chat as a guest, types a
  * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows, and the
  * sent message then has the delivered mark, no progress indicator (fails when CometClient's sent copy keeps Loading). With
- * the message field empty there is no send button (MessageInput shows it only for non-blank text). Ending the chat
+ * the message field empty there is no send button (MessageInput shows it only for non-blank text). A file picked
+ * through the attach button that can no longer be opened shows the unknown-error snackbar. Ending the chat
  * shows the end screen, and the rating given there is sent to the chat's record; the guest form and the end screen
  * show a word on each label and button, and the support screen its heading. Fails when ChatViewModel.closeChat goes
- * back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation); without kotlinx-coroutines-slf4j on the
- * classpath (the chat client's Ktor Logging at LogLevel.ALL then never completes a call); and when
- * chat_guest_info_bottom_sheet's, fragment_chat_end's or fragment_support's texts are taken out.
+ * back to the support screen (setNotificationsEnabled) instead of the end screen (createConversation); when
+ * ChatViewModel.sendFile is without its catch (the picked file's failed openAssetFileDescriptor then goes uncaught and
+ * no snackbar shows); without kotlinx-coroutines-slf4j on the classpath (the chat client's Ktor Logging at LogLevel.ALL
+ * then never completes a call); and when chat_guest_info_bottom_sheet's, fragment_chat_end's or fragment_support's
+ * texts are taken out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -127,6 +132,18 @@ class SupportChatTest {
         val sent = ViewModelProvider(main.supportFragmentManager.fragments.first { it is ChatFragment })[ChatViewModel::class.java]
             .uiState.value.messages.filterIsInstance<OutgoingTextMessageUiModel>().single()
         assertEquals(listOf("Wo bleibt meine Bestellung?", MessageImpressionStatus.Delivered, false), listOf(sent.text, sent.status, sent.error))
+
+        // The input's attach button, the dialog's File, and a picked file that can no longer be opened (no provider
+        // serves its uri any more): the chat says so. Compose lays out a change within the screen as it draws, and
+        // Robolectric draws no frame: the screen is laid out as the frame would, so that what it shows has its bounds.
+        val laidOut = { composeRoot(chatScreen)!!.measureAndLayoutForTest(); nodes(chatScreen) }
+        val attach = waitFor { laidOut().firstOrNull { tag(it) == "btnAddMedia" && SemanticsProperties.Disabled !in it.config && !it.boundsInRoot.isEmpty } }
+        attach.config[SemanticsActions.OnClick].action!!.invoke()
+        val file = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> nodes(d).firstOrNull { n -> n.children.any { text(it) == "File" } && SemanticsActions.OnClick in n.config && !n.boundsInRoot.isEmpty } } }
+        file.config[SemanticsActions.OnClick].action!!.invoke()
+        val picker = waitFor { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://de.lanvivex.gone/document/invoice.pdf")))
+        waitFor { laidOut().firstOrNull { text(it) == "Unknown error" && !it.boundsInRoot.isEmpty } }
 
         // The toolbar's close (its top right button), then the dialog's End: the end screen; a rating there reaches
         // the chat's record on the server.
