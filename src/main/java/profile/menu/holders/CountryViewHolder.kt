@@ -32,7 +32,7 @@ class CountryViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     fun describe(item: CountryItem) {
         // Label and country name are read as one phrase, joined by a single space.
         binding.root.contentDescription =
-            item.countryModel?.name?.let { "${item.label} $it" } ?: "${item.label}"
+            item.countryModel?.name?.let { "${item.label} $it" } ?: item.label
     }
 
     override fun bind(item: Any?) {
