@@ -32,3 +32,10 @@ open class CouponPromoUI(
         override fun newArray(size: Int) = arrayOfNulls<CouponPromoUI?>(size)
     }
 }
+
+/**
+ * Only the code is passed on; the discount is not.
+ */
+fun CouponPromoUI.mapToCart(): CouponCartUI = CouponCartUI(code = code)
+
+fun CouponPromoUI.mapToSummary(): CouponSummaryUI = CouponSummaryUI(code = code, discount = discount)
