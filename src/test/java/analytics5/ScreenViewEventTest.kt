@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 
 /**
- * Job 36 (issue 9), a screen event from the start: a returning user opens the cart tab; the cart's screen view
+ * A screen event from the start: a returning user opens the cart tab; the cart's screen view
  * (CartFragment.onResume's `analytics.trackScreen(basketSection())`) goes through the app's one AnalyticsController
  * to its kits, and the Firebase kit logs it as a screen_view named "Basket" (the Firebase stand-in keeps it).
  * Fails when FirebaseDispatcher.handleContentViewEvent's `firebaseAnalytics.logEvent(...)` line is removed.

@@ -14,7 +14,7 @@ import preferences3.PreferenceStore2
 import java.lang.reflect.Proxy
 
 /**
- * Job 26: whether the rate-the-app dialog opens, by the strategy RateUsController.showRateUs takes from RateUsPolicy
+ * Whether the rate-the-app dialog opens, by the strategy RateUsController.showRateUs takes from RateUsPolicy
  * for each call (timer_60 after a minute on the main screen, rate_article on the order summary, others always).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
- * Job 17, adding a car: the add-car lists' view model, built as the app component's case 194 builds it, over the
+ * Adding a car: the add-car lists' view model, built as the app component's case 194 builds it, over the
  * shop's server stand-in. The manufacturers load as the screen is created, and the title once the add-car config
  * (the session's screen configs) has loaded, with no error shown; maker -> model -> type each open the
  * next list with the server's rows, and the type adds the car, which the server's garage (the guest session's

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 17, the add-car lists (AldeViaViewModel): a step's search over its rows, and the order the steps are chosen in. */
+/** The add-car lists (AldeViaViewModel): a step's search over its rows, and the order the steps are chosen in. */
 class CarSelectorRulesTest {
 
     private val viewModel = AldeViaViewModel(

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the search screen's recent searches (AutocompleteHistoryRepository), newest first. */
+/** The search screen's recent searches (AutocompleteHistoryRepository), newest first. */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryRulesTest {
 

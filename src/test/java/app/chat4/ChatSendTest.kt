@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.chat.ChatServer
 
 /**
- * The support chat's send path (job 27) over the chat server stand-in: the chat repository joins the chat through the
+ * The support chat's send path over the chat server stand-in: the chat repository joins the chat through the
  * registered CometD client, the agent's join shows, and a visitor's text goes Sending -> Sent and stands in the
  * server's transcript, and the car data's notice, sent as the chat opens, reaches the chat. Fails with
  * CometClient.sendTextMessage's fix reverted (the text then stays Sending), and when the chat server refuses that notice for

@@ -15,7 +15,7 @@ import tyre.sizes.CarFilter
 import tyre.sizes.Size
 import usercar.UserCarUiModel
 
-/** Job 3: which scene the tyre selector shows for its mode and the selected car's filter load (PairMapJob). */
+/** Which scene the tyre selector shows for its mode and the selected car's filter load (PairMapJob). */
 class TyreSelectorSceneTest {
 
     private val byCar = ViewMode.TabsMode(SelectionKind.ByCar)

@@ -25,7 +25,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 33, promo page: a returning user (navigation step 3 stored) starts the app; the home tab shows the shop's rotating
+ * The promo page: a returning user (navigation step 3 stored) starts the app; the home tab shows the shop's rotating
  * banner (system.banners); a tap on it opens its link, the shop's promotion link (m.shop.example/promo, resolved by the
  * shop's server to a "promopage"), through the deep-link activity; the main screen shows the promo page, with the
  * promotion the shop's server sends (v7/promo/static-black-friday): its title and its best saving over the articles on sale.

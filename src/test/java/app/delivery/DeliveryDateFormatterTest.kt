@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4 and 6: the expected-date line of a product (list row and page) from the answer's delivery and shipping info (en-US dates). */
+/** The expected-date line of a product (list row and page) from the answer's delivery and shipping info (en-US dates). */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDateFormatterTest {
 

@@ -34,7 +34,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 17 / issue 12 from the start: a returning user (Ben, signed in through the app's core, no cars) opens the home
+ * The garage from the start: a returning user (Ben, signed in through the app's core, no cars) opens the home
  * tab's Brakes category; the subcategory screen's car bar offers "add car". On the add-car screen an unknown KBA
  * number gets the code's message (couldnt_find_kba); its first option opens the manufacturer picker, and
  * Volkswagen -> Golf VII -> 2.0 TDI adds the type to Ben's garage on the shop stand-in, and the app's car table

@@ -27,7 +27,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 32, the first run's tracking consent: started as the program starts (the manifest's providers, the launcher,
+ * The first run's tracking consent: started as the program starts (the manifest's providers, the launcher,
  * which routes a first launch to the GDPR screen), the user taps "agree all and skip"; the consent reaches the shop's
  * server and is saved, the country confirmation is started and, once it is created, the first run stands at its step 2.
  * Fails when the job breaks: with AnalyticsPreferencesPresenter.saveSelection's `applySelection(it)` removed, the
@@ -56,7 +56,7 @@ class GdprConsentTest {
 }
 
 /**
- * Job 32, refused: a first launch (its own JVM: the app component and the stores live for the process, so a second
+ * The tracking consent refused: a first launch (its own JVM: the app component and the stores live for the process, so a second
  * first launch can't follow the one above in the same class) where the user taps "reject all tracking"; the refusal
  * (every service 0) reaches the shop's server, the hub's tracker flags are saved with none on, and picking the
  * shop's Austria on the country confirmation leads to the main screen.

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 
 /**
- * Job 1's end, the main screen: a returning user (the first run stored its version and navigation step 3) starts the
+ * The main screen: a returning user (the first run stored its version and navigation step 3) starts the
  * app; the splash routes to MainActivity, whose bottom navigation shows the five tabs, with the home tab (the
  * catalogue) shown; a tap on the cart tab shows the cart, and taps on the invite, notification and account tabs
  * their screens; the account tab's header tells the guest so and offers to sign in. Fails when MainActivity's

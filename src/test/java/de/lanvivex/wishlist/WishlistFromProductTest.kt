@@ -32,7 +32,7 @@ import stubs.server.shop.ShopServer
 import wishlist.holder.WishlistHolder
 
 /**
- * Job 18, the wishlist from the start: Ben (no car), whose shop wishlist holds the engine oil and the air filter, signs
+ * The wishlist from the start: Ben (no car), whose shop wishlist holds the engine oil and the air filter, signs
  * in; the app shortcut counts both before the wishlist screen was opened; the account tab's wishlist row opens the
  * wishlist screen, which shows both; their delete buttons take them off the screen and off the server's list, and the
  * screen shows its empty state; then the two product pages' hearts add them to the server's list again.

@@ -22,13 +22,13 @@ import stubs.server.shop.Address
 import stubs.server.shop.ShopServer
 
 /**
- * Job 14 from the start: a signed-in customer opens the account tab and the profile menu's addresses (the one the
+ * The address list from the start: a signed-in customer opens the account tab and the profile menu's addresses (the one the
  * server holds is listed); the add button's form saves a new address on the shop's server and the list shows it; the
  * row's edit opens the form with it, a changed street is saved, a first name left empty is refused by the form (nothing
  * reaches the server); the row's delete removes it from the server and the list.
  * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
  * no form opens and the wait for AddressFragment times out; without CallAwaiter.await's dispatch of the loaded list,
- * the server's address is never listed. Issue 83: with the postcode's input type back to flags and a variation without
+ * the server's address is never listed. With the postcode's input type back to flags and a variation without
  * the text class, the field gets no keyboard and its check fails.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences3.PreferenceStore2
 
 /**
- * Job 2, browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
+ * Browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
  * Filters lists its subcategories, a tap on Oil filters the oil filters with their prices (shop stand-in's data); the
  * brand filter that opens over the list narrows it to the brand chosen, and the full filter then shows its count.
  * Folds the hand-built mvp.CatalogueBrowseTest (the same presenters, reached here through their screens).
@@ -75,7 +75,7 @@ class CatalogueFromStartTest {
         waitFor({ "shows '${show.text}'" }) { show.takeIf { it.text.toString() == "Show 1 results" } }
     }
 
-    /** Item 2: scrolling a short screen binds rows again to other categories; each row then shows its own category's title. */
+    /** Scrolling a short screen binds rows again to other categories; each row then shows its own category's title. */
     @Test
     fun scrolledCategoryRowsShowTheirOwnTitles() {
         val (_, home) = start()
@@ -93,7 +93,7 @@ class CatalogueFromStartTest {
     }
 
     /**
-     * Item 1: Ignition's "Glow plugs" holds no article; its screen offers the related subcategories, and a tap on one
+     * Ignition's "Glow plugs" holds no article; its screen offers the related subcategories, and a tap on one
      * (Spark plugs) lists its articles. Fails with the related list's listener on onClick again (SubcategoryViewHolder
      * sends onAction): the tap stays on the related screen.
      */
@@ -110,7 +110,7 @@ class CatalogueFromStartTest {
     }
 
     /**
-     * Item 3: the full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones.
+     * The full filter offers Electrode's values; iridium chosen there narrows the spark plugs to the iridium ones.
      * After the choice each block shows its own values under its own title (Brand's brands, Electrode's electrodes).
      * Fails with FlexFilterBlockHolder.bindBlock writing the binding's field (`filterBlock = item`) again: the blocks
      * bound again keep each other's titles.

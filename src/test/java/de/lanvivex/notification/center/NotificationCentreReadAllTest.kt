@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 28 (issue 18), the Notification centre tab from the start: a new user agrees to all tracking at the first
+ * The Notification centre tab from the start: a new user agrees to all tracking at the first
  * run's consent (its choice reaches the analytics hub's flags, which BrazeDispatchGate reads) and has content cards
  * in Braze's store; tab 3 lists them (ContentCardsRepository's Braze subscription -> the centre's view model ->
  * its Compose list), the cards on screen are marked read (the list's visible range -> card.logImpression), the

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.shop.ShopServer
 
 /**
- * Job 29, the FCM token: the manifest's Firebase messaging service, told of a new token, hands it to the app's push
+ * The FCM token: the manifest's Firebase messaging service, told of a new token, hands it to the app's push
  * presenter (its entry point's statusListener()), and PushTokenSync registers it for the logged-in customer on the
  * shop's stand-in (v6/customer/devices/register/{token}); a token refreshed later replaces it there, and so does the next
  * (v6/customer/devices/update/{old}/{new}). Fails without onNewToken's call to the presenter; with PushTokenSync's

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.shop.ShopServer
 
 /**
- * Job 29, push token registration: the push listener service, handed the token dispatcher the app's DI component
+ * Push token registration: the push listener service, handed the token dispatcher the app's DI component
  * gives it (its service component's injector sets it from the application component's statusListener()), is told
  * of a new push token; the DI's push handler passes it to PushTokenManager, and the request factory's PushTokenSync
  * registers it for the logged-in customer on the shop's server stand-in (v6/customer/devices/register/{token}).

@@ -30,11 +30,11 @@ import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
- * Job 11 from the start: a returning customer opens a pay-by-link web link (as sent for order 5002). The shop's server
+ * Pay by link from the start: a returning customer opens a pay-by-link web link (as sent for order 5002). The shop's server
  * resolves it (v6/system/url-information) to its hash, the deep-link router opens the pay-link screen in the main screen,
  * and the screen shows the order the link names with its amount and its customer's name, as the server holds them
  * (v6/cart/paylink/{hash}).
- * Its pay button runs the order's card payment as at the checkout (job 10): the card entry, the Braintree stand-ins, not
+ * Its pay button runs the order's card payment as at the checkout: the card entry, the Braintree stand-ins, not
  * completed first (the server's message on the card entry), then settled (the test sets Shop.cardsSettle): the pay-link
  * order summary names the order, now paid.
  * Folds PaylinkOrderTest (the same order and amount, through a presenter built by hand).

@@ -35,7 +35,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 10's MB WAY (Adyen) payment from the start: a guest checks the cart out (as GuestCheckoutTest) and picks MB WAY in
+ * The MB WAY (Adyen) payment from the start: a guest checks the cart out (as GuestCheckoutTest) and picks MB WAY in
  * the payment list; "save and pay" opens the Adyen screen (ZenleRioAdyenActivity), whose AdyenComponentFragment makes a
  * payment for the order on the shop's payments API and shows the MB WAY component. Her mobile number submitted, the
  * shopper is to confirm in the MB WAY app: not done (the stand-in's default), the screen offers to retry or change the

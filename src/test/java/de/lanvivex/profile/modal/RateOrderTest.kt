@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.shop.ShopServer
 
 /**
- * Job 16 from the start, rate an order: Anna, signed in, opens my orders and her delivered order DE-5001, closes the
+ * Rating an order from the start: Anna, signed in, opens my orders and her delivered order DE-5001, closes the
  * rate-the-app question the details ask, and taps the order's rate button; the rate sheet stays open with nothing sent until she picks 8 on its scale, writes her comment and submits;
  * the shop's server stand-in then holds them on the order, the sheet closes, and the open order page shows her rating
  * in place of the rate button.

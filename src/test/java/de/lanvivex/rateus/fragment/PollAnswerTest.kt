@@ -27,7 +27,7 @@ import stubs.server.shop.ShopServer
 import java.time.Duration
 
 /**
- * Job 26, a poll: a returning user without a car is on the catalogue tab, which asks for the poll of its route
+ * A poll: a returning user without a car is on the catalogue tab, which asks for the poll of its route
  * (catalogueWithoutCar); the shop's poll shows in the poll dialog, the user taps an answer that leads to a follow-up
  * poll and sends it, answers the follow-up, and the shop has both answers and the dialog closes. Fails when
  * RateUsViewModel.submitPollAnswer's `interactor.saveAnswer(...)` line is removed, when dlg_rate_us_list's send button

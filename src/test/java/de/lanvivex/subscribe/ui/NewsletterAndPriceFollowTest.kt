@@ -36,7 +36,7 @@ import stubs.server.shop.ShopServer
 import stubs.server.tracking.TrackingServer
 
 /**
- * Job 30, newsletter and price-drop alerts, from the start. A returning user opens the account tab's settings and its
+ * Newsletter and price-drop alerts, from the start. A returning user opens the account tab's settings and its
  * newsletter row; the sign-up dialog (DialogSubscribe's SubscribeLayout) keeps its button disabled for an invalid
  * e-mail (the form's EmailValidator), and with Ben's e-mail and the newsletter box ticked sends v6/email/subscribe:
  * the shop signs him up and the dialog shows its verification page with the e-mail.

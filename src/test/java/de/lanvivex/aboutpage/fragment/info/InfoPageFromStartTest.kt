@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.shop.ShopServer
 
 /**
- * Job 33, an info page from the start: a first launch shows the tracking consent, whose text links the privacy
+ * An info page from the start: a first launch shows the tracking consent, whose text links the privacy
  * policy; tapped, the info page screen opens on the consent's own screen and shows the text of the page it names
  * (4), as the shop's server gives it (v6/pages/4).
  * Fails when the job breaks: with TrackingAgreementFragment.navigateTo's `router.navigate(alias, bundle)` removed, no

@@ -36,7 +36,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.server.shop.ShopServer
 
 /**
- * Job 12 from the start: a new user opens the account tab, taps the guest header's login, registers with a new
+ * Registration and login from the start: a new user opens the account tab, taps the guest header's login, registers with a new
  * e-mail (name, surname, password pages) and comes back signed in: the profile's header shows the new name. Logged
  * out in the settings, the profile offers the login again; a wrong password there is answered with the shop's message,
  * "forgot password" has the shop send a reset code, which the screen says: a wrong code is refused with the shop's message,

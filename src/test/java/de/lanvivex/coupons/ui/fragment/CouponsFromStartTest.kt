@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.shop.ShopServer
 
 /**
- * Job 19 from the start: Anna, signed in, opens the account tab and the profile menu's "my coupons"; the screen lists
+ * Coupons from the start: Anna, signed in, opens the account tab and the profile menu's "my coupons"; the screen lists
  * her coupon from the shop's server stand-in (WELCOME10) with its end date. "Add coupon" opens the code dialog: an unknown code is
  * refused on the code's field with the server's message, a known one (SPRING5) is added to her coupons on the server
  * and joins the list.

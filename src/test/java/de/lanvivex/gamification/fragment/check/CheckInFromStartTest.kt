@@ -20,7 +20,7 @@ import stubs.server.shop.ShopServer
 import java.time.LocalDate
 
 /**
- * Job 22 from the start: Anna, signed in, taps the home tab's daily bonus banner; the check-in screen shows her week
+ * The daily check-in from the start: Anna, signed in, taps the home tab's daily bonus banner; the check-in screen shows her week
  * and its button ("Check in") checks her in, which the shop's server stand-in records for today. A second tap the
  * same day is answered as the screen answers it: the "bonus already received" alert, and no second check-in.
  * Fails when the job breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button

@@ -32,11 +32,10 @@ import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
- * Job 15 from the start: a signed-in customer (the shop's Anna Berger) opens the account tab. The profile menu's deposit
+ * The wallet from the start: a signed-in customer (the shop's Anna Berger) opens the account tab. The profile menu's deposit
  * row shows the deposit screen with the balance and history the shop holds (20.00 credited, 7.50 spent); its bank
  * details row opens the form, a wrong IBAN is refused with the shop's message, an account is saved
  * on the shop's server and shown, then deleted again through the form's delete and its confirmation.
- * Folds no hand-built test (the saved cards, CardListRemoveTest, are reached only from the checkout's summary, job 10).
  * Fails when the job breaks: with BankPresenter.loadProfile's `repository.deleteBankAccount()` answered by a success
  * instead, the account stays on the server; without the fragment component's DepositPresenter.EntryPoint the deposit
  * screen's EntryPointAccessors cast throws; with BankPresenter.saveBankAccount's onFailure only hiding the loading, the

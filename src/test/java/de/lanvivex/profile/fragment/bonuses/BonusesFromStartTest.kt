@@ -19,7 +19,7 @@ import stubs.server.shop.ShopServer
 import java.time.LocalDate
 
 /**
- * Job 20 from the start: Anna, signed in, opens the account tab and the profile menu's bonuses row; the bonuses screen
+ * Bonuses from the start: Anna, signed in, opens the account tab and the profile menu's bonuses row; the bonuses screen
  * shows her balance from the shop's server stand-in on its first page, and its History tab the rows her two check-ins
  * earned (the stand-in's bonus history).
  * Fails when the job breaks: with BonusesBinding.onItemsChanged comparing the field id with observableValue again (the

@@ -24,7 +24,7 @@ import profile.menu.item.UserHeaderViewHolder
 import stubs.server.shop.ShopServer
 
 /**
- * Job 13 from the start: a signed-in customer opens the account tab and the profile menu's "edit profile"; a new first
+ * Profile editing and deletion from the start: a signed-in customer opens the account tab and the profile menu's "edit profile"; a new first
  * name is saved on the shop's server, the account tab's header shows it and the screen, opened again, shows it. The
  * name form's "delete my account" link leads through the deletion info and the password confirmation; the shop then
  * no longer holds the customer.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.shop.ShopServer
 
 /**
- * Job 16 from the start: Anna, signed in, opens the account tab and the profile menu's "my orders"; the list shows her
+ * My orders from the start: Anna, signed in, opens the account tab and the profile menu's "my orders"; the list shows her
  * two orders from the shop's server stand-in, a tap on the older one opens its details, and "reorder" puts its
  * articles into her cart on the server. The details' buttons say what they do ("Rate the order", "Reorder"); the
  * payment row opens the order's payment page, which lists its invoice.

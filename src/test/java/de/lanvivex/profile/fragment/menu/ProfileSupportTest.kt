@@ -21,7 +21,7 @@ import preferences3.PreferenceStore2
 import profile.menu.holders.SupportItemViewHolder
 
 /**
- * Job 13 / issue 17, "Profile -> support" from the start: a returning user opens the account tab and taps the
+ * "Profile -> support" from the start: a returning user opens the account tab and taps the
  * profile menu's support entry; the support screen shows the shop's support schedule for the user's country
  * (Monday to Friday 8:00 - 20:00 at the shop stand-in) and the shop's departments to choose from. Fails when
  * SupportItemViewHolder's click stops posting its MenuAction.Navigate to the support screen.

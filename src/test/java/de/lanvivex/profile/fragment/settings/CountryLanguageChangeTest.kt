@@ -38,7 +38,7 @@ import preferences3.PreferenceStore2
 import profile.menu.holders.CountryViewHolder
 
 /**
- * Job 31, country and language from the start: a returning user (Germany chosen at the first run) opens the account tab, its country row,
+ * Country and language from the start: a returning user (Germany chosen at the first run) opens the account tab, its country row,
  * and picks Austria from the shop's projects: the shop's country for the next requests is Austria (2). Back on the
  * account tab, the settings' language row lists the shop's languages, and choosing Deutsch sets the app's locale to de.
  * Fails when the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view

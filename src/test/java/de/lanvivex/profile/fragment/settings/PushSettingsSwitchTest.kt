@@ -30,7 +30,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 29, the push settings switch from the start: a logged-in customer whose FCM token the shop has opens the
+ * The push settings switch from the start: a logged-in customer whose FCM token the shop has opens the
  * account tab, its settings, and turns the push switch off (the notification permission is refused); the app takes
  * the device off the shop's push list (v6/customer/devices/{token}). Fails when PreferenceFragment.updateNotifications'
  * `pushTokenDispatcher.onStateChanged(notificationsEnabled)` line is removed (read from the code; not yet run

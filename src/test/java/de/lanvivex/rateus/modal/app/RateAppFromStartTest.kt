@@ -21,7 +21,7 @@ import preferences3.PreferenceStore2
 import java.time.Duration
 
 /**
- * Job 26, rate the app from the start: a returning user keeps the main screen open for a minute; the rate-the-app
+ * Rating the app from the start: a returning user keeps the main screen open for a minute; the rate-the-app
  * dialog shows the shop's message for that moment (rate type timer_60 of v6/system/rate-app/config), and its rate
  * button ("Rate app") sends the user to the app's page in the market.
  * Fails when ActivityTracker.scheduleTimer's `handler.postDelayed(...)` line is removed (no dialog shows), and when

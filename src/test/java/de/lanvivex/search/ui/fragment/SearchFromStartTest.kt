@@ -25,7 +25,7 @@ import preferences3.PreferenceStore2
 class SearchFromStartTest {
 
     /**
-     * Job 5, search from the start: the home tab's search button opens the search screen; typed text shows the
+     * Search from the start: the home tab's search button opens the search screen; typed text shows the
      * stand-in's suggestions for it, and the search shows the matching articles (a result row's title shows as
      * ProductViewBinder.bindProductHeader writes it: brand and generic article, then the title on a second line); a
      * search for nothing, the field emptied, shows the recent searches (SearchFragment.dismiss), the last one among them;

@@ -50,7 +50,7 @@ import stubs.server.shop.ShopServer
 import supportchatui.ChatViewModel
 
 /**
- * Job 27 / issue 17 from the start: a returning user opens Profile -> support, starts a chat as a guest, types a
+ * The support chat from the start: a returning user opens Profile -> support, starts a chat as a guest, types a
  * message and sends it; the message shows, the chat server stand-in's agent replies to it and the reply shows, and the
  * sent message then has the delivered mark, no progress indicator (fails when CometClient's sent copy keeps Loading). With
  * the message field empty there is no send button (MessageInput shows it only for non-blank text). A file picked

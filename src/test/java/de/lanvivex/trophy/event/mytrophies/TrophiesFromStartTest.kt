@@ -42,7 +42,7 @@ import stubs.server.realtime.RealtimeServer
 import stubs.server.shop.ShopServer
 
 /**
- * Job 23 from the start: Anna, signed in, is on the main screen when a trophy of hers completes: the shop's realtime
+ * Trophies from the start: Anna, signed in, is on the main screen when a trophy of hers completes: the shop's realtime
  * notice comes over the socket stand-in and the trophy message shows. She opens the account tab and the profile menu's
  * trophies row; My trophies lists
  * her trophies with their progress from the shop's server stand-in (two orders of five: 40), and tapping one opens

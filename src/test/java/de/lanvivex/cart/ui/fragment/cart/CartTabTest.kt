@@ -26,7 +26,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 8 from the start: a returning user opens the Cart tab (empty), goes to the oil filters' list and adds "Oil filter
+ * The cart from the start: a returning user opens the Cart tab (empty), goes to the oil filters' list and adds "Oil filter
  * with seal" with its row's cart button (the shop's cart now holds it), and opens the Cart tab again, which shows the
  * filter with quantity 1 and its total; the row's plus makes it 2 and the total follows; its delete (confirmed in the
  * snackbar) removes it from the server's cart and the list.

@@ -26,7 +26,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Jobs 9 and 10 from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked
+ * Checkout and payment from the start, as a guest: the cart (an oil filter in the session's cart on the shop's server) is checked
  * out from the Cart tab's checkout button; the guest's e-mail step takes a new address and goes on to the shipping
  * address form (ShippingAddressFragment), where the guest's address is saved on the server; the payment list offers the
  * methods for it, and PayPal opens the summary the server recalculated from the cart. Its "save and pay" has the server

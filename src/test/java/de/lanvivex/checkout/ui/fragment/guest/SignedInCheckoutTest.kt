@@ -34,14 +34,14 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 9 from the start, signed in at the checkout, with job 10's card payment: the cart (an oil filter in the session's
+ * Checking out from the start, signed in at the checkout, with a card payment: the cart (an oil filter in the session's
  * cart) is checked out from the Cart tab; the e-mail step finds a customer (Anna, shop.json) and asks for her password;
  * signed in, her cart (the session's, taken over by the login) goes on with the address and payment of her last order
  * (the one-click order's set-up) to the summary, whose "save and pay" has the server make her order from the cart. Her
  * last order was paid by card, so the card entry opens (SimpleAddCardFragment); the card she enters goes through the
  * Braintree stand-ins: first not completed (their default), the card entry shows the server's message and the order
  * stays unpaid; then settled (the test sets Shop.cardsSettle), and back on the summary the order summary shows her
- * order's number; the card entry's pay button shows the order's total. Job 15: the card was saved with the payment, so
+ * order's number; the card entry's pay button shows the order's total. The card was saved with the payment, so
  * her next checkout (the address step, where she adds an address: the shop holds it, the payment list opens, and back
  * from there the step lists it with hers, where she taps hers; payment list, summary) lists it in the card list;
  * deleting it takes it off the server and the list, and with no card left the summary opens the card entry.
@@ -52,10 +52,10 @@ import stubs.server.shop.ShopServer
  * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
  * message on, the card entry shows none and the wait for it times out (seen); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
  * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
- * going back closes it again and the wait for it times out (seen before the mend); issue 65: with the address step's
+ * going back closes it again and the wait for it times out (seen before the mend); with the address step's
  * "typeAddress" fallback back to null (the address form hands its arguments on without it), the back press from the
  * payment list throws IllegalArgumentException and the wait for the step times out (seen); without
- * CheckoutSummaryPresenter's "price" argument, the card entry's pay button shows no amount (seen). Issue 72: with the
+ * CheckoutSummaryPresenter's "price" argument, the card entry's pay button shows no amount (seen). With the
  * shop's error read as it came (CheckoutSummaryPresenter.handleError's toApiException dropped), no dialog opens, only
  * the error's message (timed out, seen); with the stand-in's error naming no ids, "delete items" removes nothing
  * (timed out, seen).
@@ -88,7 +88,7 @@ class SignedInCheckoutTest {
 
         val summary = waitFor { main.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull { it.isVisible && it.presenter.summary != null } }
         assertEquals("SAVE AND PAY", summary.binding.saveAndPay.takeIf { it.isShown }?.text?.toString()?.uppercase())
-        // Issue 72: the rear pads (few in stock) went out of stock meanwhile. "Save and pay" opens the dialog for them, whose
+        // The rear pads (few in stock) went out of stock meanwhile. "Save and pay" opens the dialog for them, whose
         // "delete items" takes them out of her cart at the shop; "save and pay" again orders the rest.
         ShopServer.shop.article(102L).stock = 0
         summary.binding.saveAndPay.performClick()
@@ -115,7 +115,7 @@ class SignedInCheckoutTest {
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().firstOrNull { it.isVisible }
             ?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
 
-        // Job 15: her card was saved with the payment. At her next checkout the address step goes on to the payment list,
+        // Her card was saved with the payment. At her next checkout the address step goes on to the payment list,
         // whose card payment holds her saved cards, so the summary's "save and pay" opens the card list, which shows it.
         anna.cart[201L] = 1
         main.findViewById<View>(id("action_bottom_cart")).performClick()

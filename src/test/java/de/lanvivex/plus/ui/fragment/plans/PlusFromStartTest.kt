@@ -55,18 +55,18 @@ import stubs.server.shop.ShopServer
 import stubs.server.shop.subscription
 
 /**
- * Job 24 from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
+ * Plus from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
  * choose-package button shows the plans the shop's server stand-in offers with their monthly fees (the row's price is
  * the holder's "4,99 €/" + fee text), activating the chosen plan opens its price options (a month, a year), and
  * proceeding with the year price opens the checkout's address step, which lists Anna's address from the shop;
  * choosing it opens the payment step with the shop's payment methods for it, and choosing the credit card opens the
  * summary (the plan, the address, the card and the year price, 49,90 €); "save and pay" there places the shop's order for
- * that price (issue 57, item 2: the summary sent the plan's id, so the shop priced the plan's month, 4,99 €) and opens the
- * card entry (item 3: the order was never paid, the thank-you page opened at once). The card not completed (the stand-ins'
+ * that price (not the plan's month, 4,99 €) and opens the card entry, not yet the thank-you page.
+ * The card not completed (the stand-ins'
  * default), the order stays unpaid, with no thank-you page and no subscription; settled by the test, the order is paid,
  * the thank-you page shows (the package, the e-mail) and the shop holds her subscription; she leaves it (back), and the
  * account tab's Plus row shows her plan and opens her Plus profile, which shows the plan and its benefits.
- * Issue 65: with the rate check's PlusPlanIdArg back on a String (the profile sends the plan's price option id as an
+ * With the rate check's PlusPlanIdArg back on a String (the profile sends the plan's price option id as an
  * Int), the profile throws a ClassCastException as it shows the plan, before its benefits, and the wait for them times
  * out (seen); without the summary's "price" argument the card entry's pay button shows no amount (seen).
  */
@@ -141,16 +141,16 @@ class PlusFromStartTest {
         waitFor { shown(done.requireView()).joinToString("|").takeIf { "Basic" in it && "anna@shop.example" in it } }
         assertEquals(listOf(true, order), listOf(order.paid, ShopServer.shop.subscription(anna)))
 
-        // Her Plus profile shows her plan and its benefits, its active-till date (issue 71, item 4: blank) and, her plan
-        // being the year's, no upgrade to a year (item 3: offered).
+        // Her Plus profile shows her plan and its benefits, its active-till date and, her plan being the
+        // year's, no upgrade to a year.
         val plus = plusProfile(main)
         waitFor { shown(plus).takeIf { "Basic" in it } }
         waitFor { row(plus.findViewById(id("rvBenefits")), 0)?.itemView?.takeIf { "Free delivery" in shown(it) } }
         assertEquals(listOf(LocalDate.parse(order.activeTill).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), false),
             listOf(plus.findViewById<TextView>(id("tvActiveTill")).takeIf { it.isShown }?.text?.toString(), plus.findViewById<View>(id("tvUpgradeOption")).isShown))
 
-        // She cancels it: the dialog's confirm button has the shop cancel her plan (issue 85: it set no result, nothing
-        // happened; with the buttons swapped, confirm kept the plan).
+        // She cancels it: the dialog's confirm button has the shop cancel her plan (fails when it sets no result, or
+        // when the buttons are swapped and confirm keeps the plan).
         plus.findViewById<View>(id("tvCancelSubscription")).takeIf { it.isShown }!!.performClick()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
         val confirm = (0 until 3).map { dialog.getButton(DialogInterface.BUTTON_POSITIVE - it) }.first { it.isShown && it.text == "Atd plus cancel confirm" }
@@ -159,12 +159,12 @@ class PlusFromStartTest {
     }
 
     /**
-     * She leaves the thank-you page (back; it crashed, issue 57, item 3) and opens the account tab: the Plus row shows her
+     * She leaves the thank-you page (back) and opens the account tab: the Plus row shows her
      * plan and opens her Plus profile, not the info page; its view.
      */
     private fun plusProfile(main: MainActivity): View {
-        // She leaves at once: the thank-you page's read of her plan, which stores it for the menu, ended with the page, and
-        // the row stayed without the plan (issue 71, item 2).
+        // She leaves at once: the thank-you page's read of her plan, which stores it for the menu, runs to its end after
+        // the page, so the row shows the plan.
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { main.takeIf { visible(it, PlusOrderSummaryFragment::class.java) == null } }
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
@@ -180,12 +180,12 @@ class PlusFromStartTest {
         main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
 
     /**
-     * Issue 57, item 3, PayPal: Paula (a customer of her own, with an address) takes the same steps, for the month price,
+     * PayPal: Paula (a customer of her own, with an address) takes the same steps, for the month price,
      * and chooses PayPal; "save and pay" places the order and opens PayPal (the Braintree stand-ins). She comes back
      * without approving: "Payment cancel" shows, the order stays unpaid, no thank-you page, no subscription. Again,
      * approved in PayPal and settled (the test's own calls): that order is paid, the thank-you page shows and the shop
-     * holds her subscription; her Plus profile offers the upgrade to a year (issue 71, item 3: not offered). The info
-     * screen, opened twice, touched its views from a worker thread (item 1: CalledFromWrongThreadException, uncaught).
+     * holds her subscription; her Plus profile offers the upgrade to a year. The info screen, opened twice,
+     * touches no view from a worker thread (no CalledFromWrongThreadException goes uncaught).
      */
     @Test
     fun plusPaidByPayPal() {

@@ -21,7 +21,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 7, the product's images: a returning user opens a product page (as the catalogue opens it, by the product's id);
+ * The product's images: a returning user opens a product page (as the catalogue opens it, by the product's id);
  * a tap on the product's image asks for the image viewer (SimpleImagesPagerFragment) with the product's images from
  * the shop's server stand-in, and the viewer's pager shows them.
  * Fails when the job breaks: with ProductInsideFragment.openImageGallery's `router.push(ImagesPagerScene(bundle))`

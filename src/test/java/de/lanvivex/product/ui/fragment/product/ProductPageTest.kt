@@ -32,7 +32,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 6, the product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
+ * The product page from the start: a returning user searches for brake pads and taps Bosch's front pads in the
  * results; the page shows their name, price, photo (loaded from the shop's image path), gallery of their two images
  * and characteristics, its related block lists the products the shop recommends with them (its brake discs, with their
  * prices), its similar block shows their seller and its link lists the similar products (the other brake pad sets), and
@@ -81,7 +81,7 @@ class ProductPageTest {
     }
 
     /**
-     * Job 8, add to cart from the product page: the spark plug's page offers "Add" at count 1; two of it (then "Added"),
+     * Add to cart from the product page: the spark plug's page offers "Add" at count 1; two of it (then "Added"),
      * then one oil, go into the shop's cart with those quantities.
      * Fails with the page's cart state (ProductInsidePresenter's getCartItems launch) removed: no "Add" shows (timed out, seen);
      * with the page's add back on cartUseCase.addToCart: the cart holds 502 x 1 (failed, seen).
@@ -110,7 +110,7 @@ class ProductPageTest {
     }
 
     /**
-     * Job 6, the price: a discounted article's page shows the price to pay beside its old price. Fails without the
+     * The price: a discounted article's page shows the price to pay beside its old price. Fails without the
      * price block's bound price view: only the old price and the badge show (failed, seen).
      */
     @Test
@@ -121,7 +121,7 @@ class ProductPageTest {
     }
 
     /**
-     * Job 6, recommendations with a seller: the brake discs' pages list the recommended pads (Bosch's has a seller).
+     * Recommendations with a seller: the brake discs' pages list the recommended pads (Bosch's has a seller).
      * Fails with the Company* tile bindings taking the item under BR.item again: the row binds no item and throws (seen).
      */
     @Test
@@ -135,10 +135,10 @@ class ProductPageTest {
     }
 
     /**
-     * Job 25, the safety data sheet: the hazardous oil's page links its sheet, which opens in the PDF viewer and loads
+     * The safety data sheet: the hazardous oil's page links its sheet, which opens in the PDF viewer and loads
      * the stand-in's PDF; the viewer's toolbar shows its download button and its close item, which goes back to the
      * page. Fails without the sheet (stand-in) and the hazard view's product state (layout): no link shows (timed out,
-     * seen); without fragment_pdf_viewer's toolbar view the viewer has no toolbar. Issue 72: its download button saves the
+     * seen); without fragment_pdf_viewer's toolbar view the viewer has no toolbar. Its download button saves the
      * sheet into the downloads, and the snackbar names it and opens it; without java.io opened in surefire's argLine the
      * download fails in the host's file-descriptor code and no snackbar shows (timed out, seen); with the toolbar over
      * the document view again (fragment_pdf_viewer's FrameLayout) the document's top lies under it (failed, seen).
@@ -155,7 +155,7 @@ class ProductPageTest {
         // Its toolbar shows the download button and the close item, which leads back to the page.
         val bar = viewer.requireView().findViewById<Toolbar>(id("toolbar"))
         assertTrue(bar.isShown && bar.navigationIcon != null && bar.menu.findItem(id("action_close")).isVisible)
-        // Issue 72: the document lies below the toolbar, not under it (both laid out).
+        // The document lies below the toolbar, not under it (both laid out).
         val pdf = viewer.requireView().findViewById<View>(id("pdfView"))
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertTrue("${top(pdf)} < ${top(bar)} + ${bar.height}, ${pdf.height}", bar.height > 0 && pdf.height > 0 && top(pdf) >= top(bar) + bar.height)

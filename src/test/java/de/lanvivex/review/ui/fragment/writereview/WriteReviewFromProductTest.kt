@@ -33,7 +33,7 @@ import repository.RepositoryModule
 import stubs.server.shop.ShopServer
 
 /**
- * Job 25, reviews from the start: Anna (signed in) opens the front brake pads' product page and taps its review count;
+ * Reviews from the start: Anna (signed in) opens the front brake pads' product page and taps its review count;
  * the reviews list shows Ben's review from the shop's server stand-in. Its write button opens the write-review form
  * (her name and e-mail taken from her profile): rated but empty, the form's submit stays disabled and nothing is sent;
  * with text, it sends the review, which the product's reviews list shows when the product is opened again.

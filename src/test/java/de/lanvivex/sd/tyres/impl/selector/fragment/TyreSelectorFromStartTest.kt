@@ -42,7 +42,7 @@ import stubs.server.shop.ShopServer
 import stubs.server.tracking.TrackingServer
 
 /**
- * Job 3, tyres by size from the start: the home tab's Tyres row opens the tyre size selector; the user picks width
+ * Tyres by size from the start: the home tab's Tyres row opens the tyre size selector; the user picks width
  * 205, height 55 and diameter 16 in its sheet (each pick narrows the next to the shop's tyres) and taps Select tyres;
  * the tyre list shows the shop stand-in's 205/55 R16 tyres and none of the other size.
  * Replaces the hand-built TyreSizeSelectorTest (its view model, reached here through the screen).
@@ -71,7 +71,7 @@ class TyreSelectorFromStartTest {
         assert(texts(rows).none { it.contains("225/45 R17") }) { texts(rows) }
     }
 
-    /** Item 5: with the shop's A/B case tyre_selector = by_size_and_car, the selector's By car side offers adding a car (no crash). */
+    /** With the shop's A/B case tyre_selector = by_size_and_car, the selector's By car side offers adding a car (no crash). */
     @Test
     fun byCarSideOffersTheCarChoice() = byCarCase {
         val (main, home) = start()
@@ -83,7 +83,7 @@ class TyreSelectorFromStartTest {
         waitFor({ "by car shows ${shown(byCar)}" }) { byCar.takeIf { shown(it).contains("Add car by model") } }
     }
 
-    /** Item 5, signed in: Anna's car (VW Golf VII) is shown By car with its sizes; she picks 225/45 R17 and the list shows those tyres. */
+    /** Signed in: Anna's car (VW Golf VII) is shown By car with its sizes; she picks 225/45 R17 and the list shows those tyres. */
     @Test
     fun byCarListsTheTyresOfTheCustomersCar() = byCarCase {
         val (main, home) = start()

@@ -20,7 +20,7 @@ import preferences3.PreferenceStore2
 import stubs.server.shop.ShopServer
 
 /**
- * Job 8, the save-order block from the start: with a can of oil in the cart, the Cart tab's list shows the shop's
+ * The save-order block from the start: with a can of oil in the cart, the Cart tab's list shows the shop's
  * save-order block; its "more info" opens the safe-order page, which shows the text of the page the block names
  * (v6/pages/{id}).
  * Fails when the job breaks: with CartSafeOrderInfoFragment's line out of app/sources/cart.txt, no page opens.
