@@ -29,7 +29,7 @@ import stubs.server.chat.ChatServer
  * The support chat's send path over the chat server stand-in: the chat repository joins the chat through the
  * registered CometD client, the agent's join shows, and a visitor's text goes Sending -> Sent and stands in the
  * server's transcript, and the car data's notice, sent as the chat opens, reaches the chat. Fails with
- * CometClient.sendTextMessage's fix reverted (the text then stays Sending), and when the chat server refuses that notice for
+ * CometClient.sendTextMessage's copy of the text the server took not marked Sent (the text then stays Sending), and when the chat server refuses that notice for
  * want of the chat's keys, which the client can't have yet (the notice is missing; a refusal that comes after the agent's
  * join clears the client's keys, and the text stays Sending).
  */

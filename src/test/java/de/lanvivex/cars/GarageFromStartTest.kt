@@ -42,10 +42,9 @@ import stubs.server.shop.ShopServer
  * the car (a new type, on the server and in the row) and deletes it (the server's garage empty, the row gone): these
  * steps need CarsPresenter to answer the bar's onCreate(), which fills its list.
  * Fails (the last assertion, the main car, times out) when CarEntityMapper2.toCacheEntityWithId's `copy(userId = id)` is put back
- * to `copy(id = id)` (the customer's id then lands in the row key, not in userId): seen so while this test was
- * pending (main 790a799c). The home tab's error view stays hidden: it covered the loaded categories when
- * CategoriesPresenter loaded again on each of the car flow's emissions at the sign-in (the car unchanged; the repeated
- * category request failed in ApiRouter's throttle window).
+ * to `copy(id = id)` (the customer's id then lands in the row key, not in userId; seen). The home tab's error view
+ * stays hidden: it would cover the loaded categories if CategoriesPresenter loaded again on each of the car flow's
+ * emissions at the sign-in (the car unchanged; the repeated category request fails in ApiRouter's throttle window).
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageFromStartTest {

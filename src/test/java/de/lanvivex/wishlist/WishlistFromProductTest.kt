@@ -40,8 +40,7 @@ import wishlist.holder.WishlistHolder
  * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
  * the wishlist screen shows nothing (neither revert run yet); with ViewStyleables.EmptyView's attr id other than the
  * one that public.xml pins (0x7f040348), the empty state throws Resources.NotFoundException (run); with the shop reading
- * the app's carId=-1 (no car) as a car, the screen lists only the oil (times out). It covers the fault
- * the hand-built WishlistTest named (WishlistPresenter.onResume's `items.addAll(data)`), which it replaces. Without
+ * the app's carId=-1 (no car) as a car, the screen lists only the oil (times out). Without
  * LoginHandler's `::wishlistLoader` follow-up the shortcut reads 0 until the wishlist screen is opened (times out).
  * With AppShortcutObserver publishing on the IO threads again, its first cart and wishlist pushes can collide in the
  * shortcut store, whose read then throws (NullPointerException: at index 1; once in a full run).

@@ -31,7 +31,7 @@ import stubs.server.shop.ShopServer
  * Fails when the job breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
  * `cancelEditing()`, the link closes the screen and the deletion info never opens.
  * With AppActivity's back callback (BackNavigationHelper) not registered, the back press from the edit screen doesn't
- * show the profile again (seen before the back-press mend: the wait for the visible profile timed out). With
+ * show the profile again (seen: the wait for the visible profile timed out). With
  * UserProfileInteractor.observeCustomer dropping a customer of the same id as a repeat (distinctUntilChanged on
  * customerId), the stored edit never reaches the header, which keeps the old name (seen: that wait timed out).
  * With DeleteProfileBinding's flow handlers back at `BindingVariables.value` (a StateFlow reports `_all`), or without

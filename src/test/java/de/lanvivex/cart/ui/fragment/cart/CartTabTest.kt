@@ -32,7 +32,7 @@ import stubs.server.shop.ShopServer
  * snackbar) removes it from the server's cart and the list.
  * Fails when the job breaks: with CartFragment.onHiddenChanged's reloadCart() line removed, the tab shown again keeps the
  * empty cart and the wait for the filter's row times out (seen); with CartPresenter.onStart's loadCart() line removed,
- * the tab shows no cart (seen before the line was in); with onProductAction's IncrementClick line removed, the quantity
+ * the tab shows no cart (seen); with onProductAction's IncrementClick line removed, the quantity
  * stays 1; without the cart item's counter layout (menu/bottom_navigation.xml) the tab shows no badge (times out).
  */
 @RunWith(RobolectricTestRunner::class)

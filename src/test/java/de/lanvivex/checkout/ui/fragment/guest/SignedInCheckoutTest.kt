@@ -45,14 +45,14 @@ import stubs.server.shop.ShopServer
  * her next checkout (the address step, where she adds an address: the shop holds it, the payment list opens, and back
  * from there the step lists it with hers, where she taps hers; payment list, summary) lists it in the card list;
  * deleting it takes it off the server and the list, and with no card left the summary opens the card entry.
- * Fails when the job breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed, as
- * the step stood before: only its "Shipping address" line), the wait for her address times out (seen); with
+ * Fails when the job breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed:
+ * only its "Shipping address" line shows), the wait for her address times out (seen); with
  * LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is stored, CreateOrder throws and
  * the wait for her order times out (not checked); with PaymentModuleProvider's createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never
- * opens (seen before the mend); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
+ * opens (seen); with SimpleAddCardViewModel.handlePaymentState's Failure no longer passing the error's
  * message on, the card entry shows none and the wait for it times out (seen); with v6/braintree/process no longer saving the card, no card list opens (reasoned); with
  * CheckoutSummaryPresenter.payWithSavedCard opening the card entry before the card list goes back, the card list's
- * going back closes it again and the wait for it times out (seen before the mend); with the address step's
+ * going back closes it again and the wait for it times out (seen); with the address step's
  * "typeAddress" fallback back to null (the address form hands its arguments on without it), the back press from the
  * payment list throws IllegalArgumentException and the wait for the step times out (seen); without
  * CheckoutSummaryPresenter's "price" argument, the card entry's pay button shows no amount (seen). With the

@@ -41,8 +41,7 @@ import stubs.server.shop.ShopServer
  * call removed, nothing reaches the server (times out); with WriteReviewFragment.addValidationRules's review field
  * (NotEmptyValidator) removed, the empty review's submit is enabled (neither revert run yet); with
  * RecyclerPresenterDelegate not passing on onCreated, CommentTranslationPresenter never has the row show its text
- * (the rows' comments are empty). It covers the fault the hand-built ProductReviewsTest named
- * (ReviewsPresenter.publishReviews's `addAll(reviews)`), which it replaces.
+ * (the rows' comments are empty). It also covers ReviewsPresenter.publishReviews's `addAll(reviews)`.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewFromProductTest {

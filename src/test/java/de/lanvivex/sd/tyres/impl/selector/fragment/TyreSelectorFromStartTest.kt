@@ -45,7 +45,6 @@ import stubs.server.tracking.TrackingServer
  * Tyres by size from the start: the home tab's Tyres row opens the tyre size selector; the user picks width
  * 205, height 55 and diameter 16 in its sheet (each pick narrows the next to the shop's tyres) and taps Select tyres;
  * the tyre list shows the shop stand-in's 205/55 R16 tyres and none of the other size.
- * Replaces the hand-built TyreSizeSelectorTest (its view model, reached here through the screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class TyreSelectorFromStartTest {
