@@ -29,7 +29,7 @@ import stubs.server.shop.ShopServer
  * banner (system.banners); a tap on it opens its link, the shop's promotion link (m.shop.example/promo, resolved by the
  * shop's server to a "promopage"), through the deep-link activity; the main screen shows the promo page, with the
  * promotion the shop's server sends (v7/promo/static-black-friday): its title and its best saving over the articles on sale.
- * Fails when the job breaks: without DaggerAppComponent's `case 221` (PromoPageViewModel) the page has no view model;
+ * Fails when the flow breaks: without DaggerAppComponent's `case 221` (PromoPageViewModel) the page has no view model;
  * with the shop stand-in's system answer back to an empty banner list no banner is shown.
  */
 @RunWith(RobolectricTestRunner::class)

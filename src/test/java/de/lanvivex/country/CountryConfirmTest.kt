@@ -25,7 +25,7 @@ import stubs.server.shop.ShopServer
  * The first run's country: a first run that has passed the tracking consent (its step 2) starts as the
  * program starts and is routed to the country confirmation, which lists the shop's countries from the server; the
  * user picks Austria, which becomes the shop's country for the next requests, and the main screen is started.
- * Fails when the job breaks: with ProjectRequestHandler's UPDATE not setting `api.apiProjectCountry = countryId`,
+ * Fails when the flow breaks: with ProjectRequestHandler's UPDATE not setting `api.apiProjectCountry = countryId`,
  * the shop's country stays Germany (1).
  */
 @RunWith(RobolectricTestRunner::class)

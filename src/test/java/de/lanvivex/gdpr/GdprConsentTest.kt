@@ -30,7 +30,7 @@ import stubs.server.shop.ShopServer
  * The first run's tracking consent: started as the program starts (the manifest's providers, the launcher,
  * which routes a first launch to the GDPR screen), the user taps "agree all and skip"; the consent reaches the shop's
  * server and is saved, the country confirmation is started and, once it is created, the first run stands at its step 2.
- * Fails when the job breaks: with AnalyticsPreferencesPresenter.saveSelection's `applySelection(it)` removed, the
+ * Fails when the flow breaks: with AnalyticsPreferencesPresenter.saveSelection's `applySelection(it)` removed, the
  * country confirmation is never started.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class GdprConsentTest {
  * first launch can't follow the one above in the same class) where the user taps "reject all tracking"; the refusal
  * (every service 0) reaches the shop's server, the hub's tracker flags are saved with none on, and picking the
  * shop's Austria on the country confirmation leads to the main screen.
- * Fails when the job breaks: with onPartialOptInSelected selecting all services, the shop receives 1s.
+ * Fails when the flow breaks: with onPartialOptInSelected selecting all services, the shop receives 1s.
  */
 @RunWith(RobolectricTestRunner::class)
 class GdprConsentRefusalTest {

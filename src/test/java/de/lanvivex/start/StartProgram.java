@@ -34,7 +34,7 @@ import stubs.server.shop.ShopServer;
  * The program's start under Robolectric, the host here (README: the start command). Robolectric creates the
  * manifest's Application (the shop's, the chat's and the realtime socket's server stand-ins run first); this launches the launcher activity, follows the activities it starts, and prints which
  * screen it reached, or where the start stops. What the last screen shows is written to target/start-screen.txt.
- * It asserts nothing: the start's tests are the jobs' tests.
+ * It asserts nothing: the from-start tests check what the screens do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {

@@ -36,7 +36,7 @@ import wishlist.holder.WishlistHolder
  * in; the app shortcut counts both before the wishlist screen was opened; the account tab's wishlist row opens the
  * wishlist screen, which shows both; their delete buttons take them off the screen and off the server's list, and the
  * screen shows its empty state; then the two product pages' hearts add them to the server's list again.
- * Fails when the job breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
+ * Fails when the flow breaks: with ProductInsidePresenter.addToWishlist's `wishlistRepository.addToWishlist(product.id)`
  * removed, nothing reaches the server (times out); with WishlistPresenter.onResume's `items.addAll(data)` removed,
  * the wishlist screen shows nothing (neither revert run yet); with ViewStyleables.EmptyView's attr id other than the
  * one that public.xml pins (0x7f040348), the empty state throws Resources.NotFoundException (run); with the shop reading

@@ -26,7 +26,7 @@ import stubs.server.shop.ShopServer
  * server holds is listed); the add button's form saves a new address on the shop's server and the list shows it; the
  * row's edit opens the form with it, a changed street is saved, a first name left empty is refused by the form (nothing
  * reaches the server); the row's delete removes it from the server and the list.
- * Fails when the job breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
+ * Fails when the flow breaks: with AddressListViewModel.onAddAddressClick's `navigator.addNewAddress()` line removed,
  * no form opens and the wait for AddressFragment times out; without CallAwaiter.await's dispatch of the loaded list,
  * the server's address is never listed. With the postcode's input type back to flags and a variation without
  * the text class, the field gets no keyboard and its check fails.

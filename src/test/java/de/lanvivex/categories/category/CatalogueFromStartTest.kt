@@ -32,7 +32,7 @@ import preferences3.PreferenceStore2
  * Browsing the catalogue from the start: a returning user's home tab lists the shop's top categories; a tap on
  * Filters lists its subcategories, a tap on Oil filters the oil filters with their prices (shop stand-in's data); the
  * brand filter that opens over the list narrows it to the brand chosen, and the full filter then shows its count.
- * Fails when the job breaks: with CategoriesFragment.showCategories's `categoriesAdapter.updateItems(categories)` line
+ * Fails when the flow breaks: with CategoriesFragment.showCategories's `categoriesAdapter.updateItems(categories)` line
  * removed, no category row is shown (timed out); with the shop stand-in's listing `?.takeIf { it >= 0 }` (carId=-1, no
  * car) removed, the oil filter list stays empty; without DaggerAppComponent's case 270 the brand filter throws (both seen); without the lifecycle owner
  * extensions.viewBinding gives ProductFilterFragment's binding the full filter shows "Show 0 results" (seen).

@@ -21,7 +21,7 @@ import stubs.server.shop.ShopServer
  * The update notice: a returning user whose installed app (3.7.0) is older than the shop's latest version
  * starts the app; the catalogue's home tab loads the system data (GET v6/system), whose messages carry the shop's
  * update notice, and the tab shows it in the update dialog, under the notice's title.
- * Fails when the job breaks: checked with CategoriesPresenter.showSystem's `view?.showNotice(it)` line removed.
+ * Fails when the flow breaks: checked with CategoriesPresenter.showSystem's `view?.showNotice(it)` line removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateNoticeTest {

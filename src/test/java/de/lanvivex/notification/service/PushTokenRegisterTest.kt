@@ -24,7 +24,7 @@ import stubs.server.shop.ShopServer
  * gives it (its service component's injector sets it from the application component's statusListener()), is told
  * of a new push token; the DI's push handler passes it to PushTokenManager, and the request factory's PushTokenSync
  * registers it for the logged-in customer on the shop's server stand-in (v6/customer/devices/register/{token}).
- * Fails when the job breaks: without AbstractNotificationHandler.onToken's `notificationInteractor.submitForm` call
+ * Fails when the flow breaks: without AbstractNotificationHandler.onToken's `notificationInteractor.submitForm` call
  * the token never reaches the shop (read from the code, not yet run with the call removed).
  */
 @RunWith(RobolectricTestRunner::class)

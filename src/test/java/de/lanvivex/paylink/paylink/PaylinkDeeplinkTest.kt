@@ -37,7 +37,7 @@ import stubs.server.shop.ShopServer
  * Its pay button runs the order's card payment as at the checkout: the card entry, the Braintree stand-ins, not
  * completed first (the server's message on the card entry), then settled (the test sets Shop.cardsSettle): the pay-link
  * order summary names the order, now paid.
- * Fails when the job breaks: with StartupNavigator.registerRoutes's `router.registerHandler(PayLinkDeeplinkRouter())`
+ * Fails when the flow breaks: with StartupNavigator.registerRoutes's `router.registerHandler(PayLinkDeeplinkRouter())`
  * line removed, the link never reaches the pay-link screen; with PaylinkPresenter.refresh's
  * `view?.bindPaylinkInfo(result.paylinkInfoUI)` removed, the amount is never shown; with its onPayClicked putting
  * "paylinkId" as a String, the card entry's view model (which reads a Long) throws and no answer is shown (seen); with

@@ -29,7 +29,7 @@ import stubs.server.shop.ShopServer
  * rate-the-app question the details ask, and taps the order's rate button; the rate sheet stays open with nothing sent until she picks 8 on its scale, writes her comment and submits;
  * the shop's server stand-in then holds them on the order, the sheet closes, and the open order page shows her rating
  * in place of the rate button.
- * Fails when the job breaks: with RateOrderBottomDialogFragment's `FormFieldManager { binding.submitButton.performClick() }`
+ * Fails when the flow breaks: with RateOrderBottomDialogFragment's `FormFieldManager { binding.submitButton.performClick() }`
  * (the lambda is onChange, which attachListeners calls at once) the sheet submits 5 with no comment and closes as it
  * opens (seen); without RateOrderPresenter.submitRating's `submitRateOrder(…)` call the order holds no rating; with
  * OrderItemAdapter's diff taking any two rows as equal (`compareItems` true), the page keeps its rate button (times out);

@@ -45,7 +45,7 @@ import stubs.server.tracking.TrackingServer
  * AbTestRepository as the server sent them, and with the lanla_lor case and the product answer's features.lanlaLor the
  * price-follow switch shows; turning it on sends
  * v6/push-notifications/follow-price-change, the shop keeps the follow, and the page opened again shows it followed.
- * Fails when the job breaks: without SubscribeLayout.submitSubscription's `receiveNewsletter(...)` line the shop
+ * Fails when the flow breaks: without SubscribeLayout.submitSubscription's `receiveNewsletter(...)` line the shop
  * keeps Ben off the newsletter; without IdentityMaker.update's dispatch of the identity the switch never shows, and
  * without SubscriptionManager2.followPrice's request the shop never hears of the follow (each waits until timed out).
  */

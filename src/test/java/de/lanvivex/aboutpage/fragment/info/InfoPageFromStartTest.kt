@@ -21,7 +21,7 @@ import stubs.server.shop.ShopServer
  * An info page from the start: a first launch shows the tracking consent, whose text links the privacy
  * policy; tapped, the info page screen opens on the consent's own screen and shows the text of the page it names
  * (4), as the shop's server gives it (v6/pages/4).
- * Fails when the job breaks: with TrackingAgreementFragment.navigateTo's `router.navigate(alias, bundle)` removed, no
+ * Fails when the flow breaks: with TrackingAgreementFragment.navigateTo's `router.navigate(alias, bundle)` removed, no
  * info page opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import stubs.server.shop.ShopServer
 /**
  * The about list from the start: a returning user opens the account tab's settings and its about row; the
  * list shows the shop's top pages (v6/pages), and a tap on the first opens the info page with its text.
- * Fails when the job breaks: without DaggerAppComponent's `case 223` (the list's AboutViewModel) the list has no view
+ * Fails when the flow breaks: without DaggerAppComponent's `case 223` (the list's AboutViewModel) the list has no view
  * model (seen: the view model switch threw AssertionError 223, the list timed out).
  */
 @RunWith(RobolectricTestRunner::class)

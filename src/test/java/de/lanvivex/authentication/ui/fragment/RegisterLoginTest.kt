@@ -42,7 +42,7 @@ import stubs.server.shop.ShopServer
  * "forgot password" has the shop send a reset code, which the screen says: a wrong code is refused with the shop's message,
  * the right one leads to the new password page; the new password is set on the shop, and back on the login it signs her in.
  * The code step's "Verify" and the password step's "Change password" are tapped only shown and enabled.
- * Fails when the job breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
+ * Fails when the flow breaks: with AuthorizationPresenter.register's `loginController.registerAccount(...)` line
  * removed, no customer is registered and the profile never shows the name; without the lifecycle owner
  * extensions.viewBinding gives ProfileFragment's binding, the reloaded menu is never shown and the header keeps the login; with
  * ForgotPresenter.onCreated reading the e-mail from its view again (attached only from onStart), no reset code is sent

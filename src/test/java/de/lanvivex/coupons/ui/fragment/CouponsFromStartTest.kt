@@ -25,7 +25,7 @@ import stubs.server.shop.ShopServer
  * her coupon from the shop's server stand-in (WELCOME10) with its end date. "Add coupon" opens the code dialog: an unknown code is
  * refused on the code's field with the server's message, a known one (SPRING5) is added to her coupons on the server
  * and joins the list.
- * Fails when the job breaks: with CouponHandler's `CommandType.UPDATE` (the repository's add) back at `SAVE`, the add
+ * Fails when the flow breaks: with CouponHandler's `CommandType.UPDATE` (the repository's add) back at `SAVE`, the add
  * only lists the coupons again and neither the refusal nor SPRING5 comes (waitFor times out); with DialogCouponAdd's
  * form held `by autoCleared()` again (its listeners never attached on resume) Apply never enables (checked); with the
  * stand-in's endDate a bare day (2030-12-31), which the app's date parsing does not read, the row shows no date (seen).

@@ -23,7 +23,7 @@ import java.time.LocalDate
  * The daily check-in from the start: Anna, signed in, taps the home tab's daily bonus banner; the check-in screen shows her week
  * and its button ("Check in") checks her in, which the shop's server stand-in records for today. A second tap the
  * same day is answered as the screen answers it: the "bonus already received" alert, and no second check-in.
- * Fails when the job breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
+ * Fails when the flow breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
  * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes); without
  * fragment_check_in's or dialog_daily's button text (the daily dialog the banner's tap opens) the button shows no word.
  */

@@ -36,7 +36,7 @@ import stubs.server.shop.ShopServer
  * row shows the deposit screen with the balance and history the shop holds (20.00 credited, 7.50 spent); its bank
  * details row opens the form, a wrong IBAN is refused with the shop's message, an account is saved
  * on the shop's server and shown, then deleted again through the form's delete and its confirmation.
- * Fails when the job breaks: with BankPresenter.loadProfile's `repository.deleteBankAccount()` answered by a success
+ * Fails when the flow breaks: with BankPresenter.loadProfile's `repository.deleteBankAccount()` answered by a success
  * instead, the account stays on the server; without the fragment component's DepositPresenter.EntryPoint the deposit
  * screen's EntryPointAccessors cast throws; with BankPresenter.saveBankAccount's onFailure only hiding the loading, the
  * refusal is never shown (seen).

@@ -22,7 +22,7 @@ import java.time.LocalDate
  * Bonuses from the start: Anna, signed in, opens the account tab and the profile menu's bonuses row; the bonuses screen
  * shows her balance from the shop's server stand-in on its first page, and its History tab the rows her two check-ins
  * earned (the stand-in's bonus history).
- * Fails when the job breaks: with BonusesBinding.onItemsChanged comparing the field id with observableValue again (the
+ * Fails when the flow breaks: with BonusesBinding.onItemsChanged comparing the field id with observableValue again (the
  * tabs' StateFlow never rebinds the pager) or without the lifecycle owner extensions.viewBinding gives the binding, the first page
  * never shows (waitFor times out); with NotificationListViewHolder.bind writing the binding's item field again
  * instead of calling setItem, the history page's list never gets its rows (the last waitFor times out).

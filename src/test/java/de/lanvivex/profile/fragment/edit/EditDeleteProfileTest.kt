@@ -28,7 +28,7 @@ import stubs.server.shop.ShopServer
  * name is saved on the shop's server, the account tab's header shows it and the screen, opened again, shows it. The
  * name form's "delete my account" link leads through the deletion info and the password confirmation; the shop then
  * no longer holds the customer.
- * Fails when the job breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
+ * Fails when the flow breaks: with ProfileEditPresenter.cancel's `view()?.openDeleteProfile()` back at
  * `cancelEditing()`, the link closes the screen and the deletion info never opens.
  * With AppActivity's back callback (BackNavigationHelper) not registered, the back press from the edit screen doesn't
  * show the profile again (seen: the wait for the visible profile timed out). With

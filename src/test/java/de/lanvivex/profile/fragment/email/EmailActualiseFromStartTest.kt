@@ -30,7 +30,7 @@ import stubs.server.shop.ShopServer
  * shop's emailActualise link opens the update screen with its toolbar, newsletter checkbox and text; a malformed e-mail
  * shows the shop's message; a new one, with the newsletter, leads to the confirm screen, which shows it, and the shop
  * holds both.
- * Fails when the job breaks: with PresenterDelegate's attach not passing on onResume, InviteSharePresenter never loads
+ * Fails when the flow breaks: with PresenterDelegate's attach not passing on onResume, InviteSharePresenter never loads
  * the badge (its wait times out); with the update layout lacking the binding's views, EmailUpdateBinding throws as the
  * screen opens; with EmailUpdateBinding's flow handlers on `BindingVariables.value` (a StateFlow reports `_all`), the
  * button stays disabled (the wait to send times out); with EmailConfirmTrackingImpl no app.analytics.EventTracker, the

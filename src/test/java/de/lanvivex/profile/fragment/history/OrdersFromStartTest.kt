@@ -25,7 +25,7 @@ import stubs.server.shop.ShopServer
  * two orders from the shop's server stand-in, a tap on the older one opens its details, and "reorder" puts its
  * articles into her cart on the server. The details' buttons say what they do ("Rate the order", "Reorder"); the
  * payment row opens the order's payment page, which lists its invoice.
- * Fails when the job breaks: with OrdersHistoryViewHolder's `MenuAction.Navigate(...OrdersHistoryFragment)` pointing
+ * Fails when the flow breaks: with OrdersHistoryViewHolder's `MenuAction.Navigate(...OrdersHistoryFragment)` pointing
  * elsewhere, or without OrdersHistoryViewModel.loadPage's `stateHolder.allOrders.emit(loadedData)`, the list never
  * shows (waitFor times out); with de.lanvivex.profile.DataBinderMapperImpl's row_order_info_clickable binding
  * not a RowOrderInfoClickableBinding the details throw ClassCastException; without OrderDetailsViewModel's

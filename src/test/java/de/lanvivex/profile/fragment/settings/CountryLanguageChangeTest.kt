@@ -41,7 +41,7 @@ import profile.menu.holders.CountryViewHolder
  * Country and language from the start: a returning user (Germany chosen at the first run) opens the account tab, its country row,
  * and picks Austria from the shop's projects: the shop's country for the next requests is Austria (2). Back on the
  * account tab, the settings' language row lists the shop's languages, and choosing Deutsch sets the app's locale to de.
- * Fails when the job breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view
+ * Fails when the flow breaks: without DaggerAppComponent's `case 220` (SolsaRiaViewModel) the country picker has no view
  * model (seen: the picker's view model threw AssertionError 220); with
  * LanguageRemoteRepository.fetchLanguages casting the answer to LanguagesResponse (seen: ClassCastException, the
  * executor answers LanguageResponse) no language dialog opens.

@@ -29,7 +29,7 @@ import repository.RepositoryModule
 /**
  * Invite and earn: Anna, logged in, starts the app and taps the bottom navigation's tab 1; the invite-and-earn
  * screen loads her coupon-sharing offer from the shop's server stand-in and shows it (her invite coupon, the offer's
- * title and what a friend gets); her send button starts the share chooser with her invite text. Fails when the job
+ * title and what a friend gets); her send button starts the share chooser with her invite text. Fails when the flow
  * breaks: checked with BraneRioPresenter.loadBraneRio's `view?.bindBraneRio(it)` line removed; without
  * BraneRioPresenter.shareInviteEarn's `view?.showBraneRioDialog(state)` no chooser starts.
  */

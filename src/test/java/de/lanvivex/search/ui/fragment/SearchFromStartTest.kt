@@ -30,7 +30,7 @@ class SearchFromStartTest {
      * ProductViewBinder.bindProductHeader writes it: brand and generic article, then the title on a second line); a
      * search for nothing, the field emptied, shows the recent searches (SearchFragment.dismiss), the last one among them;
      * a search that finds nothing (xenon headlamp) shows the no-result block with the query.
-     * Fails when the job breaks: with SearchFragment.showProducts's `autocompleteAdapter.updateItems(items)` line
+     * Fails when the flow breaks: with SearchFragment.showProducts's `autocompleteAdapter.updateItems(items)` line
      * removed, no suggestion is shown (timed out); without SearchPresenter's `showNoResults` call on an empty first
      * page only the query is shown.
      */

@@ -47,7 +47,7 @@ import stubs.server.shop.ShopServer
  * trophies row; My trophies lists
  * her trophies with their progress from the shop's server stand-in (two orders of five: 40), and tapping one opens
  * its details, loaded from the server (what it counts).
- * Fails when the job breaks: without the trophy binder mapper MyTrophiesBinding.bind gives null and the screen throws;
+ * Fails when the flow breaks: without the trophy binder mapper MyTrophiesBinding.bind gives null and the screen throws;
  * without MainActivity's RouterConfigProvider (or its ScreenRegistry, read from the screen host's activity), the
  * message is never shown (read from the code: TrophyMessageManager attaches its listener only on such an activity's
  * resume, and the state handler shows nothing while the screen is not allowed).

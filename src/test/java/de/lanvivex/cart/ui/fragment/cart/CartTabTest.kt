@@ -30,7 +30,7 @@ import stubs.server.shop.ShopServer
  * with seal" with its row's cart button (the shop's cart now holds it), and opens the Cart tab again, which shows the
  * filter with quantity 1 and its total; the row's plus makes it 2 and the total follows; its delete (confirmed in the
  * snackbar) removes it from the server's cart and the list.
- * Fails when the job breaks: with CartFragment.onHiddenChanged's reloadCart() line removed, the tab shown again keeps the
+ * Fails when the flow breaks: with CartFragment.onHiddenChanged's reloadCart() line removed, the tab shown again keeps the
  * empty cart and the wait for the filter's row times out (seen); with CartPresenter.onStart's loadCart() line removed,
  * the tab shows no cart (seen); with onProductAction's IncrementClick line removed, the quantity
  * stays 1; without the cart item's counter layout (menu/bottom_navigation.xml) the tab shows no badge (times out).

@@ -37,7 +37,7 @@ import stubs.server.shop.ShopServer
  * A new user has no customer stored yet: the checkout button's guest flag (customer.IsGuest) reads that as a guest;
  * the e-mail step's answer (CheckGuestResponse, handled by UpdateGuestEmail) stores the guest's row (id 0, guest = 1,
  * current) with the e-mail given.
- * Fails when the job breaks: with IsGuest's `.filterNotNull()` back (or CartPresenter.checkout's
+ * Fails when the flow breaks: with IsGuest's `.filterNotNull()` back (or CartPresenter.checkout's
  * `view()?.openGuestEmail()` line removed), no e-mail step opens and the wait for GuestEmailFragment times out; with
  * AddressEntityMapper2.toEntity's `customerId = ...` line removed, the saved address is never handed on and the wait
  * for the payment list times out; with UpdateGuestEmail's save line back to `updateEmail(email)`, no customer row

@@ -45,7 +45,7 @@ import stubs.server.shop.ShopServer
  * her next checkout (the address step, where she adds an address: the shop holds it, the payment list opens, and back
  * from there the step lists it with hers, where she taps hers; payment list, summary) lists it in the card list;
  * deleting it takes it off the server and the list, and with no card left the summary opens the card entry.
- * Fails when the job breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed:
+ * Fails when the flow breaks: with the address step's list gone (ShippingAddressesPresenter.onStart's load removed:
  * only its "Shipping address" line shows), the wait for her address times out (seen); with
  * LoginHandler's `storage.dummy().saveAll(...)` line removed, no current customer is stored, CreateOrder throws and
  * the wait for her order times out (not checked); with PaymentModuleProvider's createApiClient back on `CoreV2.create`, the Braintree token request fails ("no scheme") and the order summary never

@@ -24,7 +24,7 @@ import stubs.server.shop.ShopServer
  * The product's images: a returning user opens a product page (as the catalogue opens it, by the product's id);
  * a tap on the product's image asks for the image viewer (SimpleImagesPagerFragment) with the product's images from
  * the shop's server stand-in, and the viewer's pager shows them.
- * Fails when the job breaks: with ProductInsideFragment.openImageGallery's `router.push(ImagesPagerScene(bundle))`
+ * Fails when the flow breaks: with ProductInsideFragment.openImageGallery's `router.push(ImagesPagerScene(bundle))`
  * line removed, nothing is opened (checked: timed out); with de/lanvivex/imageviewer/DataBinderMapperImpl.java out of
  * app/sources/product.txt, the viewer's BaseFragment gets no binding for image_pager.
  * The viewer's intent is started as the scene names it: its host activity (BaseActivity) opens the "window" screen

@@ -37,7 +37,7 @@ import stubs.server.shop.ShopServer
  * and characteristics, its related block lists the products the shop recommends with them (its brake discs, with their
  * prices), its similar block shows their seller and its link lists the similar products (the other brake pad sets), and
  * its description block's "see all" opens the description screen with the article's marketing text.
- * Fails when the job breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
+ * Fails when the flow breaks: with ProductInsidePresenter.bindProduct's `relatedBlock(product)` line removed, no
  * related block is shown, so the wait times out (revert not run); with its `similarMapper.mapToProductBlock(product)`
  * line removed, no similar link is shown (timed out, seen); with FragmentProductCardBindingImpl's displayImage call
  * removed, the photo never loads (timed out, seen); with ProductUiToSimilarUiModelMapperImpl's seller line removed, the

@@ -37,7 +37,7 @@ import stubs.server.shop.ShopServer
  * the reviews list shows Ben's review from the shop's server stand-in. Its write button opens the write-review form
  * (her name and e-mail taken from her profile): rated but empty, the form's submit stays disabled and nothing is sent;
  * with text, it sends the review, which the product's reviews list shows when the product is opened again.
- * Fails when the job breaks: with ReviewReplyPresenter.submitReviewWithCustomer's `reviewInteractor.writeReview(...)`
+ * Fails when the flow breaks: with ReviewReplyPresenter.submitReviewWithCustomer's `reviewInteractor.writeReview(...)`
  * call removed, nothing reaches the server (times out); with WriteReviewFragment.addValidationRules's review field
  * (NotEmptyValidator) removed, the empty review's submit is enabled (neither revert run yet); with
  * RecyclerPresenterDelegate not passing on onCreated, CommentTranslationPresenter never has the row show its text

@@ -23,7 +23,7 @@ import stubs.server.shop.ShopServer
  * The save-order block from the start: with a can of oil in the cart, the Cart tab's list shows the shop's
  * save-order block; its "more info" opens the safe-order page, which shows the text of the page the block names
  * (v6/pages/{id}).
- * Fails when the job breaks: with CartSafeOrderInfoFragment's line out of app/sources/cart.txt, no page opens.
+ * Fails when the flow breaks: with CartSafeOrderInfoFragment's line out of app/sources/cart.txt, no page opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SafeOrderInfoFromStartTest {
