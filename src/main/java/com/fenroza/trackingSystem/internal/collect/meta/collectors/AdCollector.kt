@@ -1,8 +1,8 @@
 package com.fenroza.trackingSystem.internal.collect.meta.collectors
 
-import adidentifier.AdIdClient
 import android.content.Context
 import android.os.Build
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.fenroza.trackingSystem.internal.collect.meta.model.AdInfo
@@ -99,7 +99,7 @@ internal object AdCollector {
     private fun processGetAdIdInfo(continuation: Continuation<AdInfo>, context: Context) {
 
         try {
-            val adInfo = AdIdClient.getInfo(context)
+            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             val savedId = adInfo.id
             if (savedId != null) {
                 // A zeroed id is reported when tracking is limited or the permission is missing
