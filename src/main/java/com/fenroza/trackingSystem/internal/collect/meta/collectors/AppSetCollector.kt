@@ -1,11 +1,11 @@
 package com.fenroza.trackingSystem.internal.collect.meta.collectors
 
 import android.content.Context
-import appset.AppSetClientFactory
 import com.fenroza.trackingSystem.internal.collect.meta.model.AppSetInfo
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext.Companion.message
 import com.fenroza.trackingSystem.internal.utils.TSLogger
+import com.google.android.gms.appset.AppSet
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
@@ -19,8 +19,8 @@ internal object AppSetCollector {
      */
     private suspend fun appSetInfo(context: Context): AppSetInfo = suspendCoroutine {
         ExceptionCollector.catching {
-            AppSetClientFactory.getClient(context)
-                .requestIdInfo()
+            AppSet.getClient(context)
+                .appSetIdInfo
                 .addOnSuccessListener { appSetIdInfo ->
                     if (appSetIdInfo != null) {
                         it.resumeWith(
