@@ -35,7 +35,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openAddressList() {
         // Guests get the guest-mode dialog instead of the address list.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.address.addresseslist.AddressListFragment";
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // The Kotlin default mask 12 (4 + 8) leaves the last two arguments at their defaults, so
         // the nulls passed there are ignored.
         InternalDeeplinkActivity.startScreen(getContext(), str);
@@ -45,7 +44,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openCarsList() {
         // Guests get the guest-mode dialog instead of the cars list.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.cars.fragment.CarsListFragment";
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
@@ -54,7 +52,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         // This clears the whole stack, while the trophy screens keep it. The tab value 4 matches
         // the trophy screens.
         Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.TRUE), new Pair("requestCode", 343435));
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // The mask 8 defaults only the last argument, so the bundle is used.
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.menu.ProfileFragment", bundles);
     }
@@ -63,13 +60,11 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openBankDetails() {
         // Guests get the guest-mode dialog instead of bank details.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.bank.BankDetailsFragment";
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
     @Override
     public void openShare() {
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // This method does no guest check.
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.share.ShareFragment");
     }
@@ -77,13 +72,11 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public final void openTrophyDetails(int trophyId) {
         // The stack is kept, so back navigation returns to the previous screen.
         Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE), new Pair("trophyId", trophyId));
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment", bundles);
     }
 
     public final void openMyTrophies() {
         Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE));
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment", bundles);
     }
 
@@ -91,7 +84,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openOrderHistory() {
         // Guests get the guest-mode dialog instead of the order history.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment";
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
@@ -99,7 +91,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openEditProfile() {
         // Guests get the guest-mode dialog instead of profile editing.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.edit.EditProfileFragment";
-        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 }
