@@ -25,7 +25,7 @@ public final class DisplayProvider {
      * Android returns null here when no display has this id, so callers must handle null.
      */
     public Display getDisplay(int presentationId) {
-        DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
+        DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return displayManager.getDisplay(presentationId);
     }
 }

@@ -27,11 +27,11 @@ public interface UnusedAppRestrictionsService extends IInterface {
             String str = UnusedAppRestrictionsService.DESCRIPTOR;
             // Codes 1 to 16777215 are user call codes. Their parcels start with the interface
             // token, which is checked before any payload is read, and a mismatch throws.
-            if (i >= 1 && i <= 16777215) {
+            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(str);
             }
             // This is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-            if (i == 1598968902) {
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(str);
                 return true;
             } else if (i != 1) {

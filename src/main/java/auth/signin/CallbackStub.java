@@ -22,7 +22,7 @@ public abstract class CallbackStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above IBinder.LAST_CALL_TRANSACTION are system codes that Binder handles itself;
         // unhandled ones still reach dispatchTransaction without an interface check.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
