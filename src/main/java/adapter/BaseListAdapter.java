@@ -203,8 +203,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
         this.footerAdded = isFooterAdded;
     }
 
-    public void setFooterVisible(boolean z) {
-        this.footerVisible = z;
+    public void setFooterVisible(boolean isFooterVisible) {
+        this.footerVisible = isFooterVisible;
         // Full rebind because every row reads footerVisible when bound.
         reloadItems(true);
     }

@@ -7,9 +7,9 @@ public class ApiException2 extends RuntimeException {
     public final Throwable cause;
     public final String message;
 
-    public ApiException2(String str, Throwable th) {
-        this.message = str;
-        this.cause = th;
+    public ApiException2(String message, Throwable cause) {
+        this.message = message;
+        this.cause = cause;
     }
 
     @Override

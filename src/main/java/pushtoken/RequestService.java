@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  * Suspend functions: results are delivered through the Continuation when the call suspends.
  */
 public interface RequestService {
-    Object fetchByCode(String str, Continuation continuation);
+    Object fetchByCode(String code, Continuation continuation);
 
-    Object fetchByIdAndType(int i, String str, Continuation continuation);
+    Object fetchByIdAndType(int id, String hash, Continuation continuation);
 
-    Object fetchByKey(String str, Continuation continuation);
+    Object fetchByKey(String key, Continuation continuation);
 
-    Object submitForm(String str, String str2, Continuation continuation);
+    Object submitForm(String req, String code, Continuation continuation);
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending lookup by long id; the Continuation receives the result.
  */
 public interface IdRequester {
-    Object fetchById(long j, Continuation continuation);
+    Object fetchById(long id, Continuation continuation);
 }

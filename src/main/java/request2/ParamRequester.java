@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
  * Suspending-style call: the result comes back through the trailing Continuation.
  */
 public interface ParamRequester {
-    Object sendRequest(String str, Map<Alias, String> map, List<Alias> list, Continuation continuation);
+    Object sendRequest(String command, Map<Alias, String> data, List<Alias> keys, Continuation continuation);
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface PaymentProfileService extends StateListener {
     Object loadDefaultProfile(Continuation continuation);
 
-    Object loadProfileById(long j, Continuation continuation);
+    Object loadProfileById(long id, Continuation continuation);
 
     Object submitPayPalProfile(PayPalProfileRequest payPalProfileRequest, Continuation continuation);
 }

@@ -6,8 +6,8 @@ package app.event;
 public final class ProductIdData extends ProductData {
     public final Integer productId;
 
-    public ProductIdData(Integer num) {
-        this.productId = num;
+    public ProductIdData(Integer productId) {
+        this.productId = productId;
     }
 
     @Override // app.event.ProductData

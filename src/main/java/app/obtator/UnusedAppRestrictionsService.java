@@ -23,23 +23,23 @@ public interface UnusedAppRestrictionsService extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String str = UnusedAppRestrictionsService.DESCRIPTOR;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            String descriptor = UnusedAppRestrictionsService.DESCRIPTOR;
             // Codes 1 to 16777215 are user call codes. Their parcels start with the interface
             // token, which is checked before any payload is read, and a mismatch throws.
-            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-                parcel.enforceInterface(str);
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(descriptor);
             }
             // This is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
-            if (i == IBinder.INTERFACE_TRANSACTION) {
-                parcel2.writeString(str);
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString(descriptor);
                 return true;
-            } else if (i != 1) {
+            } else if (code != 1) {
                 // Unknown codes fall back to Binder's default handling.
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // Code 1 registers a callback, which can be null if the sent binder was null.
-                registerCallback(UnusedAppRestrictionsCallback.Stub.asInterface(parcel.readStrongBinder()));
+                registerCallback(UnusedAppRestrictionsCallback.Stub.asInterface(data.readStrongBinder()));
                 return true;
             }
         }

@@ -12,5 +12,5 @@ public interface ChatHistoryStore {
 
     Object saveEntry(ChatHistoryEntry chatHistoryEntry, Continuation continuation);
 
-    Object fetchPage(int i, int i2, long j, Continuation continuation);
+    Object fetchPage(int page, int size, long beforeId, Continuation continuation);
 }

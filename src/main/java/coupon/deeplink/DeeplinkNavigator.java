@@ -10,18 +10,18 @@ import kotlin.Pair;
 
 public final class DeeplinkNavigator extends CouponDeeplinkHandler {
     @Override
-    public void navigate(boolean z) {
-        String str;
+    public void navigate(boolean isGuest) {
+        String screen;
         // The bundle carries tabNavigation to either target; only the guest path also adds
         // clearAllStack.
         Bundle b = BundleKt.bundleOf(new Pair("tabNavigation", 4));
         // Guests get the guest mode dialog on a cleared stack instead of the coupons screen.
-        if (z) {
+        if (isGuest) {
             b.putBoolean("clearAllStack", true);
-            str = "de.lanvivex.authentication.ui.dialog.DialogGuestMode";
+            screen = "de.lanvivex.authentication.ui.dialog.DialogGuestMode";
         } else {
-            str = "de.lanvivex.coupons.ui.fragment.CouponsFragment";
+            screen = "de.lanvivex.coupons.ui.fragment.CouponsFragment";
         }
-        InternalDeeplinkActivity.startScreen(getContext(), str, b);
+        InternalDeeplinkActivity.startScreen(getContext(), screen, b);
     }
 }

@@ -4,5 +4,5 @@ public interface NavigationCallback {
     /**
      * Implementations choose the destination from this single boolean flag.
      */
-    void navigate(boolean z);
+    void navigate(boolean isGuest);
 }

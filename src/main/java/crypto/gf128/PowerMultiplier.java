@@ -5,5 +5,5 @@ package crypto.gf128;
  */
 public interface PowerMultiplier {
     void setKey(byte[] key);
-    void toPower(long j, byte[] out);
+    void toPower(long exponent, byte[] out);
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface TextWriter {
     /**
-     * Writes str into the given Appendable; write failures surface as IOException.
+     * Writes text into the given Appendable; write failures surface as IOException.
      */
-    void writeText(Appendable appendable, String str) throws IOException;
+    void writeText(Appendable appendable, String text) throws IOException;
 }

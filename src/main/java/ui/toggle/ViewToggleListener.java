@@ -6,5 +6,5 @@ import io.LifecycleListener;
  * Lifecycle listener that also receives the new toggled state.
  */
 public interface ViewToggleListener extends LifecycleListener {
-    void onToggledState(boolean z);
+    void onToggledState(boolean isEnabled);
 }

@@ -34,17 +34,17 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     @Override
     public void openAddressList() {
         // Guests get the guest-mode dialog instead of the address list.
-        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.address.addresseslist.AddressListFragment";
+        String screen = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.address.addresseslist.AddressListFragment";
         // The Kotlin default mask 12 (4 + 8) leaves the last two arguments at their defaults, so
         // the nulls passed there are ignored.
-        InternalDeeplinkActivity.startScreen(getContext(), str);
+        InternalDeeplinkActivity.startScreen(getContext(), screen);
     }
 
     @Override
     public void openCarsList() {
         // Guests get the guest-mode dialog instead of the cars list.
-        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.cars.fragment.CarsListFragment";
-        InternalDeeplinkActivity.startScreen(getContext(), str);
+        String screen = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.cars.fragment.CarsListFragment";
+        InternalDeeplinkActivity.startScreen(getContext(), screen);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     @Override
     public void openBankDetails() {
         // Guests get the guest-mode dialog instead of bank details.
-        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.bank.BankDetailsFragment";
-        InternalDeeplinkActivity.startScreen(getContext(), str);
+        String screen = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.bank.BankDetailsFragment";
+        InternalDeeplinkActivity.startScreen(getContext(), screen);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     @Override
     public void openOrderHistory() {
         // Guests get the guest-mode dialog instead of the order history.
-        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment";
-        InternalDeeplinkActivity.startScreen(getContext(), str);
+        String screen = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment";
+        InternalDeeplinkActivity.startScreen(getContext(), screen);
     }
 
     @Override
     public void openEditProfile() {
         // Guests get the guest-mode dialog instead of profile editing.
-        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.edit.EditProfileFragment";
-        InternalDeeplinkActivity.startScreen(getContext(), str);
+        String screen = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.edit.EditProfileFragment";
+        InternalDeeplinkActivity.startScreen(getContext(), screen);
     }
 }

@@ -57,8 +57,8 @@ public class ResultsProduct implements Parcelable {
     }
 
     // Keeps the caller's list as suitable, so later addSuitable calls modify that same list.
-    public ResultsProduct(List<ProductItem> list) {
-        this.suitable = list;
+    public ResultsProduct(List<ProductItem> suitable) {
+        this.suitable = suitable;
     }
 
     @Override

@@ -11,8 +11,8 @@ public interface SubscribeAfterRegisterAction {
         public final class FormValidityChanged implements FormValidity {
             public final boolean valid;
 
-            public FormValidityChanged(boolean z) {
-                this.valid = z;
+            public FormValidityChanged(boolean valid) {
+                this.valid = valid;
             }
 
             public final boolean getValid() {
@@ -50,8 +50,8 @@ public interface SubscribeAfterRegisterAction {
     public final class PrivacyChecked implements SubscribeAfterRegisterAction {
         public final boolean value;
 
-        public PrivacyChecked(boolean z) {
-            this.value = z;
+        public PrivacyChecked(boolean value) {
+            this.value = value;
         }
     }
 

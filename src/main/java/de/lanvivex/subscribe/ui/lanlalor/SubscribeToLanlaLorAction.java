@@ -11,8 +11,8 @@ public interface SubscribeToLanlaLorAction {
         public final class LanlaLorFormValidityChanged implements LanlaLorFormValidity {
             public final boolean valid;
 
-            public LanlaLorFormValidityChanged(boolean z) {
-                this.valid = z;
+            public LanlaLorFormValidityChanged(boolean valid) {
+                this.valid = valid;
             }
 
             public final boolean getValid() {
@@ -48,9 +48,9 @@ public interface SubscribeToLanlaLorAction {
             public final boolean granted;
             public final boolean spamChecked;
 
-            public PushPermissionResultReceived(boolean z, boolean z2) {
-                this.granted = z;
-                this.spamChecked = z2;
+            public PushPermissionResultReceived(boolean granted, boolean spamChecked) {
+                this.granted = granted;
+                this.spamChecked = spamChecked;
             }
 
             @Override
@@ -106,9 +106,9 @@ public interface SubscribeToLanlaLorAction {
         public final boolean granted;
         public final boolean spamChecked;
 
-        public LanlaLorSettings(boolean z, boolean z2) {
-            this.granted = z;
-            this.spamChecked = z2;
+        public LanlaLorSettings(boolean granted, boolean spamChecked) {
+            this.granted = granted;
+            this.spamChecked = spamChecked;
         }
 
         public final boolean getGranted() {
@@ -123,8 +123,8 @@ public interface SubscribeToLanlaLorAction {
     public final class PushPermissionStatus implements SubscribeToLanlaLorAction {
         public final boolean enabled;
 
-        public PushPermissionStatus(boolean z) {
-            this.enabled = z;
+        public PushPermissionStatus(boolean enabled) {
+            this.enabled = enabled;
         }
 
         public final boolean getEnabled() {

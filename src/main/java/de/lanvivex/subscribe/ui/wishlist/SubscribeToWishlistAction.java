@@ -11,8 +11,8 @@ public interface SubscribeToWishlistAction {
         public final class WishlistFormValidityChanged implements WishlistFormValidity {
             public final boolean valid;
 
-            public WishlistFormValidityChanged(boolean z) {
-                this.valid = z;
+            public WishlistFormValidityChanged(boolean valid) {
+                this.valid = valid;
             }
 
             public final boolean getValid() {
@@ -48,9 +48,9 @@ public interface SubscribeToWishlistAction {
             public final boolean granted;
             public final boolean spamChecked;
 
-            public WishlistPushPermissionResultReceived(boolean z, boolean z2) {
-                this.granted = z;
-                this.spamChecked = z2;
+            public WishlistPushPermissionResultReceived(boolean granted, boolean spamChecked) {
+                this.granted = granted;
+                this.spamChecked = spamChecked;
             }
 
             public final boolean getGranted() {
@@ -114,8 +114,8 @@ public interface SubscribeToWishlistAction {
     public final class WishlistPushPermissionStatus implements SubscribeToWishlistAction {
         public final boolean enabled;
 
-        public WishlistPushPermissionStatus(boolean z) {
-            this.enabled = z;
+        public WishlistPushPermissionStatus(boolean enabled) {
+            this.enabled = enabled;
         }
 
         public final boolean getEnabled() {
@@ -155,9 +155,9 @@ public interface SubscribeToWishlistAction {
         public final boolean granted;
         public final boolean spamChecked;
 
-        public WishlistSettings(boolean z, boolean z2) {
-            this.granted = z;
-            this.spamChecked = z2;
+        public WishlistSettings(boolean granted, boolean spamChecked) {
+            this.granted = granted;
+            this.spamChecked = spamChecked;
         }
 
         public final boolean getGranted() {
