@@ -45,9 +45,9 @@ public class TelnoTroItemToTelnoTroUiMapperImpl implements TelnoTroItemToTelnoTr
         if (item == null) {
             return null;
         }
-        long j = item.getItemId();
-        String str = item.getTitle();
-        return new CarOptionHeaderUiModel(false, j, str);
+        long itemId = item.getItemId();
+        String title = item.getTitle();
+        return new CarOptionHeaderUiModel(false, itemId, title);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class TelnoTroItemToTelnoTroUiMapperImpl implements TelnoTroItemToTelnoTr
         if (item == null) {
             return null;
         }
-        long j = item.getItemId();
-        int i = this.selectableEntityId(item);
-        String str = this.selectableImageUrl(item);
-        String str2 = this.selectableTitle(item);
-        return new SelectableItemUIModel(false, j, i, str, str2);
+        long itemId = item.getItemId();
+        int entityId = this.selectableEntityId(item);
+        String imageUrl = this.selectableImageUrl(item);
+        String title = this.selectableTitle(item);
+        return new SelectableItemUIModel(false, itemId, entityId, imageUrl, title);
     }
 }

@@ -14,11 +14,11 @@ public class UserCarUiToUserCarUiModelMapperImpl implements UserCarUiToUserCarUi
         if (userCarUI == null) {
             return null;
         }
-        int i = userCarUI.getTypeId();
-        String str = userCarUI.getTitle();
-        String str2 = userCarUI.getDescription();
-        String str3 = userCarUI.getImageUrl();
-        return new UserCarUiModel(i, str, str2, str3);
+        int typeId = userCarUI.getTypeId();
+        String title = userCarUI.getTitle();
+        String description = userCarUI.getDescription();
+        String imageUrl = userCarUI.getImageUrl();
+        return new UserCarUiModel(typeId, title, description, imageUrl);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class AddressWarningMapperImpl implements AddressWarningMapper {
         if (warning == null) {
             return null;
         }
-        String str = warning.getTitle();
-        String str2 = warning.getMessage();
-        String str3 = warning.getCode();
-        WarningModel warningModel = new WarningModel(str, str2, str3);
+        String title = warning.getTitle();
+        String message = warning.getMessage();
+        String code = warning.getCode();
+        WarningModel warningModel = new WarningModel(title, message, code);
         return warningModel;
     }
 }

@@ -9,8 +9,8 @@ public class CartCourierMapperImpl implements CartCourierMapper {
         if (expectedDateCourier == null) {
             return null;
         }
-        String str = expectedDateCourier.getTitle();
-        String str2 = expectedDateCourier.getImageUrl();
-        return new EDDCourierUI(str, str2);
+        String title = expectedDateCourier.getTitle();
+        String imageUrl = expectedDateCourier.getImageUrl();
+        return new EDDCourierUI(title, imageUrl);
     }
 }

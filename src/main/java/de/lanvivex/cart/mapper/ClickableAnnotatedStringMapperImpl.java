@@ -13,13 +13,13 @@ public class ClickableAnnotatedStringMapperImpl implements ClickableAnnotatedStr
             return null;
         }
         List highlights = annotatedView.getHighlights();
-        ArrayList arrayList = null;
-        ArrayList arrayList2 = highlights != null ? new ArrayList(highlights) : null;
+        ArrayList linksCopy = null;
+        ArrayList highlightsCopy = highlights != null ? new ArrayList(highlights) : null;
         List links = annotatedView.getLinks();
         if (links != null) {
-            arrayList = new ArrayList(links);
+            linksCopy = new ArrayList(links);
         }
-        String str = annotatedView.getText();
-        return new ClickableAnnotatedStringModel(str, arrayList2, arrayList);
+        String text = annotatedView.getText();
+        return new ClickableAnnotatedStringModel(text, highlightsCopy, linksCopy);
     }
 }

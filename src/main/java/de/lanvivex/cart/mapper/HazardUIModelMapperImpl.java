@@ -13,14 +13,14 @@ public class HazardUIModelMapperImpl implements HazardUIModelMapper {
             return null;
         }
         List images = hazardUI.getImages();
-        ArrayList arrayList = null;
-        ArrayList arrayList2 = images != null ? new ArrayList(images) : null;
+        ArrayList pdfUrlsCopy = null;
+        ArrayList imagesCopy = images != null ? new ArrayList(images) : null;
         List pdfUrls = hazardUI.getPdfUrls();
         if (pdfUrls != null) {
-            arrayList = new ArrayList(pdfUrls);
+            pdfUrlsCopy = new ArrayList(pdfUrls);
         }
-        String str = hazardUI.getDescription();
-        String str3 = hazardUI.getTitle();
-        return new HazardUIModel(str, arrayList2, arrayList, str3);
+        String description = hazardUI.getDescription();
+        String title = hazardUI.getTitle();
+        return new HazardUIModel(description, imagesCopy, pdfUrlsCopy, title);
     }
 }

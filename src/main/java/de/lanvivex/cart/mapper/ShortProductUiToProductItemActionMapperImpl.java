@@ -118,9 +118,9 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
         }
         // Copied so that later changes to the caller's list do not alter the event. A null list
         // stays null.
-        ArrayList<Long> arrayList = discountIds != null ? new ArrayList<>(discountIds) : null;
+        ArrayList<Long> discountIdsCopy = discountIds != null ? new ArrayList<>(discountIds) : null;
         // getCurrency2 receives shortProductUi even when it is null.
-        return new ProductItemAction(productId, productName, sellerName, supplierId, articleId, price, quantity, categoryId, name, categoryIds, getCurrency2(shortProductUi), inStock, salePercentage, discount, position, oldPrice, finalPriceVal, priceMoneyBack, fast, moneyBackEligible, stayCode, reviewCount, reviewStars, oneyBlock, categoryId1, categoryId0, arrayList, rrp, supplierParam, isRrp, rrpProductId);
+        return new ProductItemAction(productId, productName, sellerName, supplierId, articleId, price, quantity, categoryId, name, categoryIds, getCurrency2(shortProductUi), inStock, salePercentage, discount, position, oldPrice, finalPriceVal, priceMoneyBack, fast, moneyBackEligible, stayCode, reviewCount, reviewStars, oneyBlock, categoryId1, categoryId0, discountIdsCopy, rrp, supplierParam, isRrp, rrpProductId);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
             categoryId = title;
             isRrp = promotionId;
         }
-        ArrayList<Long> arrayList = discountIds != null ? new ArrayList<>(discountIds) : null;
-        return new ProductItemAction(productId, productName, sellerName, supplierId, articleId, price, quantity, categoryId, name, categoryIds, getCurrency2(shortProductUi), inStock, salePercentage, discount, position, oldPrice, finalPriceVal, priceMoneyBack, fast, moneyBackEligible, stayCode, reviewCount, reviewStars, oneyBlock, categoryId1, categoryId0, arrayList, rrp, supplierParam, isRrp, rrpProductId);
+        ArrayList<Long> discountIdsCopy = discountIds != null ? new ArrayList<>(discountIds) : null;
+        return new ProductItemAction(productId, productName, sellerName, supplierId, articleId, price, quantity, categoryId, name, categoryIds, getCurrency2(shortProductUi), inStock, salePercentage, discount, position, oldPrice, finalPriceVal, priceMoneyBack, fast, moneyBackEligible, stayCode, reviewCount, reviewStars, oneyBlock, categoryId1, categoryId0, discountIdsCopy, rrp, supplierParam, isRrp, rrpProductId);
     }
 
     /**

@@ -12,14 +12,14 @@ public class PaypalObjectsMapperImpl implements PaypalObjectsMapper {
         if (postalAddress == null) {
             return null;
         }
-        String str = postalAddress.getCountryCodeAlpha2();
-        String str2 = postalAddress.getExtendedAddress();
-        String str3 = postalAddress.getLocality();
-        String str4 = postalAddress.getPostalCode();
-        String str5 = postalAddress.getRecipientName();
-        String str6 = postalAddress.getRegion();
-        String str7 = postalAddress.getStreetAddress();
-        return new PostalAddressUI(str, str2, str3, str4, str5, str6, str7);
+        String countryCodeAlpha2 = postalAddress.getCountryCodeAlpha2();
+        String extendedAddress = postalAddress.getExtendedAddress();
+        String locality = postalAddress.getLocality();
+        String postalCode = postalAddress.getPostalCode();
+        String recipientName = postalAddress.getRecipientName();
+        String region = postalAddress.getRegion();
+        String streetAddress = postalAddress.getStreetAddress();
+        return new PostalAddressUI(countryCodeAlpha2, extendedAddress, locality, postalCode, recipientName, region, streetAddress);
     }
 
     @Override
@@ -27,8 +27,8 @@ public class PaypalObjectsMapperImpl implements PaypalObjectsMapper {
         if (payPalAccountNonce == null) {
             return null;
         }
-        String str = payPalAccountNonce.getEmail();
-        String str2 = payPalAccountNonce.getPhone();
-        return new PayPalAccountNonceUI(str, str2);
+        String email = payPalAccountNonce.getEmail();
+        String phone = payPalAccountNonce.getPhone();
+        return new PayPalAccountNonceUI(email, phone);
     }
 }
