@@ -22,13 +22,13 @@ public final class ProductIdData extends ProductData {
         }
         // Equal to any ProductData with the same id, and two null ids are equal.
         if (obj instanceof ProductData) {
-            Integer num = this.productId;
-            Integer productId = ((ProductData) obj).getProductId();
-            if (num == null) {
-                if (productId == null) {
+            Integer id = this.productId;
+            Integer otherId = ((ProductData) obj).getProductId();
+            if (id == null) {
+                if (otherId == null) {
                     return true;
                 }
-            } else if (num.equals(productId)) {
+            } else if (id.equals(otherId)) {
                 return true;
             }
         }
@@ -37,9 +37,9 @@ public final class ProductIdData extends ProductData {
 
     @Override
     public int hashCode() {
-        Integer num = this.productId;
+        Integer id = this.productId;
         // A null id hashes as 0, so ProductData.of(null) hashes to 0 ^ 1000003 = 1000003.
-        return (num == null ? 0 : num.hashCode()) ^ 1000003;
+        return (id == null ? 0 : id.hashCode()) ^ 1000003;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Each open method shows one profile screen.
  */
 public interface DeeplinkNavigator {
-    void handleDeeplink(Uri uri, Integer num);
+    void handleDeeplink(Uri uri, Integer trophyId);
 
     void openAddressList();
 

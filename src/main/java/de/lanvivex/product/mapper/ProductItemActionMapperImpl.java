@@ -21,10 +21,10 @@ public class ProductItemActionMapperImpl extends ProductItemActionMapper {
     public final ProductPriceFormatter productConverter = new ProductPriceFormatter();
 
     @Override
-    public ProductItemAction convert(ProductUI productUI, int i, String str, List list, Currency currency) {
+    public ProductItemAction convert(ProductUI productUI, int pos, String screen, List mainProductIds, Currency currency) {
         // Null comes back only when all four object arguments are null. A null productUI alone
         // still yields an action with zeroed product fields.
-        if ( productUI == null && str == null && list == null && currency == null ) {
+        if ( productUI == null && screen == null && mainProductIds == null && currency == null ) {
             return null;
         }
 
@@ -76,10 +76,10 @@ public class ProductItemActionMapperImpl extends ProductItemActionMapper {
             }
             int promotionId = productUI.getPromotionId();
             int rrpId = productUI.getRrpId();
-            if ( list != null ) {
-                arrayList = new ArrayList( list );
+            if ( mainProductIds != null ) {
+                arrayList = new ArrayList( mainProductIds );
             }
-            return new ProductItemAction( id, number, brand, brandId, genericArticleId, price, qty, title, discountIds, websiteUrl, currency, inStock, discountAmount, sale, i, originalPrice, defaultPrice, moneyBack, surcharge, hasMoneyBack, str, reviewCommentCount, reviewStars, presenceFlag, ean, genericArticle, arrayList, rrpPrice, sellerIdText, promotionId, rrpId );
+            return new ProductItemAction( id, number, brand, brandId, genericArticleId, price, qty, title, discountIds, websiteUrl, currency, inStock, discountAmount, sale, pos, originalPrice, defaultPrice, moneyBack, surcharge, hasMoneyBack, screen, reviewCommentCount, reviewStars, presenceFlag, ean, genericArticle, arrayList, rrpPrice, sellerIdText, promotionId, rrpId );
         }
         // Without a product, only i, str, currency and a copy of list carry through. sellerIdText
         // stays null here instead of taking the fallback, and promotionId and rrpId are sent as 0.
@@ -108,10 +108,10 @@ public class ProductItemActionMapperImpl extends ProductItemActionMapper {
         String genericArticle = null;
         Double rrpPrice = null;
         String sellerIdText = null;
-        if ( list != null ) {
-            arrayList = new ArrayList( list );
+        if ( mainProductIds != null ) {
+            arrayList = new ArrayList( mainProductIds );
         }
-        return new ProductItemAction( id, number, brand, brandId, genericArticleId, price, qty, title, discountIds, websiteUrl, currency, inStock, discountAmount, sale, i, originalPrice, defaultPrice, moneyBack, surcharge, hasMoneyBack, str, reviewCommentCount, reviewStars, presenceFlag, ean, genericArticle, arrayList, rrpPrice, sellerIdText, 0, 0 );
+        return new ProductItemAction( id, number, brand, brandId, genericArticleId, price, qty, title, discountIds, websiteUrl, currency, inStock, discountAmount, sale, pos, originalPrice, defaultPrice, moneyBack, surcharge, hasMoneyBack, screen, reviewCommentCount, reviewStars, presenceFlag, ean, genericArticle, arrayList, rrpPrice, sellerIdText, 0, 0 );
     }
 
     /**

@@ -15,17 +15,17 @@ public class BonusInfoChildMapperImpl implements BonusInfoChildMapper {
         this.lengthCalculator = new StringHasher();
     }
 
-    public BonusInfoChildUI mapChild(String str) {
+    public BonusInfoChildUI mapChild(String text) {
         // Null input gives null, so hashOf never sees a null string here.
-        if (str == null) {
+        if (text == null) {
             return null;
         }
 
         int length = 0;
         String content = null;
 
-        length = lengthCalculator.hashOf(str);
-        content = str;
+        length = lengthCalculator.hashOf(text);
+        content = text;
 
         BonusInfoChildUI bonusInfoChildUI = new BonusInfoChildUI(content, length);
 

@@ -119,8 +119,8 @@ public class SystemResultMapperImpl extends SystemResultMapper {
         return result;
     }
 
-    public SocialAuthDomainModel toSocialAuthModel(SocialAuth obj) {
-        if (obj == null) {
+    public SocialAuthDomainModel toSocialAuthModel(SocialAuth socialAuth) {
+        if (socialAuth == null) {
             return null;
         }
         return new SocialAuthDomainModel();

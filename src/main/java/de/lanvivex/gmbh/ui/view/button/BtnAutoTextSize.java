@@ -24,9 +24,9 @@ public class BtnAutoTextSize extends AppCompatButton{
     public BtnAutoTextSize(Context context, AttributeSet set) {
         super(context, set);
     }
-    public void fitTextSize(String str, int viewWidth) {
+    public void fitTextSize(String text, int viewWidth) {
         //Make sure we have sane viewable region in parameters:
-        if (viewWidth > 0 && str != null && str.length() != 0) {
+        if (viewWidth > 0 && text != null && text.length() != 0) {
             //The usable width in view for text is (width - padding):
             viewWidth -= (getPaddingLeft() + getPaddingRight());
             measurePaint.set(getPaint()); //set paint to the view (default label size)
@@ -37,7 +37,7 @@ public class BtnAutoTextSize extends AppCompatButton{
             while (upperTextSize - lowerTextSize > 0.5) {
                 midUpTmp = (upperTextSize + lowerTextSize) / 2f;
                 measurePaint.setTextSize(midUpTmp);
-                midLowTmp = measurePaint.measureText(str);
+                midLowTmp = measurePaint.measureText(text);
 
                 // Only a strictly narrower measurement raises the lower bound, so lowerTextSize
                 // stays the largest probed size that fit.
