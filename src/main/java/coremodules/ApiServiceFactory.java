@@ -22,7 +22,7 @@ public final class ApiServiceFactory implements Factory<CombinedApi> {
 
   @Override
   public CombinedApi get() {
-    return (CombinedApi) module.createApi(retrofitProvider.get());
+    return module.createApi(retrofitProvider.get());
   }
 
   public static ApiServiceFactory provideApiService(NetworkModule module,

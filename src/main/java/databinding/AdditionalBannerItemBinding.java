@@ -34,6 +34,6 @@ public abstract class AdditionalBannerItemBinding extends ViewDataBinding {
   @NonNull
   public static AdditionalBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AdditionalBannerItemBinding)ViewDataBinding.<AdditionalBannerItemBinding>inflateInternal(inflater, R.layout.row_additional_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AdditionalBannerItemBinding>inflateInternal(inflater, R.layout.row_additional_banner, root, attachToRoot, bindingComponent);
   }
 }

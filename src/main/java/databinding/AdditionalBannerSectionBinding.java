@@ -34,6 +34,6 @@ public abstract class AdditionalBannerSectionBinding extends ViewDataBinding {
   @NonNull
   public static AdditionalBannerSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AdditionalBannerSectionBinding)ViewDataBinding.<AdditionalBannerSectionBinding>inflateInternal(inflater, R.layout.row_additional_holder, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AdditionalBannerSectionBinding>inflateInternal(inflater, R.layout.row_additional_holder, root, attachToRoot, bindingComponent);
   }
 }

@@ -44,6 +44,6 @@ public abstract class BannerImageBinding extends ViewDataBinding {
   @NonNull
   public static BannerImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (BannerImageBinding)ViewDataBinding.<BannerImageBinding>inflateInternal(inflater, R.layout.row_promo_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<BannerImageBinding>inflateInternal(inflater, R.layout.row_promo_banner, root, attachToRoot, bindingComponent);
   }
 }

@@ -64,6 +64,6 @@ public abstract class LayoutBannerBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LayoutBannerBinding)ViewDataBinding.<LayoutBannerBinding>inflateInternal(inflater, R.layout.layout_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LayoutBannerBinding>inflateInternal(inflater, R.layout.layout_banner, root, attachToRoot, bindingComponent);
   }
 }

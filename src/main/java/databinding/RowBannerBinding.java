@@ -30,6 +30,6 @@ public abstract class RowBannerBinding extends ViewDataBinding {
   @NonNull
   public static RowBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RowBannerBinding)ViewDataBinding.<RowBannerBinding>inflateInternal(inflater, R.layout.row_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<RowBannerBinding>inflateInternal(inflater, R.layout.row_banner, root, attachToRoot, bindingComponent);
   }
 }

@@ -30,6 +30,6 @@ public abstract class RowCategoryBannerBinding extends ViewDataBinding {
   @NonNull
   public static RowCategoryBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RowCategoryBannerBinding)ViewDataBinding.<RowCategoryBannerBinding>inflateInternal(inflater, R.layout.row_category_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<RowCategoryBannerBinding>inflateInternal(inflater, R.layout.row_category_banner, root, attachToRoot, bindingComponent);
   }
 }

@@ -30,6 +30,6 @@ public abstract class RowPromoCategoriesHolderBinding extends ViewDataBinding {
   @NonNull
   public static RowPromoCategoriesHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RowPromoCategoriesHolderBinding)ViewDataBinding.<RowPromoCategoriesHolderBinding>inflateInternal(inflater, R.layout.row_promo_categories_holder, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<RowPromoCategoriesHolderBinding>inflateInternal(inflater, R.layout.row_promo_categories_holder, root, attachToRoot, bindingComponent);
   }
 }

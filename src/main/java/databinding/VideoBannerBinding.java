@@ -39,6 +39,6 @@ public abstract class VideoBannerBinding extends ViewDataBinding {
   @NonNull
   public static VideoBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (VideoBannerBinding)ViewDataBinding.<VideoBannerBinding>inflateInternal(inflater, R.layout.row_video_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<VideoBannerBinding>inflateInternal(inflater, R.layout.row_video_banner, root, attachToRoot, bindingComponent);
   }
 }

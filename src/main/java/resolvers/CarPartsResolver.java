@@ -12,7 +12,7 @@ public abstract class CarPartsResolver implements Factory {
      */
     public static ShownTimestampStore resolve(DalvoNiaStoreFactory dalvoNiaStoreFactory) {
 
-        return (ShownTimestampStore) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 AddressDaoBase.instance.provideStore(dalvoNiaStoreFactory)
         );
     }

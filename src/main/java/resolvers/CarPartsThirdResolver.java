@@ -9,7 +9,7 @@ public abstract class CarPartsThirdResolver implements Factory {
     public static ShownTimestampStore resolve(DalvoNiaStoreFactory dalvoNiaStoreFactory) {
         // Same as CarPartsResolver, but it takes its store from provideThirdStore and checks it
         // with Preconditions.checkNotNull.
-        return (ShownTimestampStore) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 AddressDaoBase.instance.provideThirdStore(dalvoNiaStoreFactory)
         );
     }

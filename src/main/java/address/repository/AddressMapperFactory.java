@@ -10,6 +10,6 @@ public abstract class AddressMapperFactory implements Factory {
      * Delegates to the module and passes the mapper through Preconditions.checkNotNull.
      */
     public static AddressEntityMapper provideAddressMapper(AddressModule addressModule) {
-        return (AddressEntityMapper) Preconditions.checkNotNull(addressModule.provideAddressMapper());
+        return Preconditions.checkNotNull(addressModule.provideAddressMapper());
     }
 }

@@ -15,6 +15,6 @@ public abstract class AddressMapperProvider implements Factory {
      * Preconditions.checkNotNull before the cast.
      */
     public static AddressUseCase provideAddressService(TyreSearchSource tyreSearchSource, AddressEntityMapper addressEntityMapper) {
-        return (AddressUseCase) Preconditions.checkNotNull(AddressRepositoryFactory.INSTANCE.create(tyreSearchSource, addressEntityMapper));
+        return Preconditions.checkNotNull(AddressRepositoryFactory.INSTANCE.create(tyreSearchSource, addressEntityMapper));
     }
 }

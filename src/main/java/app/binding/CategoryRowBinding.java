@@ -62,6 +62,6 @@ public abstract class CategoryRowBinding extends ViewDataBinding {
     @NonNull
     public static CategoryRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on row_category producing a CategoryRowBinding.
-        return (CategoryRowBinding) ViewDataBinding.<CategoryRowBinding>inflateInternal(inflater, LayoutIds.row_category, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<CategoryRowBinding>inflateInternal(inflater, LayoutIds.row_category, root, attachToRoot, bindingComponent);
     }
 }

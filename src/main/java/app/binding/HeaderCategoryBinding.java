@@ -45,6 +45,6 @@ public abstract class HeaderCategoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on row_header_category producing a HeaderCategoryBinding.
-    return (HeaderCategoryBinding)ViewDataBinding.<HeaderCategoryBinding>inflateInternal(inflater, LayoutIds.row_header_category, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<HeaderCategoryBinding>inflateInternal(inflater, LayoutIds.row_header_category, root, attachToRoot, bindingComponent);
   }
 }

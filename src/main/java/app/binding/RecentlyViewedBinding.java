@@ -40,6 +40,6 @@ public abstract class RecentlyViewedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast relies on row_recently_viewed producing a RecentlyViewedBinding.
-    return (RecentlyViewedBinding)ViewDataBinding.<RecentlyViewedBinding>inflateInternal(inflater, LayoutIds.row_recently_viewed, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<RecentlyViewedBinding>inflateInternal(inflater, LayoutIds.row_recently_viewed, root, attachToRoot, bindingComponent);
   }
 }

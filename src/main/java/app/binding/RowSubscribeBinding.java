@@ -35,6 +35,6 @@ public abstract class RowSubscribeBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id picks the binding class. The cast assumes that id maps to a subclass of this
     // type.
-    return ((RowSubscribeBinding)ViewDataBinding.<RowSubscribeBinding>inflateInternal(inflater, LayoutIds.row_subscribe, root, attachToRoot, component));
+    return ViewDataBinding.<RowSubscribeBinding>inflateInternal(inflater, LayoutIds.row_subscribe, root, attachToRoot, component);
   }
 }

@@ -56,6 +56,6 @@ public abstract class RowSuggestedCategoryListBinding extends ViewDataBinding {
   public static RowSuggestedCategoryListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id selects the concrete binding. The cast assumes it extends this type.
-    return ((RowSuggestedCategoryListBinding)ViewDataBinding.<RowSuggestedCategoryListBinding>inflateInternal(inflater, LayoutIds.row_suggested_category_list, root, attachToRoot, component));
+    return ViewDataBinding.<RowSuggestedCategoryListBinding>inflateInternal(inflater, LayoutIds.row_suggested_category_list, root, attachToRoot, component);
   }
 }

@@ -60,6 +60,6 @@ public abstract class SubcategoryListBinding extends ViewDataBinding {
     @NonNull
     public static SubcategoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on row_subcategory_list producing a SubcategoryListBinding.
-        return (SubcategoryListBinding) ViewDataBinding.<SubcategoryListBinding>inflateInternal(inflater, LayoutIds.row_subcategory_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SubcategoryListBinding>inflateInternal(inflater, LayoutIds.row_subcategory_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -61,6 +61,6 @@ public abstract class SubcategoryListChildBinding extends ViewDataBinding {
     @NonNull
     public static SubcategoryListChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on row_subcategory_list_child producing a SubcategoryListChildBinding.
-        return (SubcategoryListChildBinding) ViewDataBinding.<SubcategoryListChildBinding>inflateInternal(inflater, LayoutIds.row_subcategory_list_child, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SubcategoryListChildBinding>inflateInternal(inflater, LayoutIds.row_subcategory_list_child, root, attachToRoot, bindingComponent);
     }
 }

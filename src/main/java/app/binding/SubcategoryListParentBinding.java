@@ -54,6 +54,6 @@ public abstract class SubcategoryListParentBinding extends ViewDataBinding {
 
     @NonNull
     public static SubcategoryListParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SubcategoryListParentBinding) ViewDataBinding.<SubcategoryListParentBinding>inflateInternal(inflater, LayoutIds.row_subcategory_list_parent, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SubcategoryListParentBinding>inflateInternal(inflater, LayoutIds.row_subcategory_list_parent, root, attachToRoot, bindingComponent);
     }
 }

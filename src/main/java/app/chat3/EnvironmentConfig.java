@@ -17,7 +17,7 @@ public final class EnvironmentConfig {
     public static final int DEFAULT_SIZE = 8;
 
     public List<Branch> getEnvironments() {
-        return (List<Branch>) environmentsLazy.getValue();
+        return environmentsLazy.getValue();
     }
 
     public List<Branch> getAllEnvironments() {

@@ -37,7 +37,7 @@ public final class TyreIconMap {
    public final Integer getIconResource(@Nullable String key) {
       Integer icon;
       if (key != null) {
-         icon = (Integer)this.getIcons().get(key);
+         icon = this.getIcons().get(key);
       } else {
          icon = null;
       }

@@ -9,6 +9,6 @@ public abstract class ServiceFactory implements Provider {
     public static NavigationController2 createService() {
         // The cast throws ClassCastException if the returned object is not a
         // NavigationController2.
-        return (NavigationController2) dagger.internal.Preconditions.checkNotNullFromProvides(Factories.factory.createService());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(Factories.factory.createService());
     }
 }

@@ -11,6 +11,6 @@ public abstract class BannerFactory implements dagger.internal.Provider {
      * The dagger.internal.Preconditions.checkNotNullFromProvides result is cast; any non-CartPromoService result throws ClassCastException.
      */
     public static CartPromoService create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
-        return (CartPromoService) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCheckoutController(context, source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCheckoutController(context, source));
     }
 }

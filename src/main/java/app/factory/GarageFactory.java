@@ -10,6 +10,6 @@ public abstract class GarageFactory implements dagger.internal.Provider {
      * The dagger.internal.Preconditions.checkNotNullFromProvides result is cast; a non-CheckoutInteractor result throws ClassCastException.
      */
     public static CheckoutInteractor create(CheckoutFactory factory_result, Context context) {
-       return (CheckoutInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCartRepository(context));
+       return dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCartRepository(context));
     }
 }

@@ -12,6 +12,6 @@ public abstract class OrderFactory implements dagger.internal.Provider {
      * throws ClassCastException.
      */
     public static GarvaTroSource create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
-        return (GarvaTroSource) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createPaymentStore(context, source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createPaymentStore(context, source));
     }
 }

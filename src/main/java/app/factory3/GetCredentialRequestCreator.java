@@ -51,7 +51,7 @@ public final class GetCredentialRequestCreator implements Parcelable.Creator {
                         if (fieldId != 4) {
                             SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            resultReceiver = (ResultReceiver) SafeParcelReader.createParcelable(parcel, header, ResultReceiver.CREATOR);
+                            resultReceiver = SafeParcelReader.createParcelable(parcel, header, ResultReceiver.CREATOR);
                         }
                     } else {
                         origin = SafeParcelReader.createString(parcel, header);

@@ -35,7 +35,7 @@ public final class GetCredentialResponseCreator implements Parcelable.Creator {
             } else {
                 // Uses Credential.CREATOR, so the nested object is read with its own header and
                 // bounds.
-                credential = (Credential) SafeParcelReader.createParcelable(parcel, header, Credential.CREATOR);
+                credential = SafeParcelReader.createParcelable(parcel, header, Credential.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -33,7 +33,7 @@ public final class PendingImportCredentialsHandleCreator implements Parcelable.C
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
         // Throws unless reading ended exactly at the end offset taken from the header.

@@ -12,6 +12,6 @@ public abstract class ComponentProviders implements Factory {
      * AnalyticServicesSelector throws ClassCastException.
      */
     public static AnalyticServicesSelector provideComponent(GdprModule instance, TyreSearchSource trackingRepository) {
-        return (AnalyticServicesSelector) Preconditions.checkNotNullFromProvides(instance.provideTrackingRepository(trackingRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideTrackingRepository(trackingRepository));
     }
 }

@@ -14,6 +14,6 @@ public abstract class RepositoryProviders implements Factory {
      */
     public static BaseRequest2 provideRepository(GdprModule instance, TranslationInteractor consentDataSource,
                                                  Map gdprTranslations) {
-        return (BaseRequest2) Preconditions.checkNotNullFromProvides(instance.provideConsentDataSource(consentDataSource, gdprTranslations));
+        return Preconditions.checkNotNullFromProvides(instance.provideConsentDataSource(consentDataSource, gdprTranslations));
     }
 }

@@ -12,6 +12,6 @@ public final class ImageUrlMapper {
         String small;
         // Gives the first image's small url, or "" when the list is null or empty, or the first
         // image or its url is null.
-        return (images == null || (image = (Image) CollectionsKt.firstOrNull(images)) == null || (small = image.small) == null) ? "" : small;
+        return (images == null || (image = CollectionsKt.firstOrNull(images)) == null || (small = image.small) == null) ? "" : small;
     }
 }

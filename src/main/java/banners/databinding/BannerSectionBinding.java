@@ -36,6 +36,6 @@ public abstract class BannerSectionBinding extends ViewDataBinding {
   @NonNull
   public static BannerSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (BannerSectionBinding)ViewDataBinding.<BannerSectionBinding>inflateInternal(inflater, R.layout.banner_section, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<BannerSectionBinding>inflateInternal(inflater, R.layout.banner_section, root, attachToRoot, bindingComponent);
   }
 }

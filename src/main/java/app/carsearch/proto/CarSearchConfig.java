@@ -207,7 +207,7 @@ public final class CarSearchConfig extends GeneratedMessageLite implements Messa
     }
 
     public static CarSearchConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (CarSearchConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     @Override

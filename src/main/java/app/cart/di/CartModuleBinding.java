@@ -11,6 +11,6 @@ public abstract class CartModuleBinding implements Factory {
      * instance the provider makes then.
      */
     public static ProductsInteractor provideCart(CartProvider cart) {
-        return (ProductsInteractor) Preconditions.checkNotNull(cart.create());
+        return Preconditions.checkNotNull(cart.create());
     }
 }

@@ -11,6 +11,6 @@ public abstract class ContextBoundFactory implements Factory {
      * Static entry point; the module builds the gateway from the context, null-checked.
      */
     public static NotificationGateway provide(AppProvidersModule appProvidersModule, Context context) {
-        return (NotificationGateway) Preconditions.checkNotNull(appProvidersModule.createHttpClient(context));
+        return Preconditions.checkNotNull(appProvidersModule.createHttpClient(context));
     }
 }

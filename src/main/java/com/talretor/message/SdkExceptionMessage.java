@@ -41,7 +41,7 @@ public final class SdkExceptionMessage {
             "eB\023SdkExceptionMessageb\006proto3"
             }, new Descriptors.FileDescriptor[]{SdkMessage.getDescriptor()});
     private static final Descriptors.Descriptor internal_static_sdkMessage_SdkExceptionInfoList_descriptor =
-            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+            getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_sdkMessage_SdkExceptionInfoList_fieldAccessorTable;
     private static final Descriptors.Descriptor internal_static_sdkMessage_SdkExceptionInfo_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_sdkMessage_SdkExceptionInfo_fieldAccessorTable;
@@ -50,7 +50,7 @@ public final class SdkExceptionMessage {
         String[] listFieldNames = {"Meta", "ExceptionData"};
         internal_static_sdkMessage_SdkExceptionInfoList_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_sdkMessage_SdkExceptionInfoList_descriptor, listFieldNames);
-        internal_static_sdkMessage_SdkExceptionInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        internal_static_sdkMessage_SdkExceptionInfo_descriptor = getDescriptor().getMessageTypes().get(1);
         String[] infoFieldNames = {"Error", "Trace", "Count", "Timestamp"};
         internal_static_sdkMessage_SdkExceptionInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_sdkMessage_SdkExceptionInfo_descriptor, infoFieldNames);
@@ -124,57 +124,57 @@ public final class SdkExceptionMessage {
         }
 
         public static SdkExceptionInfoList parseDelimitedFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfoList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfoList parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfoList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (SdkExceptionInfoList) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SdkExceptionInfoList parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SdkExceptionInfoList) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (SdkExceptionInfoList) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SdkExceptionInfoList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SdkExceptionInfoList) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(CodedInputStream input) throws IOException {
-            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static SdkExceptionInfoList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfoList parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (SdkExceptionInfoList) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SdkExceptionInfoList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SdkExceptionInfoList) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Parser<SdkExceptionInfoList> parser() {
@@ -516,7 +516,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -579,7 +579,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             public Builder clearMeta() {
@@ -597,12 +597,12 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
@@ -800,7 +800,7 @@ public final class SdkExceptionMessage {
                             input.readMessage(this.getMetaFieldBuilder().getBuilder(), extensionRegistry);
                             this.bitField0_ |= 1;
                         } else if (tag == 18) {
-                            SdkExceptionInfo info = (SdkExceptionInfo) input.readMessage(SdkExceptionInfo.parser(), extensionRegistry);
+                            SdkExceptionInfo info = input.readMessage(SdkExceptionInfo.parser(), extensionRegistry);
                             RepeatedFieldBuilderV3 exceptionDataBuilder = this.exceptionDataBuilder_;
                             if (exceptionDataBuilder == null) {
                                 this.ensureExceptionDataIsMutable();
@@ -845,7 +845,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             public Builder removeExceptionData(int index) {
@@ -890,7 +890,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public Builder setMeta(SdkMessage.SdkMeta value) {
@@ -922,12 +922,12 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
         }
     }
@@ -1041,57 +1041,57 @@ public final class SdkExceptionMessage {
         }
 
         public static SdkExceptionInfo parseDelimitedFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfo) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfo parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfo) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (SdkExceptionInfo) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SdkExceptionInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SdkExceptionInfo) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (SdkExceptionInfo) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SdkExceptionInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SdkExceptionInfo) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(CodedInputStream input) throws IOException {
-            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static SdkExceptionInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfo parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (SdkExceptionInfo) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SdkExceptionInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SdkExceptionInfo) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Parser<SdkExceptionInfo> parser() {
@@ -1339,7 +1339,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1390,12 +1390,12 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public Builder clearTimestamp() {
@@ -1414,7 +1414,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
@@ -1572,7 +1572,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             public Builder setCount(long value) {
@@ -1601,12 +1601,12 @@ public final class SdkExceptionMessage {
 
             @Override
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public Builder setTimestamp(long value) {
@@ -1635,7 +1635,7 @@ public final class SdkExceptionMessage {
 
             @Override
             public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
         }
     }

@@ -49,7 +49,7 @@ public abstract class AppComponent {
          * @param networkModule module that must not be null.
          */
         public Builder setNetworkModule(app.di.AnalyticsModule networkModule) {
-            this.networkModule = (app.di.AnalyticsModule) Preconditions.checkNotNull(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -59,7 +59,7 @@ public abstract class AppComponent {
          * @param appModule module that must not be null.
          */
         public Builder setAppModule(app.di5.AppContextProvider appModule) {
-            this.appModule = (app.di5.AppContextProvider) Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -80,7 +80,7 @@ public abstract class AppComponent {
         }
 
         public Builder setBaseModule(AppCoreFactory baseModule) {
-            this.baseModule = (AppCoreFactory) Preconditions.checkNotNull(baseModule);
+            this.baseModule = Preconditions.checkNotNull(baseModule);
             return this;
         }
     }

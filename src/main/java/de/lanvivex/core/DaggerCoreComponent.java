@@ -147,22 +147,22 @@ public abstract class DaggerCoreComponent {
 
         public DaggerCoreComponent.CoreComponentBuilder networkModule(NetworkModule appModule) {
             // The setters reject null. A module that was never set is caught in build() instead.
-            this.appModule = (NetworkModule)Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public DaggerCoreComponent.CoreComponentBuilder applicationHolder(ApplicationHolder apiModule) {
-            this.apiModule = (ApplicationHolder)Preconditions.checkNotNull(apiModule);
+            this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 
         public DaggerCoreComponent.CoreComponentBuilder databaseFactory(DatabaseFactory networkModule) {
-            this.networkModule = (DatabaseFactory)Preconditions.checkNotNull(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public DaggerCoreComponent.CoreComponentBuilder storageModule(StorageModule storageModule) {
-            this.storageModule = (StorageModule)Preconditions.checkNotNull(storageModule);
+            this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }
 

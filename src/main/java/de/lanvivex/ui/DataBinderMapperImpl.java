@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer num;
         // A null tag and an unknown tag both give 0, the same "not found" value that getDataBinder
         // uses.
-        if (tag == null || (num = (Integer) LayoutTagMap.layoutTags.get(tag)) == null) {
+        if (tag == null || (num = LayoutTagMap.layoutTags.get(tag)) == null) {
             return 0;
         }
         return num.intValue();

@@ -15,7 +15,7 @@ public class CartEDDMapperImpl implements CartEDDMapper {
      * Looked up when this mapper is constructed. CartCourierMapper must already be registered with
      * ServiceLocator.
      */
-    public final CartCourierMapper courierMapper = ((CartCourierMapper)ServiceLocator.getMapper(CartCourierMapper.class));
+    public final CartCourierMapper courierMapper = ServiceLocator.getMapper(CartCourierMapper.class);
     public final ExpectedDeliveryDateFormatter deliveryInfoFormatter = new ExpectedDeliveryDateFormatter();
 
     @Override

@@ -35,7 +35,7 @@ public class CartItemUIModelMapperImpl extends CartItemUIModelMapper {
         rrpModelMapper = new RrpMapper();
         priceFormatter = PriceFormatter.INSTANCE;
         stockAndDeliveryHelper = new ProductTitleFormatter();
-        eddMapper = ((CartEDDMapper)ServiceLocator.getMapper(CartEDDMapper.class));
+        eddMapper = ServiceLocator.getMapper(CartEDDMapper.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import locator.ServiceLocator;
  * ServiceLocator first.
  */
 public class GarvaTroUIModelMapperImpl extends GarvaTroUIModelMapper {
-    public final HazardUIModelMapper hazardMapper = ((HazardUIModelMapper)ServiceLocator.getMapper(HazardUIModelMapper.class));
-    public final RRPUIModelMapper rrpMapper = ((RRPUIModelMapper)ServiceLocator.getMapper(RRPUIModelMapper.class));
+    public final HazardUIModelMapper hazardMapper = ServiceLocator.getMapper(HazardUIModelMapper.class);
+    public final RRPUIModelMapper rrpMapper = ServiceLocator.getMapper(RRPUIModelMapper.class);
     public final AnnotatedStringHelper pricingHelper = new AnnotatedStringHelper();
 }

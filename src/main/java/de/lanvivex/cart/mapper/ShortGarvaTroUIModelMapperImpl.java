@@ -26,8 +26,8 @@ public class ShortGarvaTroUIModelMapperImpl extends ShortGarvaTroUIModelMapper {
     public final AnnotatedStringHelper annotatedStringFormatter = new AnnotatedStringHelper();
 
     public ShortGarvaTroUIModelMapperImpl() {
-        this.hazardUIModelMapper = (HazardUIModelMapper) Mappers.getMapper(HazardUIModelMapper.class);
-        this.rrpUIModelMapper = (RRPUIModelMapper) Mappers.getMapper(RRPUIModelMapper.class);
+        this.hazardUIModelMapper = Mappers.getMapper(HazardUIModelMapper.class);
+        this.rrpUIModelMapper = Mappers.getMapper(RRPUIModelMapper.class);
     }
 
     private String getPriceInfoText(ShortProductUi shortProduct) {

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class ShortProductUiToProductRecommendedUiModelMapperImpl extends ShortProductUiToProductRecommendedUiModelMapper {
 
-    public final HazardUIModelMapper hazardModelMapper = (HazardUIModelMapper) ServiceLocator.get(HazardUIModelMapper.class);
-    public final RRPUIModelMapper rrpModelMapper = (RRPUIModelMapper) ServiceLocator.get(RRPUIModelMapper.class);
+    public final HazardUIModelMapper hazardModelMapper = ServiceLocator.get(HazardUIModelMapper.class);
+    public final RRPUIModelMapper rrpModelMapper = ServiceLocator.get(RRPUIModelMapper.class);
     public final AnnotatedStringHelper labelHelper = new AnnotatedStringHelper();
 
     @Override

@@ -35,7 +35,7 @@ public class PrefRateLayout extends LinearLayout {
 
         // All five stars share this one params object, so a later change to it reaches every star.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sizeDp, sizeDp);
-        for (int i = 0; i < (int) 5; i++) {
+        for (int i = 0; i < 5; i++) {
             ImageView imageView = new ImageView(this.getContext());
             imageView.setImageResource(Drawables.ic_star_profile_rate);
             // Raw pixels, not converted from dp.

@@ -18,8 +18,8 @@ public class ShortProductUiToPopularProductUiModelMapperImpl extends ShortProduc
     /**
      * Both dependent mappers are looked up once, when this instance is constructed.
      */
-    public final HazardUIModelMapper hazardUiModelMapper = (HazardUIModelMapper) ServiceLocator.getMapper(HazardUIModelMapper.class);
-    public final RRPUIModelMapper rrpUiModelMapper = (RRPUIModelMapper) ServiceLocator.getMapper(RRPUIModelMapper.class);
+    public final HazardUIModelMapper hazardUiModelMapper = ServiceLocator.getMapper(HazardUIModelMapper.class);
+    public final RRPUIModelMapper rrpUiModelMapper = ServiceLocator.getMapper(RRPUIModelMapper.class);
     public final AnnotatedStringHelper sellerLabelFormatter = new AnnotatedStringHelper();
 
     @Override

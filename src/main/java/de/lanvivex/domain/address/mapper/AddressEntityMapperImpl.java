@@ -17,7 +17,7 @@ public class AddressEntityMapperImpl implements AddressEntityMapper {
      * Looked up once, when this mapper is constructed, so the country mapper must already be
      * registered by then.
      */
-    public final CountryEntityMapper countryEntityMapper = (CountryEntityMapper) ServiceLocator.get(CountryEntityMapper.class);
+    public final CountryEntityMapper countryEntityMapper = ServiceLocator.get(CountryEntityMapper.class);
 
     @Override
     public List<AddressUI> mapList(List<AddressEntity> addressEntities) {

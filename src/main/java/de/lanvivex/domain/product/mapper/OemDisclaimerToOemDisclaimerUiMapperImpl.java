@@ -12,7 +12,7 @@ public class OemDisclaimerToOemDisclaimerUiMapperImpl implements OemDisclaimerTo
      * Looked up once, when this mapper is constructed; later changes to ServiceLocator do not
      * reach this instance.
      */
-    public final ActionableLinkMapper actionableLinkMapper = (ActionableLinkMapper) ServiceLocator.get(ActionableLinkMapper.class);
+    public final ActionableLinkMapper actionableLinkMapper = ServiceLocator.get(ActionableLinkMapper.class);
 
     @Override
     public OemDisclaimerUi toOemDisclaimerUi(OemDisclaimer oemDisclaimer) {

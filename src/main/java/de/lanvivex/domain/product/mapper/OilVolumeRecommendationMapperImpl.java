@@ -12,7 +12,7 @@ public class OilVolumeRecommendationMapperImpl implements OilVolumeRecommendatio
      * Looked up once at construction, so this instance keeps whichever AnnotatedStringMapper
      * ServiceLocator returned then.
      */
-    public final AnnotatedStringMapper annotatedStringMapper = (AnnotatedStringMapper) ServiceLocator.get(AnnotatedStringMapper.class);
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
 
     @Override
     public OilVolumeRecommendationUi toOilVolumeRecommendationUi(OilVolumeRecommendation oilVolumeRecommendation) {

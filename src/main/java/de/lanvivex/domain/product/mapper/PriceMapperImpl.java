@@ -13,8 +13,8 @@ public class PriceMapperImpl extends PriceMapper {
      * Both mappers are resolved once at construction and serve only the Price overloads;
      * CostEntity uses the local helpers below.
      */
-    public final DefMapper defMapper = (DefMapper) ServiceLocator.get(DefMapper.class);
-    public final CurrentMapper currentMapper = (CurrentMapper) ServiceLocator.get(CurrentMapper.class);
+    public final DefMapper defMapper = ServiceLocator.get(DefMapper.class);
+    public final CurrentMapper currentMapper = ServiceLocator.get(CurrentMapper.class);
 
     @Override
     public PriceUI toCostPriceUi(CostEntity costEntity) {

@@ -13,7 +13,7 @@ public class BonusModelMapperImpl implements BonusModelMapper {
      * This is resolved from ServiceLocator when the mapper is constructed, so PriceMapper must be
      * registered before this class is instantiated.
      */
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
 
     @Override
     public BonusModel mapBonus(RecalculateOrderResponse.Data.Bonus bonus) {

@@ -22,7 +22,7 @@ public class CarrierMapperImpl implements CarrierMapper {
      * This is looked up once at construction, so PriceMapper must already be registered in
      * ServiceLocator.
      */
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
 
     public CarrierDataModel mapCarrier(RecalculateOrderResponse.Data.DeliveryCarrier carrier) {
         if ( carrier == null ) {

@@ -16,7 +16,7 @@ public class DepositModelMapperImpl implements DepositModelMapper {
     /**
      * This is resolved at construction, so PriceMapper must be registered in ServiceLocator first.
      */
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
 
     @Override
     public DepositModel mapDeposit(RecalculateOrderResponse.Data.Deposit deposit) {

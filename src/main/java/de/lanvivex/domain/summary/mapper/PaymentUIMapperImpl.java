@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class PaymentUIMapperImpl implements PaymentUIMapper {
 
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
 
     public List mapCards(ArrayList arrayList) {
         if ( arrayList == null ) {

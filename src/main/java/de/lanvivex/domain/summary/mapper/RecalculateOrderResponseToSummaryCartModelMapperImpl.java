@@ -28,16 +28,16 @@ import java.util.List;
  */
 public class RecalculateOrderResponseToSummaryCartModelMapperImpl implements RecalculateOrderResponseToSummaryCartModelMapper {
 
-    public final SummarySectionModelMapper sectionMapper = (SummarySectionModelMapper) ServiceLocator.get(SummarySectionModelMapper.class);
-    public final SummaryNewUserOffersModelMapper newUserOffersMapper = (SummaryNewUserOffersModelMapper) ServiceLocator.get(SummaryNewUserOffersModelMapper.class);
-    public final SummaryItemModelMapper itemMapper = (SummaryItemModelMapper) ServiceLocator.get(SummaryItemModelMapper.class);
-    public final PaymentUIMapper paymentMapper = (PaymentUIMapper) ServiceLocator.get(PaymentUIMapper.class);
-    public final AnnotatedStringMapper annotatedStringMapper = (AnnotatedStringMapper) ServiceLocator.get(AnnotatedStringMapper.class);
-    public final WarningModelMapper warningMapper = (WarningModelMapper) ServiceLocator.get(WarningModelMapper.class);
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
-    public final BeldeLixTypeMapper beldeLixTypeMapper = (BeldeLixTypeMapper) ServiceLocator.get(BeldeLixTypeMapper.class);
-    public final FreeDeliveryThresholdMapper freeDeliveryThresholdMapper = (FreeDeliveryThresholdMapper) ServiceLocator.get(FreeDeliveryThresholdMapper.class);
-    public final CarrierMapper carrierMapper = (CarrierMapper) ServiceLocator.get(CarrierMapper.class);
+    public final SummarySectionModelMapper sectionMapper = ServiceLocator.get(SummarySectionModelMapper.class);
+    public final SummaryNewUserOffersModelMapper newUserOffersMapper = ServiceLocator.get(SummaryNewUserOffersModelMapper.class);
+    public final SummaryItemModelMapper itemMapper = ServiceLocator.get(SummaryItemModelMapper.class);
+    public final PaymentUIMapper paymentMapper = ServiceLocator.get(PaymentUIMapper.class);
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
+    public final WarningModelMapper warningMapper = ServiceLocator.get(WarningModelMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
+    public final BeldeLixTypeMapper beldeLixTypeMapper = ServiceLocator.get(BeldeLixTypeMapper.class);
+    public final FreeDeliveryThresholdMapper freeDeliveryThresholdMapper = ServiceLocator.get(FreeDeliveryThresholdMapper.class);
+    public final CarrierMapper carrierMapper = ServiceLocator.get(CarrierMapper.class);
 
     @Override
     public SummaryCartModel mapSummaryCart(RecalculateOrderResponse response) {

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class SummaryItemModelMapperImpl implements SummaryItemModelMapper {
 
-    public final PriceModelMapper priceModelMapper = (PriceModelMapper) ServiceLocator.get(PriceModelMapper.class);
-    public final AnnotatedStringMapper annotatedStringMapper = (AnnotatedStringMapper) ServiceLocator.get(AnnotatedStringMapper.class);
+    public final PriceModelMapper priceModelMapper = ServiceLocator.get(PriceModelMapper.class);
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
 
     public SummaryItemModel mapItem(SummaryItem summaryItem) {
         if ( summaryItem == null ) {

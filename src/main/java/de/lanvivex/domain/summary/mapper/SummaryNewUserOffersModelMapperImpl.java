@@ -12,7 +12,7 @@ import locator.ServiceLocator;
  */
 public class SummaryNewUserOffersModelMapperImpl implements SummaryNewUserOffersModelMapper {
 
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
 
     @Override
     public NewUserOffersModel mapNewUserOffers(RecalculateOrderResponse.Data.OfferForNewUsers offer) {

@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class SummarySectionModelMapperImpl extends SummarySectionModelMapper {
 
-    public final HeaderModelMapper headerMapper = (HeaderModelMapper) ServiceLocator.get(HeaderModelMapper.class);
-    public final SafeOrderModelMapper safeOrderMapper = (SafeOrderModelMapper) ServiceLocator.get(SafeOrderModelMapper.class);
-    public final BonusModelMapper bonusMapper = (BonusModelMapper) ServiceLocator.get(BonusModelMapper.class);
-    public final CouponModelMapper couponMapper = (CouponModelMapper) ServiceLocator.get(CouponModelMapper.class);
-    public final DepositModelMapper depositMapper = (DepositModelMapper) ServiceLocator.get(DepositModelMapper.class);
+    public final HeaderModelMapper headerMapper = ServiceLocator.get(HeaderModelMapper.class);
+    public final SafeOrderModelMapper safeOrderMapper = ServiceLocator.get(SafeOrderModelMapper.class);
+    public final BonusModelMapper bonusMapper = ServiceLocator.get(BonusModelMapper.class);
+    public final CouponModelMapper couponMapper = ServiceLocator.get(CouponModelMapper.class);
+    public final DepositModelMapper depositMapper = ServiceLocator.get(DepositModelMapper.class);
 
     public SummarySectionModel mapSection2(RecalculateOrderResponse.Data.Section section) {
         if ( section == null ) {

@@ -21,9 +21,9 @@ public class CaptionedImageCardMapperImpl implements CaptionedImageCardMapper {
     /**
      * Both mappers are looked up once, when the instance is created.
      */
-    public final UriActionMapper uriActionMapper = (UriActionMapper) ServiceLocator.get(UriActionMapper.class);
+    public final UriActionMapper uriActionMapper = ServiceLocator.get(UriActionMapper.class);
     
-    public final ContentCardLinkMapper contentCardLinkMapper = (ContentCardLinkMapper) ServiceLocator.get(ContentCardLinkMapper.class);
+    public final ContentCardLinkMapper contentCardLinkMapper = ServiceLocator.get(ContentCardLinkMapper.class);
     
     public final TitleFormatter titleFilter = new TitleFormatter();
 

@@ -18,12 +18,12 @@ import java.util.Map;
 public class ImageCardMapperImpl implements ImageCardMapper {
 
     
-    public final UriActionMapper uriActionMapper = (UriActionMapper) ServiceLocator.get(UriActionMapper.class);
+    public final UriActionMapper uriActionMapper = ServiceLocator.get(UriActionMapper.class);
     
     /**
      * Both mappers are fetched once at construction.
      */
-    public final ContentCardLinkMapper contentCardLinkMapper = (ContentCardLinkMapper) ServiceLocator.get(ContentCardLinkMapper.class);
+    public final ContentCardLinkMapper contentCardLinkMapper = ServiceLocator.get(ContentCardLinkMapper.class);
 
     @Override
     public ImageCardUiModel toImageContent(ImageOnlyCard imageOnlyCard) {

@@ -19,12 +19,12 @@ import java.util.Map;
 public class TextAnnouncementCardMapperImpl implements TextAnnouncementCardMapper {
 
     
-    public final UriActionMapper uriActionMapper = (UriActionMapper) ServiceLocator.get(UriActionMapper.class);
+    public final UriActionMapper uriActionMapper = ServiceLocator.get(UriActionMapper.class);
     
     /**
      * Both mappers are looked up once when the instance is created.
      */
-    public final ContentCardLinkMapper contentCardLinkMapper = (ContentCardLinkMapper) ServiceLocator.get(ContentCardLinkMapper.class);
+    public final ContentCardLinkMapper contentCardLinkMapper = ServiceLocator.get(ContentCardLinkMapper.class);
     
     public final TitleFormatter titleFilter = new TitleFormatter();
 

@@ -11,7 +11,7 @@ public class ProductFeaturesToProductFeaturesUiMapperImpl implements ProductFeat
      * Resolved once from ServiceLocator when this mapper is built, so the binding must be
      * registered before then.
      */
-    public final LanlaLorToLanlaLorUiMapper lanlaLorMapper = (LanlaLorToLanlaLorUiMapper) ServiceLocator.get( LanlaLorToLanlaLorUiMapper.class );
+    public final LanlaLorToLanlaLorUiMapper lanlaLorMapper = ServiceLocator.get( LanlaLorToLanlaLorUiMapper.class );
 
     @Override
     public ProductFeaturesUi toProductFeaturesUi(ProductFeatures productFeatures) {

@@ -8,7 +8,7 @@ import locator.ServiceLocator;
 
 public class PriceModelMapperImpl extends PriceModelMapper {
 
-    public final PriceWithCurrencyMapper priceWithCurrencyMapper = (PriceWithCurrencyMapper) ServiceLocator.get( PriceWithCurrencyMapper.class );
+    public final PriceWithCurrencyMapper priceWithCurrencyMapper = ServiceLocator.get( PriceWithCurrencyMapper.class );
 
     @Override
     public PriceUI toPriceUi(PriceModel priceModel) {

@@ -12,8 +12,8 @@ import locator.ServiceLocator;
  */
 public class ActionableLinkMapperImpl implements ActionableLinkMapper {
 
-    public final LinkInfoMapper linkInfoMapper = (LinkInfoMapper) ServiceLocator.get( LinkInfoMapper.class );
-    public final TypeLinkMapper typeLinkMapper = (TypeLinkMapper) ServiceLocator.get( TypeLinkMapper.class );
+    public final LinkInfoMapper linkInfoMapper = ServiceLocator.get( LinkInfoMapper.class );
+    public final TypeLinkMapper typeLinkMapper = ServiceLocator.get( TypeLinkMapper.class );
 
     @Override
     public ActionableLink toActionableLink(de.lanvivex.core.models.api.response.ActionableLink actionableLink) {

@@ -13,8 +13,8 @@ import java.util.List;
 
 public class SellerInfoResponseMapperImpl implements SellerInfoResponseMapper {
 
-    public final AnnotatedStringMapper annotatedStringMapper = (AnnotatedStringMapper) ServiceLocator.get( AnnotatedStringMapper.class );
-    public final SellerInfoResponsePageMapper pageMapper = (SellerInfoResponsePageMapper) ServiceLocator.get( SellerInfoResponsePageMapper.class );
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get( AnnotatedStringMapper.class );
+    public final SellerInfoResponsePageMapper pageMapper = ServiceLocator.get( SellerInfoResponsePageMapper.class );
 
     /**
      * Keeps the page order. A null list gives null and an empty list gives an empty list; null

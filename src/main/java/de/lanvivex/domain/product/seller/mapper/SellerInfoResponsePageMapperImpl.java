@@ -8,7 +8,7 @@ import locator.ServiceLocator;
 
 public class SellerInfoResponsePageMapperImpl implements SellerInfoResponsePageMapper {
 
-    public final ActionableLinkMapper actionableLinkMapper = (ActionableLinkMapper) ServiceLocator.get( ActionableLinkMapper.class );
+    public final ActionableLinkMapper actionableLinkMapper = ServiceLocator.get( ActionableLinkMapper.class );
 
     @Override
     public SellerInfoPageModel toSellerInfoPageModel(SellerInfoResponse.Page page) {

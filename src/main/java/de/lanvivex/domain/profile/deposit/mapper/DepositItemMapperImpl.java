@@ -14,7 +14,7 @@ import java.util.List;
 
 public class DepositItemMapperImpl implements DepositItemMapper {
 
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get( PriceMapper.class );
+    public final PriceMapper priceMapper = ServiceLocator.get( PriceMapper.class );
 
     public DepositItemUI mapDepositItem(DepositItem depositItem) {
         if ( depositItem == null ) {

@@ -31,8 +31,8 @@ public class HistoryOrderMapperImpl extends HistoryOrderMapper {
      * Both located mappers are resolved once at construction; amountConverter and dateMapper below
      * are created directly instead.
      */
-    public final HistoryPackageMapper packageMapper = (HistoryPackageMapper) ServiceLocator.get( HistoryPackageMapper.class );
-    public final HistoryOrderEddMapper eddMapper = (HistoryOrderEddMapper) ServiceLocator.get( HistoryOrderEddMapper.class );
+    public final HistoryPackageMapper packageMapper = ServiceLocator.get( HistoryPackageMapper.class );
+    public final HistoryOrderEddMapper eddMapper = ServiceLocator.get( HistoryOrderEddMapper.class );
     public final PriceModelMapper2 amountConverter = new PriceModelMapper2();
     public final DateQualifier dateMapper = new DateQualifier();
 

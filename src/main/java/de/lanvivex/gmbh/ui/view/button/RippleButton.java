@@ -130,7 +130,7 @@ public class RippleButton extends AppCompatButton
                 // 90 of 255.
                 paint.setAlpha(90);
 
-                rippleRadius = (float) (rippleMaxRadius / 4);
+                rippleRadius = rippleMaxRadius / 4;
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
@@ -147,7 +147,7 @@ public class RippleButton extends AppCompatButton
                 rippleMaxRadius = Math.max(Math.max(Math.max(viewWidth - touchX, touchX), touchY), viewHeight - touchY);
                 // Example: max 170 gives 170 / 150 * 10 ≈ 11.3 px per step, which takes about 15
                 // steps to reach the edge.
-                rippleSpeed = (float) (rippleMaxRadius / rippleBaseSize * 10);
+                rippleSpeed = rippleMaxRadius / rippleBaseSize * 10;
 
                 handler.postDelayed(new Runnable() {
                     @Override

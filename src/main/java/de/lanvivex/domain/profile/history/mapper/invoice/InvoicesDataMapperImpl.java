@@ -22,8 +22,8 @@ extends InvoicesDataMapper {
      * Both collaborators are fetched from ServiceLocator when this object is built, so they must
      * be registered before construction.
      */
-    public final InvoiceSummaryItemMapper summaryItemMapper = (InvoiceSummaryItemMapper) ServiceLocator.get(InvoiceSummaryItemMapper.class);
-    public final AnnotatedStringMapper annotatedStringMapper = (AnnotatedStringMapper) ServiceLocator.get(AnnotatedStringMapper.class);
+    public final InvoiceSummaryItemMapper summaryItemMapper = ServiceLocator.get(InvoiceSummaryItemMapper.class);
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
 
     @Override
     public OrderPaymentDetailsUI mapInvoiceResponse(InvoiceResponse.Data data, ResourcesProvider resourcesProvider) {

@@ -28,9 +28,9 @@ extends ArticleInOrderMapper {
      * These mappers are fetched from ServiceLocator when this object is built, so they must be
      * registered before this class is created.
      */
-    public final AnnotatedStringMapper annotatedStringMapper = (AnnotatedStringMapper) ServiceLocator.get(AnnotatedStringMapper.class);
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
     public final SellerMapper sellerFormatter = SellerMapper.INSTANCE;
-    public final PriceMapper priceMapper = (PriceMapper) ServiceLocator.get(PriceMapper.class);
+    public final PriceMapper priceMapper = ServiceLocator.get(PriceMapper.class);
 
     @Override
     public OrderProductItemUI mapArticleItem(ArticlesInOrderResponse.Data.Article article, List list) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class OrderItemsMapperImpl
 implements OrderItemsMapper {
-    public final ArticleInOrderMapper articleInOrderMapper = (ArticleInOrderMapper) ServiceLocator.get(ArticleInOrderMapper.class);
+    public final ArticleInOrderMapper articleInOrderMapper = ServiceLocator.get(ArticleInOrderMapper.class);
 
     @Override
     public OrderItemsListUI mapOrderItems(ArticlesInOrderResponse.Data data, List list, CurrencyUI currencyUI) {
