@@ -7,69 +7,69 @@ import java.text.BreakIterator;
 public abstract class GraphemeBoundary {
 
     /**
-     * Steps back one code point, so a surrogate pair counts as one step; i at or below 0 yields
-     * fallback.
+     * Steps back one code point, so a surrogate pair counts as one step; index at or below 0
+     * yields fallback.
      */
-    public static final int previousCodePointIndex(CharSequence charSequence, int i, int fallback) {
-        if (i <= 0) {
+    public static final int previousCodePointIndex(CharSequence text, int index, int fallback) {
+        if (index <= 0) {
             return fallback;
         }
-        return Character.offsetByCodePoints(charSequence, i, -1);
+        return Character.offsetByCodePoints(text, index, -1);
     }
 
-    public static final int previousGraphemeIndex(String str, int i, int fallback) {
-        if (i <= 0) {
+    public static final int previousGraphemeIndex(String text, int index, int fallback) {
+        if (index <= 0) {
             return fallback;
         }
         EmojiCompat emojiCompat = getEmojiCompat();
         if (emojiCompat == null) {
-            return previousCodePointIndex(str, i, fallback);
+            return previousCodePointIndex(text, index, fallback);
         }
-        // i is an exclusive end, so the char just before it is the one tested for an emoji.
-        int emojiStart = emojiCompat.getEmojiStart(str, i - 1);
+        // index is an exclusive end, so the char just before it is the one tested for an emoji.
+        int emojiStart = emojiCompat.getEmojiStart(text, index - 1);
         // A negative start means no emoji covers that char, so stepping falls back to code points.
         if (emojiStart < 0) {
-            return previousCodePointIndex(str, i, fallback);
+            return previousCodePointIndex(text, index, fallback);
         }
         return emojiStart;
     }
 
-    public static final int nextGraphemeBoundary(String str, int i) {
+    public static final int nextGraphemeBoundary(String text, int index) {
         EmojiCompat emojiCompat = getEmojiCompat();
         Integer emojiBoundary = null;
         if (emojiCompat != null) {
-            Integer num = new Integer(emojiCompat.getEmojiEnd(str, i));
-            if (num.intValue() == -1) {
-                num = null;
+            Integer emojiEnd = new Integer(emojiCompat.getEmojiEnd(text, index));
+            if (emojiEnd.intValue() == -1) {
+                emojiEnd = null;
             }
-            emojiBoundary = num;
+            emojiBoundary = emojiEnd;
         }
         if (emojiBoundary != null) {
             return emojiBoundary.intValue();
         }
         // Without an emoji match, BreakIterator's character rules decide the boundary.
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
-        return characterInstance.following(i);
+        characterInstance.setText(text);
+        return characterInstance.following(index);
     }
 
-    public static final int previousGraphemeBoundary(String str, int i) {
+    public static final int previousGraphemeBoundary(String text, int index) {
         EmojiCompat emojiCompat = getEmojiCompat();
         Integer emojiBoundary = null;
         if (emojiCompat != null) {
-            // Clamped so that i = 0 still asks about a valid index.
-            Integer num = new Integer(emojiCompat.getEmojiStart(str, Math.max(0, i - 1)));
-            if (num.intValue() == -1) {
-                num = null;
+            // Clamped so that index = 0 still asks about a valid index.
+            Integer emojiStart = new Integer(emojiCompat.getEmojiStart(text, Math.max(0, index - 1)));
+            if (emojiStart.intValue() == -1) {
+                emojiStart = null;
             }
-            emojiBoundary = num;
+            emojiBoundary = emojiStart;
         }
         if (emojiBoundary != null) {
             return emojiBoundary.intValue();
         }
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
-        return characterInstance.preceding(i);
+        characterInstance.setText(text);
+        return characterInstance.preceding(index);
     }
 
     /**

@@ -5,31 +5,32 @@ import androidx.compose.ui.text.TextRangeKt;
 public abstract class LineBounds {
 
     /**
-     * Returns the index of the next '\n' at or after i, or the text length if none follows.
+     * Returns the index of the next '\n' at or after offset, or the text length if none follows.
      */
-    public static final int lineEnd(CharSequence charSequence, int i) {
-        int length = charSequence.length();
-        for (int index = i; index < length; index++) {
-            if (charSequence.charAt(index) == '\n') {
+    public static final int lineEnd(CharSequence text, int offset) {
+        int length = text.length();
+        for (int index = offset; index < length; index++) {
+            if (text.charAt(index) == '\n') {
                 return index;
             }
         }
-        return charSequence.length();
+        return text.length();
     }
 
     /**
-     * Returns the index just after the previous '\n', or 0. Example: "ab\ncd" with i = 4 gives 3.
+     * Returns the index just after the previous '\n', or 0. Example: "ab\ncd" with offset = 4
+     * gives 3.
      */
-    public static final int lineStart(CharSequence charSequence, int i) {
-        for (int index = i; index > 0; index--) {
-            if (charSequence.charAt(index - 1) == '\n') {
+    public static final int lineStart(CharSequence text, int offset) {
+        for (int index = offset; index > 0; index--) {
+            if (text.charAt(index - 1) == '\n') {
                 return index;
             }
         }
         return 0;
     }
 
-    public static final long lineRange(CharSequence charSequence, int i) {
-        return TextRangeKt.TextRange(lineStart(charSequence, i), lineEnd(charSequence, i));
+    public static final long lineRange(CharSequence text, int offset) {
+        return TextRangeKt.TextRange(lineStart(text, offset), lineEnd(text, offset));
     }
 }
