@@ -10,5 +10,5 @@ public interface RequestSender {
      * Continuation-passing call; the result may come back through the continuation instead of the
      * return value.
      */
-    Object sendRequest(String name, Map map, List list, Continuation continuation);
+    Object sendRequest(String name, Map data, List keys, Continuation continuation);
 }

@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
  * Suspending-style call: the result comes back through the trailing Continuation.
  */
 public interface ParamRequester {
-    Object sendRequest(String command, Map<Alias, String> data, List<Alias> keys, Continuation continuation);
+    Object sendRequest(String group, Map<Alias, String> filters, List<Alias> dimensions, Continuation continuation);
 }

@@ -12,7 +12,7 @@ public interface ConnectionManager {
 
     void disconnect();
 
-    void setCallback(Function1 function1);
+    void setCallback(Function1 callback);
 
     void subscribe(RtcToken rtcToken);
 }

@@ -13,5 +13,5 @@ public interface PlusSubscriptionsView extends ScreenView, AddressDaoBase {
 
     void selectPlan(int index);
 
-    void showSubscriptions(List<PlusPlanUI> list);
+    void showSubscriptions(List<PlusPlanUI> plans);
 }

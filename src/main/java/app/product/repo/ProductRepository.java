@@ -31,7 +31,7 @@ public interface ProductRepository extends StateListener {
 
     Object loadProductById(long productId, int mode, Continuation continuation);
 
-    Object removeProducts(List<ProductUI> list, Continuation continuation);
+    Object removeProducts(List<ProductUI> products, Continuation continuation);
 
-    Object saveProducts(List<ShortProductUi> list, Continuation continuation);
+    Object saveProducts(List<ShortProductUi> products, Continuation continuation);
 }
