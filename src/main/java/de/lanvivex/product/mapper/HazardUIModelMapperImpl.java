@@ -8,26 +8,26 @@ import java.util.List;
 
 public class HazardUIModelMapperImpl implements HazardUIModelMapper {
     @Override
-    public HazardUIModel toHazardModel(HazardUI map) {
+    public HazardUIModel toHazardModel(HazardUI hazardUI) {
         // Null input maps to null.
-        if ( map == null ) {
+        if ( hazardUI == null ) {
             return null;
         }
 
-        List arrayList = null;
-        List arrayList1 = null;
-        List images = map.getImages();
+        List imagesCopy = null;
+        List pdfUrlsCopy = null;
+        List images = hazardUI.getImages();
         // Images and PDF URLs go into new lists, so the model never shares the source lists. A
         // null list stays null.
         if ( images != null ) {
-            arrayList = new ArrayList( images );
+            imagesCopy = new ArrayList( images );
         }
-        List pdfUrls = map.getPdfUrls();
+        List pdfUrls = hazardUI.getPdfUrls();
         if ( pdfUrls != null ) {
-            arrayList1 = new ArrayList( pdfUrls );
+            pdfUrlsCopy = new ArrayList( pdfUrls );
         }
-        String description = map.getDescription();
-        String title = map.getTitle();
-        return new HazardUIModel( description, arrayList, arrayList1, title );
+        String description = hazardUI.getDescription();
+        String title = hazardUI.getTitle();
+        return new HazardUIModel( description, imagesCopy, pdfUrlsCopy, title );
     }
 }
