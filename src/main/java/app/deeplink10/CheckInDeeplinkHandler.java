@@ -12,8 +12,6 @@ public final class CheckInDeeplinkHandler extends DailyCheckInDeepLinkHandler {
     @Override
     public void open() {
         Bundle bundle = BundleFactory.bundleOf(new Pair("tabNavigation", 0));
-        // Mask 8 selects the default for the fourth argument, so the null passed in that position
-        // is not used.
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.gamification.fragment.check.CheckInFragment", bundle);
     }
 }

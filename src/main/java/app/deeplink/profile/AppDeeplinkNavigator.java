@@ -35,8 +35,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
     public void openAddressList() {
         // Guests get the guest-mode dialog instead of the address list.
         String screen = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.address.addresseslist.AddressListFragment";
-        // The Kotlin default mask 12 (4 + 8) leaves the last two arguments at their defaults, so
-        // the nulls passed there are ignored.
         InternalDeeplinkActivity.startScreen(getContext(), screen);
     }
 
@@ -52,7 +50,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         // This clears the whole stack, while the trophy screens keep it. The tab value 4 matches
         // the trophy screens.
         Bundle bundles = BundleKt.bundleOf(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.TRUE), new Pair("requestCode", 343435));
-        // The mask 8 defaults only the last argument, so the bundle is used.
         InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.menu.ProfileFragment", bundles);
     }
 
