@@ -10,7 +10,7 @@ class CouponSelector(private val fragment: Fragment) {
 
     fun setOnCouponSelectedListener(listener: (CouponViewUI) -> Unit): CouponSelector {
         fragment.parentFragmentManager.setFragmentResultListener(CouponResultDispatcher.REQUEST_KEY, fragment) { _, bundle ->
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(FragmentResultSender.RESULT_KEY, CouponViewUI::class.java)
             } else {
                 @Suppress("DEPRECATION")

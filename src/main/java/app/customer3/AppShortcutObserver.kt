@@ -66,7 +66,7 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
         val intent: Intent
         val shortcut: ShortcutInfoCompat
         intent = Intent("android.intent.action.MAIN", null as Uri?, context, SplashActivity::class.java)
-        intent.setFlags(32768)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("window", "de.lanvivex.cart.ui.fragment.cart.CartFragment")
         intent.putExtra("DynamicShortcuts", "cart")
         // The fixed id "cart" makes each publish target the same shortcut. With a count of 3, both
@@ -79,7 +79,7 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
         val intent: Intent
         val shortcut: ShortcutInfoCompat
         intent = Intent("android.intent.action.MAIN", null as Uri?, context, SplashActivity::class.java)
-        intent.setFlags(32768)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("window", "de.lanvivex.wishlist.WishlistFragment")
         intent.putExtra("DynamicShortcuts", "wishlist")
         // The fixed id "wishlist" makes each publish target the same shortcut, labelled like

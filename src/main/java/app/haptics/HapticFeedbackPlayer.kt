@@ -64,7 +64,7 @@ internal class HapticFeedbackPlayer(context: Context) {
     private fun vibrate(effect: HapticEffect) {
         // VibrationEffect needs API 26; older devices get a fixed 200 ms buzz and the descriptor
         // is ignored.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             @Suppress("DEPRECATION")
             vibrator.vibrate(200L)
             return
@@ -76,7 +76,7 @@ internal class HapticFeedbackPlayer(context: Context) {
 
         // VibrationAttributes exists from API 33; older versions use AudioAttributes with the same
         // notification usage.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             vibrator.vibrate(
                 vibrationEffect,
                 VibrationAttributes.createForUsage(VibrationAttributes.USAGE_NOTIFICATION)

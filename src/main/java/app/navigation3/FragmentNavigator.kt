@@ -350,7 +350,7 @@ class FragmentNavigator(
             "ResultScheduler.REQUEST_KEY",
             activity
         ) { _, extras ->
-            val windowResult: WindowResult? = if (Build.VERSION.SDK_INT >= 33) extras.getParcelable(
+            val windowResult: WindowResult? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras.getParcelable(
                 "ResultScheduler.RESULT_KEY",
                 WindowResult::class.java
             ) else extras.getParcelable("ResultScheduler.RESULT_KEY")

@@ -88,8 +88,8 @@ interface NotificationBuilderContract : RemoteMessage2 {
             .setAutoCancel(true)
             .setLocalOnly(true)
             .setColor(ContextCompat.getColor(context, colorRes))
-            .setVisibility(0)
-            .setPriority(2)
+            .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(createPendingIntent(context, screen)) // Adding PendingIntent to builder
 
         val bitmap = fetchImage()

@@ -33,7 +33,7 @@ class PaymentModelStateHolder(registryOwner: SavedStateRegistryOwner) : SavedSta
                     bundle != null -> {
                         // API 33 added the typed getParcelable; older releases only have the
                         // deprecated untyped overload.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             bundle.getParcelable(KEY_PAYMENT_MODEL, PaymentModel::class.java)
                         } else {
                             @Suppress("DEPRECATION")

@@ -132,7 +132,7 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
         arguments?.let {
             // The typed getParcelable overload exists only from API 33, so older versions use the
             // deprecated untyped call.
-            poll = if (Build.VERSION.SDK_INT < 33) {
+            poll = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("DEPRECATION")
                 it.getParcelable("ARGUMENT_POLL")
             } else {

@@ -110,7 +110,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
                     }
 
                     val welcomeBackBonus =
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelable(
                                 "welcome_back_bonus",
                                 WelcomeBackBonusUI::class.java

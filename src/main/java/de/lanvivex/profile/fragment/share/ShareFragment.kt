@@ -114,7 +114,7 @@ class ShareFragment :
 
         // The typed getParcelable overload exists from API 33. Older versions need the untyped,
         // deprecated call.
-        val bonusUI: WelcomeBackBonusUI? = if (Build.VERSION.SDK_INT >= 33) {
+        val bonusUI: WelcomeBackBonusUI? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("welcome_back_bonus", WelcomeBackBonusUI::class.java)
         } else {
             @Suppress("DEPRECATION")

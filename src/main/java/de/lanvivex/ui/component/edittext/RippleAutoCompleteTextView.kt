@@ -13,7 +13,7 @@ class RippleAutoCompleteTextView(context: Context, attrs: AttributeSet) : AppCom
 
     // Meizu devices below Android 9 get an empty hint instead of the real one
     override fun getHint(): CharSequence? {
-        if (Build.MANUFACTURER.uppercase(Locale.ROOT).contains("MEIZU") && Build.VERSION.SDK_INT < 28) {
+        if (Build.MANUFACTURER.uppercase(Locale.ROOT).contains("MEIZU") && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // If the replacement hint throws, the normal hint is used.
             return runCatching { superHintHack }.getOrElse { super.getHint() }
         }

@@ -277,7 +277,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     override fun onSuccess(result: Bundle) {
         // API 33 added the typed getParcelable; older versions need the deprecated untyped call. A
         // missing nonce is ignored.
-        val nonce = (if (Build.VERSION.SDK_INT >= 33) {
+        val nonce = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.getParcelable("paypal_nonce", PayPalAccountNonce::class.java)
         } else {
             @Suppress("DEPRECATION")

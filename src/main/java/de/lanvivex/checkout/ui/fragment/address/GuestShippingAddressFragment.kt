@@ -258,7 +258,7 @@ class GuestShippingAddressFragment :
         val args = argsBundle
         // From API 33 the typed getParcelable overload is used; older versions need the untyped
         // call.
-        error = if (Build.VERSION.SDK_INT >= 33) {
+        error = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable(
                 "arg_exception",
                 ApiException::class.java

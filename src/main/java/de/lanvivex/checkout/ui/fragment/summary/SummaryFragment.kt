@@ -334,7 +334,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      */
     private fun refreshPurchase() {
         val bundle = bundle
-        val purchaseInfoModel = if (Build.VERSION.SDK_INT >= 33) {
+        val purchaseInfoModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("ARG_PURCHASE_INFO_MODEL", PurchaseInfoModel::class.java)
         } else {
             bundle.getParcelable<PurchaseInfoModel>("ARG_PURCHASE_INFO_MODEL")

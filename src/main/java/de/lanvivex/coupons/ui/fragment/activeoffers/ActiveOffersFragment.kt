@@ -173,7 +173,7 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
         // untyped call, which is deprecated, hence the suppression. A missing or mismatched extra
         // gives null, which is still passed on.
         @Suppress("DEPRECATION")
-        val bonusArgs = if (Build.VERSION.SDK_INT >= 33) extras.getParcelable(
+        val bonusArgs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras.getParcelable(
             EXTRA_WELCOME_BACK_BONUS,
             WelcomeBackBonusUI::class.java) else extras.getParcelable<WelcomeBackBonusUI>(EXTRA_WELCOME_BACK_BONUS)
         presenter.welcomeBackBonus = bonusArgs

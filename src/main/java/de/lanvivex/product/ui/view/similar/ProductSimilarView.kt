@@ -136,7 +136,7 @@ class ProductSimilarView @JvmOverloads constructor(
             val categoryId = args.getInt("ARG_CATEGORY_ID")
             // API 33 and above use the typed getParcelable overload. Older versions only have the
             // untyped one.
-            val subCategory: SubcategoryUI? = if (Build.VERSION.SDK_INT >= 33) {
+            val subCategory: SubcategoryUI? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("ARG_SUBCATEGORY", SubcategoryUI::class.java)
             } else {
                 args.getParcelable("ARG_SUBCATEGORY")
