@@ -88,7 +88,7 @@ class ShippingAddressPresenter(
     private fun getPricingService() = pricingService.value
 
     private fun onAlias(alias: String, bundle: Bundle) {
-        (view as AddressValidationView?)?.navigate(alias, bundle)
+        view?.navigate(alias, bundle)
     }
 
     private fun buildWarningItems(selectedPrefix: AddressUI): List<HonorificAction> {
@@ -114,16 +114,16 @@ class ShippingAddressPresenter(
     }
 
     private fun onTitleSelected(prefix: Int) {
-        (view as AddressValidationView?)?.checkEntityType(prefix)
+        view?.checkEntityType(prefix)
     }
 
     private fun onTitleSelectedWithCancel(prefix: Int) {
-        (view as AddressValidationView?)?.checkEntityType(prefix)
-        (view as AddressValidationView?)?.disableIndividualOption()
+        view?.checkEntityType(prefix)
+        view?.disableIndividualOption()
     }
 
     private fun onTitleSelectedSimple(prefix: Int) {
-        (view as AddressValidationView?)?.checkEntityType(prefix)
+        view?.checkEntityType(prefix)
     }
 
     private suspend fun fetchPaymentsForAddress(addr: AddressUI) {
@@ -147,19 +147,19 @@ class ShippingAddressPresenter(
             }
             getRepository().savePayment(billing)
             withContext(dispatcherContext.dispatcher()) {
-                (view as AddressValidationView?)?.hideSaveProgress(0)
+                view?.hideSaveProgress(0)
                 billing?.also {
-                    (view as AddressValidationView?)?.navigateBackToSummary()
+                    view?.navigateBackToSummary()
                 } ?: run {
-                    (view as AddressValidationView?)?.showEmptyState()
+                    view?.showEmptyState()
                 }
             }
         } else {
             value.exceptionOrNull()?.let { err ->
                 withContext(dispatcherContext.dispatcher()) {
-                    (view as AddressValidationView?)?.hideSaveProgress(0)
+                    view?.hideSaveProgress(0)
                     val mapped = toApiException(err)
-                    (view as AddressValidationView?)?.showApiError(mapped)
+                    view?.showApiError(mapped)
                 }
             }
         }
@@ -196,14 +196,14 @@ class ShippingAddressPresenter(
                 // company the form goes straight back to editable.
                 if (ids.billing == ids.shipping) {
                     if (shippingAddress.company.isEmpty()) {
-                        (view as AddressValidationView?)?.hideSaveProgress(0)
-                        (view as AddressValidationView?)?.setAddressEditable(p, addressValid)
+                        view?.hideSaveProgress(0)
+                        view?.setAddressEditable(p, addressValid)
                     } else {
                         submitValidatedAddress(p, ids)
                     }
                 } else if (shippingAddress.company.isEmpty() && billingAddress.company.isEmpty()) {
-                    (view as AddressValidationView?)?.hideSaveProgress(0)
-                    (view as AddressValidationView?)?.setAddressEditable(p, addressValid)
+                    view?.hideSaveProgress(0)
+                    view?.setAddressEditable(p, addressValid)
                 } else {
                     submitValidatedAddress(p, ids)
                 }
@@ -212,17 +212,17 @@ class ShippingAddressPresenter(
     }
 
     private fun submitValidatedAddress(n: AddressUI, m: AddressSelection) {
-        (view as AddressValidationView?)?.showSaveProgress(0)
+        view?.showSaveProgress(0)
         this.launch {
             // Billing id goes first, then shipping. A null result returns the form to editable
             // instead of showing a result.
             val holder = getShippingHolder().validateAddresses(m.billing, m.shipping)
             withContext(Dispatchers.Main) {
-                (view as AddressValidationView?)?.hideSaveProgress(0)
+                view?.hideSaveProgress(0)
                 if (holder != null) {
-                    (view as AddressValidationView?)?.showValidationResult(n, holder)
+                    view?.showValidationResult(n, holder)
                 } else {
-                    (view as AddressValidationView?)?.setAddressEditable(n, addressValid)
+                    view?.setAddressEditable(n, addressValid)
                 }
             }
         }
@@ -234,7 +234,7 @@ class ShippingAddressPresenter(
             getRepository().saveShippingAddress(ShippingAddressUI(address.billing, address.shipping))
             getRepository().savePayment(null)
             withContext(dispatcherContext.dispatcher()) {
-                (view as AddressValidationView?)?.openPaymentList()
+                view?.openPaymentList()
             }
         }
     }
@@ -247,7 +247,7 @@ class ShippingAddressPresenter(
         // The flag is stored inverted: passing true makes addressValid false. That skips the
         // change event and may take the updateAddress path below.
         addressValid = !bool
-        (view as AddressValidationView?)?.showSaveProgress(0)
+        view?.showSaveProgress(0)
         if (addressValid) {
             analytics().track(AddressChangeEvent())
         }
@@ -260,15 +260,15 @@ class ShippingAddressPresenter(
                 if (update.isSuccess) {
                     val item = update.getOrThrow()
                     withContext(dispatcherContext.dispatcher()) {
-                        (view as AddressValidationView?)?.updateAddressId(item)
+                        view?.updateAddressId(item)
                         loadAddressAsync(item)
                     }
                 }
                 update.exceptionOrNull()?.let { err ->
                     withContext(dispatcherContext.dispatcher()) {
-                        (view as AddressValidationView?)?.hideSaveProgress(0)
+                        view?.hideSaveProgress(0)
                         val mapped = toApiException(err)
-                        (view as AddressValidationView?)?.showApiError(mapped)
+                        view?.showApiError(mapped)
                     }
                 }
             } else {
@@ -280,7 +280,7 @@ class ShippingAddressPresenter(
                         // Without a saved payment type the saved address goes to suggestion and
                         // validation. With one (PayPal) it goes straight to payment lookup.
                         if (show == null) {
-                            (view as AddressValidationView?)?.updateAddressId(value)
+                            view?.updateAddressId(value)
                             loadAddressAsync(value)
                         } else {
                             fetchPaymentsForAddress(value)
@@ -289,9 +289,9 @@ class ShippingAddressPresenter(
                 }
                 result.exceptionOrNull()?.let { err ->
                     withContext(dispatcherContext.dispatcher()) {
-                        (view as AddressValidationView?)?.hideSaveProgress(0)
+                        view?.hideSaveProgress(0)
                         val payload = toApiException(err)
-                        (view as AddressValidationView?)?.showApiError(payload)
+                        view?.showApiError(payload)
                     }
                 }
             }
@@ -303,13 +303,13 @@ class ShippingAddressPresenter(
 
     override fun onCountry(country: CountryUI, entityType: AddressEntityType) {
         showAddressFields("", country, entityType)
-        (view as AddressValidationView?)?.showCountry(country)
+        view?.showCountry(country)
     }
 
     override fun onResult(result: PresenterResult) {
         when (result) {
             is ShippingCountryResult -> {
-                (view as AddressValidationView?)?.showAddresses(result.countries)
+                view?.showAddresses(result.countries)
             }
 
             else -> {
@@ -325,18 +325,18 @@ class ShippingAddressPresenter(
     ) {
         // Company entries always enable submit and never enable loading, whatever the country.
         if (entityType == AddressEntityType.COMPANY) {
-            (view as AddressValidationView?)?.setSubmitEnabled(true)
-            (view as AddressValidationView?)?.setLoading(false)
+            view?.setSubmitEnabled(true)
+            view?.setLoading(false)
         } else {
-            (view as AddressValidationView?)?.setSubmitEnabled(false)
+            view?.setSubmitEnabled(false)
             // Non-company entries enable loading for IT, PT and RO. For ES, loading depends on the
             // postcode: "52001" matches, "28001" does not.
             when (country.code) {
-                "IT" -> (view as AddressValidationView?)?.setLoading(true)
-                "ES" -> (view as AddressValidationView?)?.setLoading(postcode.match())
-                "PT" -> (view as AddressValidationView?)?.setLoading(true)
-                "RO" -> (view as AddressValidationView?)?.setLoading(true)
-                else -> (view as AddressValidationView?)?.setLoading(false)
+                "IT" -> view?.setLoading(true)
+                "ES" -> view?.setLoading(postcode.match())
+                "PT" -> view?.setLoading(true)
+                "RO" -> view?.setLoading(true)
+                else -> view?.setLoading(false)
             }
         }
     }
@@ -420,13 +420,13 @@ class ShippingAddressPresenter(
             useForBilling = enatbled
 
             withContext(dispatcherContext.dispatcher()) {
-                (view as AddressValidationView?)?.refreshSameAddressCheckbox(useForBilling)
-                (view as AddressValidationView?)?.continueCheckout(true, item)
+                view?.refreshSameAddressCheckbox(useForBilling)
+                view?.continueCheckout(true, item)
                 // Honorific items are applied before the address is shown.
                 buildWarningItems(addr).forEach { it.apply() }
-                (view as AddressValidationView?)?.showAddress(addr)
+                view?.showAddress(addr)
                 matches?.let {
-                    (view as AddressValidationView?)?.showAddresses(it.countries)
+                    view?.showAddresses(it.countries)
                 }
             }
         }

@@ -58,5 +58,5 @@ class BraneRioRepository(
     /**
      * Throws ClassCastException if the locator returns another mapper type.
      */
-    fun getMapper() = mapperLazy as BraneRioResponseDataMapper
+    fun getMapper() = mapperLazy
 }

@@ -37,7 +37,7 @@ class BraneRioUseCase : BaseCoroutinePresenter(), BraneRioContract {
     /**
      * Throws ClassCastException if the locator returns a different mapper type.
      */
-    fun getMapper() = mapperLazy as BraneRioResponseDataMapper
+    fun getMapper() = mapperLazy
 
     override suspend fun requestShare(): Any {
         val apiFactory = getRemoteSource()

@@ -29,7 +29,7 @@ internal class DorleRix(private val root: Node) {
                 length = length,
                 charAt = charAt,
             )
-            (children as ArrayList).trimToSize()
+            children.trimToSize()
 
             // The root's char 0 is a placeholder; the root itself never holds an exact match.
             return DorleRix(root = Node(value = 0.toChar(), children = children, exact = emptyList()))
@@ -57,7 +57,7 @@ internal class DorleRix(private val root: Node) {
                     length = length,
                     charAt = charAt
                 )
-                (newChildren as ArrayList).trimToSize()
+                newChildren.trimToSize()
                 children.add(
                     Node(
                         value = char,

@@ -79,7 +79,7 @@ class AnalyticsPreferencesAdapter : BaseListAdapter<AnalyticsPreferencesListItem
 
     // View types: 2 = header, 5 = service switcher
     override fun getItemViewType(position: Int): Int =
-        when (getItem(position) as AnalyticsPreferencesListItem?) {
+        when (getItem(position)) {
             is Header -> 2
             is ServiceSwitcher -> 5
             // Every position must hold an item, so a null is treated as a broken invariant.

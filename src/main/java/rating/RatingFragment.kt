@@ -80,7 +80,7 @@ class RatingFragment : BasePresenter<RatingView>(), ScreenLifecycle {
                 }
             }
             withContext(Dispatchers.Main) {
-                (view as RatingView?)?.showRatingResult(result)
+                view?.showRatingResult(result)
             }
         }
     }

@@ -63,7 +63,7 @@ class AnalyticsPreferencesPresenter(
 
     private fun applyServiceFlags(result: AnalyticServicesSelectionUI) {
         AnalyticServiceRegistry.defaultDescriptions().forEach { description ->
-            val enabled = result.serviceNameFlags.getValue(description.serviceName) as Boolean
+            val enabled = result.serviceNameFlags.getValue(description.serviceName)
             eventSink.setDispatcherEnabled(description.dispatcherName, enabled)
         }
         // Flushed once, after every service flag has been set.

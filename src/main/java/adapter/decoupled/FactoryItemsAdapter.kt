@@ -52,7 +52,7 @@ abstract class FactoryItemsAdapter(
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // The factory must return a FactoryItemViewHolder for this view type, otherwise the cast
         // throws ClassCastException.
-        return factory.create(viewType, view) as FactoryItemViewHolder
+        return factory.create(viewType, view)
     }
 
     override fun onBindViewHolder(holder: FactoryItemViewHolder, position: Int) {

@@ -36,7 +36,7 @@ class UserProfileRepository(private val repository: TyreSearchSource) {
         // receiver.
         return repository.observe(profileRequest)
             .map { apiResult ->
-                userMapperFor(this).toCustomer(((apiResult as ApiResult<*>).value as ProfileResponse? ?: throw IllegalStateException("Response is null")).data)
+                userMapperFor(this).toCustomer((apiResult.value as ProfileResponse? ?: throw IllegalStateException("Response is null")).data)
             }
     }
 

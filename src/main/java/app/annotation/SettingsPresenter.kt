@@ -53,7 +53,7 @@ class SettingsPresenter(
         lazy {
             // Throws until a view is attached. Kotlin's lazy does not cache an exception, so a
             // failed access is retried on the next use.
-            val context = (view as AnnotatedStringView?)?.provideContext()
+            val context = view?.provideContext()
                 ?: throw IllegalStateException("Context is unavailable yet")
             SecureStorage.create(context)
         }
@@ -64,13 +64,13 @@ class SettingsPresenter(
     // region lifecycle
     override fun onCreated(savedInstanceState: Bundle?) {
         super<BasePresenter>.onCreated(savedInstanceState)
-        (view as AnnotatedStringView?)?.showAnnotatedText(null)
+        view?.showAnnotatedText(null)
         // The secondary flag is loaded off the main thread. The view is expanded only when it is
         // false.
         launchTask(dispatchers.io()) {
             val secondary = customerRepository.loadSecondary()
             withContext(dispatchers.main()) {
-                (view as AnnotatedStringView?)?.setExpanded(!secondary)
+                view?.setExpanded(!secondary)
             }
         }
     }
@@ -83,7 +83,7 @@ class SettingsPresenter(
             val languages = languageRepository.observeLanguages()
             val model = mapper.mapLanguage(languages)
             withContext(dispatchers.main()) {
-                (view as AnnotatedStringView?)?.showDialog(model)
+                view?.showDialog(model)
             }
         }
     }
@@ -107,7 +107,7 @@ class SettingsPresenter(
     }
 
     fun closeScreen() {
-        (view as AnnotatedStringView?)?.hideAnnotation()
+        view?.hideAnnotation()
     }
 
     fun onMarketingToggled(enabled: Boolean) {
@@ -130,18 +130,18 @@ class SettingsPresenter(
             val enabled = loadMessengerState()
             val messengerSupported = isMessengerEnabled()
             withContext(dispatchers.main()) {
-                (view as AnnotatedStringView?)?.setChecked(shouldShowToggle)
+                view?.setChecked(shouldShowToggle)
                 // When no toggle is needed, the button's enabled and visible state is left
                 // unchanged.
                 if (shouldShowToggle) {
                     // Unsupported messaging forces the button off and hidden, whatever per-email
                     // state is stored.
                     if (messengerSupported) {
-                        (view as AnnotatedStringView?)?.setButtonEnabled(true)
-                        (view as AnnotatedStringView?)?.setVisible(enabled)
+                        view?.setButtonEnabled(true)
+                        view?.setVisible(enabled)
                     } else {
-                        (view as AnnotatedStringView?)?.setButtonEnabled(false)
-                        (view as AnnotatedStringView?)?.setVisible(false)
+                        view?.setButtonEnabled(false)
+                        view?.setVisible(false)
                     }
                 }
             }
@@ -152,18 +152,18 @@ class SettingsPresenter(
         launchTask(dispatchers.io()) {
             val remote = languageRepository.fetchLanguages()
             withContext(dispatchers.main()) {
-                (view as AnnotatedStringView?)?.showItems(mapper.mapLanguages(remote))
+                view?.showItems(mapper.mapLanguages(remote))
             }
         }
     }
 
     fun onTermsClicked() {
         analytics().track(SettingsSubscribeEvent())
-        (view as AnnotatedStringView?)?.showError()
+        view?.showError()
     }
 
     fun onPrivacyClicked() {
-        (view as AnnotatedStringView?)?.clearInput()
+        view?.clearInput()
     }
     // endregion
 
@@ -184,7 +184,7 @@ class SettingsPresenter(
 
     private fun notifySubscriptionChanged() {
         analytics().track(GuestTrackingAttributes())
-        (view as AnnotatedStringView?)?.showLoading()
+        view?.showLoading()
     }
     // endregion
 

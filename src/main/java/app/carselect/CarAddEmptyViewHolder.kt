@@ -10,7 +10,6 @@ class CarAddEmptyViewHolder(
 ) : SelectableViewHolder<RowCarEmptyBinding>(binding) {
 
     fun bindView() {
-        val binding = binding as RowCarEmptyBinding
         // The title is always hidden here, unlike in CarAddViewHolder.
         binding.tvCarEmpty.visibility = View.GONE
         binding.btnCarAdd.setOnClickAction { onAddClick() }
@@ -18,6 +17,6 @@ class CarAddEmptyViewHolder(
 
     private fun onAddClick() {
         // Sends the button id with a null payload. The listener tells actions apart by id alone.
-        listener?.onAction((binding as RowCarEmptyBinding).btnCarAdd.id, null)
+        listener?.onAction(binding.btnCarAdd.id, null)
     }
 }

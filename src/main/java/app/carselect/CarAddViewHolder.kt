@@ -13,12 +13,11 @@ class CarAddViewHolder(
      * titleVisible toggles the empty-list text. A tap reports the button id with no payload.
      */
     fun bindView(titleVisible: Boolean) {
-        val binding = binding as RowCarEmptyBinding
         binding.tvCarEmpty.visibility = if (titleVisible) View.VISIBLE else View.GONE
         binding.btnCarAdd.setOnClickAction { onAddClick() }
     }
 
     private fun onAddClick() {
-        listener?.onAction((binding as RowCarEmptyBinding).btnCarAdd.id, null)
+        listener?.onAction(binding.btnCarAdd.id, null)
     }
 }

@@ -34,8 +34,8 @@ abstract class CarSelectionPresenter(
         analytics().track(action)
         onSelectionFinished()
         val selectedCar = applySelection(userCar, item)
-        (attachedView() as CarSelectListener?)?.onCarSelected(selectedCar)
-        (attachedView() as CarSelectListener?)?.onCarItemSelected(selectedCar, item)
+        attachedView()?.onCarSelected(selectedCar)
+        attachedView()?.onCarItemSelected(selectedCar, item)
     }
 
     abstract fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDTO

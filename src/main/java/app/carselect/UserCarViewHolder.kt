@@ -15,13 +15,13 @@ class UserCarViewHolder(
 ) : SelectableViewHolder<RowCarListBinding>(binding) {
 
     override val selectionView: View
-        get() = (binding as RowCarListBinding).swipeContent
+        get() = binding.swipeContent
 
     /**
      * The swipe distance equals the action panel width, which is 0 until the panel is laid out.
      */
     override val selectionOffset: Float
-        get() = (binding as RowCarListBinding).lvAction.width.toFloat()
+        get() = binding.lvAction.width.toFloat()
 
     override fun bind(item: Any?) {
         super.bind(item)
@@ -29,7 +29,6 @@ class UserCarViewHolder(
         requireNotNull(item)
 
         val car = item as UserCarUI
-        val binding = binding as RowCarListBinding
 
         binding.tvTitle.text = car.title
         binding.tvDesc.text = car.description
@@ -58,18 +57,18 @@ class UserCarViewHolder(
     }
 
     private fun onEditClick(car: UserCarUI) {
-        listener?.onAction((binding as RowCarListBinding).btnEdit.id, car)
+        listener?.onAction(binding.btnEdit.id, car)
     }
 
     private fun onDeleteClick(car: UserCarUI) {
-        listener?.onAction((binding as RowCarListBinding).btnDelete.id, car)
+        listener?.onAction(binding.btnDelete.id, car)
     }
 
     private fun onRowDeleteClick(car: UserCarUI) {
-        listener?.onAction((binding as RowCarListBinding).btnRowDelete.id, car)
+        listener?.onAction(binding.btnRowDelete.id, car)
     }
 
     private fun onSwipeContentClick(car: UserCarUI) {
-        listener?.onAction((binding as RowCarListBinding).swipeContent.id, car)
+        listener?.onAction(binding.swipeContent.id, car)
     }
 }

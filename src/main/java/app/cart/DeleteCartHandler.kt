@@ -27,7 +27,7 @@ class DeleteCartHandler : BaseRequestManager(), CommandHandler {
             CallAwaiter.await(call)
         }
         if (result is ApiSuccess) {
-            val response = (result as ApiSuccess<DeleteCartResponse>).value
+            val response = result.value
             // The ids to remove come from the request, not the response, so they match exactly
             // what was sent.
             val deletedArticlesIds = request.articles.map { it.id }

@@ -9,6 +9,6 @@ class CouponPresenterImpl : BasePresenter<ErrorReporter>(), ScreenLifecycle {
      * Does nothing while no view is attached, because of the nullable cast and safe call.
      */
     fun submitCoupon(couponCode: String) {
-        (view as ErrorReporter?)?.reportError(couponCode)
+        view?.reportError(couponCode)
     }
 }

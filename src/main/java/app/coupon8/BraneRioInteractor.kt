@@ -19,7 +19,7 @@ class BraneRioInteractor(
      * access belongs on one thread.
      */
     private val mapperLazy: Lazy<BraneRioResponseDataMapper> =
-        lazy(LazyThreadSafetyMode.NONE, MapperProvider) as Lazy<BraneRioResponseDataMapper>
+        lazy(LazyThreadSafetyMode.NONE, MapperProvider)
 
     private val headMapper: BraneRioResponseDataMapper
         get() = mapperLazy.value
@@ -46,7 +46,7 @@ class BraneRioInteractor(
          */
         override fun invoke(): BraneRioResponseDataMapper {
             MapperModule()
-            return ServiceLocator.getMapper(BraneRioResponseDataMapper::class.java) as BraneRioResponseDataMapper
+            return ServiceLocator.getMapper(BraneRioResponseDataMapper::class.java)
         }
     }
 

@@ -28,7 +28,7 @@ class CouponViewHolder(binding: RowCouponBinding) : LifecycleBindingViewHolder<R
     }
 
     fun bind(coupon: CouponUI, additionalInfo: AdditionalInfoUI) {
-        val viewBinding = binding as RowCouponBinding
+        val viewBinding = binding
         viewBinding.coupon = coupon
         viewBinding.additionalInfo = additionalInfo
         // This applies the new values now, so a recycled row does not briefly show the previous

@@ -44,7 +44,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
         }.collectLatest {
             // View callbacks are delivered on the main dispatcher.
             withContext(settingsStore.main()) {
-                (getView() as ViewCallbacks?)?.onVisibilityChanged(it)
+                getView()?.onVisibilityChanged(it)
             }
         }
     }
@@ -66,7 +66,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
         // The listener receives the changed key and reads its current value.
         shareValueStore.registerListener("invite_share_value", object : PreferenceListener {
             override fun onChanged(key: String) {
-                (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(key, ""))
+                getView()?.onTitleChanged(shareValueStore.getString(key, ""))
             }
         })
 
@@ -90,7 +90,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
 
         launchOn(settingsStore.main()) {
             cartRepository.getFavoritesFlow().collectLatest {
-                (getView() as ViewCallbacks?)?.onStateChanged(it)
+                getView()?.onStateChanged(it)
             }
         }
 
@@ -98,7 +98,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
             notificationCenter.observeCount()
                 .flowOn(settingsStore.io())
                 .collectLatest {
-                    (getView() as ViewCallbacks?)?.onIndexChanged(it)
+                    getView()?.onIndexChanged(it)
                 }
         }
     }

@@ -102,13 +102,13 @@ class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
                         exception.toDomainErrors().isNotEmpty() -> {
 
                             viewState<EmailErrorView>()
-                                    ?.showMessage((exception.toDomainErrors().first() as DomainFailureResult.Error).message)
+                                    ?.showMessage(exception.toDomainErrors().first().message)
 
                             analytics().track(
                                 CouponEvent(
                                     CouponEvent.CouponEventType.AUTH,
                                     TrackingEvent.Builder().withInputName(
-                                        (exception.toDomainErrors().first() as DomainFailureResult.Error).input
+                                        exception.toDomainErrors().first().input
                                     )
                                             .build()
                                 )

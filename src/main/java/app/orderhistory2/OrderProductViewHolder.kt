@@ -24,7 +24,7 @@ internal class OrderProductViewHolder(binding: RowOrderProductBinding) : Lifecyc
         val itemUI = (item as? OrderProductItem)?.product ?: throw IllegalStateException(
                 "Item must be OrderProductItemUI")
 
-        (binding as RowOrderProductBinding).run {
+        binding.run {
             // A tap on the whole row sends ToProductDetails.
             root.setOnClickHandler { onAddToCartClick(this@OrderProductViewHolder, itemUI, it) }
             bindProduct(itemUI)

@@ -41,7 +41,7 @@ class ProductTracker(
         // This MapperModule instance is discarded; only the ServiceLocator lookup becomes the lazy
         // value.
         MapperModule()
-        ServiceLocator.getMapper(FilterSelectionUiToFilterActionMapper::class.java) as FilterSelectionUiToFilterActionMapper
+        ServiceLocator.getMapper(FilterSelectionUiToFilterActionMapper::class.java)
     }
 
     override fun onItemSelected(product: ProductItemAction) {

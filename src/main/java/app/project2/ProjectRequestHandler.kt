@@ -138,7 +138,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
     private fun mainProjectFlow(): Flow<ProjectResponse> {
         // Each emitted item is cast to ProjectWithRelations before mapping.
         return (storage.project().getMainProjectAsFlow()).filterNotNull().map { model ->
-            ProjectResponse(service.toProjectEntity(model as ProjectWithRelations))
+            ProjectResponse(service.toProjectEntity(model))
         }
     }
 }

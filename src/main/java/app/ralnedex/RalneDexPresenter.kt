@@ -18,11 +18,11 @@ class RalneDexPresenter : BasePresenter<ManualContract>(), ScreenLifecycle {
     fun openRalneDex() {
         val pdf = ralneDex
         if (pdf != null) {
-            (getView() as ManualContract?)?.openPdfViewer(pdf.url, pdf.id)
+            getView()?.openPdfViewer(pdf.url, pdf.id)
         }
     }
 
     fun openManualList() {
-        (getView() as ManualContract?)?.openPdfList()
+        getView()?.openPdfList()
     }
 }

@@ -55,7 +55,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                         // position is -1 and the state changes leave the list untouched.
                         val position = products.indexOf(action.item)
                         products = copyWithBasketState(BasketButtonState.LOADING, position)
-                        (viewState as RecommendedProductsContract?)?.showProducts(products)
+                        viewState?.showProducts(products)
 
                     // The position is taken before the launch, and the same index is reused when
                     // the result arrives.
@@ -68,16 +68,16 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                                     // IN_CART.
                                     addToBasket(recommendedItems, action)
                                     products = copyWithBasketState(BasketButtonState.IN_CART, position)
-                                    (viewState as RecommendedProductsContract?)?.showProducts(products)
-                                    (viewState as RecommendedProductsContract?)?.showProgress(ResourceIds.basket_add_success)
+                                    viewState?.showProducts(products)
+                                    viewState?.showProgress(ResourceIds.basket_add_success)
                                 }
 
                                 // On failure the button goes back to DEFAULT so it can be tapped
                                 // again. A null message is shown as an empty string.
                                 result.exceptionOrNull()?.let {
                                     products = copyWithBasketState(BasketButtonState.DEFAULT, position)
-                                    (viewState as RecommendedProductsContract?)?.showProducts(products)
-                                    (viewState as RecommendedProductsContract?)?.showMessage(it.message.orEmpty())
+                                    viewState?.showProducts(products)
+                                    viewState?.showMessage(it.message.orEmpty())
                                 }
                             }
                         }
@@ -86,7 +86,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                     // An item already in the cart opens the cart screen instead of adding it
                     // again.
                     BasketButtonState.IN_CART -> {
-                        (viewState as RecommendedProductsContract?)?.openScreen(
+                        viewState?.openScreen(
                             "de.lanvivex.cart.ui.fragment.cart.CartFragment",
                             bundleOf()
                         )
@@ -99,7 +99,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
             }
             is BasketRowState.Hazard -> {
                 val data = action.item.hazards
-                (viewState as RecommendedProductsContract?)?.openScreen(
+                viewState?.openScreen(
                     "de.lanvivex.product.ui.fragment.hazard.HazardFragment",
                     bundleOf(
                         "hazard_info_title" to data?.title,
@@ -116,7 +116,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                         RecommendedProductEvent(it)
                     )
                 }
-                (viewState as RecommendedProductsContract?)?.openScreen(
+                viewState?.openScreen(
                     "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
                     bundleOf(
                         "productId" to action.item.productId,
@@ -131,13 +131,13 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
                     val resolvedLink = LinkResolver().resolveLink(action.link)
                     when (resolvedLink) {
                         is LinkResolver.ResolvedLink.ExternalLink -> {
-                            (viewState as RecommendedProductsContract?)?.openScreen(
+                            viewState?.openScreen(
                                 "browser",
                                 bundleOf("url" to resolvedLink.url)
                             )
                         }
                         is LinkResolver.ResolvedLink.InternalLink -> {
-                            (viewState as RecommendedProductsContract?)?.openScreen(
+                            viewState?.openScreen(
                                 "de.lanvivex.aboutpage.fragment.info.InfoPageFragment",
                                 bundleOf("page" to resolvedLink.targetNumber)
                             )
@@ -157,7 +157,7 @@ class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider
             products = uiModelDeferred.await()
             recommendedItems = dataModelDeferred.await()
             withContext(dispatcherProvider.main()) {
-                (viewState as RecommendedProductsContract?)?.showProducts(products)
+                viewState?.showProducts(products)
             }
         }
     }

@@ -17,8 +17,8 @@ class SubcategoryViewHolder(itemView: RowSuggestedCategoryListBinding) :
         }
         val subcategory = data as SubcategoryUI
 
-        (binding as RowSuggestedCategoryListBinding).setSubcategory(subcategory)
-        (binding as RowSuggestedCategoryListBinding).executePendingBindings()
+        binding.setSubcategory(subcategory)
+        binding.executePendingBindings()
 
         // listener is read on each click, so a null listener makes the click do nothing.
         itemView.setOnClickAction {

@@ -23,7 +23,7 @@ class TranslationRepository(private val remoteSource: CoreV2) {
             ).toResult()
         // On failure getOrNull() is null, so this falls back to an empty map, but the failure
         // check below returns before it is used.
-        val result = (response.getOrNull() as TranslationResponse?)?.data ?: hashMapOf()
+        val result = response.getOrNull()?.data ?: hashMapOf()
 
         if (response.isFailure) {
             // isFailure guarantees a non-null exception here.

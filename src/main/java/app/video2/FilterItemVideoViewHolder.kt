@@ -14,11 +14,11 @@ class FilterItemVideoViewHolder(itemView: VideoFilterButtonBinding) : ItemViewHo
         // Only an unchecked filter gets a click handler here, so clicking the active filter does
         // not report it again.
         if (item.checked.not()) {
-            (binding as VideoFilterButtonBinding).cflVideoFilter.setOnClickAction {
+            binding.cflVideoFilter.setOnClickAction {
                 notifyFilterClicked(item)
             }
         } else {
-            (binding as VideoFilterButtonBinding).cflVideoFilter.setOnClickListener(null)
+            binding.cflVideoFilter.setOnClickListener(null)
         }
         // Applies the filterItem binding now, not on the next frame.
         binding.executePendingBindings()

@@ -17,7 +17,7 @@ class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
      */
     val mapper: VideoPreviewUiModelToVideoUiMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
-        ServiceLocator.getMapper(VideoPreviewUiModelToVideoUiMapper::class.java) as VideoPreviewUiModelToVideoUiMapper
+        ServiceLocator.getMapper(VideoPreviewUiModelToVideoUiMapper::class.java)
     }
     var youtubeId: String = "syP1T_5FtN0"
     /**

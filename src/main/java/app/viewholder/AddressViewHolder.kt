@@ -32,13 +32,13 @@ class AddressViewHolder(binding: ShippingAddressRowBinding)
     }
 
     override fun swipeContentView(): View {
-        return (binding as ShippingAddressRowBinding).swipeContent
+        return binding.swipeContent
     }
 
     /**
      * This is the panel's current laid-out width, which is 0 until the view has been measured.
      */
     override fun swipeWidth(): Float {
-        return (binding as ShippingAddressRowBinding).actionPanel.width.toFloat()
+        return binding.actionPanel.width.toFloat()
     }
 }

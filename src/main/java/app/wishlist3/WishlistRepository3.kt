@@ -82,7 +82,7 @@ class WishlistRepository3(
         val dispatched = flow.flowOn(Dispatchers.IO)
         // Only the first emission is read. A null value or null data counts as an empty cart. An
         // emission that is not an ApiResult throws ClassCastException.
-        val response = (dispatched.first() as ApiResult<*>).value as CartIdsResponse?
+        val response = dispatched.first().value as CartIdsResponse?
         val cartIds = response?.data ?: emptyList()
         // Comparing sets ignores duplicates and order. For example, ids [1, 1, 2] against cart [2,
         // 1, 5] gives true.

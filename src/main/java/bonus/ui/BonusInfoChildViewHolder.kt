@@ -13,9 +13,9 @@ class BonusInfoChildViewHolder(binding: TextBindingBase) : ChildExpandableViewHo
     override fun bind(item: Any?) {
         super.bind(item)
         (item as? BonusInfoChildUI)?.let {
-            (binding as TextBindingBase).setText(it.answer)
-            (binding as TextBindingBase).textView.isClickable = false
-            (binding as TextBindingBase).executePendingBindings()
+            binding.setText(it.answer)
+            binding.textView.isClickable = false
+            binding.executePendingBindings()
         } ?: throw IllegalStateException("Item is not BonusInfoChildUI")
     }
 

@@ -13,13 +13,13 @@ class BonusInfoParentExpandViewHolder(binding: BonusInfoParentBinding) :
      * The arrow is the view that the expandable parent base class rotates.
      */
     override val rotatableView: View
-        get() = (binding as BonusInfoParentBinding).icon
+        get() = binding.icon
 
     override fun bind(item: Any?) {
         super.bind(item)
         (item as? BonusInfoParentUI)?.let {
-            (binding as BonusInfoParentBinding).setText(it.question)
-            (binding as BonusInfoParentBinding).executePendingBindings()
+            binding.setText(it.question)
+            binding.executePendingBindings()
             // bindingAdapterPosition is read when the click happens, not at bind time. Rebinding
             // replaces the listener, so it always refers to the current item.
             itemView.setOnClickAction { parentAdapter.onParentAction(it, bindingAdapterPosition) }

@@ -14,9 +14,9 @@ class BonusInfoParentViewHolder(binding: DialogTitleBinding) :
             // Only the first child is shown. An empty child list throws NoSuchElementException,
             // and a first child of another type throws ClassCastException.
             val content = (it.child.first() as BonusInfoChildUI)
-            (binding as DialogTitleBinding).setTitle(it.question)
-            (binding as DialogTitleBinding).setSubtitle(content.answer)
-            (binding as DialogTitleBinding).executePendingBindings()
+            binding.setTitle(it.question)
+            binding.setSubtitle(content.answer)
+            binding.executePendingBindings()
         } ?: throw IllegalStateException("Item is not BonusInfoParentUI")
     }
 

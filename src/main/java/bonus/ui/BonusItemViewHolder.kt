@@ -14,8 +14,8 @@ class BonusItemViewHolder(binding: BonusHistoryRowBinding) :
     override fun bind(item: Any?) {
         super.bind(item)
         (item as? BonusItemUI)?.let {
-            (binding as BonusHistoryRowBinding).setBonusItem(it)
-            (binding as BonusHistoryRowBinding).executePendingBindings()
+            binding.setBonusItem(it)
+            binding.executePendingBindings()
         } ?: throw IllegalStateException("Item is not BonusItemUI")
     }
 

@@ -286,7 +286,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             if (result.shippingAddressId != null) {
                 checkoutInteractor.setOneClickOrder(true)
                 checkoutInteractor.saveShippingAddress(
-                    ShippingAddressUI(result.billingAddressId ?: 0L, result.shippingAddressId as Long)
+                    ShippingAddressUI(result.billingAddressId ?: 0L, result.shippingAddressId)
                 )
                 // restored stays null when the order carries no payments, and then only
                 // onPaymentsMissing runs. A payment type is saved only together with payments.

@@ -49,7 +49,7 @@ class PlusPlanPresenter : BasePresenter<PaymentActionListener>(), ScreenLifecycl
             analytics().track(CheckoutClickEvent(plan.id, annualOption.id))
         }
 
-        (attachedView() as PaymentActionListener?)?.openShipping(arguments)
+        attachedView()?.openShipping(arguments)
     }
 
     /**

@@ -11,7 +11,7 @@ class OrderPackageStatusViewHolder(binding: RowOrderPackageStatusBinding) : Life
         // super.bind has already run when this check throws. A null item is rejected like any
         // other non-matching type.
         if (item !is OrderPackageStatusUI) throw IllegalStateException("Item must be OrderPackageStatusUI")
-        (binding as RowOrderPackageStatusBinding).setStatus(item)
-        (binding as RowOrderPackageStatusBinding).executePendingBindings()
+        binding.setStatus(item)
+        binding.executePendingBindings()
     }
 }

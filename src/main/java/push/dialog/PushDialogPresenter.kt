@@ -19,7 +19,7 @@ class PushDialogPresenter : BasePresenter<ViewCallback>(), ScreenLifecycle {
 
     fun onPrimaryClick() {
         getAnalytics().track(PushNotifyMeEvent())
-        (getView() as ViewCallback?)?.onConfirmed()
+        getView()?.onConfirmed()
     }
 
     fun onSecondaryClick() {
@@ -31,7 +31,7 @@ class PushDialogPresenter : BasePresenter<ViewCallback>(), ScreenLifecycle {
     }
 
     private fun createPreferenceStore(): SharedPreferencesStorage =
-            (getView() as ViewCallback?)?.getViewContext()?.let {
+            getView()?.getViewContext()?.let {
                 SharedPreferencesStorage(it)
             } ?: throw IllegalStateException("Cannot get context")
 

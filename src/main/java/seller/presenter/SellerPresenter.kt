@@ -12,7 +12,7 @@ class SellerPresenter : BasePresenter<SellerView>() {
     fun onSellerSelected(sellerUiModel: SellerInfo) {
         analytics.sendEvent(SellerClickEvent(sellerUiModel.id))
 
-        (view as SellerView?)?.showSeller(sellerUiModel)
+        view?.showSeller(sellerUiModel)
     }
 
 }

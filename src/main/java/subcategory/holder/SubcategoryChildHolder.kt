@@ -47,7 +47,7 @@ class SubcategoryChildHolder(
         // Throws IllegalArgumentException on null data and ClassCastException on any other type.
         val subcategoryChild = requireNotNull(data) as SubcategoryChildUI
 
-        (binding as SubcategoryListChildBinding).setSubcategoryChild(subcategoryChild)
+        binding.setSubcategoryChild(subcategoryChild)
 
         itemView.setOnClickAction { onChildClicked(subcategoryChild) }
     }

@@ -27,7 +27,7 @@ class SubcategoryParentHolder(
         get() = Bundle()
 
     override val rotatableView: View
-        get() = (binding as SubcategoryListParentBinding).icArrow
+        get() = binding.icArrow
 
     /**
      * Children are added only while the list is empty, so a repeated load doesn't duplicate them.
@@ -45,12 +45,12 @@ class SubcategoryParentHolder(
      */
     override fun onLoadingStarted(delayInMillis: Int) {
         itemView.isClickable = false
-        (binding as SubcategoryListParentBinding).icArrow.showLoading(true)
+        binding.icArrow.showLoading(true)
     }
 
     override fun onLoadingFinished(delayInMillis: Int) {
         itemView.isClickable = true
-        (binding as SubcategoryListParentBinding).icArrow.showLoading(false)
+        binding.icArrow.showLoading(false)
     }
 
     override fun bind(data: Any?) {
@@ -59,8 +59,6 @@ class SubcategoryParentHolder(
         // Assigned here. onToggleClicked and onChildrenLoaded throw
         // UninitializedPropertyAccessException until bind has run.
         subcategoryUI = requireNotNull(data) as SubcategoryLogicalParentUI
-
-        val binding = binding as SubcategoryListParentBinding
 
         binding.setSubcategory(subcategoryUI)
 

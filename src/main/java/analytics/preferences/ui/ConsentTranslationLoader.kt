@@ -50,13 +50,13 @@ class ConsentTranslationLoader(
         val translations = translationService.loadCachedTranslations(translationKeys)
         // The "as String?" casts sit outside the try, so a non-string cached value throws from
         // loadTranslations instead of giving null.
-        val text = parseAnnotatedString(translations[StringIds.we_use_tracking_tools_to_improve_your_experience.toString()] as String?, onLinkClick)
-        val description = parseAnnotatedString(translations[StringIds.tracking_description.toString()] as String?, onLinkClick)
-        val manageAllPrefs = parseAnnotatedString(translations[StringIds.manage_all_preferences.toString()] as String?, onLinkClick)
-        val rejectAllTracking = parseAnnotatedString(translations[StringIds.reject_all_tracking.toString()] as String?, onLinkClick)
-        val manageAgreeAllTracking = parseAnnotatedString(translations[StringIds.manage_agree_all_tracking.toString()] as String?, onLinkClick)
-        val agreeAllTrackingAndSkip: AnnotatedStringUI? = parseAnnotatedString(translations[StringIds.agree_all_tracking_n_skip.toString()] as String?, onLinkClick)
-        val rejectAllTrackingAndSkip: AnnotatedStringUI? = parseAnnotatedString(translations[StringIds.reject_all_tracking.toString()] as String?, onLinkClick)
+        val text = parseAnnotatedString(translations[StringIds.we_use_tracking_tools_to_improve_your_experience.toString()], onLinkClick)
+        val description = parseAnnotatedString(translations[StringIds.tracking_description.toString()], onLinkClick)
+        val manageAllPrefs = parseAnnotatedString(translations[StringIds.manage_all_preferences.toString()], onLinkClick)
+        val rejectAllTracking = parseAnnotatedString(translations[StringIds.reject_all_tracking.toString()], onLinkClick)
+        val manageAgreeAllTracking = parseAnnotatedString(translations[StringIds.manage_agree_all_tracking.toString()], onLinkClick)
+        val agreeAllTrackingAndSkip: AnnotatedStringUI? = parseAnnotatedString(translations[StringIds.agree_all_tracking_n_skip.toString()], onLinkClick)
+        val rejectAllTrackingAndSkip: AnnotatedStringUI? = parseAnnotatedString(translations[StringIds.reject_all_tracking.toString()], onLinkClick)
 
         return GdprConsentTranslations(
             description = description,
@@ -73,7 +73,7 @@ class ConsentTranslationLoader(
     fun getMapper(): AnnotatedStringLinkMapper {
         // Throws ClassCastException if the locator returns another Mapper type; inside
         // parseAnnotatedString that is caught and yields null.
-        return mapper as AnnotatedStringLinkMapper
+        return mapper
     }
 
     // Returns null when the value is missing or cannot be parsed

@@ -94,7 +94,7 @@ internal class GdprSettingsLoader(
                 Json.decodeFromString<AnnotatedStringUi>(it)
             }
             deserialized?.let {
-                (mapper as AnnotatedStringLinkMapper)(it, linkCallback)
+                mapper(it, linkCallback)
             }
 
         } catch (e: Exception) {

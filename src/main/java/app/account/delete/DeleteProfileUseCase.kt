@@ -19,7 +19,7 @@ public class DeleteProfileUseCase(
         val response = repository.execute(
             request = DeleteProfileRequestBuilder().password(password).build(),
             command = CommandHandler.CommandType.DELETE,
-        ) as ApiResult<*>
+        )
 
         return when (response) {
             is ApiSuccess<*> -> {

@@ -43,13 +43,12 @@ class UserProfileInteractor(
 
     fun observeCompletedTrophies(): Flow<Int> {
         return repository.observe(CompletedTrophiesRequest()).map { result ->
-            ((result as ApiResult<*>).successValue() as CompletedTrophiesCountResponse?)?.data?.count ?: 0
+            (result.successValue() as CompletedTrophiesCountResponse?)?.data?.count ?: 0
         }
     }
 
     fun observeCustomer(): Flow<Customer> = repository.observe(ProfileRequestBuilder().build())
         .flowOn(Dispatchers.IO)
-        .map { it as ApiResult<*> }
         .map {
             when (it) {
                 is ApiSuccess -> mapper.toCustomer((it.value as ProfileResponse).data)
@@ -68,7 +67,7 @@ class UserProfileInteractor(
 
     fun observeIsGuest(): Flow<Boolean> = repository
         .observe(IsGuestRequest())
-        .map { ((it as ApiResult<*>).successValue() as Boolean?) ?: true }
+        .map { (it.successValue() as Boolean?) ?: true }
 
     suspend fun fetchTrophiesActive(): Boolean {
         val request = SessionSettingsRequestBuilder().obtainTrophiesActive(true).build()

@@ -55,36 +55,36 @@ open class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecy
         // The postcode is cleared on a country change, so for "ES" the empty string fails the
         // pattern and the TIN field is hidden.
         updatePostcodeState("", country, entityType)
-        (getView() as AddressEditView?)?.onCountryChanged(country)
+        getView()?.onCountryChanged(country)
     }
 
     override fun onResult(result: PresenterResult) {
         super<BasePresenter>.onResult(result)
         if (result is ShippingCountryResult) {
-            (getView() as AddressEditView?)?.setPhoneCountries(result.countries)
+            getView()?.setPhoneCountries(result.countries)
         } else if (result is AddressSavedResult) {
-            (getView() as AddressEditView?)?.hidePreloader(0)
-            (getView() as AddressEditView?)?.onAddressSaved(result.address, isCreating)
+            getView()?.hidePreloader(0)
+            getView()?.onAddressSaved(result.address, isCreating)
         } else if (result is AddressUpdatedResult) {
-            (getView() as AddressEditView?)?.hidePreloader(0)
-            (getView() as AddressEditView?)?.onAddressSaved(result.address, isCreating)
+            getView()?.hidePreloader(0)
+            getView()?.onAddressSaved(result.address, isCreating)
         } else if (result is FailedResult) {
-            (getView() as AddressEditView?)?.hidePreloader(0)
-            (getView() as AddressEditView?)?.onSaveError(result.exception)
+            getView()?.hidePreloader(0)
+            getView()?.onSaveError(result.exception)
         } else if (result is AddressUpdatedFailedResult) {
-            (getView() as AddressEditView?)?.hidePreloader(0)
-            (getView() as AddressEditView?)?.onSaveError(result.exception)
+            getView()?.hidePreloader(0)
+            getView()?.onSaveError(result.exception)
         }
     }
 
     fun updatePostcodeState(postcode: String, country: CountryUI, entityType: AddressEntityType) {
-        (getView() as AddressEditView?)?.setVatVisible(false)
+        getView()?.setVatVisible(false)
         // "ES" shows the TIN field only for a postcode that matches the pattern; "IT", "RO" and
         // "PT" always show it; every other code never does.
         when (country.code) {
-            "ES" -> (getView() as AddressEditView?)?.setTinVisible(isValidPostcode(postcode))
-            "IT", "RO", "PT" -> (getView() as AddressEditView?)?.setTinVisible(true)
-            else -> (getView() as AddressEditView?)?.setTinVisible(false)
+            "ES" -> getView()?.setTinVisible(isValidPostcode(postcode))
+            "IT", "RO", "PT" -> getView()?.setTinVisible(true)
+            else -> getView()?.setTinVisible(false)
         }
     }
 
@@ -94,7 +94,7 @@ open class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecy
             // The form fill and the country load run on the main thread after the address is
             // fetched.
             withContext(Dispatchers.Main) {
-                (getView() as AddressEditView?)?.showAddress(address)
+                getView()?.showAddress(address)
                 countriesViewModel.loadCountries()
             }
         }

@@ -27,7 +27,7 @@ class BannerImagePresenter : BasePresenter<BannerImageView>(), ScreenLifecycle {
                     )
                 )
             )
-            (view as BannerImageView?)?.openDeepLink(pageUrl(id))
+            view?.openDeepLink(pageUrl(id))
         } else if (infoLink.url.isNotEmpty()) {
             eventSink().send(
                 BigBannerCaruselClick(
@@ -38,7 +38,7 @@ class BannerImagePresenter : BasePresenter<BannerImageView>(), ScreenLifecycle {
                     )
                 )
             )
-            (view as BannerImageView?)?.openDeepLink(infoLink.url)
+            view?.openDeepLink(infoLink.url)
         }
 
     }

@@ -27,7 +27,7 @@ class CardListPresenter(private val dispatcher: DispatcherProvider = DefaultDisp
      * throws.
      */
     private val repository by lazy {
-        ModernCheckoutRepository((view as CardListView?)?.provideContext()!!)
+        ModernCheckoutRepository(view?.provideContext()!!)
     }
 
 
@@ -43,7 +43,7 @@ class CardListPresenter(private val dispatcher: DispatcherProvider = DefaultDisp
             // list.
             if (cardS.isNullOrEmpty()) {
                 withContext(dispatcher.main()) {
-                    (view as CardListView?)?.navigateBackToCheckout()
+                    view?.navigateBackToCheckout()
                 }
             }
         }
@@ -58,8 +58,8 @@ class CardListPresenter(private val dispatcher: DispatcherProvider = DefaultDisp
             // Missing payment data shows as an empty card list.
             val cardList: List<CardUI> = paymentUI?.cards ?: emptyList()
             withContext(dispatcher.main()) {
-                (view as CardListView?)?.showCards(cardList)
-                (view as CardListView?)?.showThreeDSecure(threeDSecureUI)
+                view?.showCards(cardList)
+                view?.showThreeDSecure(threeDSecureUI)
             }
         }
     }

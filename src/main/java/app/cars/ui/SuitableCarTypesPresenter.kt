@@ -24,7 +24,7 @@ class SuitableCarTypesPresenter : BasePresenter<SuitableModelsView>(), ScreenLif
         else -> {
           withContext(Dispatchers.Main) {
             // The view is read on the main thread; a detached (null) view is skipped.
-            with(view as SuitableModelsView?) {
+            with(view) {
               this?.showCarTypes(model, carType)
             }
           }

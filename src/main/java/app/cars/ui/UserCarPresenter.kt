@@ -22,7 +22,7 @@ class UserCarPresenter(
       val userCar = repository.getCarsFlow().firstOrNull()
       val finalMode = mode.resolveMode(source, userCar != null)
       withContext(dispatcherProvider.main()) {
-        with(view as CheckoutView?) {
+        with(view) {
           this?.showUserCar(userCar, finalMode)
         }
       }

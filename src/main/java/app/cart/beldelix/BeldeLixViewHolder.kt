@@ -52,10 +52,10 @@ class BeldeLixViewHolder(binding: BeldeLixRowBinding) : ItemViewHolder(binding) 
             // The id carries the absolute adapter position, e.g. position 3 gives
             // "cart-expert-check|3".
             val impressionItemId = "cart-expert-check|" + absoluteAdapterPosition
-            trackImpression(impressionItemId, (binding as BeldeLixRowBinding).root)
+            trackImpression(impressionItemId, binding.root)
         }
 
-        (binding as BeldeLixRowBinding).ibInfoIcon.setOnClickAction {
+        binding.ibInfoIcon.setOnClickAction {
             openBeldeLixInfo(this)
         }
     }

@@ -47,7 +47,7 @@ class CartBottomPresenter(
                     // bottom is still never offered again.
                     prefs.putBoolean2("PREF_CART_BOTTOM_SHOW", false)
                     withContext(dispatchers.main()) {
-                        (view() as CartBottomView?)?.expandModal()
+                        view()?.expandModal()
                     }
                 }
             }
@@ -74,7 +74,7 @@ class CartBottomPresenter(
         // The mapper is created on the first VAT annotation; with no view attached the mapped text
         // is dropped.
         val vat: ClickableAnnotatedStringModel = mapper.mapClickableAnnotatedString(vatAnnotation)
-        (view() as CartBottomView?)?.showVatText(vat)
+        view()?.showVatText(vat)
     }
 
     override fun onBottomVisibilityChanged(visible: Boolean) {

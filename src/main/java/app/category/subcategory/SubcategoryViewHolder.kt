@@ -10,7 +10,7 @@ class SubcategoryViewHolder(binding: SubcategoryListBinding) : LifecycleBindingV
         super.bind(item)
         // A null item throws here, and a non-SubcategoryUI item fails the cast.
         val subcategory = requireNotNull(item) as SubcategoryUI
-        (binding as SubcategoryListBinding).subcategory = subcategory
-        (binding as SubcategoryListBinding).executePendingBindings()
+        binding.subcategory = subcategory
+        binding.executePendingBindings()
     }
 }

@@ -30,9 +30,9 @@ class MessageMapper {
             MessageType.Message -> messages.add(message.toIncomingTextMessage(userType, currentUser))
             MessageType.FileUploaded -> messages.add(message.toIncomingFileMessage(userType, currentUser))
             MessageType.ParticipantJoined ->
-                joinEvent(cometUser, userType)?.let { events.add(it as Event.Incoming) }
+                joinEvent(cometUser, userType)?.let { events.add(it) }
             MessageType.ParticipantLeft ->
-                leaveEvent(cometUser, userType)?.let { events.add(it as Event.Incoming) }
+                leaveEvent(cometUser, userType)?.let { events.add(it) }
             // Typing by the client itself is dropped; only other participants raise typing events.
             MessageType.TypingStarted -> if (userType != User.Type.Client) {
                 events.add(Event.Support.Typing.Started(cometUser.nickname))

@@ -42,7 +42,7 @@ class CardSelectionAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         if (holder is CardViewHolder) {
-            val ui = getItem(position) as CardUI
+            val ui = getItem(position)
             holder.setCallbacks(
                 checked = selectedAliases.contains(ui.alias),
                 deletable = selectionEnabled,
@@ -59,7 +59,7 @@ class CardSelectionAdapter(
     // full bind. Without payloads it falls back to the full bind.
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
         if (holder is CardViewHolder && payloads.isNotEmpty()) {
-            val ui = getItem(position) as CardUI
+            val ui = getItem(position)
             holder.setCallbacks(
                 checked = selectedAliases.contains(ui.alias),
                 deletable = selectionEnabled,

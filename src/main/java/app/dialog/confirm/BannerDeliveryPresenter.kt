@@ -23,7 +23,7 @@ class BannerDeliveryPresenter : BasePresenter<RetryListener>(), ScreenLifecycle 
 
         // Eligibility is checked only for the new-user offer, after the tracking event is sent.
         if (banner.type == AdditionalCydeNix.Type.NEW_USER_OFFER_DELIVERY && this.isNewUserOfferEligible()) {
-            (view() as RetryListener?)?.onRetry()
+            view()?.onRetry()
         }
     }
 

@@ -25,9 +25,9 @@ class BannerSummaryPresenter : BasePresenter<ConfirmListener>(), ScreenLifecycle
                 // Guests get onCancel, others onConfirm; a null view gets neither, and a
                 // non-ConfirmListener view throws.
                 if (isGuest) {
-                    (view() as ConfirmListener?)?.onCancel()
+                    view()?.onCancel()
                 } else {
-                    (view() as ConfirmListener?)?.onConfirm()
+                    view()?.onConfirm()
                 }
             }
         }

@@ -73,7 +73,7 @@ internal class FilterBlockAdapter(
     ) {
         // The cast runs before the payload check and fails for any item that is not a
         // BlockUiModel.
-        val model = getItem(position) as BlockUiModel
+        val model = getItem(position)
         // With no payloads, the base class does a full bind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
@@ -108,7 +108,7 @@ internal class FilterBlockAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val blockUiModel = mutableItems.get(position) as BlockUiModel
+        val blockUiModel = mutableItems.get(position)
         return when {
             blockUiModel is SelectionBlockUiModel -> SELECTION_TYPE
             // first() throws if a FilterBlockUiModel has no choices, and the first choice alone
@@ -134,7 +134,7 @@ internal class FilterBlockAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return (mutableItems.get(position) as BlockUiModel).id
+        return mutableItems.get(position).id
     }
 
     companion object {

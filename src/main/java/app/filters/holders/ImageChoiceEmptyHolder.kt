@@ -24,8 +24,8 @@ class ImageChoiceEmptyHolder(binding: FilterChoiceImageBinding2) : ItemViewHolde
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as FilterChoiceImageBinding2).ivBrandIcon.displayImage(uriString = item.choice.imageUrl,
                 error = DrawableResIds.ic_empty_generics_default)
-        (binding as FilterChoiceImageBinding2).container.setChecked(item.isSelected)
-        (binding as FilterChoiceImageBinding2).container.setOnClickAction { onItemClick(item) }
+        binding.container.setChecked(item.isSelected)
+        binding.container.setOnClickAction { onItemClick(item) }
     }
 
     /**

@@ -22,8 +22,8 @@ class ImageChoiceHolder(binding: FilterChoiceBrandBinding) : ItemViewHolder(bind
      */
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as FilterChoiceBrandBinding).ivBrandIcon.displayImage(uriString = item.choice.imageUrl, error = DrawableResIds.ic_all)
-        (binding as FilterChoiceBrandBinding).container.setChecked(item.isSelected)
-        (binding as FilterChoiceBrandBinding).container.setOnClickAction { onItemClick(item) }
+        binding.container.setChecked(item.isSelected)
+        binding.container.setOnClickAction { onItemClick(item) }
     }
 
     /**

@@ -20,9 +20,9 @@ class LampChoiceHolder(binding: RowFilterChoiceVerticalImageTextBinding) : ItemV
      */
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as RowFilterChoiceVerticalImageTextBinding).icon.displayImage(uriString = item.choice.imageUrl, error = DrawableResIds.ic_lamp_default)
-        (binding as RowFilterChoiceVerticalImageTextBinding).choiceText.text = item.choice.title
-        (binding as RowFilterChoiceVerticalImageTextBinding).root.setChecked(item.isSelected)
-        (binding as RowFilterChoiceVerticalImageTextBinding).root.setOnClickAction { onItemClick(item) }
+        binding.choiceText.text = item.choice.title
+        binding.root.setChecked(item.isSelected)
+        binding.root.setOnClickAction { onItemClick(item) }
     }
 
     /**

@@ -20,9 +20,9 @@ class LinearIconChoiceHolder(binding: FilterChoiceTextBinding) : ItemViewHolder(
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as FilterChoiceTextBinding).ivChoiceIcon.displayImage(uriString = item.choice.imageUrl,
                 error = DrawableResIds.ic_empty_generics_default)
-        (binding as FilterChoiceTextBinding).tvChoiceText.text = item.choice.title
-        (binding as FilterChoiceTextBinding).container.setChecked(item.isSelected)
-        (binding as FilterChoiceTextBinding).container.setOnClickAction { onItemClick(item) }
+        binding.tvChoiceText.text = item.choice.title
+        binding.container.setChecked(item.isSelected)
+        binding.container.setOnClickAction { onItemClick(item) }
     }
 
     /**

@@ -14,7 +14,7 @@ class TextChoiceCompactHolder(binding: RowFilterSelectAllItemsBinding) : ItemVie
 
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as RowFilterSelectAllItemsBinding).root.setChecked(item.isSelected)
-        (binding as RowFilterSelectAllItemsBinding).root.setOnClickAction { onItemClick(item) }
+        binding.root.setOnClickAction { onItemClick(item) }
     }
 
     /**

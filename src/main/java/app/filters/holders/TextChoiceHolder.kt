@@ -14,7 +14,7 @@ class TextChoiceHolder(binding: FilterChoiceImageBinding) : ItemViewHolder(bindi
 
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as FilterChoiceImageBinding).container.setChecked(item.isSelected)
-        (binding as FilterChoiceImageBinding).container.setOnClickAction { onItemClick(item) }
+        binding.container.setOnClickAction { onItemClick(item) }
     }
 
     /**

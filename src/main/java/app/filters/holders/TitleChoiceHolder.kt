@@ -14,14 +14,14 @@ class TitleChoiceHolder(binding: RowFilterChoiceTextBinding) : ItemViewHolder(bi
 
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as RowFilterChoiceTextBinding).textChoice.text = item.choice.fullTitle ?: item.choice.title
-        (binding as RowFilterChoiceTextBinding).frameLayout.setChecked(item.isSelected)
-        (binding as RowFilterChoiceTextBinding).frameLayout.setOnClickAction { onItemClick(item) }
+        binding.frameLayout.setChecked(item.isSelected)
+        binding.frameLayout.setOnClickAction { onItemClick(item) }
         // The plus icon is shown only on unselected choices with alias "optional". The else branch
         // clears it so a reused view does not keep an old icon.
         if (!item.isSelected && item.data.alias == "optional") {
-            (binding as RowFilterChoiceTextBinding).textChoice.setDrawableStart(DrawableResIds.ic_plus)
+            binding.textChoice.setDrawableStart(DrawableResIds.ic_plus)
         } else {
-            (binding as RowFilterChoiceTextBinding).textChoice.setDrawableStart(null)
+            binding.textChoice.setDrawableStart(null)
         }
     }
 

@@ -22,7 +22,7 @@ class UriNavType constructor(private val stringSerializer: TypeSerializer<Uri>) 
         // A null argument travels as "null" wrapped in the STX/ETX control characters
         if (value == "\u0002null\u0003") return null
         // Any string other than the null marker must parse to a Uri, or this cast throws.
-        return stringSerializer.parse(value) as Uri
+        return stringSerializer.parse(value)
     }
 
     fun Bundle.putUri(key: String, uri: Uri?) = putParcelable(key, uri)

@@ -87,7 +87,7 @@ class OrderInfoViewHolder(
         super.bind(item)
         (item as? OrderInfoItem.InfoListItem)?.let { infoListItem ->
             val infoItems = infoListItem.infoItems
-            val infoBinding = binding as OrderDetailsItemBinding
+            val infoBinding = binding
             val layoutInflater = LayoutInflater.from(binding.root.context)
             // The card root takes no clicks. Only its rows and buttons do.
             infoBinding.root.setOnClickListener(null)

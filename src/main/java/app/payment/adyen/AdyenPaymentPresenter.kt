@@ -125,7 +125,7 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
                 transaction.add(dialog, "DialogAdyenError")
             }
             // errorMessage is non-null only for an ApiException, so this cast holds.
-            val dialogError: DialogError = DialogError.newInstance(errorMessage, (error as ApiException).message)
+            val dialogError: DialogError = DialogError.newInstance(errorMessage, error.message)
             childManager.commitTransaction { showDialog(dialogError, this) }
         }
     }

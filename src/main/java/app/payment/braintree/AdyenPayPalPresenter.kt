@@ -138,7 +138,7 @@ class AdyenPayPalPresenter(
             else -> withContext(dispatcherProvider.main()) {
                 DialogError.newInstance(
                     title,
-                    (e as ApiException).message
+                    e.message
                 ).showDialog()
             }
         }

@@ -13,14 +13,14 @@ class SimilarProductHolder(
     binding: SimilarProductItemBinding,
 ) : TypedItemViewHolder<ShortProductItemUiState, SimilarProductItemBinding>(binding) {
 
-    override fun bindItem(item: ShortProductItemUiState) = with(binding as SimilarProductItemBinding) {
+    override fun bindItem(item: ShortProductItemUiState) = with(binding) {
         setShortProductItem(item)
         (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.ImpressionProduct(root))
         bindClickListeners(item)
     }
 
     fun bindClickListeners(item: ShortProductItemUiState) {
-        with(binding as SimilarProductItemBinding) {
+        with(binding) {
             // bindingAdapterPosition is read at click time, so it follows moves. It is NO_POSITION
             // once the item has been removed.
             itemView.setOnClickAction { notifyItem(bindingAdapterPosition, item) }

@@ -40,7 +40,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         // More than one item means results were already appended after the header, so the cached
         // list is shown without a new request.
         if (showSelectedOnly && comments.size > 1) {
-            (view as ReviewScreen?)?.setReviews(comments)
+            view?.setReviews(comments)
         } else {
             commentSender.loadReviews(page, type)
             // Stored so that handleResult hides the same preloader it shows.
@@ -49,7 +49,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
             } else {
                 2
             }
-            (view as ReviewScreen?)?.showPreloader(loadingState)
+            view?.showPreloader(loadingState)
         }
     }
 
@@ -58,16 +58,16 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
      * replaced, so pages add up after the header.
      */
     override fun handleResult(result: PresenterResult) {
-        (view as ReviewScreen?)?.hidePreloader(loadingState)
+        view?.hidePreloader(loadingState)
         if (result is ReviewCommentsResult) {
             comments.addAll(result.data)
             // The whole list so far, the selected review alone or with its answers.
-            (view as ReviewScreen?)?.setReviews(comments)
+            view?.setReviews(comments)
         } else if (result is WriteReviewResult) {
-            (view as ReviewScreen?)?.showSuccessDialog()
+            view?.showSuccessDialog()
         } else if (result is ApiErrorWrapper) {
             // Only API errors are shown. Other results only hide the preloader.
-            (view as ReviewScreen?)?.showApiError(result)
+            view?.showApiError(result)
         }
     }
 
@@ -75,9 +75,9 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         super.onStart()
         // Checked on every start, so logging in elsewhere updates the prompt on return.
         if (reviewData.isAnonymous()) {
-            (view as ReviewScreen?)?.showReplyButton()
+            view?.showReplyButton()
         } else {
-            (view as ReviewScreen?)?.showCommentForm()
+            view?.showCommentForm()
         }
     }
 
@@ -90,7 +90,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         // Anonymous users are tracked with the click event and asked to log in. Nothing is sent.
         if (reviewData.isAnonymous()) {
             tracker.track(ReplyReviewClickEvent())
-            (view as ReviewScreen?)?.navigateToReply()
+            view?.navigateToReply()
         } else {
             tracker.track(ReplyReviewEvent())
             val email = reviewData.getEmail()
@@ -98,7 +98,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
             commentSender.submitReview(reviewId, comment, email.orEmpty(), name, rating, null)
             // 1 marks sending, so the reply preloader is the one hidden on the result.
             loadingState = 1
-            (view as ReviewScreen?)?.showPreloader(loadingState)
+            view?.showPreloader(loadingState)
         }
     }
 
@@ -121,6 +121,6 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         // a request.
         comments.clear()
         comments.add(header)
-        (view as ReviewScreen?)?.setReviews(comments)
+        view?.setReviews(comments)
     }
 }

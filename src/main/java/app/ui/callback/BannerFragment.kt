@@ -41,7 +41,7 @@ class BannerFragment(entryPoint: EntryPoint) : BasePresenter<PairCallback>(), Fl
         // view is attached.
         launch(dispatcher.main()) {
             prefs.observeCurrentCar().collect {
-                (view as PairCallback?)?.applyState(it, true)
+                view?.applyState(it, true)
             }
         }
     }

@@ -23,7 +23,7 @@ class DialogPageNetwork : Hilt_DialogPageNetwork(AppResourceIds.dialog_page_netw
         // Registered while the fragment is being constructed, so the observer is in place before
         // any lifecycle event; the lambda resolves the view model only when it runs.
         lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
-        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as AboutViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

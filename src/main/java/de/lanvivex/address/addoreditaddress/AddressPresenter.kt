@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 class AddressPresenter : AddressEditPresenter() {
 
     override fun updateAddress(address: AddressUI, update: Boolean) {
-        (getView() as AddressEditView?)?.showPreloader(0)
+        getView()?.showPreloader(0)
         launchRequest {
             val result = if (update) addressViewModel.updateAddress(address) else addressViewModel.saveAddress(address)
             withContext(Dispatchers.Main) {
-                val view = getView() as AddressEditView?
+                val view = getView()
                 view?.hidePreloader(0)
                 result.onSuccess { view?.onAddressSaved(it, !update) }
                     .onFailure { view?.onSaveError(toApiException(it)) }

@@ -40,7 +40,7 @@ class DialogCountryPresenter(
         // Returns null when no view is attached, so a result arriving after the view is gone is
         // dropped.
         return withContext(repository.dispatcher()) {
-            (view as CountrySelectView?)?.showCountries(list)
+            view?.showCountries(list)
         }
     }
 
@@ -56,7 +56,7 @@ class DialogCountryPresenter(
     // The dialog delegate builds the presenter anew on each start and restores it there: the
     // countries then load with the dialog's arguments.
     override fun restoreState() {
-        onCreated((view as CountrySelectView?)?.bundle)
+        onCreated(view?.bundle)
     }
 
     override fun onResume() {

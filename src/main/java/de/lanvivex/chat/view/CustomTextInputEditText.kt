@@ -26,7 +26,7 @@ class CustomTextInputEditText @JvmOverloads constructor(
         while (p !is TextInputLayout && p != null) {
             p = p.parent
         }
-        return (p ?: this) as View
+        return p ?: this
     }
 
     // The rects below are stretched down to the bottom of the enclosing layout,

@@ -25,7 +25,7 @@ class SubcategoryData(var id: String = "0", var isHasProductsWithoutCar: Boolean
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeInt((if (isHasProductsWithoutCar) 1 else 0) as Int)
+        parcel.writeInt(if (isHasProductsWithoutCar) 1 else 0)
     }
 
     companion object {

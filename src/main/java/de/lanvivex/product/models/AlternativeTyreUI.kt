@@ -53,7 +53,7 @@ data class AlternativeTyreUI(
                     parcel.readParcelable<TableRowUI>(
                         AlternativeTyreUI::class.java.classLoader
                     )
-                } as List<TableRowUI>)
+                })
 
         override fun newArray(size: Int): Array<AlternativeTyreUI?> {
             return arrayOfNulls(size)

@@ -26,7 +26,7 @@ class CustomTextInputEditText(c: Context, attrs: AttributeSet?) : TextInputEditT
         var p: ViewParent? = parent
         while (p !is TextInputLayout && p != null)
             p = p.parent
-        return p as? TextInputLayout ?: this
+        return p ?: this
     }
 
     override fun getFocusedRect(r: Rect?) {

@@ -49,7 +49,6 @@ internal class DebugScreenCollector {
                 activityStore.getItems().filter { it.state == Lifecycle.Event.ON_START }
 
             val startedActivity = startedActivities.lastOrNull()?.let {
-                it as ActivityStoreItem
                 it.activity?.get()
             }
 

@@ -129,7 +129,7 @@ internal class DebugSession(
             .setEvent(e.toSdkEvent())
             .setClientType(MOBILE_CLIENT_TYPE)
             .setCommand(DebugCommand.API.code)
-            .setIsDraft((e.property["is_draft"] as String?).toBoolean())
+            .setIsDraft(e.property["is_draft"].toBoolean())
             .build()
 
         webSocket.send(message.toByteArray().toByteString())
@@ -144,7 +144,7 @@ internal class DebugSession(
             .setEvent(e.toSdkEvent())
             .setClientType(MOBILE_CLIENT_TYPE)
             .setCommand(DebugCommand.SEND_NO_SCREEN.code)
-            .setIsDraft((e.property["is_draft"] as String?).toBoolean())
+            .setIsDraft(e.property["is_draft"].toBoolean())
             .build()
 
         webSocket.send(message.toByteArray().toByteString())
@@ -161,7 +161,7 @@ internal class DebugSession(
             .setClientType(MOBILE_CLIENT_TYPE)
             .setCommand(DebugCommand.SEND_SCREEN.code)
             .setEvent(e.toSdkEvent())
-            .setIsDraft((e.property["is_draft"] as String?).toBoolean())
+            .setIsDraft(e.property["is_draft"].toBoolean())
             .build()
 
         webSocket.send(message.toByteArray().toByteString())

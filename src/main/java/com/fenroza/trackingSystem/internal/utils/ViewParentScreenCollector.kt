@@ -80,7 +80,7 @@ internal class ViewParentScreenCollector {
             // and the innermost fragment containing the view claims it before its parents.
             fragmentsWithLevelsSorted?.sortBy { it.first }
             fragmentsWithLevelsSorted?.reversed()?.forEach { (_, value) ->
-                (value as Fragment).view?.let { fragmentView ->
+                value.view?.let { fragmentView ->
                     if (v.isChildOf(fragmentView)) {
                         return getScreenInfo(value, value.activity?.intent, if (value is DialogFragment) "dialog_fragment" else "fragment")
                     }

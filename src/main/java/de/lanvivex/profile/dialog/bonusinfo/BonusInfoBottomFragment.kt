@@ -36,7 +36,7 @@ class BonusInfoBottomFragment : Hilt_BonusInfoBottomFragment(R.layout.fragment_b
         lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         // NONE skips locking, which relies on the view model being read from main-thread callbacks
         // such as view setup and click handlers.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as BonusInfoViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class SubscribeToLanlaLorFragment :
         val viewModelLazy = viewModels<LanlaLorViewModel>()
         lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // The NONE mode adds no locking, so the ViewModel must only be read from the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as LanlaLorViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     /* ───────────── binding ───────────── */

@@ -163,7 +163,7 @@ internal class EventScheduler(
                 )
 
             isRepeatedSendFailureException -> {
-                val failureCount = (exception as RepeatedSendFailure).count
+                val failureCount = exception.count
                 // Back-off grows by 15 s per consecutive failure and is capped at 10 minutes. A
                 // count of 0 or 1 gives 15 s, 3 gives 45 s, and 50 would give 750 s, capped to 600
                 // s.

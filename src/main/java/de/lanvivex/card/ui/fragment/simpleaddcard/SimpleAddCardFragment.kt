@@ -99,7 +99,7 @@ public class SimpleAddCardFragment :
             LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner }
         )
         // NONE is used because every access happens on the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as SimpleAddCardViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
 
     private var sheetHandle: KeyboardVisibility.VisibilityListener? = null

@@ -519,7 +519,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * 1\n2,99". selectedPickupStoreIndex must be within pickupStores or this throws.
      */
     fun pickupDeliveryInfo(): String? {
-        val model = deliveryMethodsAdapter.items.firstOrNull() as SummaryDeliveryMethodsUIModel?
+        val model = deliveryMethodsAdapter.items.firstOrNull()
         if (model != null && model.selectedMethod != SummaryDeliveryMethodsUIModel.DeliveryMethod.HOME) {
             val store = model.pickupStores[model.selectedPickupStoreIndex]
             val name = store.name
@@ -842,7 +842,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * pickup method with store index 1 gives pickupStores[1].pudoId and pickupId.
      */
     override fun getSelectedDelivery(): SelectedDelivery {
-        val model = deliveryMethodsAdapter.items.firstOrNull() as SummaryDeliveryMethodsUIModel?
+        val model = deliveryMethodsAdapter.items.firstOrNull()
         val selectedStoreIndex = model?.selectedPickupStoreIndex
         val carrierId = model?.carrierId
         val pudoId = if (model != null && selectedStoreIndex != null &&

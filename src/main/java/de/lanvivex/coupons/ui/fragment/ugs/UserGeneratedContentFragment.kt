@@ -33,7 +33,7 @@ class UserGeneratedContentFragment :
         // Registered while the fragment is constructed, so the observer sees every lifecycle
         // event.
         lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(ownerLazy) as ParentOwner })
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(ownerLazy) as PromoUgcViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(ownerLazy) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

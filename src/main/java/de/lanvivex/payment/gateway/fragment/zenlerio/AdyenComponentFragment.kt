@@ -194,7 +194,7 @@ class AdyenComponentFragment :
 
                 val paymentData = JSONObject()
 
-                val paymentMethod = state.data.paymentMethod as MBWayPaymentMethod?
+                val paymentMethod = state.data.paymentMethod
 
                 paymentData.put("phoneNumber", paymentMethod?.telephoneNumber)
 

@@ -39,7 +39,7 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
     private val viewModel: MirrorProposalViewModel by lazy(NONE) {
         // Resolves through viewModelLazy, so this value and the observer in init use the same
         // view-model instance.
-        resolveViewModel(viewModelLazy) as MirrorProposalViewModel
+        resolveViewModel(viewModelLazy)
     }
 
     private val bindingDelegate = viewBinding(MirrorModalBinding::bind)

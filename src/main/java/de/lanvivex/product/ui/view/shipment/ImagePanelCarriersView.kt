@@ -19,7 +19,7 @@ class ImagePanelCarriersView @JvmOverloads constructor(
         return super.buildConstraintSet(views).apply {
             // This assumes views is non-empty and its first entry is an ImageView; otherwise it
             // throws. A zero bias pins that first image to the start side.
-            setHorizontalBias((views[0] as ImageView).id, 0F)
+            setHorizontalBias(views[0].id, 0F)
         }
     }
 

@@ -33,10 +33,10 @@ class OrderViewHolder(
         val actionListener: ActionListener = listener
             ?: throw IllegalArgumentException("ActionListener must not be null")
 
-        (binding as RowOrderListBinding).bindOrder(order)
-        (binding as RowOrderListBinding).executePendingBindings()
+        binding.bindOrder(order)
+        binding.executePendingBindings()
 
-        (binding as RowOrderListBinding).container.setOnClickHandler { view ->
+        binding.container.setOnClickHandler { view ->
             OrderViewHolder.onOrderNumberClick(
                 actionListener = actionListener,
                 order = order,
@@ -44,7 +44,7 @@ class OrderViewHolder(
             )
         }
 
-        (binding as RowOrderListBinding).priceLayout.removeAllViews()
+        binding.priceLayout.removeAllViews()
         // Package views are rebuilt on every bind because the holder is recycled. The clear above
         // keeps views from a previous order from piling up.
         val inflater = LayoutInflater.from(context)
@@ -60,7 +60,7 @@ class OrderViewHolder(
             }
             .withIndex()) {
 
-            (binding as RowOrderListBinding).priceLayout.addView(packageView)
+            binding.priceLayout.addView(packageView)
 
             // Only the row at adapter position 0 gets package ids. The ids are fixed per package
             // index, so giving them to every row would repeat the same id across rows.
@@ -70,11 +70,11 @@ class OrderViewHolder(
 
             // Dividers go only between packages, not after the last one
             if (index < order.packages.lastIndex) {
-                (binding as RowOrderListBinding).priceLayout.addView(inflateDivider(inflater))
+                binding.priceLayout.addView(inflateDivider(inflater))
             }
         }
 
-        (binding as RowOrderListBinding).button.setOnClickHandler { view ->
+        binding.button.setOnClickHandler { view ->
             onBankDetailsClick(
                 actionListener = actionListener,
                 order = order,
@@ -100,7 +100,7 @@ class OrderViewHolder(
         // packages. The parent is passed only to resolve layout params.
         val packageBinding = OrderPackageRowBinding.inflate(
             inflater,
-            (binding as RowOrderListBinding).priceLayout,
+            binding.priceLayout,
             false
         )
             .also { packageBindingView ->
@@ -161,7 +161,7 @@ class OrderViewHolder(
     ): View {
         return inflater.inflate(
             R.layout.layout_orders_list_package_divider,
-            (binding as RowOrderListBinding).priceLayout,
+            binding.priceLayout,
             false
         )
     }

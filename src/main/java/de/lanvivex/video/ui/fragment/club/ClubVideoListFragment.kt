@@ -56,7 +56,7 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
         lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         // No locking is used; the property is read only from fragment callbacks and lifecycleScope
         // coroutines, which run on the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as ClubVideoListViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
 
     private var adapter: VideoAdapter by FragmentAutoClearedProperty()

@@ -12,7 +12,7 @@ internal class SystemButtonDecorator(decorator: BasePropertyDecorator? = null) :
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {
         if (rawEvent.data is KeyEventInfo) event.properties { props ->
             props[KEY_CODE] = runCatching {
-                KeyEvent.keyCodeToString((rawEvent.data.key.get() as KeyEvent?)?.keyCode ?: 0)
+                KeyEvent.keyCodeToString(rawEvent.data.key.get()?.keyCode ?: 0)
             }.getOrElse { "error" }
         }
     }

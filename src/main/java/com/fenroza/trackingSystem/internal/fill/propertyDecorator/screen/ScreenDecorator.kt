@@ -44,7 +44,7 @@ internal class ScreenDecorator(
     // IS_PAGER is only written for fragments opened inside a view pager; otherwise the key is left
     // unset rather than "false".
     if ((rawEvent.data is FragmentInfo) && rawEvent.action.isOpenScreen() &&
-      (rawEvent.data as FragmentInfo).isInViewPager
+      rawEvent.data.isInViewPager
     ) event.property[IS_PAGER] = "true"
   }
 

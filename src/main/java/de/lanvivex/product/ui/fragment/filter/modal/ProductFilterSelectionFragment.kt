@@ -65,7 +65,7 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
         // lets the view model follow the fragment's lifecycle events
         lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         // NONE skips locking, so the first read must happen on the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as FilterViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
     private val binding by viewBinding(ProductFilterSelectionBinding::bind)
     /**

@@ -52,7 +52,7 @@ internal class ShowAppDecorator(decorator: BasePropertyDecorator? = null) : Base
         // another action, adds nothing.
         if (rawEvent.data is ShowAppInfo && rawEvent.action == "show_app") {
 
-            fillTypeOfStartProperty(event, (rawEvent.data as ShowAppInfo).appStartTypeInfo)
+            fillTypeOfStartProperty(event, rawEvent.data.appStartTypeInfo)
 
             // Install info is collected again on each matching event.
             installInfoCollector.installInfo().run {

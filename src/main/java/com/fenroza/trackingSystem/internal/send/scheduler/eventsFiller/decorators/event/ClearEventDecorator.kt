@@ -16,11 +16,11 @@ class ClearEventDecorator(decorator: BaseEventsDecorator? = null) : BaseEventsDe
         events.forEach {
             // Ids come both from the event itself and from its simplified_event_ids JSON array of
             // strings.
-            val id = it.property["id"] as String?
+            val id = it.property["id"]
             if (id != null)
                 listIds.add(id)
 
-            val simplifiedIds = it.property["simplified_event_ids"] as String?
+            val simplifiedIds = it.property["simplified_event_ids"]
             if (simplifiedIds != null) {
                 val listType: Type = object : TypeToken<List<String>>() {}.type
                 listIds.addAll(gson.fromJson(simplifiedIds, listType))

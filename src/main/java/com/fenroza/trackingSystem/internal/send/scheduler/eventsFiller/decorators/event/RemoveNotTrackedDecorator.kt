@@ -36,7 +36,7 @@ class RemoveNotTrackedDecorator(decorator: BaseEventsDecorator) : BaseEventsDeco
     private fun makeDeleteIds(events: MutableList<Event>) = events.filter { event ->
         event.property["not_tracked"] != null && event.property["id"] != null
     }.mapNotNull {
-        it.property["id"] as String?
+        it.property["id"]
     }.toList()
 
     private suspend fun removeFromEventsDB(listIds: List<String?>) {

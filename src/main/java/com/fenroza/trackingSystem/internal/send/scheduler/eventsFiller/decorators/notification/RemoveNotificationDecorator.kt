@@ -56,7 +56,7 @@ internal class RemoveNotificationDecorator(decorator: BaseEventsDecorator? = nul
      * the past. Exactly one week does not count.
      */
     private fun isWeekAgo(entity: ProlongedEventEntity) =
-        (System.currentTimeMillis() - (entity.property["time"] as String?).toLongOrEmpty()) > WEEK_DURATION
+        (System.currentTimeMillis() - entity.property["time"].toLongOrEmpty()) > WEEK_DURATION
 
     private suspend fun removeHiddenNotifications(savedNotifications: List<ProlongedEventEntity>) {
         activeNotifications { notifications ->
@@ -67,9 +67,9 @@ internal class RemoveNotificationDecorator(decorator: BaseEventsDecorator? = nul
                 entity.property.decryptParams("util_params") {
                     // The create_time value must parse as a Long, or isHiddenNotification throws.
                     if (it.first == "create_time"
-                        && isHiddenNotification(it.second as String, notifications)
+                        && isHiddenNotification(it.second, notifications)
                     ) {
-                        (entity.property["notification_id"] as String?)?.let { id ->
+                        entity.property["notification_id"]?.let { id ->
                             hiddenIds.add(id)
                         }
                     }
@@ -89,7 +89,7 @@ internal class RemoveNotificationDecorator(decorator: BaseEventsDecorator? = nul
         savedNotifications
             .filter { isWeekAgo(it) }
             .mapNotNull {
-                it.property["notification_id"] as String?
+                it.property["notification_id"]
             }
             .run {
                 removeNotifications(this)
@@ -103,7 +103,7 @@ internal class RemoveNotificationDecorator(decorator: BaseEventsDecorator? = nul
                 it.type.isNotification() && it.name == "open"
             }
             .mapNotNull {
-                it.property["notification_id"] as String?
+                it.property["notification_id"]
             }
             .run {
                 removeNotifications(this)

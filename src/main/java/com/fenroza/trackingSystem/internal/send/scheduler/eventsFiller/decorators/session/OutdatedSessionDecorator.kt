@@ -30,7 +30,7 @@ internal class OutdatedSessionDecorator(
         val currentSessionId =
             sessionMaker.getSessionId() ?: events.firstOrNull()?.property?.get("session_id") ?: ""
         // Sessions still referenced by stored events, plus the current one
-        val sessionIdList = allEvents.mapNotNull { property -> property.property["session_id"] as String? }
+        val sessionIdList = allEvents.mapNotNull { property -> property.property["session_id"] }
             .toMutableSet()
             .apply { add(currentSessionId) }
         if (sessionIdList.isEmpty())

@@ -18,7 +18,7 @@ internal class SaveProlongedEventsDecorator(
         // notification_id is in this batch.
         return events
             .filter { with(Ext) { it.type.isNotification() } && it.name == "open" }
-            .map { it.property["notification_id"] as String? }
+            .map { it.property["notification_id"] }
             .contains(notification.property["notification_id"])
     }
 
@@ -35,7 +35,7 @@ internal class SaveProlongedEventsDecorator(
                 && event.property["id"] in ids
 
     override suspend fun fillInternal(events: MutableList<Event>) {
-        val ids = events.map { it.property["id"] as String? }
+        val ids = events.map { it.property["id"] }
 
         // Only tracked screen events and shown-but-unopened notifications are stored. The events
         // themselves are left unchanged.
