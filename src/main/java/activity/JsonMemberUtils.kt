@@ -8,8 +8,7 @@ import com.google.gson.JsonObject
  */
 fun JsonObject.getMemberObject(memberName: String): JsonObject? {
     return try {
-        val jsonObject = get(memberName)?.asJsonObject
-        return jsonObject
+        get(memberName)?.asJsonObject
     } catch (t: Throwable) {
         null
     }

@@ -107,13 +107,12 @@ internal class ChatSurveyClient(
     ): Result<String> {
         val response = runCatching {
             if (isBot) {
-                val initResponse = httpClient.post(
+                httpClient.post(
                     "1/service/GMSServiceChatBotSurvey"
                 ) {
                     setBody("{}")
                     contentType(ContentType.Application.Json)
                 }
-                initResponse
             } else {
                 httpClient.submitForm(
                     url = "$baseUrl/openmedia/customer-support/$chatId/update",

@@ -35,7 +35,7 @@ abstract class PreferencesStore {
         fun getOrCreateDataStore(context: Context): DataStore<Preferences> {
             // The unlocked read skips the lock once cached; racing first callers each assign, but
             // the delegate returns one instance per process.
-            return dataStore?.let { it } ?: synchronized(lock) {
+            return dataStore ?: synchronized(lock) {
                 dataStore = context.dataStore
                 dataStore!!
             }

@@ -28,8 +28,7 @@ class ExperimentRunner(private val experiment: Experiment,
         val experimentCases: List<CaseOfExperiment> = repository.fetchCases(experiment.name)
         // First pattern matching any fetched case, else the default pattern
         val pattern = patterns.find { pattern ->
-          val isSuitable = experimentCases.any { it.other[pattern.name] == pattern.value }
-          isSuitable
+          experimentCases.any { it.other[pattern.name] == pattern.value }
         } ?: patterns.find(Pattern2::isDefault) ?: error("No valid pattern for ${experiment.name}")
 
         // Maps the pattern back to its plugin; with duplicate name/value pairs the first plugin

@@ -20,8 +20,7 @@ class CouponLoader(
     private val inputMapper: InputMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
 
-        val building = Mappers.getMapper(InputMapper::class.java)
-        building
+        Mappers.getMapper(InputMapper::class.java)
     }
 
     suspend fun loadInputCoupons(): List<InputUI> {

@@ -24,8 +24,7 @@ class SystemRepository(
     private val inputMapper: InputMapper by lazy {
         MapperModule()
 
-        val building = Mappers.getMapper(InputMapper::class.java)
-        building
+        Mappers.getMapper(InputMapper::class.java)
     }
 
     override suspend fun loadSystemData(): SystemResult? {

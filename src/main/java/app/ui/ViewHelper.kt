@@ -66,7 +66,7 @@ object ViewHelper {
         start: Boolean = false
     ): CircularProgressDrawable {
         // A null context throws here, even though the parameter is nullable.
-        val circularProgressDrawable = CircularProgressDrawable(context!!).apply {
+        return CircularProgressDrawable(context!!).apply {
             strokeWidth = DimensionConverter.dpToPx(context, arrowWidth)
             centerRadius = DimensionConverter.dpToPx(context, arrowHeight)
             setStyle(0)
@@ -79,7 +79,6 @@ object ViewHelper {
                 start()
             }
         }
-        return circularProgressDrawable
     }
 
     @JvmStatic

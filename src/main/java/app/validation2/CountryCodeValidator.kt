@@ -19,10 +19,9 @@ class CountryCodeValidator private constructor(context: Context, val countries: 
             if (codes.isNotEmpty()) {
                 // The text must equal the code's string form exactly: "49" matches 49, but "+49"
                 // and "049" don't.
-                val contains = codes.any { code ->
+                return codes.any { code ->
                     code.toString() == text
                 }
-                return contains
             }
         }
         return false

@@ -38,7 +38,6 @@ class WishListSyncProcessor : StorageAccessor(), ResponseStrategy {
     override fun isNotEmpty(response: DefaultResponse): Boolean {
         // Throws for any response that is not a WishListResponse; a null or empty list gives
         // false.
-        val isValid: Boolean = CollectionUtils.isNotEmpty((response as WishListResponse).response)
-        return isValid
+        return CollectionUtils.isNotEmpty((response as WishListResponse).response)
     }
 }

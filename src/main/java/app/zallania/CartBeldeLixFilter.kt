@@ -14,8 +14,7 @@ class CartBeldeLixFilter(private val callback: () -> Unit) : BaseVendorGroup() {
     }
 
     override fun isEnabled(): Boolean {
-        val isSaveForLater = vendors.any { vendor -> isCartBeldeLix(vendor) }
-        return isSaveForLater
+        return vendors.any { vendor -> isCartBeldeLix(vendor) }
     }
 
     override fun onVendorsVisible(visibleVendors: List<String>) {

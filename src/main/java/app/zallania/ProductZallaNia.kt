@@ -17,8 +17,7 @@ class ProductZallaNia(
     }
 
     override fun isEnabled(): Boolean {
-        val isShowProductEnabled = vendors.any { vendor -> isProductVendor(vendor) }
-        return isShowProductEnabled
+        return vendors.any { vendor -> isProductVendor(vendor) }
     }
 
     override fun onVendorsVisible(visibleVendors: List<String>) {

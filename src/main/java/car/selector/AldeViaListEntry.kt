@@ -45,11 +45,10 @@ internal class AldeViaListEntry : ListEntry {
         }
         // Toolbar back is sent to the view model as GoBack instead of closing directly.
         val navigationBack: () -> Unit = { viewModel.handleAction(action = AldeViaAction.GoBack) }
-        val addCarConfig = ToolbarConfig(
+        return ToolbarConfig(
             toolbarTitle = GarageStrings.title_add_car,
             onNavigationClick = navigationBack
         )
-        return addCarConfig
     }
 
 }

@@ -189,11 +189,10 @@ class CartPromoService(
             .map {
                 // On failure the profile falls back to the user stored locally, so the flow emits
                 // a Customer instead of an error.
-                val customer = when (it) {
+                when (it) {
                     is ApiSuccess -> userMapper.toCustomer((it.value as ProfileResponse).data)
                     is Failure -> userMapper.toCustomer(RealmUser.getUser())
                 }
-                customer
             }
             .withCounter()
     }

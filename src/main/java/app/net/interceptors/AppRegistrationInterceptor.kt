@@ -87,8 +87,7 @@ class AppRegistrationInterceptor(
     }
 
     fun fetchApproval(): ApproveRegisterApplicationResponse? {
-        val response = createApi().approveApplication().execute().body()
-        return response
+        return createApi().approveApplication().execute().body()
     }
 
     fun syncRegistration() {

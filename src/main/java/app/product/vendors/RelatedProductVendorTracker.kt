@@ -33,8 +33,7 @@ class RelatedProductVendorTracker internal constructor(
   override fun onVendorsVisible(visibleVendors: List<String>) {
     val productIds = visibleVendors.filter { isRelatedProductVendor(it) }.map { vendor ->
       val data = vendor.split("|")
-      val id = data[1].toLong()
-      id
+      data[1].toLong()
     }
     callback.invoke(productIds)
   }

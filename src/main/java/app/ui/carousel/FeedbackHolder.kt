@@ -244,10 +244,9 @@ internal class FeedbackHolder(
      * Pad"; with an empty genericArticle it gives "Foo".
      */
     fun buildProductTitle(product: FeedbackProductUI): String {
-        val fullName = product.run { listOf(brand, genericArticle) }
+        return product.run { listOf(brand, genericArticle) }
             .map(String::trim)
             .filter(String::isNotEmpty)
             .joinToString(" ")
-        return fullName
     }
 }

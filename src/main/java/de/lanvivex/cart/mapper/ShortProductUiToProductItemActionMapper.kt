@@ -47,8 +47,7 @@ abstract class ShortProductUiToProductItemActionMapper : Mapper {
             }
         }
 
-        val default = Currency.getInstance(Locale.getDefault())
-        return default
+        return Currency.getInstance(Locale.getDefault())
     }
 
     // Falls back to the default locale's currency when the code is not a valid ISO 4217 code

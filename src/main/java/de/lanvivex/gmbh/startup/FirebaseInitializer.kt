@@ -11,8 +11,7 @@ class FirebaseInitializer : Initializer<FirebaseApp> {
     override fun create(context: Context): FirebaseApp {
         FirebaseApp.initializeApp(context)
         // Returns the default app set up by the call above.
-        val instance = FirebaseApp.getInstance()
-        return instance
+        return FirebaseApp.getInstance()
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {

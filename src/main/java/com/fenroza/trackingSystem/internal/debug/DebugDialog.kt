@@ -44,12 +44,11 @@ internal class DebugDialog(
     }
 
     private fun makeTitle(): String {
-        val titleText = if (isMessageUI) {
+        return if (isMessageUI) {
             context.resources.getString(R.string.kmtx_sdk_debug_message_title)
         } else {
             context.resources.getString(R.string.kmtx_sdk_debug_code_title)
         }
-        return titleText
     }
 
     private fun makeUI(): View {

@@ -58,8 +58,7 @@ class PriceModelDeserializer : JsonDeserializer<PriceModel> {
 		} else {
 			""
 		}
-		val priceModel = PriceModel(priceWithCurrency, defaultPriceWithCurrency, formatted, formattedDefault)
-		return priceModel
+		return PriceModel(priceWithCurrency, defaultPriceWithCurrency, formatted, formattedDefault)
 	}
 
 	fun findCurrencyEntity(code: String): CurrencyEntity {

@@ -17,9 +17,8 @@ interface AddressEntityMapper : Mapper {
         fun findEntityType(input: String): AddressEntityType {
             // The key must match exactly, including case. If two constants share a key, the one
             // declared first wins.
-            val s = AddressEntityType.values().firstOrNull { it.key == input }
-                    ?: return AddressEntityType.MR
-            return s
+            return AddressEntityType.values().firstOrNull { it.key == input }
+                    ?: AddressEntityType.MR
         }
     }
 }

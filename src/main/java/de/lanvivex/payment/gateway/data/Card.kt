@@ -123,7 +123,7 @@ data class Card(val builder: Builder) : Parcelable {
             // 1111" both give "4111 1111 1111 1111".
             if (cardNumber.isEmpty()) return cardNumber
             val digits = cardNumber.replace(" ", "")
-            val formattedNumber = buildString {
+            return buildString {
                 for ((i, digit) in digits.withIndex()) {
                     if (i % CARD_DELIMITER == 0 && i != 0) {
                         append(" ")
@@ -131,7 +131,6 @@ data class Card(val builder: Builder) : Parcelable {
                     append(digit)
                 }
             }
-            return formattedNumber
         }
 
         fun formatExpiry(month: Int, year: Int): String {

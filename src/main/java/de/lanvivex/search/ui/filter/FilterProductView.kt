@@ -146,13 +146,12 @@ class FilterProductView : MvpBottomModalView,
      * The superclass state is wrapped under FILTER_STATE, and onRestoreInstanceState unwraps it.
      */
     override fun onSaveInstanceState(): Parcelable {
-        val bundle =  Bundle().apply {
+        return Bundle().apply {
             putParcelable(
                 FILTER_STATE,
                 super.onSaveInstanceState()
             )
         }
-        return bundle
     }
 
     override fun onRestoreInstanceState(data: Parcelable?) {

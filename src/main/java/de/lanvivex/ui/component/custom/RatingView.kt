@@ -31,8 +31,7 @@ class RatingView : FrameLayout {
 
     companion object {
         private fun createBinding(host: RatingView): RatingBaseBinding {
-            val binding = RatingBaseBinding.inflate(LayoutInflater.from(host.context))
-            return binding
+            return RatingBaseBinding.inflate(LayoutInflater.from(host.context))
         }
 
         // Moves the check mark from the previously selected label to the new one

@@ -61,8 +61,7 @@ internal class UploadEventsWorker(private val context: Context, params: WorkerPa
 
     private suspend fun hasLocalEvents(): Boolean {
         val isEmpty = PersistentStorage.get(context).eventRepository.isEmpty()
-        val hasLocalEvents = !isEmpty
-        return hasLocalEvents
+        return !isEmpty
     }
 
     private suspend fun isDebugLogging(): Boolean {

@@ -31,8 +31,7 @@ internal class CustomEventValidator(
         val draftEvents = draftCustomEventsHolder.events
         val removingCustomEventIdSet = draftEvents.map(DraftCustomEvent::originalCustomId).toSet()
         val removeRemoteCustomEvent = customEventsHolder.events.filterNot { removingCustomEventIdSet.contains(it.id) }
-        val allDraftList = draftEvents.map { it.customEvent } + removeRemoteCustomEvent
-        return allDraftList
+        return draftEvents.map { it.customEvent } + removeRemoteCustomEvent
     }
 
     /**

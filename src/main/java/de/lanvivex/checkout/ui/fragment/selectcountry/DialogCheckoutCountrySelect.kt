@@ -211,8 +211,7 @@ class DialogCheckoutCountrySelect :
             addTextChangedListener(watcher)
         }
 
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     override val hostContext: Context?
