@@ -619,7 +619,7 @@ class ProductListPresenter(
                 TypeLink.DEEPLINK -> {
                     link.info?.url?.let { url ->
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        intent.flags = 268500992
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                         FragmentNavigator.launchActivity(
                             applicationContextOf(this),
                             "de.lanvivex.deeplink.activity.InternalDeeplinkActivity",

@@ -54,9 +54,9 @@ open class FormValidator(internal var listener: ValidationListener?) {
             .filterIsInstance<EditTextField>()
             .forEach { field ->
                 if (mutableList.indexOf(field) == lastIndex) {
-                    field.setImeOptions(if (lastIndex == 0) 2 else 6)
+                    field.setImeOptions(if (lastIndex == 0) EditorInfo.IME_ACTION_GO else EditorInfo.IME_ACTION_DONE)
                 } else {
-                    field.setImeOptions(5)
+                    field.setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     val nextField = mutableList[mutableList.indexOf(field) + 1]
                     nextField?.let { field.setNextFocusId(it.getId()) }
                 }

@@ -69,7 +69,7 @@ object ViewHelper {
         return CircularProgressDrawable(context!!).apply {
             strokeWidth = DimensionConverter.dpToPx(context, arrowWidth)
             centerRadius = DimensionConverter.dpToPx(context, arrowHeight)
-            setStyle(0)
+            setStyle(CircularProgressDrawable.LARGE)
             arrowScale = 1.0f
             applyTint(
                 this,

@@ -154,8 +154,8 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
 
     @Override
     override fun setPreloaderVisible(showPreloader: Boolean) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden preloader takes no layout space.
-        binding.preloader.setVisibility(if (showPreloader) 0 else 8)
+        // View.GONE, so a hidden preloader takes no layout space.
+        binding.preloader.setVisibility(if (showPreloader) View.VISIBLE else View.GONE)
     }
 
     @Override

@@ -24,7 +24,7 @@ private const val DEFAULT_TIMER_VALUE = 60000L
 
 internal class CustomEventsScheduler {
 
-    private val timer = TrackingTimer(60000L, "custom_events")
+    private val timer = TrackingTimer(DEFAULT_TIMER_VALUE, "custom_events")
 
     private val api by lazy {
         DIContainer.instance.store?.find { it is ApiManager } as ApiManager
@@ -48,7 +48,7 @@ internal class CustomEventsScheduler {
         return if (config.timeRangeMillis < 60000L) 60000L else config.timeRangeMillis
     }
 
-    private suspend fun getRangeDb() = PersistentStorage.get(ctx).uniqueRepository.get("custom_events_range")?.value?.toLong() ?: 60000L
+    private suspend fun getRangeDb() = PersistentStorage.get(ctx).uniqueRepository.get("custom_events_range")?.value?.toLong() ?: DEFAULT_TIMER_VALUE
 
     private suspend fun getUpdatedConfig(): CustomEventsConfig? {
         var config: CustomEventsConfig? = null
@@ -92,7 +92,7 @@ internal class CustomEventsScheduler {
                         TSLogger.log("CEScheduler", "Json", Gson().toJson(config))
                         // A null config (failed or empty response) leaves stored events untouched,
                         // and the next fetch uses the 60000 ms period.
-                        val rangeConfig = config?.let { getRangeConfig(it) } ?: 60000L
+                        val rangeConfig = config?.let { getRangeConfig(it) } ?: DEFAULT_TIMER_VALUE
                         config?.let { updateConfigCE(rangeDb, rangeConfig, it) } // update config
                         timer.updatePeriod(rangeConfig)
                         timer.start() // restart timer to do next fetch

@@ -490,10 +490,10 @@ class HazardView : ConstraintLayout {
                         hazard.pdfUrls.forEach { pdfUrl ->
                             val pdfView = TextView(context)
                             pdfView.text = linkText
-                            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension's
+                            // COMPLEX_UNIT_PX matches getDimension's
                             // result, already converted to pixels.
                             pdfView.setTextSize(
-                                0,
+                                TypedValue.COMPLEX_UNIT_PX,
                                 pdfView.resources.getDimension(R.dimen.textSizeSmall)
                             )
                             pdfLayout.addView(pdfView)

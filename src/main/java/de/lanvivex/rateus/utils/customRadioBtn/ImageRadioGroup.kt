@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 class ImageRadioGroup : LinearLayout {
 
     /**
-     * -1 is View.NO_ID and means nothing is checked.
+     * View.NO_ID means nothing is checked.
      */
-    private var checkedId: Int = -1
+    private var checkedId: Int = View.NO_ID
     var onCheckedChangeListener: OnCheckedChangeListener? = null
     private lateinit var mPassThroughListener: PassThroughHierarchyListener
 
@@ -46,7 +46,7 @@ class ImageRadioGroup : LinearLayout {
             // Muted so that unchecking the previous button does not re-enter CheckChangeListener;
             // events are re-enabled before notifying.
             ignoreChangeEvents = true
-            if (checkedId != -1) {
+            if (checkedId != View.NO_ID) {
                 setCheckedStateForView(checkedId, false)
             }
             ignoreChangeEvents = false

@@ -5,6 +5,7 @@ import listeners.ActionListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -651,7 +652,7 @@ class SearchFragment :
                 if (previousSoftInputMode == null) {
                     previousSoftInputMode = requireActivity().window.attributes.softInputMode
                 }
-                requireActivity().window.setSoftInputMode(4)
+                requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 BottomModalHelper.newBuilder()
                     .setActivity(requireActivity()).setContainerId(IdResources.containerModalSoftKeyboardUp)
                     .setModal(dialog).setCancelable(true).setTopOffset(0)

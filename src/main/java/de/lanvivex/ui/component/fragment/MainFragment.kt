@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.doOnLayout
@@ -184,7 +185,7 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		if (savedInstanceState != null) {
 			args.putAll(savedInstanceState)
 		}
-        setSoftInputMode(48)
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
 		// Inflated without attaching to container. The returned view is the toolbar wrapper when
 		// the delegate provides one, otherwise the binding root.
