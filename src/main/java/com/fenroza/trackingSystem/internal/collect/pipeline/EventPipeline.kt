@@ -58,20 +58,20 @@ internal class EventPipeline : DIContainerInitializable {
      */
     fun splitJsonByFirstArray(jsonSource: String?, jsonPath: String): List<String?> {
         return try {
-            val bdd: DocumentContext = JsonPath.parse(jsonSource)
+            val document: DocumentContext = JsonPath.parse(jsonSource)
 
             // For "$.items[*].id" the array path is "$.items".
             val pathArray = jsonPath.substringBefore("[*]")
 
-            val arrayValue = bdd.read<Any?>(pathArray) as List<*>? ?: emptyList<Any>()
+            val arrayValue = document.read<Any?>(pathArray) as List<*>? ?: emptyList<Any>()
 
             if (arrayValue.isEmpty()) {
                 return listOf(jsonSource)
             }
 
             arrayValue.map { element ->
-                bdd.set(pathArray, listOf(element))
-                bdd.jsonString()
+                document.set(pathArray, listOf(element))
+                document.jsonString()
             }
         } catch (e: Exception) {
             listOf(jsonSource)

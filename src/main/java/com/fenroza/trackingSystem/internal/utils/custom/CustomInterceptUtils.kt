@@ -199,7 +199,7 @@ internal class CustomInterceptUtils {
             ?: activityStore.last()?.window?.decorView) as ViewGroup?
             ?: throw IllegalArgumentException("No UI window found. ${args.commonErrorData}")
 
-        val cpv = args.binding.viewResIdName?.let { resIdName ->
+        val viewId = args.binding.viewResIdName?.let { resIdName ->
             decorView.context.resources.getIdentifier(
                 resIdName,
                 "id",
@@ -207,11 +207,11 @@ internal class CustomInterceptUtils {
             ).takeIf { it != 0 }
         }
 
-        val cpvp = args.binding.viewPath
+        val viewPath = args.binding.viewPath
 
         // A resolved resource id takes priority over viewPath. If neither is set, no element is
         // found.
-        val uiElement = findUIElement(decorView, cpv, cpvp)
+        val uiElement = findUIElement(decorView, viewId, viewPath)
             ?: throw IllegalArgumentException("UI element not found. ${args.commonErrorData}")
 
         val text = uiElement.text
