@@ -354,7 +354,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilder service(Service service) {
-            this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -375,7 +375,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
-            this.module = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -398,7 +398,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -428,7 +428,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -455,7 +455,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ViewComponentBuilder view(View view) {
-            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -482,7 +482,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ViewWithFragmentComponentBuilder view(View view) {
-            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -506,13 +506,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = (SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedStateHandle);
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -563,7 +563,7 @@ public abstract class DaggerAppComponent {
       public app.di.factories2.AppProvidersModule appProvidersModule;
 
       public AppComponent setContextHolder(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder) {
-         this.contextHolder = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(contextHolder);
+         this.contextHolder = dagger.internal.Preconditions.checkNotNull(contextHolder);
          return this;
       }
 
