@@ -57,7 +57,7 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
      * with billing 0 gives (42, 42).
      */
     private fun resolveAddressIds(shippingAddress: ShippingAddressUI): Pair<Long, Long> {
-        val deliveryId = shippingAddress.shippingAddressId.toLong()
+        val deliveryId = shippingAddress.shippingAddressId
         val billingId = shippingAddress.billingAddressId.takeIf { it != 0L } ?: deliveryId
         return Pair(deliveryId, billingId)
     }
@@ -162,8 +162,8 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
                 )
                 is EvneRaNavigationArgument.OrderEvneRaArgument -> fetchOrderInfo(
                     evneRa,
-                    shippingAddress?.shippingAddressId?.toLong(),
-                    shippingAddress?.billingAddressId?.toLong(),
+                    shippingAddress?.shippingAddressId,
+                    shippingAddress?.billingAddressId,
                     selectedPayment?.alias
                 )
             }

@@ -89,7 +89,7 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
 
     private fun onLinkClick(link: Link) {
         listener?.onAction(
-            (-1).toInt(),
+            -1,
             BasketAction.VatAction(link)
         )
     }

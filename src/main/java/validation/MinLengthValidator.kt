@@ -23,6 +23,6 @@ internal class MinLengthValidator private constructor(context: Context?, label: 
      */
     override fun getErrorMessage():String =  if (label.isNullOrEmpty()) {
         getContext()?.getString(R.string.error_minimum_length, "", minLength.toString()) ?:throw IllegalStateException("Context cannot be null")} else {
-        label.toString()
+        label
     }
 }

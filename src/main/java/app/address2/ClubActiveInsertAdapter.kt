@@ -21,7 +21,7 @@ class ClubActiveInsertAdapter() : EntityInsertAdapter<ClubActiveDTO>() {
 
     public override fun bind(statement: SQLiteStatement, entity: ClubActiveDTO) {
         statement.bindLong(1, entity.id.toLong())
-        statement.bindLong(2, entity.userId.toLong())
+        statement.bindLong(2, entity.userId)
         // hasAccount is stored as 1 or 0.
         val _tmp: Int = if (entity.hasAccount) 1 else 0
         statement.bindLong(3, _tmp.toLong())

@@ -22,7 +22,7 @@ class PlusActiveInsertAdapter() : EntityInsertAdapter<PlusActiveDTO>() {
     public override fun bind(statement: SQLiteStatement, entity: PlusActiveDTO) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.planName)
-        statement.bindLong(3, entity.userId.toLong())
+        statement.bindLong(3, entity.userId)
         // isCanceled is stored as 1 or 0.
         val _tmp: Int = if (entity.isCanceled) 1 else 0
         statement.bindLong(4, _tmp.toLong())

@@ -20,7 +20,7 @@ class RulesInsertAdapter() : EntityInsertAdapter<CompanyAddress>() {
         "INSERT OR REPLACE INTO `rules` (`id`,`countryId`,`postal_code_regex`,`postal_code_mask`,`postal_code_hint`,`company_vat_mask`,`company_vat_hint`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
     public override fun bind(statement: SQLiteStatement, entity: CompanyAddress) {
-        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.countryId.toLong())
         // Two nested objects are flattened into five columns: postalCode fills three and
         // companyVat fills two.

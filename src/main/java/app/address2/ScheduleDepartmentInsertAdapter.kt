@@ -23,7 +23,7 @@ class ScheduleDepartmentInsertAdapter() : EntityInsertAdapter<ScheduleDTO>() {
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.departmentId.toLong())
         statement.bindLong(3, entity.day.toLong())
-        statement.bindLong(4, entity.start.toLong())
-        statement.bindLong(5, entity.end.toLong())
+        statement.bindLong(4, entity.start)
+        statement.bindLong(5, entity.end)
     }
 }

@@ -287,7 +287,7 @@ class AuthorizationPresenter(
                 else -> null
             }
 
-            message?.let { getView()?.showMessage(it.toString()) }
+            message?.let { getView()?.showMessage(it) }
         }
     }
 }

@@ -111,7 +111,7 @@ fun Context.getDimensionRes(id: Int): Float = resources.getDimension(id)
  * @return Функция (Int) -> Boolean
  */
 fun Context.asBooleanProvider(): IndexMapper<Boolean> =
-    IndexMapper { id -> getBooleanRes(id.toInt()) }
+    IndexMapper { id -> getBooleanRes(id) }
 
 /**
  * Создать функцию-обертку для получения dimension ресурсов
@@ -121,7 +121,7 @@ fun Context.asBooleanProvider(): IndexMapper<Boolean> =
  * @return Функция (Int) -> Float
  */
 fun Context.asDimensionProvider(): IndexMapper<Float> =
-    IndexMapper { id -> getDimensionRes(id.toInt()) }
+    IndexMapper { id -> getDimensionRes(id) }
 
 /**
  * Создать функцию-обертку для получения размеров в пикселях
@@ -131,7 +131,7 @@ fun Context.asDimensionProvider(): IndexMapper<Float> =
  * @return Функция (Int) -> Int
  */
 fun Context.asDimensionPixelSizeProvider(): IndexMapper<Int> =
-    IndexMapper { id -> getDimensionPixelSizeRes(id.toInt()) }
+    IndexMapper { id -> getDimensionPixelSizeRes(id) }
 
 /**
  * Создать функцию-обертку для получения смещений в пикселях
@@ -141,4 +141,4 @@ fun Context.asDimensionPixelSizeProvider(): IndexMapper<Int> =
  * @return Функция (Int) -> Int
  */
 fun Context.asDimensionPixelOffsetProvider(): IndexMapper<Int> =
-    IndexMapper { id -> getDimensionPixelOffsetRes(id.toInt()) }
+    IndexMapper { id -> getDimensionPixelOffsetRes(id) }

@@ -164,7 +164,7 @@ class FacebookDispatcher(
                 is Float -> bundle.putFloat(key, value)
                 is Double -> bundle.putDouble(key, value)
                 is Long -> bundle.putLong(key, value)
-                is String -> bundle.putString(key, value.toString())
+                is String -> bundle.putString(key, value)
                 is Boolean -> bundle.putString(key, value.toString())
                 else -> error("value type ${value::class.java} is illegal")
             }

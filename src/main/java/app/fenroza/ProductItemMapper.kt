@@ -11,7 +11,7 @@ private fun ProductItemAction.toProduct(
         "block_name" to fromBlock,
     )
 
-    rrpPrice?.let { data["product_rrp_price"] = it.toDouble().toString() }
+    rrpPrice?.let { data["product_rrp_price"] = it.toString() }
     if (!mainProduct.isNullOrEmpty()) {
         // Main product ids [12, 34] become "12,34"; a null or empty list adds no key.
         data["data_main_product_id"] = mainProduct.joinToString(",") { it.toString() }

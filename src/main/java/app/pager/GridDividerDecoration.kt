@@ -124,7 +124,7 @@ class GridDividerDecoration(recyclerView: RecyclerView) : RecyclerView.ItemDecor
     private fun configure(parent: RecyclerView, context: Context) {
         paint.style = Paint.Style.STROKE
         // The bottom line is a 2 dp grey stroke.
-        paint.strokeWidth = DimensionConverter.dpToPx(context,2).toFloat()
+        paint.strokeWidth = DimensionConverter.dpToPx(context,2)
         paint.color = context.resources.getColor(ColorResources.grey)
         val manager = parent.layoutManager
         if (manager is GridLayoutManager) {

@@ -23,7 +23,7 @@ class FewInStockUpdateCartHandler : StorageAccessor(), ResponseStrategy {
                 val basketItem = BasketItem(
                     0L,
                     key.toLong(),
-                    value.toInt(),
+                    value,
                     customerId
                 )
                 basketItems.add(basketItem)

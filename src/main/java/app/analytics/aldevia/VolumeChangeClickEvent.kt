@@ -28,7 +28,7 @@ class VolumeChangeClickEvent(
         action.genericId?.let { params["generic_id"] = it.toString() }
         action.sellerId?.let { params["seller_id"] = it.toString() }
         action.itemId?.let { params["item_id"] = it.toString() }
-        action.volume?.let { params["event_action"] = it.toString() }
+        action.volume?.let { params["event_action"] = it }
     }
 
     /**
@@ -41,7 +41,7 @@ class VolumeChangeClickEvent(
         action.genericId?.let { params["generic_id"] = it.toString() }
         action.sellerId?.let { params["seller_id"] = it.toString() }
         action.itemId?.let { params["id"] = it.toString() }
-        action.volume?.let { params["volume"] = it.toString() }
+        action.volume?.let { params["volume"] = it }
     }
 
     companion object {

@@ -28,7 +28,7 @@ class VolumeScrollEvent(
         action.genericId?.let { params["generic_id"] = it.toString() }
         action.sellerId?.let { params["seller_id"] = it.toString() }
         action.itemId?.let { params["id"] = it.toString() }
-        action.volume?.let { params["volume"] = it.toString() }
+        action.volume?.let { params["volume"] = it }
     }
 
     companion object {

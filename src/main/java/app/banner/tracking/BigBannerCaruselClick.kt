@@ -18,8 +18,8 @@ class BigBannerCaruselClick(private val args: BannerDeeplinkEventModel) : Tracki
     }
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
-        params["event_action"] = args.name.toString()
-        params["banner_id"] = args.id.toString()
+        params["event_action"] = args.name
+        params["banner_id"] = args.id
         // Firebase gets every value as text; position 0 is sent as "1".
         params["banner_position"] = (args.position + 1).toString()
     }

@@ -26,9 +26,9 @@ class FreeDeliveryThresholdViewHolder(binding: CartThresholdBinding) :
     fun bindItem(item: FreeDeliveryThresholdUi, actions: ActionListener) {
         (binding as CartThresholdBinding).threshold.setData(item)
         binding.threshold.setInfoClick {
-            // The callback argument, converted to Int, becomes the first argument of onAction
-            // alongside the item's bullets.
-            showDescriptionBullets(actions, item, it.toInt())
+            // The callback argument becomes the first argument of onAction alongside the item's
+            // bullets.
+            showDescriptionBullets(actions, item, it)
         }
     }
 

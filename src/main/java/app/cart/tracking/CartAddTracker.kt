@@ -107,7 +107,7 @@ class CartAddTracker(
             params["data_main_product_id"] = mainProductIds.joinToString(",") { it.toString() }
         }
 
-        cartAddAction.product.rrpPrice?.let { params["product_rrp_price"] = it.toDouble() }
+        cartAddAction.product.rrpPrice?.let { params["product_rrp_price"] = it }
         product.sellerId?.let { params["seller_id"] = it }
         params["rrp_id"] = product.rrpId
         params["product_promotion_id"] = product.promotionId
@@ -120,7 +120,7 @@ class CartAddTracker(
             is FirebaseProvider -> {
                 // Firebase receives the RRP as a string here, while the Kmtx params carry it as a
                 // Double.
-                cartAddAction.product.rrpPrice?.let { map["rrp_price"] = it.toDouble().toString() }
+                cartAddAction.product.rrpPrice?.let { map["rrp_price"] = it.toString() }
             }
         }
 

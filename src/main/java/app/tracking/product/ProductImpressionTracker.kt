@@ -55,22 +55,22 @@ class ProductImpressionTracker(
         id?.let {
             // Null fields are left out entirely; numeric ids, positions and quantities are written
             // as whole-number text.
-            productMap["id"] = it.toLong().toString()
+            productMap["id"] = it.toString()
         }
         discount?.let {
             productMap["discount"] = it
         }
         position?.let {
-            productMap["position"] = it.toLong().toString()
+            productMap["position"] = it.toString()
         }
         price?.let {
-            productMap["price"] = it.toDouble().toString()
+            productMap["price"] = it.toString()
         }
         qty?.let {
-            productMap["qty"] = it.toLong().toString()
+            productMap["qty"] = it.toString()
         }
         isOney?.let {
-            productMap["isOney"] = it.toInt().toString()
+            productMap["isOney"] = it.toString()
         }
         // Extra params go in last and overwrite any same-named field above, including "id" or
         // "price".

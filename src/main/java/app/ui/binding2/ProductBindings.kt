@@ -77,9 +77,8 @@ object ProductBindings {
                         backgroundColor = context.getColorCompat(ColorResources.new_plus_primary),
                         textColor = context.getColorCompat(ColorResources.new_grey_text_1)
                     ).apply {
-                        // The dimension provider's value is converted to a float for the corner
-                        // radius.
-                        cornerRadius = context.asDimensionProvider().map(DimenResources.size_15).toFloat()
+                        // The dimension provider's value is used as the corner radius.
+                        cornerRadius = context.asDimensionProvider().map(DimenResources.size_15)
                         paddings = listOf(
                             context.asDimensionProvider().map(DimenResources.size_6),
                             context.asDimensionProvider().map(DimenResources.size_1),

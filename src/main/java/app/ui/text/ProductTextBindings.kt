@@ -49,13 +49,13 @@ fun TextView.bindPlusBonusText(bonus: String?, bonusSuffix: String?) {
                 ).apply {
                     // Corner radius and paddings are resolved to pixels through the dimension
                     // provider and passed as floats.
-                    cornerRadius = context.asDimensionProvider().map(DimenResources.size_15).toFloat()
+                    cornerRadius = context.asDimensionProvider().map(DimenResources.size_15)
                     paddings = (
                         listOf(
-                            context.asDimensionProvider().map(DimenResources.size_6).toFloat(),
-                            context.asDimensionProvider().map(DimenResources.size_1).toFloat(),
-                            context.asDimensionProvider().map(DimenResources.size_6).toFloat(),
-                            context.asDimensionProvider().map(DimenResources.size_1).toFloat()
+                            context.asDimensionProvider().map(DimenResources.size_6),
+                            context.asDimensionProvider().map(DimenResources.size_1),
+                            context.asDimensionProvider().map(DimenResources.size_6),
+                            context.asDimensionProvider().map(DimenResources.size_1)
                         )
                     )
                 }, bonus)

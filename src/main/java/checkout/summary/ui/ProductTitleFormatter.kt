@@ -19,7 +19,7 @@ internal class ProductTitleFormatter {
     }
 
     fun buildProductName(product: ShortProductUi): String = when {
-        product.genericArticle == "Tyres" || product.isTyre -> product.title.toString()
+        product.genericArticle == "Tyres" || product.isTyre -> product.title
         else -> "${product.brand} ${product.genericArticle}".toSpanned().toString()
     }
 

@@ -23,15 +23,14 @@ fun CountryEntity.mapTo(): CountryUI {
 }
 
 /**
- * toInt throws on a non-numeric phoneCode and drops leading zeros ("049" gives 49). A null regex
- * becomes empty.
+ * A null regex becomes empty.
  */
 fun CountryUI.mapTo(): CountryEntity {
     return CountryEntity(
         id,
         code,
         name,
-        phoneCode.toInt(),
+        phoneCode,
         RulesEntity(
             id,
             RulesEntity.PostalCodeEntity(

@@ -78,7 +78,7 @@ class BonusBalanceViewModel(
                 // Without daysLeft, daysLeft stays null and daysLeftText keeps its initial value.
                 ui.daysUntilExpiration?.let { days ->
                     getStateImpl().daysLeftText.value = resources.daysLeftTextRes()
-                    getStateImpl().daysLeft.value = days.toInt()
+                    getStateImpl().daysLeft.value = days
                 }
             }
         }

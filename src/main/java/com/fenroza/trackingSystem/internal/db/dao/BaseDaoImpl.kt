@@ -79,7 +79,7 @@ internal abstract class BaseDaoImpl<T>(private val sqLiteOpenHelper: SQLiteOpenH
                 cleanerConfig.idsToRemove(list).also { removeList(it) }
             },
             { makeCursor(db(), cleanerConfig.tableName, cleanerConfig.columns, cleanerConfig.orderBy) },
-            { cursor, i -> getEntityResult(cursor, i.toInt()) },
+            { cursor, i -> getEntityResult(cursor, i) },
             { db() }
         )
     }

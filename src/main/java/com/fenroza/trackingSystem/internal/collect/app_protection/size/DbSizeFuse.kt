@@ -71,7 +71,7 @@ class DbSizeFuse : Fuse() {
         var sessionStopped = false
         if (stillExceeded) {
             config.data["stop_curr_session"] = "true"
-            removedEventsQty += persistentStorage.eventRepository.removeAll().toInt()
+            removedEventsQty += persistentStorage.eventRepository.removeAll()
             persistentStorage.prolongedEventRepository.removeAll()
             sessionStopped = true
         }

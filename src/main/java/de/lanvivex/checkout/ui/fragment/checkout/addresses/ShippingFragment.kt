@@ -119,7 +119,7 @@ class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address
                 return value
 
             return requireNotNull(fallback) {
-                key.toString()
+                key
             }
         }
     }
