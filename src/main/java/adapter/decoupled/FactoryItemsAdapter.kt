@@ -50,8 +50,6 @@ abstract class FactoryItemsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FactoryItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        // The factory must return a FactoryItemViewHolder for this view type, otherwise the cast
-        // throws ClassCastException.
         return factory.create(viewType, view)
     }
 

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 public abstract class AddressMapperProvider implements Factory {
     /**
      * Creates the address use case through the repository factory and passes the result through
-     * Preconditions.checkNotNull before the cast.
+     * Preconditions.checkNotNull.
      */
     public static AddressUseCase provideAddressService(TyreSearchSource tyreSearchSource, AddressEntityMapper addressEntityMapper) {
         return Preconditions.checkNotNull(AddressRepositoryFactory.INSTANCE.create(tyreSearchSource, addressEntityMapper));

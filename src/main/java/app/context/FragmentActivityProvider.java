@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 public abstract class FragmentActivityProvider implements dagger.internal.Provider {
   public static FragmentActivity getFragmentActivity( Activity activity ) {
-    // The cast throws ClassCastException unless the returned object is a FragmentActivity.
     return dagger.internal.Preconditions.checkNotNullFromProvides( dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity( activity ) );
   }
 }

@@ -7,9 +7,6 @@ import app.bridge2.TyreSearchSource;
 import cart.offers.CartPromoService;
 
 public abstract class BannerFactory implements dagger.internal.Provider {
-    /**
-     * The dagger.internal.Preconditions.checkNotNullFromProvides result is cast; any non-CartPromoService result throws ClassCastException.
-     */
     public static CartPromoService create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCheckoutController(context, source));
     }

@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 public abstract class ComponentProviders implements Factory {
 
     /**
-     * Delegates to provideTrackingRepository; a non-null result that is not an
-     * AnalyticServicesSelector throws ClassCastException.
+     * Delegates to provideTrackingRepository.
      */
     public static AnalyticServicesSelector provideComponent(GdprModule instance, TyreSearchSource trackingRepository) {
         return Preconditions.checkNotNullFromProvides(instance.provideTrackingRepository(trackingRepository));

@@ -9,8 +9,7 @@ import java.util.Map;
 public abstract class RepositoryProviders implements Factory {
 
     /**
-     * Passes both arguments to provideConsentDataSource in order; a non-null result that is not a
-     * BaseRequest2 throws ClassCastException at the cast.
+     * Passes both arguments to provideConsentDataSource in order.
      */
     public static BaseRequest2 provideRepository(GdprModule instance, TranslationInteractor consentDataSource,
                                                  Map gdprTranslations) {

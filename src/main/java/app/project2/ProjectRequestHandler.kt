@@ -136,7 +136,6 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
         get() = database.storage
 
     private fun mainProjectFlow(): Flow<ProjectResponse> {
-        // Each emitted item is cast to ProjectWithRelations before mapping.
         return (storage.project().getMainProjectAsFlow()).filterNotNull().map { model ->
             ProjectResponse(service.toProjectEntity(model))
         }

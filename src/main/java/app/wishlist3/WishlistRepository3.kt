@@ -80,8 +80,7 @@ class WishlistRepository3(
         val request = ProductIdsInCartRequestBuilder().build()
         val flow = repository.observe(request)
         val dispatched = flow.flowOn(Dispatchers.IO)
-        // Only the first emission is read. A null value or null data counts as an empty cart. An
-        // emission that is not an ApiResult throws ClassCastException.
+        // Only the first emission is read. A null value or null data counts as an empty cart.
         val response = dispatched.first().value as CartIdsResponse?
         val cartIds = response?.data ?: emptyList()
         // Comparing sets ignores duplicates and order. For example, ids [1, 1, 2] against cart [2,

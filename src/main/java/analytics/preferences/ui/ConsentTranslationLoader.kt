@@ -48,8 +48,6 @@ class ConsentTranslationLoader(
         )
 
         val translations = translationService.loadCachedTranslations(translationKeys)
-        // The "as String?" casts sit outside the try, so a non-string cached value throws from
-        // loadTranslations instead of giving null.
         val text = parseAnnotatedString(translations[StringIds.we_use_tracking_tools_to_improve_your_experience.toString()], onLinkClick)
         val description = parseAnnotatedString(translations[StringIds.tracking_description.toString()], onLinkClick)
         val manageAllPrefs = parseAnnotatedString(translations[StringIds.manage_all_preferences.toString()], onLinkClick)

@@ -71,8 +71,6 @@ internal class FilterBlockAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // The cast runs before the payload check and fails for any item that is not a
-        // BlockUiModel.
         val model = getItem(position)
         // With no payloads, the base class does a full bind.
         if (payloads.isEmpty()) {

@@ -21,7 +21,6 @@ class UriNavType constructor(private val stringSerializer: TypeSerializer<Uri>) 
     override fun parseValue(value: String): Uri? {
         // A null argument travels as "null" wrapped in the STX/ETX control characters
         if (value == "\u0002null\u0003") return null
-        // Any string other than the null marker must parse to a Uri, or this cast throws.
         return stringSerializer.parse(value)
     }
 

@@ -124,7 +124,6 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
             val showDialog: (DialogError, FragmentTransaction) -> Unit = { dialog, transaction ->
                 transaction.add(dialog, "DialogAdyenError")
             }
-            // errorMessage is non-null only for an ApiException, so this cast holds.
             val dialogError: DialogError = DialogError.newInstance(errorMessage, error.message)
             childManager.commitTransaction { showDialog(dialogError, this) }
         }

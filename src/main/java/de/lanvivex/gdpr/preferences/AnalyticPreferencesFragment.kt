@@ -154,7 +154,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
 
     @Override
     override fun setPreloaderVisible(showPreloader: Boolean) {
-        // View.GONE, so a hidden preloader takes no layout space.
+        // GONE, not INVISIBLE, so a hidden preloader takes no layout space.
         binding.preloader.setVisibility(if (showPreloader) View.VISIBLE else View.GONE)
     }
 

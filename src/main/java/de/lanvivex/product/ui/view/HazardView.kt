@@ -490,8 +490,7 @@ class HazardView : ConstraintLayout {
                         hazard.pdfUrls.forEach { pdfUrl ->
                             val pdfView = TextView(context)
                             pdfView.text = linkText
-                            // COMPLEX_UNIT_PX matches getDimension's
-                            // result, already converted to pixels.
+                            // COMPLEX_UNIT_PX matches getDimension's result, already converted to pixels.
                             pdfView.setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
                                 pdfView.resources.getDimension(R.dimen.textSizeSmall)
