@@ -149,7 +149,7 @@ public class WishlistDaoImpl(
    * Read-only and outside a transaction, since it only selects.
    */
   public override fun getAllByGuest(): List<WishlistDTO> = performBlocking(__db, true, false) { _connection ->
-    val _sql: String = "SELECT * FROM wishlits WHERE userId = 0"
+    val _sql: String = "SELECT * FROM wishlits WHERE userId = (SELECT id FROM customer WHERE guest = 1) ORDER BY productId"
     _connection.prepare(_sql).use { _stmt ->
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api2.ApiSuccess
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
+import app.dto.CustomerDTO
+import app.dto.WishlistDTO
 import de.lanvivex.base.AppCoreFactory
+import de.lanvivex.core.db.room.CoreRoomStorage
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
@@ -94,6 +97,18 @@ class WishlistFromProductTest {
         val filter = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProductInsideFragment>().firstOrNull { it !== page && it.view != null && it.binding.product != null } }
         waitFor { filter.binding.ibWishlistToggle.takeIf { it.isShown && it.isEnabled } }.performClick()
         waitFor { ben.wishlist.takeIf { it == listOf(301L, 203L) } }
+    }
+
+    /** The guest's wishlist rows, as the DAO declares: those of the customer marked guest (here id 7), by productId. */
+    @Test
+    fun theGuestsWishlistIsTheGuestCustomersRowsByProduct() {
+        val storage = CoreRoomStorage.invoke(startProcess())
+        val rows = runBlocking(Dispatchers.IO) {
+            storage.customer().insert(CustomerDTO(7, guest = true))
+            storage.wishlist().insertAll(listOf(WishlistDTO(1, 301, 1, 7), WishlistDTO(2, 5, 1, 0), WishlistDTO(3, 203, 1, 7)))
+            storage.wishlist().getAllByGuest()
+        }
+        assertEquals(listOf(203L, 301L), rows.map { it.productId })
     }
 
     /** The wishlist's rows, laid out as on a phone's screen. */
