@@ -12,7 +12,7 @@ fun String.bulletListToSpanned(): Spanned {
         .filter { it.isNotEmpty() }
 
     val spannableBuilder: SpannableStringBuilder = SpannableStringBuilder()
-    val firstItemIsIndentedText: Boolean = !this.contains("•")
+    val firstItemIsIndentedText: Boolean = !this.trimStart().startsWith("•")
     var start = 0
 
     splitList.drop(if (firstItemIsIndentedText) 1 else 0).forEach { text ->
@@ -27,10 +27,9 @@ fun String.bulletListToSpanned(): Spanned {
         )
     }
 
-    // Text without any bullet is put in front as a plain paragraph.
+    // Text before the first bullet, or text without any bullet, is put in front as a plain paragraph.
     if (firstItemIsIndentedText && splitList.isNotEmpty()) {
-        // Without any bullet the list holds one item, so last() is the whole text.
-        val firstItem = splitList.last() + "\n\n"
+        val firstItem = splitList.first() + "\n\n"
         spannableBuilder.insert(0, firstItem)
     }
 

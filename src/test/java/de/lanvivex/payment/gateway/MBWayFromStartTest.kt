@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.common.BulletSpan2
+import app.common.bulletListToSpanned
 import app.core.LaunchVersionTracker
 import com.adyen.checkout.mbway.MBWayComponent
 import com.adyen.checkout.ui.core.AdyenComponentView
@@ -101,6 +103,15 @@ class MBWayFromStartTest {
         assertEquals(true, order.paid)
         shadowOf(main).receiveResult(started.intent, shadowOf(adyen).resultCode, shadowOf(adyen).resultIntent)
         waitFor { (visible(OrderSummaryFragment::class.java) as OrderSummaryFragment?)?.binding?.successDetailsLayout?.tvOrderId?.text?.takeIf { order.number in it } }
+    }
+
+    /** The retry dialog's message: a lead paragraph before its bullets stays a plain paragraph. */
+    @Test
+    fun aMessageLeadsWithAPlainParagraphBeforeItsBullets() {
+        val text = "Not confirmed.\n• Open MB WAY\n• Try again".bulletListToSpanned()
+        assertEquals("Not confirmed.\n\nOpen MB WAY\n\nTry again\n\n", text.toString())
+        assertEquals(listOf("Open MB WAY\n\n", "Try again\n\n"), text.getSpans(0, text.length, BulletSpan2::class.java)
+            .map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
     }
 
 }
