@@ -122,10 +122,10 @@ public class RowTextPairBinding extends OrderInfoItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                // item.text goes to textView and item.title goes to titleView. Swapping the slots
+                // item.value goes to valueText and item.title goes to titleText. Swapping the slots
                 // in the constructor would swap the texts.
-                TextViewBindingAdapter.setText(this.titleText, itemTitleText);
-                TextViewBindingAdapter.setText(this.valueText, itemTitle);
+                TextViewBindingAdapter.setText(this.titleText, itemTitle);
+                TextViewBindingAdapter.setText(this.valueText, itemTitleText);
         }
     }
     // dirty flag
