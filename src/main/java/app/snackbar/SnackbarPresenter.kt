@@ -105,9 +105,10 @@ class SnackbarPresenter private constructor(
         applyText()
 
         snackbar?.let {
+            // Set before applyGravity, which switches a top snackbar to fade.
+            it.setAnimationMode(config.animationMode)
             applyGravity(it, gravity)
             applyAnchor(it)
-            it.setAnimationMode(config.animationMode)
 
             config.textColor?.let { colorId -> it.setTextColor(getColor(it.view, colorId)) }
             config.actionTextColor?.let { colorId ->
