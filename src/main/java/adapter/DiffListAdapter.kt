@@ -78,6 +78,7 @@ abstract class DiffListAdapter<T : Any>(
         // range change rebinds later rows whose positions shifted down.
         if (position in 0..<itemCount) {
             mData.removeAt(position)
+            scrollStates.clear()
             notifyItemRemoved(position)
             notifyItemRangeChanged(position, itemCount - position)
         }
@@ -92,6 +93,8 @@ abstract class DiffListAdapter<T : Any>(
     }
 
     fun applyItems(data: List<T>, quickBind: Boolean) {
+        // Saved nested scroll states are keyed by position, which the new items no longer match.
+        scrollStates.clear()
         if (quickBind) {
             mData.clear()
             mData.addAll(data)
@@ -112,6 +115,7 @@ abstract class DiffListAdapter<T : Any>(
         // Diffs against an empty list before clearing, so removals are dispatched.
         val result = DiffUtil.calculateDiff(ListDiffCallback(mData, ArrayList()))
         mData.clear()
+        scrollStates.clear()
         result.dispatchUpdatesTo(this@DiffListAdapter)
     }
 
