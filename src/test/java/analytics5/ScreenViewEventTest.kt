@@ -1,12 +1,18 @@
 package analytics5
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import analytics.dispatch.AnalyticsKit
+import app.analytics18.FirebaseDispatcher
 import app.core.LaunchVersionTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.startProcess
+import kit.KitMapProvider
+import kit.KitMetadataProvider
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +45,18 @@ class ScreenViewEventTest {
         main.findViewById<View>(app.resources.getIdentifier("action_bottom_cart", "id", app.packageName)).performClick()
 
         waitFor { true.takeIf { basketViews() > before } }
+    }
+
+    /** A product map whose items are a list of maps: the Firebase kit writes them as an array of bundles. */
+    @Test
+    fun aProductListBecomesAnArrayOfBundles() {
+        val app = startProcess()
+        val event = object : KitMetadataProvider, KitMapProvider {
+            override fun getEventName(kit: AnalyticsKit) = "view_item_list"
+            override fun getMap(kit: AnalyticsKit): Map<String, Any?> = mapOf("items" to listOf(mapOf("item_id" to "101")))
+        }
+        val items = FirebaseDispatcher(context = app).eventToBundle(event).getParcelableArray("items")
+        assertEquals("101", (items!![0] as Bundle).getString("item_id"))
     }
 
     /** Runs the main looper until [read] gives a value (events are dispatched on the hub's own thread). */

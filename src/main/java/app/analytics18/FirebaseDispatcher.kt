@@ -63,7 +63,7 @@ class FirebaseDispatcher(
      * Converts the product map values to the values
      * that have an array type as [Bundle] type-value.
      */
-    private val productMapper by lazy { BundleWriter() }
+    private val productMapper by lazy { BundleConverter2() }
 
     /**
      * Converts the default event parameters to a [Bundle].
