@@ -101,7 +101,7 @@ fun CountryCollapseTopBar(
                 changeFraction = expandedAlpha,
                 collapsed = collapsed,
                 clearSemantics = true,
-                content = {}
+                content = CountryTopBarComposables.topBarContent
             )
 
             TopAppBarLayout(

@@ -49,6 +49,8 @@ class CountryConfirmTest {
         val austria = waitFor { nodes(country).firstOrNull { text(it).contains("Austria") && it.config.getOrNull(SemanticsActions.OnClick) != null } }
         // The shop's projects (Germany, Austria), by country name.
         assertEquals(listOf("Austria", "Germany"), nodes(country).map { text(it) }.mapNotNull { t -> listOf("Austria", "Germany").firstOrNull { it in t } })
+        // The expanded top bar shows its title under the image.
+        assertEquals(true, nodes(country).any { text(it) == "Choose country" })
         austria.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals("de.lanvivex.gmbh.ui.activity.MainActivity", nextStarted(country).component?.className)
