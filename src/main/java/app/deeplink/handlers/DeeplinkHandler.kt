@@ -20,7 +20,7 @@ abstract class DeeplinkHandler : ScopedDeepLinkHandler("awslink"), DeeplinkSink 
     override fun handleUri(uri: Uri?, path: String, urlParseResult: UrlParseResult): Boolean {
         // Non-matching paths return false without calling openFallback.
         return if (isApplicableLinkString(path)) {
-            openFallback(uri.toString(), SHOP_URL_REGEX)
+            openFallback(uri.toString(), uri.toString())
             true
         } else {
             false
