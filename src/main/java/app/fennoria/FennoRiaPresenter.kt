@@ -20,7 +20,7 @@ class FennoRiaPresenter: BasePresenter<ScreenActionListener>(), ScreenLifecycleL
     }
 
     override fun onScreenShown() {
-        preferences.getBoolean(PREF_KEY_BLOCK_SHOWED, true)
+        preferences.putBoolean2(PREF_KEY_BLOCK_SHOWED, true)
 
         getAnalytics().sendEvent(ThankYouModalEvent())
     }

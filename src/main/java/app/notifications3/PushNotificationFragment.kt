@@ -8,7 +8,7 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import preferences3.PreferenceStore2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class PushNotificationFragment : BasePresenter<PushNotificationView>(),
@@ -27,7 +27,7 @@ class PushNotificationFragment : BasePresenter<PushNotificationView>(),
         get() = repositoryLazy
 
     fun checkPushBlock() {
-        preferences.getBoolean("PushBlockShowed", true)
+        preferences.putBoolean2("PushBlockShowed", true)
         getAnalytics().track(ThankYouModalAnalytics())
     }
 
@@ -45,11 +45,11 @@ class PushNotificationFragment : BasePresenter<PushNotificationView>(),
                 val pushBlocked = !NotificationManagerCompat.from(context).areNotificationsEnabled()
                 val pushBlockShowed = preferences.getBoolean("PushBlockShowed", false)
 
-                // single() waits for the flow to complete and throws unless exactly one value
-                // arrives. Guests are never shown the block. For example, with notifications off,
-                // the block never shown and a non-guest user, the result is true. If any one of
-                // these differs, it is false.
-                val isServerBlocked = repository.observeIsGuest().single()
+                // first() takes the current value once, as the guest flow never completes. Guests
+                // are never shown the block. For example, with notifications off, the block never
+                // shown and a non-guest user, the result is true. If any one of these differs, it
+                // is false.
+                val isServerBlocked = repository.observeIsGuest().first()
 
                 // The push block is shown only while notifications are off and it has not been shown yet
                 val isBlocked = pushBlocked && !pushBlockShowed && !isServerBlocked
