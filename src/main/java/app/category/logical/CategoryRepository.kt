@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.singleOrNull
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
 import de.lanvivex.core.models.api.response.prilerel.PrileRelResponse
@@ -88,8 +88,8 @@ class CategoryRepository : BaseCoroutinePresenter(), CategoryApi {
             .map { it as ApiSuccess }
             .map { it.data.data }
             .map { logicalCategoryMapper.map(it.items, it.banners) }
-        // single() throws if no Success arrives, since failures are filtered out, or if more than
-        // one does.
-        return categoryFlow.single()
+        // A failed request emits no Success; the caller then gets an empty group, as a failed child
+        // request gives an empty child list.
+        return categoryFlow.singleOrNull() ?: LogicalCategoryResult(ArrayList(), ArrayList<Any>())
     }
 }

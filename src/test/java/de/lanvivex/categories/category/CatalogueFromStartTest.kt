@@ -17,8 +17,11 @@ import de.lanvivex.shows
 import de.lanvivex.startProcess
 import de.lanvivex.texts
 import de.lanvivex.tree
+import app.category.logical.CategoryRepository
 import app.category.ui.CategoryViewHolder
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -132,6 +135,16 @@ class CatalogueFromStartTest {
         show.performClick()
         val narrowed = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().firstOrNull { it.isVisible } }.binding.cardList
         waitFor({ "rows ${shown(narrowed)}" }) { narrowed.takeIf { it.isShown && row(it, "NGK Spark plug\nSpark plug platinum ") == null && row(it, "Bosch Spark plug\nSpark plug double iridium ") != null } }
+    }
+
+    /**
+     * A logical group the shop no longer holds: its request fails, and the group comes back empty (its screen's empty
+     * state). Fails with CategoryRepository.loadPrileRel's `single()` back: NoSuchElementException.
+     */
+    @Test
+    fun aFailedLogicalGroupRequestGivesAnEmptyGroup() {
+        start()
+        assertEquals(0, runBlocking(Dispatchers.IO) { CategoryRepository().loadPrileRel(99999) }.data.size)
     }
 
     /** From the home tab: Ignition, then its subcategory [title]. */
