@@ -63,8 +63,8 @@ class CarSelectionViewModel @Inject constructor(
             val result = selectCarUseCase.execute(
                 carId = car.id.normalize()
             )
+            loadingFlow.emit(false)
             if (result.isSuccess) {
-                loadingFlow.emit(false)
                 navigator.navigateBack()
             }
         }

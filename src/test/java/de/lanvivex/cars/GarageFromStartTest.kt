@@ -5,16 +5,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bridge2.CoreBridge
 import app.core.LaunchVersionTracker
+import app.defaults.CarSelectionViewModel
 import app.di5.CoreModule
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
 import de.lanvivex.createProviders
 import de.lanvivex.id
 import de.lanvivex.row
+import de.lanvivex.sd.garage.impl.garage.fragment.GarageFragment
+import de.lanvivex.signedInFromStart
 import de.lanvivex.tree
 import de.lanvivex.waitFor
 import kotlinx.coroutines.runBlocking
@@ -98,6 +102,24 @@ class GarageFromStartTest {
         edited.findViewById<View>(id("btnDelete")).performClick()
         waitFor { ben().cars.isEmpty().takeIf { it } }
         waitFor { bar().also { layout(it) }.let { b -> (0 until b.childCount).none { viewWithText(b.getChildAt(it), "1.4 TSI 125 hp (2012–2018)") != null }.takeIf { it } } }
+    }
+
+    /**
+     * Ben picks, on the garage screen, a car his garage no longer holds (deleted elsewhere): the selection fails, and
+     * the screen's progress goes away. Fails with CarSelectionViewModel.selectCar clearing the progress only on success
+     * (seen: the wait goes on until the app's rate-us timer throws, finding no NavController over the garage).
+     */
+    @Test
+    fun aFailedCarSelectionEndsTheGaragesProgress() {
+        val main = signedInFromStart(AuthorizeRequest("ben@shop.example", "secret2"))
+        ben().cars += 1002L
+        main.router.navigate("de.lanvivex.sd.garage.impl.garage.fragment.GarageFragment")
+        val garage = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is GarageFragment && it.isResumed } }
+        val model = ViewModelProvider(garage)[CarSelectionViewModel::class.java]
+        val car = waitFor { model.carsUiState.carList.value.firstOrNull()?.takeIf { !model.carsUiState.showProgress.value } }
+        ben().cars.clear()
+        model.selectCar(car)
+        waitFor { model.carsUiState.showProgress.value.takeIf { !it } }
     }
 
     private fun ben() = ShopServer.shop.data.customers.first { it.email == "ben@shop.example" }
