@@ -119,11 +119,12 @@ abstract class PaymentServiceImp(
         merchantCallback = callbacks
         paymentModel = model
         onModelReady(paymentModel)
+        // Set before onPaymentStarted, with callbacks and the model in place, so a result that it
+        // sets at once (the cancellable presenter's Success) follows Processing and stays final.
+        state = PaymentState.Processing
         onPaymentStarted(paymentModel)
         registerLifecycleObserver()
         (saveStateManager as? PaymentModelStateHolder)?.paymentModel = paymentModel
-        // Set last, so callbacks and the model are in place when Processing reaches the merchant.
-        state = PaymentState.Processing
     }
 
     /**

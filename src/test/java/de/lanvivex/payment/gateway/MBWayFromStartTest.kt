@@ -1,12 +1,17 @@
 package de.lanvivex.payment.gateway
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.core.LaunchVersionTracker
+import app.payment.braintree.BraintreePaymentPresenter
+import app.payment.flow.PaymentCallbacks
 import com.adyen.checkout.mbway.MBWayComponent
 import com.adyen.checkout.ui.core.AdyenComponentView
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
@@ -20,6 +25,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.payment.gateway.driver.zenlerio.ZenleRioAdyenActivity
+import de.lanvivex.payment.gateway.model.DepositOrder
 import de.lanvivex.startProcess
 import de.lanvivex.texts
 import de.lanvivex.tree
@@ -45,6 +51,22 @@ import stubs.server.shop.ShopServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MBWayFromStartTest {
+
+    /**
+     * A deposit payment succeeds as it starts: the screen hears "processing" first and the success last. Fails with
+     * PaymentServiceImp.startPayment setting Processing after onPaymentStarted: "processing" then follows the success.
+     */
+    @Test
+    fun aPaymentThatSucceedsAtOnceEndsInSuccess() {
+        startProcess()
+        val host = Fragment().also { Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(it, "host").commitNow() }
+        val heard = mutableListOf<String>()
+        BraintreePaymentPresenter().apply { attach(host) { Bundle() } }.startPayment(DepositOrder(), object : PaymentCallbacks {
+            override fun onProcessing() { heard += "processing" }
+            override fun onSuccess(result: Bundle) { heard += "success" }
+        })
+        assertEquals(listOf("processing", "success"), waitFor { heard.takeIf { it.size == 2 } })
+    }
 
     @Test
     fun aGuestPaysHerOrderWithMBWay() {
