@@ -103,7 +103,7 @@ class CheckoutInteractor(
     }
 
     suspend fun saveNewsletter(sendNewsletter: Boolean) {
-        modernCheckoutRepository.saveOneClickOrder(sendNewsletter)
+        modernCheckoutRepository.saveNewsletter(sendNewsletter)
     }
 
     suspend fun savePayment(payment: PaymentUI?) {

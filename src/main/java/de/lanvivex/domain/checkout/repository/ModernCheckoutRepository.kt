@@ -306,6 +306,12 @@ class ModernCheckoutRepository(
         }
     }
 
+    suspend fun saveNewsletter(value: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[booleanPreferencesKey("NEWSLETTER")] = value
+        }
+    }
+
     suspend fun saveSecurityOrder(value: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[booleanPreferencesKey("SECURITY_ORDER")] = value
@@ -390,6 +396,7 @@ class ModernCheckoutRepository(
             it.remove(stringPreferencesKey("google_token"))
             it.remove(stringPreferencesKey("SHIPPING_ADDRESS"))
             it.remove(booleanPreferencesKey("ONE_CLICK_ORDER"))
+            it.remove(booleanPreferencesKey("NEWSLETTER"))
             it.remove(stringPreferencesKey("BRAINTREE_NONCE"))
             it.remove(booleanPreferencesKey("SECURITY_ORDER"))
             it.remove(stringPreferencesKey("POSTAL_ADDRESS"))
