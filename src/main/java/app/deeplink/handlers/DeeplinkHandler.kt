@@ -13,8 +13,6 @@ abstract class DeeplinkHandler : ScopedDeepLinkHandler("awslink"), DeeplinkSink 
     companion object {
         private const val SCOPE = "awslink"
         private const val ID = "lnk"
-        private const val SHOP_URL_REGEX = "(http(s)?://)?(www\\.)?(partshop|parts-shop|partshop24)." +
-                "(?!in)(?!com)(?!ua)(?!by)(?!ru)\\w{2,3}(\\.\\w{1,2})?/\\S+/\\d+"
     }
 
     override fun handleUri(uri: Uri?, path: String, urlParseResult: UrlParseResult): Boolean {
