@@ -33,17 +33,15 @@ fun TextView.bindPlusBonusText(bonus: String?, bonusSuffix: String?) {
         bonus?.let {
             val spannable = SpannableBuilder()
                 .appendText(ResourceUtils.getString(this, ViewAndStringIds.bonus_with_plus_subscription, bonus))
-                .appendWithSpan(
-                    getFont(this, FontResIds.roboto_bold),
-                    ResourceUtils.getString(this, ViewAndStringIds.title_lanvivex_plus)
-                )
+                .span(getFont(this, FontResIds.roboto_bold))
                 .appendWithSpan(
                     ForegroundColorSpan(getColor(this, ColorResources.new_grey_text_2_highlight)),
                     ResourceUtils.getString(this, ViewAndStringIds.title_lanvivex_plus)
                 )
+                .popSpan()
 
             text = spannable
-                .appendWithSpan(RoundedBackgroundSpan(
+                .span(RoundedBackgroundSpan(
                     getColor(this, ColorResources.new_plus_primary),
                     getColor(this, ColorResources.new_grey_text_2_highlight)
                 ).apply {
@@ -58,7 +56,7 @@ fun TextView.bindPlusBonusText(bonus: String?, bonusSuffix: String?) {
                             context.asDimensionProvider().map(DimenResources.size_1)
                         )
                     )
-                }, bonus)
+                })
                 .appendWithSpan(
                     getFont(this, FontResIds.roboto_bold),
                     bonus

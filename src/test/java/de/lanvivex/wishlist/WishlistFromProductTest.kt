@@ -1,6 +1,7 @@
 package de.lanvivex.wishlist
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,8 @@ import app.core.LaunchVersionTracker
 import app.di5.CoreModule
 import app.dto.CustomerDTO
 import app.dto.WishlistDTO
+import app.resources8.ViewAndStringIds
+import app.ui.text.bindPlusBonusText
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.db.room.CoreRoomStorage
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
@@ -109,6 +112,14 @@ class WishlistFromProductTest {
             storage.wishlist().getAllByGuest()
         }
         assertEquals(listOf(203L, 301L), rows.map { it.productId })
+    }
+
+    /** A row's Plus bonus line: the Plus title once (bold and coloured), then the bonus once (in its badge). */
+    @Test
+    fun thePlusBonusLineShowsTheTitleAndTheBonusOnce() {
+        val line = TextView(startProcess()).apply { bindPlusBonusText("1,50 €", "2,00 €") }
+        val head = line.context.getString(ViewAndStringIds.bonus_with_plus_subscription, "1,50 €")
+        assertEquals(head + line.context.getString(ViewAndStringIds.title_lanvivex_plus) + "1,50 €", line.text.toString())
     }
 
     /** The wishlist's rows, laid out as on a phone's screen. */
