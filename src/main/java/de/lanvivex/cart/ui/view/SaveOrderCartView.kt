@@ -96,10 +96,7 @@ class SaveOrderCartView @JvmOverloads constructor(
 
             binding.saveOrderWithPlusSubs.text = SpannableBuilder()
                 .append(getString(CartStringIds.price_with_plus_subscription))
-                .append(
-                    getFont(context, FontResIds.roboto_bold),
-                    getString(CartStringIds.title_lanvivex_plus)
-                )
+                .span(getFont(context, FontResIds.roboto_bold))
                 .append(
                     ForegroundColorSpan(getColor(ColorResources.new_plus_secondary)),
                     getString(CartStringIds.title_lanvivex_plus)

@@ -1,16 +1,23 @@
 package de.lanvivex.cart.ui.fragment.safe.order.info
 
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.RecyclerView
+import app.cart.binding.SaveOrderCartBinding
+import app.cart.resources.CartStringIds
 import app.core.LaunchVersionTracker
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
+import de.lanvivex.cart.ui.view.SaveOrderCartView
 import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.domain.product.data.model.PriceObj
+import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.startProcess
 import de.lanvivex.texts
 import de.lanvivex.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +52,16 @@ class SafeOrderInfoFromStartTest {
         val data = ShopServer.shop.data
         val page = data.pages.single { it.get("id").asInt == data.safeOrder.get("pageId").asInt }.get("content").asString
         waitFor { texts(main.window.decorView).firstOrNull { it == page } }
+    }
+
+    /** The block's line for a price with Plus names the Plus title once. */
+    @Test
+    fun thePlusPriceLineNamesThePlusTitleOnce() {
+        val app = startProcess()
+        val block = SaveOrderCartView(ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light))
+        block.setPriceWithBonus(PriceUI(current = PriceObj(1.49, "EUR"), formatted = "1,49 €"))
+        val line = SaveOrderCartBinding.bind(block.getChildAt(0)).saveOrderWithPlusSubs
+        assertEquals(app.getString(CartStringIds.price_with_plus_subscription) + app.getString(CartStringIds.title_lanvivex_plus), line.text.toString())
     }
 
     /** The save-order row's "more info" button, once the list has laid it out. */
