@@ -39,7 +39,8 @@ internal class ImageViewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The enter transition is held back; shared-element transitions need API 21 or higher.
+        // The enter transition is held back until onViewCreated has set up the image; shared-element
+        // transitions need API 21 or higher.
         postponeEnterTransition()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             sharedElementEnterTransition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)
@@ -77,5 +78,6 @@ internal class ImageViewFragment : Fragment() {
         m10.u(requireContext())
             .u(filePath)
             .z0(view.findViewById<ImageView>(R.id.ivFullScreen))
+        startPostponedEnterTransition()
     }
 }
