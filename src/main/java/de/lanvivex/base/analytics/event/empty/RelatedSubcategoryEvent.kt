@@ -3,7 +3,7 @@ package de.lanvivex.base.analytics.event.empty
 import unnamed.ScreenKit
 import unnamed.LabelEventKit
 
-class RelatedSubcategoryEvent protected constructor() : BaseEmptyEvent(emptyList()) {
+class RelatedSubcategoryEvent(value: List<String>) : BaseEmptyEvent(value) {
     override fun eventParams(k: ScreenKit): MutableMap<String, Any> {
         val params = super.eventParams(k)
 
