@@ -165,10 +165,7 @@ open class SaveOrderView @JvmOverloads constructor(
             binding.saveOrderPlusSubs.setText(
                 SpannableBuilder()
                     .append(context.getString(StringIds.price_with_plus_subscription))
-                    .appendWithSpan(
-                        TypefaceSpan(ResourcesCompat.getFont(context, FontResIds.roboto_bold) ?: Typeface.DEFAULT_BOLD),
-                        context.getString(StringIds.title_lanvivex_plus)
-                    )
+                    .span(TypefaceSpan(ResourcesCompat.getFont(context, FontResIds.roboto_bold) ?: Typeface.DEFAULT_BOLD))
                     .appendWithSpan(
                         ForegroundColorSpan(color(ColorResources.new_grey_text_1)),
                         context.getString(StringIds.title_lanvivex_plus)

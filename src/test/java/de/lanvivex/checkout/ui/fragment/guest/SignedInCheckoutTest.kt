@@ -4,9 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.binding3.SaveOrderSummaryBinding
 import app.core.LaunchVersionTracker
+import app.resources10.StringIds
 import de.lanvivex.card.ui.fragment.CardListFragment
 import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
@@ -15,7 +18,10 @@ import de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment
 import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment
 import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment
+import de.lanvivex.checkout.ui.view.SaveOrderView
 import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.domain.product.data.model.PriceObj
+import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
@@ -62,6 +68,16 @@ import stubs.server.shop.ShopServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInCheckoutTest {
+
+    /** The summary's save-order line for a price with Plus names the Plus title once. */
+    @Test
+    fun theSaveOrderPlusLineNamesThePlusTitleOnce() {
+        val app = startProcess()
+        val block = SaveOrderView(ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light))
+        block.setPriceWithBonus(PriceUI(current = PriceObj(1.49, "EUR"), formatted = "1,49 €"))
+        val line = SaveOrderSummaryBinding.bind(block.getChildAt(0)).saveOrderPlusSubs
+        assertEquals(app.getString(StringIds.price_with_plus_subscription) + app.getString(StringIds.title_lanvivex_plus), line.text.toString())
+    }
 
     @Test
     fun aCustomerSignsInAtTheCheckoutAndOrdersTheCart() {
