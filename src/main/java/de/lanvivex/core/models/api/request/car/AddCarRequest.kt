@@ -5,11 +5,11 @@ import java.util.LinkedHashMap
 
 data class AddCarRequest(val carId: Long, val vin: String?, val carNumber: String?) : MapConvertible() {
     /**
-     * Only carNumber goes into the map; a null carNumber becomes the text "null".
+     * Only carNumber goes into the map; a null carNumber is sent empty, as CarManager sends it.
      */
     override fun toMap(): LinkedHashMap<String, String> {
         return linkedMapOf(
-            "carNumber" to carNumber.toString())
+            "carNumber" to carNumber.orEmpty())
     }
 
     companion object {
