@@ -178,6 +178,9 @@ internal class EventScheduler(
                     )
                 }
             }
+
+            // A successful send ends the back-off that earlier failures set.
+            success -> timer.updatePeriod(15_000)
         }
 
         // Any result other than RepeatedSendFailure logs a count of 0.
