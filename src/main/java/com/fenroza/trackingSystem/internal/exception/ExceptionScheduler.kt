@@ -61,12 +61,12 @@ class ExceptionScheduler : DIContainerInitializable {
      */
     internal val exceptions = subscribeOnExceptions()
 
-    private suspend fun checkException(action: suspend (BatchExceptions) -> Unit): List<ExceptionEntity> {
+    private suspend fun checkException(action: suspend (BatchExceptions, List<ExceptionEntity>) -> Unit): List<ExceptionEntity> {
         val exceptions = PersistentStorage.get(context).exceptionRepository.get()
         TSLogger.logIf("ExceptionScheduler", "Exception", "exist", "empty") { exceptions.isNotEmpty() }
         // An empty store returns without calling action, so nothing is sent.
         if (exceptions.isEmpty()) return exceptions
-        action(convertToBatch(convertToExceptions(exceptions)))
+        action(convertToBatch(convertToExceptions(exceptions)), exceptions)
         return exceptions
     }
 
@@ -132,18 +132,18 @@ class ExceptionScheduler : DIContainerInitializable {
         }
     }
 
-    private suspend fun sendException(exceptions: BatchExceptions) {
+    private suspend fun sendException(exceptions: BatchExceptions, sent: List<ExceptionEntity>) {
         TSLogger.log("ExceptionScheduler", "Send exceptions", exceptions)
-        apiManager.sendException(exceptions)
-        // Stored rows are cleared only after the API call returns without throwing, so a failed
-        // send leaves them for a later run.
-        PersistentStorage.get(context).exceptionRepository.removeAll()
+        if (!apiManager.sendException(exceptions)) return
+        // Only the sent rows are cleared, and only once the server has taken them, so a failed or
+        // refused send and rows stored meanwhile are left for a later run.
+        PersistentStorage.get(context).exceptionRepository.remove(sent)
         isProcessSend = false
     }
 
     internal suspend fun sendExceptionFlow(): List<ExceptionEntity> =
-        checkException { exceptions ->
-            sendException(exceptions)
+        checkException { exceptions, sent ->
+            sendException(exceptions, sent)
         }
 
     /**

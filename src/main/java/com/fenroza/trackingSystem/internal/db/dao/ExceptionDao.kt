@@ -25,6 +25,8 @@ internal interface ExceptionDao {
 
     suspend fun removeAll(): Int
 
+    suspend fun remove(exceptions: List<ExceptionEntity>)
+
     suspend fun updateCount(id: Int, count: Int)
 }
 

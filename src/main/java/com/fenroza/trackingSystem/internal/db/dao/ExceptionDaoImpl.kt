@@ -142,6 +142,17 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
         }
     }
 
+    override suspend fun remove(exceptions: List<ExceptionEntity>) {
+        val database = db()
+        database.beginTransactionNonExclusive()
+        try {
+            exceptions.forEach { database.delete("exception_table", "_id = ?", arrayOf(it.id.toString())) }
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
     override suspend fun searchException(trace: String): List<ExceptionEntity> {
         checkCorruptedDao()
         // Matches the trace exactly and runs outside a transaction; no match gives an empty list.

@@ -31,4 +31,9 @@ internal class ExceptionRepository(private val dao: ExceptionDao) {
         dao.removeAll()
     }
 
+    suspend fun remove(exceptions: List<ExceptionEntity>) {
+        TSLogger.log(TAG, "Remove exception")
+        dao.remove(exceptions)
+    }
+
 }
