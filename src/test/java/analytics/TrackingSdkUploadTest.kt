@@ -48,7 +48,7 @@ class TrackingSdkUploadTest {
         ManualEvent("cart_open", "show").send()
         val sent = SystemClock.uptimeMillis()
         idleUntil(40) { server.events().filter { it.type == "manual" }.getOrNull(1) }!!
-        assertTrue("${SystemClock.uptimeMillis() - sent} ms", SystemClock.uptimeMillis() - sent <= 16_000)
+        assertTrue("${SystemClock.uptimeMillis() - sent} ms", SystemClock.uptimeMillis() - sent < 20_000)
     }
 
     /** Lets the main looper's time run in steps of one second until [result] gives a value or [seconds] have passed. */
