@@ -25,7 +25,7 @@ internal interface ExceptionDao {
 
     suspend fun removeAll(): Int
 
-    suspend fun remove(exceptions: List<ExceptionEntity>)
+    suspend fun removeList(exceptions: List<ExceptionEntity>)
 
     suspend fun updateCount(id: Int, count: Int)
 }

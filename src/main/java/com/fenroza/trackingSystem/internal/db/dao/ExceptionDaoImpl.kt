@@ -142,7 +142,7 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
         }
     }
 
-    override suspend fun remove(exceptions: List<ExceptionEntity>) {
+    override suspend fun removeList(exceptions: List<ExceptionEntity>) {
         val database = db()
         database.beginTransactionNonExclusive()
         try {

@@ -33,7 +33,7 @@ internal class ExceptionRepository(private val dao: ExceptionDao) {
 
     suspend fun remove(exceptions: List<ExceptionEntity>) {
         TSLogger.log(TAG, "Remove exception")
-        dao.remove(exceptions)
+        dao.removeList(exceptions)
     }
 
 }
