@@ -42,7 +42,7 @@ class AddressListFragment : ToolbarFragment<AddressListContract.Presenter, Fragm
         }
 
         // Tracks the address as selected, selects it through the API, then opens the editor.
-        override fun delete(address: Address) {
+        override fun onItemSelected(address: Address) {
             val cache = CarCache()
             cache.addressEvents().trackSelected(address.type, address.id)
             Thread {
@@ -56,7 +56,7 @@ class AddressListFragment : ToolbarFragment<AddressListContract.Presenter, Fragm
         }
 
         // Asks the presenter to remove the address; the row itself is removed in onAddressRemoved.
-        override fun onEditRequested(position: Int, address: Address) {
+        override fun onItemRemoved(position: Int, address: Address) {
             getPresenter()?.removeAddress(address, position)
         }
 

@@ -102,18 +102,18 @@ public class RecyclerViewEmptySupp  extends RecyclerView {
 
     /**
      * The observer moves from the old adapter to the new one, so changes in the old adapter no
-     * longer toggle this view.
+     * longer toggle this view. While detached it is registered by onAttachedToWindow instead.
      */
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
         RecyclerView.Adapter oldAdapter = getAdapter();
-        if (oldAdapter != null && adapterObserver != null) {
+        if (oldAdapter != null && adapterObserver != null && isAttachedToWindow()) {
             oldAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
 
         super.setAdapter(adapter);
 
-        if (adapter != null && adapterObserver != null) {
+        if (adapter != null && adapterObserver != null && isAttachedToWindow()) {
             adapter.registerAdapterDataObserver(adapterObserver);
         }
         updateEmptyState();
@@ -144,19 +144,24 @@ public class RecyclerViewEmptySupp  extends RecyclerView {
     }
 
     /**
-     * The observer is nulled here, so after a detach, setAdapter no longer tracks emptiness beyond
-     * its single immediate update.
+     * The observer is registered again when the view is attached again.
      */
     @Override
     public void onDetachedFromWindow() {
         if (adapterObserver != null && getAdapter() != null) {
             getAdapter().unregisterAdapterDataObserver(adapterObserver);
         }
-        listener = null;
-        adapterObserver = null;
-        emptyView = null;
         deactivateHelper();
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapterObserver != null && getAdapter() != null) {
+            getAdapter().registerAdapterDataObserver(adapterObserver);
+        }
+        updateEmptyState();
     }
 
     /**
