@@ -11,7 +11,8 @@ import unnamed.SplitInstallManagerFactory
 import unnamed.SplitInstallStateUpdatedListener
 
 /**
- * Registers itself as a lifecycle observer on construction and removes itself in v0.
+ * Registers itself as a lifecycle observer and its state listener on construction and removes both
+ * in v0.
  */
 class InstallManagerImp(val activity: Activity) : DefaultLifecycleObserver {
     companion object {
@@ -44,8 +45,9 @@ class InstallManagerImp(val activity: Activity) : DefaultLifecycleObserver {
     }
 
     init {
-        // If the activity has no lifecycle owner, nothing is registered here.
+        // If the activity has no lifecycle owner, no lifecycle observer is registered here.
         ActivityUtils.lifecycleOwnerOf(activity)?.lifecycle?.a(this)
+        splitInstallManager.registerListener(stateListener)
     }
 
     /**

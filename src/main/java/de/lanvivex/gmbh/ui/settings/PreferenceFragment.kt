@@ -132,6 +132,7 @@ class PreferenceFragment : BasePreferenceFragment<PreferencePresenter>(), Prefer
             emailBuilder.setRecipients(EmailUtils.getSupportEmail(null as String?))
             emailBuilder.setReceiver(SubscribeClickReceiver::class.java)
             emailBuilder.setAction(EmailAction.SEND_EMAIL)
+            startActivity(emailBuilder.createIntent())
             true
         }
 

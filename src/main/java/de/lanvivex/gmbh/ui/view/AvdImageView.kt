@@ -84,18 +84,18 @@ class AvdImageView : AppCompatImageView {
      * otherwise stops it and unregisters itself.*/
     private class DrawableCallback constructor(ownerRef: AvdImageView) : Animatable2Compat.AnimationCallback() {
         val reference = ownerRef
-        override fun onAnimationEnd(drawable: Drawable) {
-            super.onAnimationEnd(drawable)
-        }
-
         override fun onAnimationStart(drawable: Drawable) {
             super.onAnimationStart(drawable)
+        }
+
+        override fun onAnimationEnd(drawable: Drawable) {
+            super.onAnimationEnd(drawable)
             if (reference.autoStart) {
                 reference.startAnimation()
             } else {
                 reference.stopAnimation()
-                // With auto start off, the first start is stopped at once and later starts no
-                // longer reach this callback.
+                // With auto start off, the animation runs once and later ends no longer reach
+                // this callback.
                 reference.avdDrawable?.unregisterAnimationCallback(this)
             }
         }

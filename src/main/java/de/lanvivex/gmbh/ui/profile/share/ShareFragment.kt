@@ -58,11 +58,11 @@ class ShareFragment :
 
         // The subject uses the same string as the toolbar title, and taps on a share target are
         // reported to ShareClickReceiver.
-        ShareIntentBuilder(requireContext()).apply {
+        startActivity(ShareIntentBuilder(requireContext()).apply {
             subject(getString(2131887040))
             text(shareMessage)
             receiver(ShareClickReceiver::class.java)
-        }.createIntent()
+        }.createIntent())
     }
 
     override fun onLoadingStarted() = Unit
