@@ -14,8 +14,10 @@ import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
+import de.lanvivex.domain.summary.mapper.CarrierMapper
 import delivery.SelectedDelivery
 import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,6 +83,15 @@ class CheckoutSummaryPresenterTest {
         presenter.placeOrder()
         awaitCall(calls, "onOrderPlaced")
         assertEquals(listOf(201L), ShopServer.shop.data.orders.last().lines.map { it.articleId })
+    }
+
+    /**
+     * The shop's recalculation sends no carrier list; the summary's carriers are then empty, the non-null list that
+     * CarrierMapper declares. Fails with CarrierMapperImpl.mapCarriers giving null for it (seen).
+     */
+    @Test
+    fun aRecalculationWithoutCarriersHasAnEmptyCarrierList() {
+        assertEquals(emptyList<Any>(), ServiceLocator.get(CarrierMapper::class.java).mapCarriers(null))
     }
 
     private fun awaitCall(calls: Map<String, Array<Any?>?>, name: String) {

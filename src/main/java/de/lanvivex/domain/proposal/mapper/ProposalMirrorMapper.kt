@@ -5,8 +5,8 @@ import de.lanvivex.core.models.api.response.gartenia.ProposedMirrorResponse
 import de.lanvivex.domain.proposal.data.ProposalMirrorData
 
 /**
- * Converts one proposed mirror response into mirror data for the domain layer.
+ * Converts one proposed mirror response into mirror data for the domain layer; null when it holds no article.
  */
 interface ProposalMirrorMapper : Mapper {
-    fun toMirrorData(item: ProposedMirrorResponse): ProposalMirrorData
+    fun toMirrorData(item: ProposedMirrorResponse): ProposalMirrorData?
 }

@@ -18,11 +18,15 @@ public class ProposalMirrorMapperImpl implements ProposalMirrorMapper {
         }
 
         ProductUI productUi = productItemMapper.toProductUi(extractArticle(response));
+        // Without its article (or content) there is no mirror to propose.
+        if (productUi == null) {
+            return null;
+        }
         String title = extractTitle(response);
         // The description stays plain text, unlike the annotated subtitle of article proposals.
         String description = extractDescription(response);
 
-        return new ProposalMirrorData(productUi, title, description);
+        return new ProposalMirrorData(productUi, title != null ? title : "", description != null ? description : "");
     }
 
     /**

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Builds the carrier tree: carriers hold delivery methods, and delivery methods hold pudo
- * locations. Each level maps null to null, and lists keep their order and size.
+ * locations. Each level below the carrier list maps null to null (a missing carrier list gives an
+ * empty one), and lists keep their order and size.
  */
 public class CarrierMapperImpl implements CarrierMapper {
 
@@ -133,7 +134,7 @@ public class CarrierMapperImpl implements CarrierMapper {
     @Override
     public List mapCarriers(List list) {
         if ( list == null ) {
-            return null;
+            return new ArrayList();
         }
 
         List list1 = new ArrayList( list.size() );

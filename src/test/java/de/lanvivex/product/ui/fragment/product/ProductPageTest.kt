@@ -11,9 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LaunchVersionTracker
+import com.google.gson.Gson
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.categories.category.CategoriesFragment
+import de.lanvivex.core.models.api.response.gartenia.ProposedMirrorResponse
+import de.lanvivex.domain.proposal.mapper.ProposalMirrorMapper
 import de.lanvivex.search.ui.fragment.SearchFragment
 import de.lanvivex.fragments
 import de.lanvivex.id
@@ -21,6 +24,7 @@ import de.lanvivex.startProcess
 import de.lanvivex.tree
 import java.io.File
 import java.time.Duration
+import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,6 +122,16 @@ class ProductPageTest {
         val page = openPage(startAtSearch(), "air filter", 203) { shown(it).any { t -> "Air filter panel" in t } }
         val price = shown(page.binding.layoutPrice)
         assertTrue(price.toString(), price.any { "17,80" in it } && price.any { "19,80" in it })
+    }
+
+    /**
+     * A mirror proposal (as GarteNiaResponseDeserializer reads it) without its content proposes nothing.
+     * Fails with ProposalMirrorMapperImpl passing the missing article on: ProposalMirrorData's null check throws (seen).
+     */
+    @Test
+    fun aMirrorProposalWithoutItsContentProposesNothing() {
+        val response = Gson().fromJson("""{"data":{"type":"MIRROR"}}""", ProposedMirrorResponse::class.java)
+        assertEquals(null, ServiceLocator.get(ProposalMirrorMapper::class.java).toMirrorData(response))
     }
 
     /**
