@@ -12,8 +12,8 @@ open class PlusPlanOptionsEvent(
 
     override fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {
         params["category"] = "Plus"
-        // The base name is empty, so the action is empty unless a subclass overrides eventName.
-        params["action"] = eventName(kit)
+        // The action is the subclass's getEventName, e.g. "Activate%Checkout".
+        params["action"] = getEventName(kit)
         // For example, price 100 and discount 20 give "100%20".
         params["label"] = "$price%$discount"
     }

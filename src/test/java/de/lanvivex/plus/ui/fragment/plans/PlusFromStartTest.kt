@@ -25,6 +25,7 @@ import de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
+import de.lanvivex.plus.analytics.event.activate.PlusActivateCheckoutEvent
 import de.lanvivex.plus.ui.fragment.profile.PlusProfileFragment
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
@@ -34,6 +35,8 @@ import de.lanvivex.startProcess
 import de.lanvivex.texts
 import de.lanvivex.tree
 import de.lanvivex.waitFor
+import kit.KitMetadataProvider
+import kit.KitNameProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,6 +56,7 @@ import repository.RepositoryModule
 import stubs.server.shop.Address
 import stubs.server.shop.ShopServer
 import stubs.server.shop.subscription
+import unnamed.EventKit
 
 /**
  * Plus from the start: Anna, signed in and not subscribed, opens the account tab's Plus row, the Plus info screen's
@@ -230,6 +234,18 @@ class PlusFromStartTest {
      * user must before another signs in: signed in over her, Anna's first profile emissions paired her with Paula's Plus
      * plan, the menu's customer kept that pairing, and her own paid plan then read as no change (the row never showed it).
      */
+    /** A plan event to a category-style kit (Google Analytics) takes its own name as the action. */
+    @Test
+    fun aPlanEventsActionIsItsName() {
+        val kit = object : EventKit {
+            override val name = "category"
+            override fun addEvent(event: KitMetadataProvider) {}
+            override fun addContentView(contentView: KitNameProvider) {}
+            override fun getCurrentScreenName() = ""
+        }
+        assertEquals("Activate%Checkout", PlusActivateCheckoutEvent(499, 0, "plus").buildParams(kit)["action"])
+    }
+
     private fun startSignedIn(signIn: MapConvertible): ActivityController<MainActivity> {
         val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
