@@ -43,9 +43,10 @@ class AutoCompletItem : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Exactly one int is written; createFromParcel reads exactly one back, so both sides must
-        // change together.
-        out.writeInt(1)
+        // Title and type are written; createFromParcel reads them back in this order, so both
+        // sides must change together. The items are not Parcelable and are not written.
+        out.writeString(title)
+        out.writeString(type.name)
     }
 
     enum class ItemType(private val type: String) {
@@ -76,8 +77,7 @@ class AutoCompletItem : Parcelable {
 
     class AutoCompletItemCreator : Parcelable.Creator<AutoCompletItem> {
         override fun createFromParcel(parcel: Parcel): AutoCompletItem {
-            parcel.readInt()
-            return AutoCompletItem()
+            return AutoCompletItem(parcel.readString()!!, ItemType.valueOf(parcel.readString()!!))
         }
 
         override fun newArray(size: Int): Array<AutoCompletItem?> {

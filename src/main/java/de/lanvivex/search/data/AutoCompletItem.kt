@@ -69,9 +69,11 @@ open class AutoCompletItem() : Parcelable {
 
     class Creator : Parcelable.Creator<AutoCompletItem> {
         override fun createFromParcel(parcel: Parcel): AutoCompletItem {
-            // Reads the single int written by writeToParcel so the parcel position stays in step.
-            parcel.readInt()
-            return AutoCompletItem()
+            // Reads title, type and the wrapped items in the order writeToParcel writes them.
+            return AutoCompletItem(parcel.readString()!!, ItemType.valueOf(parcel.readString()!!)).apply {
+                itemLegacy = parcel.readParcelable(AutocompleteItemUiLegacy::class.java.classLoader)
+                itemAbTest = parcel.readParcelable(AutocompleteItemUi::class.java.classLoader)
+            }
         }
 
         override fun newArray(size: Int): Array<AutoCompletItem?> {
@@ -109,7 +111,10 @@ open class AutoCompletItem() : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeString(title)
+        dest.writeString(type.name)
+        dest.writeParcelable(itemLegacy, flags)
+        dest.writeParcelable(itemAbTest, flags)
     }
 
     companion object {
