@@ -25,6 +25,7 @@ import app.subscribe.binding.WishlistPushStaticBinding;
 import app.subscribe.binding.WishlistPushStaticAltBinding;
 import app.subscribe.binding.LanlaLorSuccessBindingImpl;
 import app.subscribe.binding.LanlaLorSuccessAltBindingImpl;
+import app.subscribe.binding.PushSettingsBindingImpl;
 import app.subscribe.binding.SubscribeBindingImpl;
 import app.subscribe.binding.SubscribeInputBindingImpl;
 
@@ -182,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPRICEFOLLOWENABLEPUSHSTATIC: {
           if ("layout/layout_lanlalor_enable_push_static_0".equals(tag)) {
-            return new LanlaLorSuccessBindingImpl(bindingComponent, view);
+            return new PushSettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_lanlalor_enable_push_static is invalid. Received: " + tag);
         }
