@@ -262,7 +262,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
     fun addValidationRules() {
         with(binding) {
             validator.addField(
-                TextInputField.create(emailLayout)
+                TextInputField.create(nameLayout)
                     .addValidation(NotEmptyValidator.create(context))
                     .addValidation(LatinCharsetValidator.create(context))
                     .addValidation(
@@ -274,7 +274,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
             )
 
             validator.addField(
-                TextInputField.create(nameLayout)
+                TextInputField.create(emailLayout)
                     .addValidation(NotEmptyValidator.create(context))
                     .addValidation(EmailValidator.create(context))
             )
@@ -300,8 +300,8 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
     private fun submitReview(): Unit = with(binding) {
         // The rating is truncated to an Int, so 4.5 stars is sent as 4.
         presenter.submitReview(
-            emailInput.text.toString(),
             nameInput.text.toString(),
+            emailInput.text.toString(),
             reviewInput.text.toString(),
             emailCheckBox.isChecked,
             ratingBar.rating.toInt()

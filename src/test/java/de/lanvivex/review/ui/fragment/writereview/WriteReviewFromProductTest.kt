@@ -7,8 +7,10 @@ import androidx.core.os.bundleOf
 import app.api2.ApiSuccess
 import app.core.LaunchVersionTracker
 import app.di5.CoreModule
+import core.mapping.MapConvertible
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequest
+import de.lanvivex.core.models.api.request.logout.LogoutRequestBuilder
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
@@ -48,16 +50,8 @@ class WriteReviewFromProductTest {
 
     @Test
     fun theReviewsListShowsAndAWrittenReviewIsSentAndShown() {
-        val app = startProcess()
         // A returning user who logged in as the shop's Anna.
-        LaunchVersionTracker().saveCurrentVersion()
-        PreferenceStore2().putInt2("navigation_step", 3)
-        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
-        runBlocking(Dispatchers.IO) { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) as ApiSuccess<*> }
-
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        val main = startAfter(AuthorizeRequest("anna@shop.example", "secret1"))
 
         // The catalogue opens the front brake pads' page; its review count opens the reviews.
         main.router.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundleOf("productId" to 101L, "productIsTyre" to false))
@@ -83,6 +77,44 @@ class WriteReviewFromProductTest {
         reopened.binding.tvRateCount.performClick()
         val again = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReviewListFragment>().firstOrNull { it.isVisible && it !== list } }
         assertEquals(listOf("Good fit, braking is smooth.", "Quiet brakes, easy to fit."), waitFor { reviewsOf(again).takeIf { it.size == 2 } })
+    }
+
+    /**
+     * A guest's review form asks for e-mail and name: a valid e-mail and name enable its submit, and the review is
+     * sent under the typed name. Fails with addValidationRules giving the e-mail field the name's rules and the name
+     * field the e-mail rule (the submit stays disabled), or with submitReview passing the e-mail as the name (the
+     * server refuses the name as an e-mail address).
+     */
+    @Test
+    fun aGuestsReviewIsSentUnderTheTypedName() {
+        // A customer signed in by an earlier test (the app's database outlives it) signs out: a guest writes.
+        val main = startAfter(LogoutRequestBuilder().build())
+
+        // As the reviews list's write button opens it for the front brake pads.
+        main.router.navigate("de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment", bundleOf("PRODUCT_ID" to 101L))
+        val write = waitFor { main.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().firstOrNull { it.isVisible } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the submit's click debounce
+        write.binding.ratingBar.rating = 5f
+        write.binding.emailInput.setText("carl@mail.example")
+        write.binding.nameInput.setText("Carl")
+        write.binding.reviewInput.setText("Pads fit my Golf.")
+        waitFor { write.binding.submitButton.takeIf { it.isEnabled } }.performClick()
+        val sent = waitFor { ShopServer.shop.data.reviews.firstOrNull { it.articleId == 101L && it.text == "Pads fit my Golf." } }
+        assertEquals("Carl" to 5, sent.customerName to sent.rating)
+    }
+
+    /** A returning user's start (this version seen, the first run's steps passed) after [request] through the app's own request source. */
+    private fun startAfter(request: MapConvertible): MainActivity {
+        val app = startProcess()
+        LaunchVersionTracker().saveCurrentVersion()
+        PreferenceStore2().putInt2("navigation_step", 3)
+        val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), app))
+        runBlocking(Dispatchers.IO) { source.execute(request) as ApiSuccess<*> }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isVisible } }
+        return main
     }
 
     /** The texts the list's review rows show, laid out as on a phone's screen. */
