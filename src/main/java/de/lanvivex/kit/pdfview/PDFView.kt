@@ -38,7 +38,9 @@ open class PDFView : FrameLayout {
         openUri(it)
     }, null)
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        readAttributes(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         readAttributes(attrs)

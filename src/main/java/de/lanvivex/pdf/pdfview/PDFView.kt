@@ -29,7 +29,9 @@ open class PDFView : FrameLayout, PdfDownloader.Listener {
     var pdfSource = ""
     var swipeOrientation = ViewPager2.ORIENTATION_VERTICAL
 
-    constructor(context:Context):super(context)
+    constructor(context:Context):super(context){
+        initAttributes(null)
+    }
 
     constructor(context: Context,attrs:AttributeSet?):super(context,attrs){
         initAttributes(attrs)
@@ -70,7 +72,7 @@ open class PDFView : FrameLayout, PdfDownloader.Listener {
             }
             typedArray.recycle()
         }
-        // With the one-argument constructor this never runs, so pager stays null.
+        // The pager is built with or without attributes, so every constructor gets one.
         pager = ViewPager2(context).apply {
             orientation = when(swipeOrientation){
                 1->ViewPager2.ORIENTATION_VERTICAL
