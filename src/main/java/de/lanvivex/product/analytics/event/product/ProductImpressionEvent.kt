@@ -23,10 +23,10 @@ class ProductImpressionEvent(
     }
 
     override fun addEventParams(kit: GoogleKit, params: MutableMap<String, Any>) {
-        // Positions are zero-based, so the first product has position 0.
-        products.forEachIndexed { position, product ->
+        // One impression per product. Positions are zero-based, so the first product has position 0.
+        params["impression"] = products.mapIndexed { position, product ->
             val googleProduct = product.googleProduct().setPosition(position)
-            params["impression"] = ProductImpression(googleProduct, "product")
+            ProductImpression(googleProduct, "product")
         }
     }
 
