@@ -2,6 +2,7 @@ package de.lanvivex.product.mapper;
 
 import de.lanvivex.product.data.models.ClickableAnnotatedStringModel;
 import de.lanvivex.shared.data.AnnotatedView;
+import de.lanvivex.shared.data.Link;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public class ClickableAnnotatedStringMapperImpl extends ClickableAnnotatedStringMapper {
     @Override
     public ClickableAnnotatedStringModel convert(AnnotatedView annotatedView, Function1 function1) {
-        // A null view maps to null, and mapLinks keeps such entries as null elements.
+        // A null view maps to null.
         if ( annotatedView == null ) {
             return null;
         }
@@ -35,8 +36,9 @@ public class ClickableAnnotatedStringMapperImpl extends ClickableAnnotatedString
 
         // The output keeps the input order and size, and every entry gets the same click handler.
         List list1 = new ArrayList( list.size() );
-        for ( AnnotatedView annotatedView : (List<AnnotatedView>) list ) {
-            list1.add( convert( annotatedView, function1 ) );
+        for ( Link link : (List<Link>) list ) {
+            link.setOnClick( function1 );
+            list1.add( link );
         }
 
         return list1;
