@@ -30,13 +30,12 @@ public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUITo
             ShortProductUi item,
             List<Long> basketProductList
     ) {
-        // Returns null only when both inputs are null. A null item with a non-null basket list
-        // still produces a model with default fields and a basket state.
-        if (item == null && basketProductList == null) return null;
+        // A null item gives null: resolveBasketState and the model's image, title and price take
+        // no null.
+        if (item == null) return null;
         RecentlyMinicardUIModel recentlyMinicardUIModel = null;
 
-        // These defaults reach the model when item is null: id 0, qty 0, and every text and
-        // sub-model null.
+        // Defaults that the item's fields replace below.
         long id = 0;
         int qty = 0;
         String imgUrl = null;
@@ -59,7 +58,7 @@ public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUITo
             imgUrl = item.getImageUrl();
             qty = item.getQty();
         }
-        // The basket state is resolved from both arguments even when item is null.
+        // The basket state is resolved from both arguments.
         BasketButton.BasketButtonState basketButtonState = resolveBasketState(item, basketProductList);
 
         recentlyMinicardUIModel = new RecentlyMinicardUIModel(

@@ -36,9 +36,9 @@ public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUITo
 
     @Override
     public RecentlyMinicardUIModel toMinicard(ShortProductUi product, List basket) {
-        // Null is returned only when both inputs are null. With only product null, a model is
-        // still built with null texts, id 0 and qty 0.
-        if (product == null && basket == null)
+        // A null product gives null: basketStateOf and the model's image, title and price take
+        // no null.
+        if (product == null)
             return null;
         
         String image = null;
@@ -68,8 +68,7 @@ public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUITo
             qty = product.getQty();
         }
         
-        // This call runs even when product is null, so the basket state may come from basket
-        // alone.
+        // The basket state comes from the product's stock and the basket.
         BasketButton.BasketButtonState basketStateInBasket = basketStateOf(product, basket);
         
         
