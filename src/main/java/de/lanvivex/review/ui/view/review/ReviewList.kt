@@ -35,8 +35,7 @@ class ReviewList : FrameLayout, ReviewView {
         ReviewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    /** Set by the screen that shows this view, before its buttons can be tapped. */
-    lateinit var reviewInit: ReviewInit
+    private lateinit var reviewInit: ReviewInit
 
     private val presenterProperty = PresenterProperty(this) { ReviewPresenter() }
     private var presenter by presenterProperty
