@@ -89,7 +89,7 @@ class TyreSelectorFromStartTest {
         storeCases(main)
         val source = RepositoryProviderFactory.provide(RepositoryModule(), CoreModule.provideCore(AppCoreFactory(), main.application)) as CoreBridge
         runBlocking { source.execute(AuthorizeRequest("anna@shop.example", "secret1")) }
-        waitFor { row(home.binding.rvCategories, "Tyres") }.performClick()
+        waitFor({ "home rows ${texts(home.binding.rvCategories)}, error shown ${home.binding.errorView.isShown}, loading shown ${home.binding.loadingView.isShown}" }) { row(home.binding.rvCategories, "Tyres") }.performClick()
         val selector = waitFor { main.supportFragmentManager.fragments.filterIsInstance<TyreSelectorFragment>().firstOrNull { it.isVisible } }
         // By car (tapped while the size is not yet offered), her car's second size.
         click(waitFor { node("225/45 R17", selector.requireView()) ?: node("BY CAR", selector.requireView())?.let { click(it); null } })
