@@ -227,13 +227,6 @@ class PlusFromStartTest {
         assertEquals(emptyList<String>(), thrown.filter { it == "CalledFromWrongThreadException" })
     }
 
-    /**
-     * What the first run left (its version, the navigation step, Germany chosen as the shop's country): Splash -> Main (the
-     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source.
-     * The customer an earlier test in this JVM signed in (the app's database outlives that test) signs out first, as a
-     * user must before another signs in: signed in over her, Anna's first profile emissions paired her with Paula's Plus
-     * plan, the menu's customer kept that pairing, and her own paid plan then read as no change (the row never showed it).
-     */
     /** A plan event to a category-style kit (Google Analytics) takes its own name as the action. */
     @Test
     fun aPlanEventsActionIsItsName() {
@@ -246,6 +239,13 @@ class PlusFromStartTest {
         assertEquals("Activate%Checkout", PlusActivateCheckoutEvent(499, 0, "plus").buildParams(kit)["action"])
     }
 
+    /**
+     * What the first run left (its version, the navigation step, Germany chosen as the shop's country): Splash -> Main (the
+     * splash then closed: its rate-app timer would outlive it), then [signIn] through the app's own request source.
+     * The customer an earlier test in this JVM signed in (the app's database outlives that test) signs out first, as a
+     * user must before another signs in: signed in over her, Anna's first profile emissions paired her with Paula's Plus
+     * plan, the menu's customer kept that pairing, and her own paid plan then read as no change (the row never showed it).
+     */
     private fun startSignedIn(signIn: MapConvertible): ActivityController<MainActivity> {
         val app = startProcess()
         LaunchVersionTracker().saveCurrentVersion()
