@@ -11,6 +11,7 @@ import app.di5.CoreModule
 import app.dto.CustomerDTO
 import app.dto.WishlistDTO
 import app.resources8.ViewAndStringIds
+import app.usecase.ProductDataSource
 import app.ui.text.bindPlusBonusText
 import de.lanvivex.base.AppCoreFactory
 import de.lanvivex.core.db.room.CoreRoomStorage
@@ -20,9 +21,11 @@ import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.startProcess
+import de.lanvivex.wishlist.mapper.CartAddActionMapper
 import de.lanvivex.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,6 +115,18 @@ class WishlistFromProductTest {
             storage.wishlist().getAllByGuest()
         }
         assertEquals(listOf(203L, 301L), rows.map { it.productId })
+    }
+
+    /**
+     * The wishlist's "all to cart" reports each product's cart-add under the wishlist's screen, as the presenter
+     * names it (the shop's engine oil here). Fails with CartAddActionMapperImpl dropping the screen: "" (run).
+     */
+    @Test
+    fun theWishlistsCartAddNamesItsScreen() {
+        startProcess()
+        val oil = runBlocking(Dispatchers.IO) { ProductDataSource().loadArticleForCar(301L, null) }!!
+        val action = ServiceLocator.getMapper(CartAddActionMapper::class.java).createCartAddAction(oil, 0, "wishlist")
+        assertEquals("wishlist", action.product.fromBlock)
     }
 
     /** A row's Plus bonus line: the Plus title once (bold and coloured), then the bonus once (in its badge). */
