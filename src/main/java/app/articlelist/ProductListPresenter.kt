@@ -448,8 +448,8 @@ class ProductListPresenter(
                     add(slashBanner)
                 }
             }
-            // Without a brand filter only the plain product list is shown
-            val brandChoices = filterChoices["brand"] ?: return products
+            // Without a brand filter no brand section is added
+            val brandChoices = filterChoices["brand"] ?: return@buildList
             val selectedBrands = brandChoices.filter { it.isSelected }.map { it.choice.value }
             // The section marker goes before the first product whose brand is not selected. It is
             // added only when index > 0, meaning at least one selected-brand product comes first.

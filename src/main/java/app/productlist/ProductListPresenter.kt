@@ -500,8 +500,8 @@ class ProductListPresenter(
                         add(it)
                     }
                 }
-            // Without a brand filter only the products are returned
-            val brandFilter = filterChoicesByAlias["brand"] ?: return products
+            // Without a brand filter no brand section is added
+            val brandFilter = filterChoicesByAlias["brand"] ?: return@buildList
             val selectedBrand = brandFilter.filter { it.isSelected }.map { it.choice.value }
             // The section goes before the first product whose brand is not selected, and only when
             // at least one product precedes it. Example: selected [A] with brands A, A, B gives
