@@ -3,6 +3,7 @@ package de.lanvivex.profile.fragment.edit
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +12,13 @@ import de.lanvivex.core.models.api.request.customer.RegisterRequestBuilder
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel
 import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel.ConfirmationStateImpl
+import de.lanvivex.profile.fragment.delete.confirmation.DeletionSuccessDialog
 import de.lanvivex.id
 import de.lanvivex.row
 import de.lanvivex.signedInFromStart
 import de.lanvivex.text
 import de.lanvivex.waitFor
+import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +39,9 @@ import stubs.server.shop.ShopServer
  * customerId), the stored edit never reaches the header, which keeps the old name (seen: that wait timed out).
  * With DeleteProfileBinding's flow handlers back at `BindingVariables.value` (a StateFlow reports `_all`), or without
  * DeleteProfileFragment.bindState's lifecycle owner, Done stays disabled and the wait for it times out. Without the info
- * screen's button text (fragment_delete_profile_info) the button reads nothing.
+ * screen's button text (fragment_delete_profile_info) the button reads nothing. With DeleteProfileFragment's keyboard
+ * listener left registered when its view goes, the keyboard helper keeps the removed confirmation screen (seen: the
+ * wait for its release timed out).
  */
 @RunWith(RobolectricTestRunner::class)
 class EditDeleteProfileTest {
@@ -67,13 +72,18 @@ class EditDeleteProfileTest {
         val info = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileInfoFragment" && it.isVisible } }
         assertEquals("Delete my acc", info.text("btnResetPass").takeIf { it.isShown && it.isEnabled }?.text?.toString())
         info.text("btnResetPass").performClick()
-        val confirm = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileFragment" && it.isVisible } }
-        confirm.text("etPassword").text = "secret3"
+        // Held weakly, so that the test keeps no screen that the app has let go.
+        val confirm = WeakReference(waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DeleteProfileFragment" && it.isVisible } })
+        confirm.get()!!.text("etPassword").text = "secret3"
         // Done, with its word, is tapped once the typed password enables it and the field has handed the password to the
         // view model (on a background dispatcher, which a user's tap always comes after).
-        val password = (ViewModelProvider(confirm)[DeleteProfileConfirmationViewModel::class.java].state as ConfirmationStateImpl).password
-        waitFor { confirm.text("btnDone").takeIf { it.isShown && it.isEnabled && it.text.isNotBlank() && password.value == "secret3" } }.performClick()
+        val password = (ViewModelProvider(confirm.get()!!)[DeleteProfileConfirmationViewModel::class.java].state as ConfirmationStateImpl).password
+        waitFor { confirm.get()!!.text("btnDone").takeIf { it.isShown && it.isEnabled && it.text.isNotBlank() && password.value == "secret3" } }.performClick()
         waitFor { ShopServer.shop.data.customers.none { it.email == "ella@shop.example" }.takeIf { it } }
+        // The success dialog, closed, leads back to the profile; the confirmation screen, removed, is let go (its
+        // keyboard listener no longer holds it).
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is DeletionSuccessDialog } as? DialogFragment }.requireDialog().cancel()
+        waitFor { System.gc(); confirm.takeIf { it.get() == null } }
     }
 
     /** Taps the profile menu's "edit profile" row; the edit screen, shown. */

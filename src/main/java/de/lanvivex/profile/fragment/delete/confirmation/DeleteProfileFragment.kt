@@ -100,6 +100,11 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sheet?.let { KeyboardVisibility.unregister(it) }
+    }
+
     private fun onDeleteClicked() {
         viewModel.deleteProfile()
     }
