@@ -51,14 +51,14 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
     super(bindingComponent, root, 0 
         , (TwoStateButton) bindings[10]
         , (CheckBox) bindings[9]
-        , (TextInputEditText) bindings[6]
         , (TextInputEditText) bindings[4]
+        , (TextInputEditText) bindings[6]
         , (TextInputEditText) bindings[8]
         , (SafeNestedScrollView) bindings[1]
         , (ConstraintLayout) bindings[0]
         , (MaterialRatingBar) bindings[2]
-        , (TextInputLayout) bindings[5]
         , (TextInputLayout) bindings[3]
+        , (TextInputLayout) bindings[5]
         , (TextInputLayout) bindings[7]
         );
     // Only the two tag-found views, slots 0 and 1, have their binding tags cleared.
