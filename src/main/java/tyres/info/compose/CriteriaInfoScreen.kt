@@ -205,13 +205,13 @@ fun TyreImageSection(
             // A 1.05 height places the baseline below the Box's bottom edge, so this label and the
             // next extend past the section's measured height.
             canvas.drawText(
-                speedRatingLabel,
+                loadIndexLabel,
                 size.width * 0.06f, size.height * 1.05f,
                 paint
             )
 
             canvas.drawText(
-                loadIndexLabel,
+                speedRatingLabel,
                 size.width * 0.58f, size.height * 1.05f,
                 paint
             )
