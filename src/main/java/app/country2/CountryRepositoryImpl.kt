@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
+import app.core2.ApiErrorWrapper
 import app.core2.BaseCoroutinePresenter
 
 class CountryRepositoryImpl : BaseCoroutinePresenter(), CountryDataSource {
@@ -49,7 +50,7 @@ class CountryRepositoryImpl : BaseCoroutinePresenter(), CountryDataSource {
         launch {
             when (val response = remoteSource.requestSuspend(CountriesRequestBuilder().build())) {
                 is ApiSuccess<*> -> notifyResult(ShippingCountryResult(mapper.mapCountries((response.value as CountriesResponse).data).toMutableList()))
-                is Failure<*> -> response.error
+                is Failure<*> -> notifyResult(ApiErrorWrapper(response.exception))
             }
         }
     }

@@ -55,7 +55,7 @@ class SubCategoryLoader : BaseCoroutinePresenter(), PaymentActionListener {
                 this.banners = mappedResult.banners
                 notifyResult(mappedResult)
             }
-            is Failure -> ApiErrorWrapper(result.exception)
+            is Failure -> notifyResult(ApiErrorWrapper(result.exception))
         }
     }
 }
