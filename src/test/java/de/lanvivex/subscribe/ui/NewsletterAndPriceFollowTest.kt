@@ -1,6 +1,8 @@
 package de.lanvivex.subscribe.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -10,16 +12,21 @@ import androidx.core.os.bundleOf
 import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
 import app.abtest.AbTestRepository
+import app.activityresult.ActivityResultListener
 import app.core.LaunchVersionTracker
 import com.google.gson.JsonParser
 import de.lanvivex.createProviders
+import de.lanvivex.fragments
 import de.lanvivex.gmbh.ui.activity.MainActivity
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.id
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment
 import de.lanvivex.profile.fragment.menu.ProfileFragment
 import de.lanvivex.profile.fragment.settings.PreferenceFragment
+import de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterBottomFragment
 import de.lanvivex.subscribe.ui.dialog.DialogSubscribe
+import de.lanvivex.tree
+import de.lanvivex.ui.component.button.TwoStateButton
 import de.lanvivex.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,10 +43,12 @@ import stubs.server.shop.ShopServer
 import stubs.server.tracking.TrackingServer
 
 /**
- * Newsletter and price-drop alerts, from the start. A returning user opens the account tab's settings and its
- * newsletter row; the sign-up dialog (DialogSubscribe's SubscribeLayout) keeps its button disabled for an invalid
- * e-mail (the form's EmailValidator), and with Ben's e-mail and the newsletter box ticked sends v6/email/subscribe:
- * the shop signs him up and the dialog shows its verification page with the e-mail.
+ * Newsletter and price-drop alerts, from the start. A returning user opens the account tab, where the newsletter
+ * offered after a registration (SubscribeAfterRegisterBottomFragment) keeps Clara off the newsletter when she leaves
+ * its box unticked, then its settings and their newsletter row; the sign-up dialog (DialogSubscribe's SubscribeLayout)
+ * keeps its button disabled for an invalid e-mail (the form's EmailValidator), and with Ben's e-mail and the
+ * newsletter box ticked sends v6/email/subscribe: the shop signs him up and the dialog shows its verification page
+ * with the e-mail.
  * Then the product page (as a list opens a product): the start sends the app-open request once the tracking SDK's
  * identity (its server's v1/auth answer) is published as KMTX_IDENTITY_ID; the A/B provider stores the answer's cases in
  * AbTestRepository as the server sent them, and with the lanla_lor case and the product answer's features.lanlaLor the
@@ -47,7 +56,8 @@ import stubs.server.tracking.TrackingServer
  * v6/push-notifications/follow-price-change, the shop keeps the follow, and the page opened again shows it followed.
  * Fails when the flow breaks: without SubscribeLayout.submitSubscription's `receiveNewsletter(...)` line the shop
  * keeps Ben off the newsletter; without IdentityMaker.update's dispatch of the identity the switch never shows, and
- * without SubscriptionManager2.followPrice's request the shop never hears of the follow (each waits until timed out).
+ * without SubscriptionManager2.followPrice's request the shop never hears of the follow (each waits until timed out);
+ * with SubscribeAuthViewModel sending the offer's newsletter choice as true the shop signs Clara up.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterAndPriceFollowTest {
@@ -68,6 +78,18 @@ class NewsletterAndPriceFollowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         main.findViewById<View>(id("action_bottom_lanvivex")).performClick()
         val profile = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } }
+
+        // A registration's answer to the account tab offers the newsletter (SubscribeAfterRegisterBottomFragment):
+        // subscribing with its box left unticked keeps Clara off the newsletter.
+        val clara = ShopServer.shop.data.customers.first { it.email == "clara@shop.example" }
+        (profile as ActivityResultListener).handleActivityResult(1, Activity.RESULT_OK,
+            Intent().putExtras(bundleOf("subscribe_after_registration" to true, "ARG_EMAIL" to clara.email)))
+        val offer = waitFor { fragments(main.supportFragmentManager).firstOrNull { it is SubscribeAfterRegisterBottomFragment }?.view }
+        assertFalse(offer.findViewById<CheckBox>(id("cbEmailNewsletter")).isChecked)
+        tree(offer).first { it is TwoStateButton }.performClick()
+        waitFor { fragments(main.supportFragmentManager).none { it is SubscribeAfterRegisterBottomFragment }.takeIf { it } }
+        assertFalse(clara.subscribed)
+
         val toolbar = profile.requireView().findViewById<Toolbar>(id("toolbar"))
         waitFor { toolbar.menu.findItem(id("action_settings")) }
         toolbar.menu.performIdentifierAction(id("action_settings"), 0)

@@ -43,7 +43,7 @@ class SubscribeAuthViewModel(
 
     fun handleEvent(event: SubscribeAfterRegisterAction) {
         when (event) {
-            is SubscribeAfterRegisterAction.PrivacyChecked -> launchSubscribe()
+            is SubscribeAfterRegisterAction.PrivacyChecked -> launchSubscribe(event.value)
             is SubscribeAfterRegisterAction.PrivacyPolicyNavigation -> handleNavigationEvent(event)
             is SubscribeAfterRegisterAction.FormValidity -> handleValueEvent(event)
         }
@@ -65,23 +65,23 @@ class SubscribeAuthViewModel(
         }
     }
 
-    private fun launchSubscribe() {
+    private fun launchSubscribe(newsletter: Boolean) {
         launchWithErrorLogging(dispatchers.io()) {
-            subscribe()
+            subscribe(newsletter)
             // Navigation back runs whenever subscribe() returns, whatever its Result holds, and is
             // switched to the main dispatcher because this block runs on io.
             return@launchWithErrorLogging withContext(dispatchers.main()) { navigator.navigateBack() }
         }
     }
 
-    private suspend fun subscribe(): Result<Any?> {
+    private suspend fun subscribe(newsletter: Boolean): Result<Any?> {
         // Progress stays true for the duration of the subscription call and is reset only once the
         // call returns.
         uiStateImpl.progress.value = true
 
         val result = subscriptionInteractor.subscribeToPriceAlert(
             email = email,
-            privacyPolicy = true,
+            privacyPolicy = newsletter,
             source = ScreenInputSource.SOCIAL_REGISTER,
         )
 
