@@ -53,7 +53,7 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         viewModel.publishAction(
             SubscribeToWishlistAction.WishlistFormValidity.WishlistPushPermissionResultReceived(
                 isChecked,
-                binding.checkboxLayout.verifyCheckBox.isChecked
+                binding.checkboxLayout.newsletterCheckbox.isChecked
             )
         )
     }
