@@ -2,7 +2,7 @@ package adyen.payment.models
 
 /**
  * Outcome of an Adyen card or 3DS payment as the mappers make it from the server's answer: an
- * authorised result, or a further shopper step given by [action].
+ * authorised result, a refused one, or a further shopper step given by [action].
  */
 data class DetailsResponse(
     val success: Boolean,
@@ -12,7 +12,7 @@ data class DetailsResponse(
     val action: ActionModel?,
     val message: String?
 ) {
-    enum class ResultCode { Authorised, IdentifyShopper }
+    enum class ResultCode { Authorised, IdentifyShopper, Refused }
 
     data class ActionModel(
         val paymentData: String?,

@@ -74,8 +74,8 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
     }
 
     /**
-     * IdentifyShopper starts another action and Authorised ends in success; any other result code
-     * sets no result here.
+     * IdentifyShopper starts another action, Authorised ends in success and Refused fails the
+     * payment.
      */
     private suspend fun processDetailsState(state: Result<DetailsResponse>) {
         val details = state.getOrNull()
@@ -86,6 +86,7 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
                     executeAction(actionFactory.toCheckoutAction(details.action) ?: error("illegal state"))
                 }
                 DetailsResponse.ResultCode.Authorised -> setResult(PaymentState.Success())
+                DetailsResponse.ResultCode.Refused -> setResult(PaymentState.Failed())
             }
         }
         state.exceptionOrNull()?.let { handleError(it) }

@@ -8,10 +8,11 @@ internal object AdyenResultMapper {
 
     @JvmStatic
     fun mapResultCode(resultCode: AdyenResultCode): DetailsResponse.ResultCode {
-        // Only AUTHORISED becomes Authorised. Every other code becomes IdentifyShopper, so callers
-        // cannot tell those codes apart.
+        // AUTHORISED becomes Authorised and a refused, cancelled or failed payment Refused. Every other
+        // code becomes IdentifyShopper, so callers cannot tell those codes apart.
         return when (resultCode) {
             AdyenResultCode.AUTHORISED -> DetailsResponse.ResultCode.Authorised
+            AdyenResultCode.REFUSED, AdyenResultCode.CANCELLED, AdyenResultCode.ERROR -> DetailsResponse.ResultCode.Refused
             else -> DetailsResponse.ResultCode.IdentifyShopper
         }
     }

@@ -11,5 +11,7 @@ enum class AdyenResultCode {
     @SerializedName("ChallengeShopper") CHALLENGE_SHOPPER,
     @SerializedName("RedirectShopper") REDIRECT_SHOPPER,
     @SerializedName("Refused") REFUSED,
+    @SerializedName("Cancelled") CANCELLED,
+    @SerializedName("Error") ERROR,
     NONE
 }
