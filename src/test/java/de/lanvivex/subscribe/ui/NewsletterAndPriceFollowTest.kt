@@ -86,7 +86,7 @@ class NewsletterAndPriceFollowTest {
             Intent().putExtras(bundleOf("subscribe_after_registration" to true, "ARG_EMAIL" to clara.email)))
         val offer = waitFor { fragments(main.supportFragmentManager).firstOrNull { it is SubscribeAfterRegisterBottomFragment }?.view }
         assertFalse(offer.findViewById<CheckBox>(id("cbEmailNewsletter")).isChecked)
-        tree(offer).first { it is TwoStateButton }.performClick()
+        waitFor { tree(offer).firstOrNull { it is TwoStateButton && it.isShown && it.isEnabled } }.performClick()
         waitFor { fragments(main.supportFragmentManager).none { it is SubscribeAfterRegisterBottomFragment }.takeIf { it } }
         assertFalse(clara.subscribed)
 
