@@ -26,6 +26,8 @@ import java.time.LocalDate
  * Fails when the flow breaks: with CheckInPresenter.refreshCheckInInfo's `reloadCheckInInfo()` call removed the button
  * stays on after the check-in and the second tap checks in again (the server refuses it; no alert comes); without
  * fragment_check_in's or dialog_daily's button text (the daily dialog the banner's tap opens) the button shows no word.
+ * With CheckInInfoRequest throttled again, the screen's read of her week, which comes within the throttle window of the
+ * dialog's, is answered "429 Too many" and her week never shows (seen: that wait timed out in 3 of 5 runs).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInFromStartTest {
