@@ -24,9 +24,8 @@ abstract class CartAddActionMapper : Mapper {
         ServiceLocator.getMapper(ShortProductUiToProductItemActionMapper::class.java) as Mapper
     }
 
-    fun toProductItemAction(data: ShortProductUi, pos: Int): ProductItemAction {
-        // Passes only product and position, so screen stays "" and mainProductIds stays null.
-        return getProductItemMapper().convertItem(data, pos)
+    fun toProductItemAction(data: ShortProductUi, pos: Int, screen: String, mainProductIds: List<String?>?): ProductItemAction {
+        return getProductItemMapper().convertItem(data, pos, screen, mainProductIds)
     }
 
     fun getProductItemMapper(): ShortProductUiToProductItemActionMapper {

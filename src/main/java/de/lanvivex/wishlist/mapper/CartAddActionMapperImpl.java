@@ -26,7 +26,7 @@ public class CartAddActionMapperImpl extends CartAddActionMapper {
     // null.
     List<Integer> interactiveList =
         interactiveProperties != null ? new ArrayList<Integer>(interactiveProperties) : null;
-    ProductItemAction productItemAction = getProductItemMapper().convertItem( product,  position,  htmlContent,  additionalProperties);
+    ProductItemAction productItemAction = toProductItemAction( product,  position,  htmlContent,  additionalProperties);
     CartAddAction cartAddAction = new CartAddAction( productItemAction,  pageId,  feedId,  categoryName,  count,  sectionId,  interactiveList,  null);
     return cartAddAction;
   }

@@ -72,16 +72,18 @@ abstract class CartAddActionMapper : Mapper {
     /**
      * Uses the ShortProductUi mapper, which takes no seller.
      */
-    fun mapShortProductItemAction(data: ShortProductUi, pos: Int): ProductItemAction {
-        return getShortProductUiMapper().toItemAction(data, pos)
+    fun mapShortProductItemAction(data: ShortProductUi, pos: Int, screen: String, mainProductIds: List<String>?): ProductItemAction {
+        return getShortProductUiMapper().toItemAction(data, pos, screen, mainProductIds)
     }
 
     fun mapProductItemAction(
         data: ShortProductUi,
         pos: Int,
         sellerId: Int?,
+        screen: String,
+        mainProductIds: List<String>?,
     ): ProductItemAction {
         // sellerId is passed on as given, including null.
-        return getProductItemMapper().toActionWithSeller(data, pos, sellerId)
+        return getProductItemMapper().toActionWithSeller(data, pos, sellerId, screen, mainProductIds)
     }
 }

@@ -35,7 +35,7 @@ public class CartAddActionMapperImpl extends CartAddActionMapper {
         // Copies filterActions, so later changes to the caller's list do not reach the built
         // action; null stays null.
         List list_filterActions = filterActions != null ? new ArrayList<>(filterActions) : null;
-        ProductItemAction mapProductItemAction_product = getProductItemMapper().toActionWithSeller(product, galleryPosition, pictureCount, filterName, filterValues);
+        ProductItemAction mapProductItemAction_product = mapProductItemAction(product, galleryPosition, pictureCount, filterName, filterValues);
         // The last constructor argument is always null from this mapper.
         return new CartAddAction(
                 mapProductItemAction_product,
@@ -67,7 +67,7 @@ public class CartAddActionMapperImpl extends CartAddActionMapper {
         }
 
         List list_filterActions = filterActions != null ? new ArrayList<>(filterActions) : null;
-        ProductItemAction mapShortProductItemAction_product = getShortProductUiMapper().toItemAction(product, position, filterName, filterValues);
+        ProductItemAction mapShortProductItemAction_product = mapShortProductItemAction(product, position, filterName, filterValues);
         return new CartAddAction(
                 mapShortProductItemAction_product,
                 categoryFrom,
